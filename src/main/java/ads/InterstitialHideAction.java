@@ -1,0 +1,32 @@
+package ads;
+
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.AdScene;
+
+import hi.Unit;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Callback given to formulaPredict after an interstitial closes. It only starts a preload for the
+ * same place and scene.
+ */
+public final class InterstitialHideAction extends Lambda implements Function0 {
+
+    public final AdPlace place;
+    public final AdScene scene;
+
+    public InterstitialHideAction(AdPlace place, AdScene scene) {
+        super(0);
+        this.place = place;
+        this.scene = scene;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdExtKt.preload(this.place, this.scene);
+        return Unit.INSTANCE;
+    }
+}

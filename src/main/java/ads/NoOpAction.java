@@ -1,0 +1,24 @@
+package ads;
+
+import hi.Unit;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Shared callback that does nothing and returns Unit. Use instance.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+
+    public static final NoOpAction instance = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

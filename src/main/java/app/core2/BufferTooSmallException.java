@@ -1,0 +1,10 @@
+package app.core2;
+
+import text.TextConcat;
+
+public final class BufferTooSmallException extends IllegalStateException {
+   public BufferTooSmallException(int limit, int requested) {
+      // A limit of 16 and a request of 32 give "Buffer too small (16 < 32)".
+      super(TextConcat.concat("Buffer too small (", limit, " < ", requested, ")"));
+   }
+}

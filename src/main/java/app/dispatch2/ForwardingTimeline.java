@@ -1,0 +1,262 @@
+package app.dispatch2;
+
+import android.util.Pair;
+
+import app.media.MediaTimeline;
+import app.source.PlayOrder;
+import app.util.MediaUtil;
+
+import java.util.Objects;
+
+/**
+ * Every method casts this to ConcatenatedTimeline, so only that subclass can extend this class.
+ * childCount comes from the play order and must equal the number of children.
+ */
+public abstract class ForwardingTimeline extends MediaTimeline {
+	public final PlayOrder shuffleOrder;
+	public final boolean forceDisabledShuffle = false;
+	public final int childCount;
+	public static final int INITIAL_INDEX = 0;
+
+	public ForwardingTimeline(PlayOrder shuffleOrder) {
+		this.shuffleOrder = shuffleOrder;
+		this.childCount = shuffleOrder.getLength();
+	}
+
+	/**
+	 * Starts at the play order's first child when shuffling, otherwise child 0. Empty children are
+	 * skipped. Returns -1 when there are no children or all are empty.
+	 */
+	@Override
+	public final int getFirstPeriodIndex(boolean shuffleModeEnabled) {
+		if (childCount == 0) {
+			return -1;
+		}
+		if (forceDisabledShuffle) {
+			shuffleModeEnabled = false;
+		}
+		int childIndex = shuffleModeEnabled ? shuffleOrder.getFirstIndex() : INITIAL_INDEX;
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        while (childTimeline.periods[childIndex].isEmpty()) {
+			childIndex = getNextIndex(childIndex, shuffleModeEnabled);
+			if (childIndex == -1) {
+				return -1;
+			}
+		}
+		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getFirstPeriodIndex(shuffleModeEnabled);
+	}
+
+	/**
+	 * Mirror of getFirstPeriodIndex: starts at the last child and walks backwards past empty
+	 * children.
+	 */
+	@Override
+	public final int getLastPeriodIndex(boolean shuffleModeEnabled) {
+		if (childCount == 0) {
+			return -1;
+		}
+		if (forceDisabledShuffle) {
+			shuffleModeEnabled = false;
+		}
+		int childIndex = shuffleModeEnabled ? shuffleOrder.getLastIndex() : childCount - 1;
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        while (childTimeline.periods[childIndex].isEmpty()) {
+			if (shuffleModeEnabled) {
+				childIndex = shuffleOrder.getPreviousIndex(childIndex);
+			} else {
+				if (childIndex > 0) {
+					childIndex--;
+				} else {
+					childIndex = -1;
+				}
+			}
+			if (childIndex == -1) {
+				return -1;
+			}
+		}
+		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getLastPeriodIndex(shuffleModeEnabled);
+	}
+
+	/**
+	 * The child's period index is shifted into this timeline's numbering. With setIds, the child
+	 * uid and the period uid are combined into a Pair that getPeriodByUid and getIndexOfPeriod
+	 * unpack.
+	 */
+	@Override
+	public final MediaTimeline.Period getPeriod(int periodIndex, MediaTimeline.Period period, boolean setIds) {
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
+		childTimeline.periods[childIndex].getPeriod(periodIndex - firstWindowIndex, period, setIds);
+		period.ownerIndex += firstPeriodIndex;
+		if (setIds) {
+			Object periodUid = childTimeline.uids[childIndex];
+			Object uid = Objects.requireNonNull(period.uid);
+			period.uid = Pair.create(periodUid, uid);
+		}
+		return period;
+	}
+
+	/**
+	 * periodUid must be a Pair whose first element is a known child uid. The Pair itself is stored
+	 * back as the period uid.
+	 */
+	@Override
+	public final MediaTimeline.Period getPeriodByUid(Object periodUid, MediaTimeline.Period period) {
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        Pair<Object, Object> mergedUid = (Pair<Object, Object>) periodUid;
+		Object firstUid = mergedUid.first;
+		Object secondUid = mergedUid.second;
+		Integer index = childTimeline.childIndexByUid.get(firstUid);
+        int childIndex = index != null ? index : -1;
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		childTimeline.periods[childIndex].getPeriodByUid(secondUid, period);
+		period.ownerIndex += firstPeriodIndex;
+		period.uid = periodUid;
+		return period;
+	}
+
+	/**
+	 * A child window with SINGLE_UID takes the bare child uid. Any other window uid is paired with
+	 * the child uid.
+	 */
+	@Override
+	public final MediaTimeline.Window getWindow(int windowIndex, MediaTimeline.Window window, long defaultPositionMs) {
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstPeriodIndices, windowIndex + 1, false, false);
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
+		childTimeline.periods[childIndex].getWindow(windowIndex - firstPeriodIndex, window, defaultPositionMs);
+		Object childUid = childTimeline.uids[childIndex];
+		window.uid = MediaTimeline.Window.SINGLE_UID.equals(window.uid) ? childUid : Pair.create(childUid, window.uid);
+		window.firstIndex += firstWindowIndex;
+		window.lastIndex += firstWindowIndex;
+		return window;
+	}
+
+	/**
+	 * Returns -1 for a uid that is not a Pair, an unknown child uid, or a period the child does
+	 * not know.
+	 */
+	@Override
+	public final int getIndexOfPeriod(Object periodUid) {
+		if (!(periodUid instanceof Pair))
+        {
+            return -1;
+        }
+        Pair<?, ?> mergedUid = (Pair<?, ?>) periodUid;
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        Object firstUid = mergedUid.first;
+        Object secondUid = mergedUid.second;
+        Integer indexObj = childTimeline.childIndexByUid.get(firstUid);
+        int childIndex = indexObj != null ? indexObj : -1;
+        if (childIndex == -1) {
+            return -1;
+        }
+        int childPeriodIndex = childTimeline.periods[childIndex].getIndexOfPeriod(secondUid);
+        return childPeriodIndex == -1 ? -1 : (childTimeline.firstWindowIndices[childIndex] + childPeriodIndex);
+	}
+
+	/**
+	 * Builds the same (child uid, period uid) Pair that getPeriod sets.
+	 */
+	@Override
+	public final Object getUidOfPeriod(int periodIndex) {
+		ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+		int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
+		int firstPeriodIndex = childTimeline.firstWindowIndices[childIndex];
+		Object periodUid = childTimeline.periods[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndex);
+		return Pair.create(childTimeline.uids[childIndex], periodUid);
+	}
+
+	/**
+	 * The child is asked first. Repeat mode 2 is passed down as 0 so the child does not wrap by
+	 * itself; wrapping across all children is handled at the end of this method.
+	 */
+	@Override
+	public final int getNextPeriodIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+		if (forceDisabledShuffle) {
+			if (repeatMode == 1) {
+				repeatMode = 2;
+			}
+			shuffleModeEnabled = false;
+		}
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        int childIndex =
+            MediaUtil.binarySearchFloor(
+                childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
+        int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		int nextPeriodIndex = childTimeline
+              .periods[childIndex]
+              .getNextPeriodIndex(
+                  periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+		if (nextPeriodIndex != -1) {
+			return firstPeriodIndex + nextPeriodIndex;
+		}
+		// Past the child's last period, moves to the next non-empty child in play order.
+		int childNextIndex = getNextIndex(childIndex, shuffleModeEnabled);
+        while (childNextIndex != -1 && childTimeline.periods[childNextIndex].isEmpty()) {
+            childNextIndex = getNextIndex(childNextIndex, shuffleModeEnabled);
+        }
+		if (childNextIndex != -1) {
+			return childTimeline.firstPeriodIndices[childNextIndex] + childTimeline.periods[childNextIndex].getFirstPeriodIndex(shuffleModeEnabled);
+		}
+		// At the end, only mode 2 wraps back to the first period. Other modes return -1.
+		return repeatMode == 2 ? getFirstPeriodIndex(shuffleModeEnabled) : -1;
+	}
+
+	/**
+	 * Mirror of getNextPeriodIndex, walking backwards. Mode 2 wraps to the last period.
+	 */
+	@Override
+	public final int getPreviousPeriodIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+		if (forceDisabledShuffle) {
+			if (repeatMode == 1) {
+				repeatMode = 2;
+			}
+			shuffleModeEnabled = false;
+		}
+        ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
+        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
+        int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		int previousPeriodIndex = childTimeline
+			.periods[childIndex]
+			.getPreviousPeriodIndex(periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+		if (previousPeriodIndex != -1) {
+			return firstPeriodIndex + previousPeriodIndex;
+		}
+		int previousChildIndex;
+		if (shuffleModeEnabled) {
+			previousChildIndex = shuffleOrder.getPreviousIndex(childIndex);
+		} else if (childIndex > 0) {
+			previousChildIndex = childIndex - 1;
+		} else {
+			previousChildIndex = -1;
+		}
+		while (previousChildIndex != -1 && childTimeline.periods[previousChildIndex].isEmpty()) {
+			if (shuffleModeEnabled) {
+				previousChildIndex = shuffleOrder.getPreviousIndex(previousChildIndex);
+			} else {
+                if (previousChildIndex > 0) {
+                    previousChildIndex--;
+                } else {
+                    previousChildIndex = -1;
+                }
+            }
+		}
+		if (previousChildIndex != -1) {
+			return childTimeline.firstPeriodIndices[previousChildIndex] + childTimeline.periods[previousChildIndex].getLastPeriodIndex(shuffleModeEnabled);
+		}
+		return repeatMode == 2 ? getLastPeriodIndex(shuffleModeEnabled) : -1;
+	}
+
+	/**
+	 * In order, returns -1 after the last child. In shuffle mode, the play order decides.
+	 */
+	public final int getNextIndex(int index, boolean shuffleModeEnabled) {
+        return shuffleModeEnabled
+                ? shuffleOrder.getNextIndex(index)
+                : index < childCount - 1 ? index + 1 : -1;
+	}
+}

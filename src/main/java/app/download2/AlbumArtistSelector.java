@@ -1,0 +1,26 @@
+package app.download2;
+
+import ug.ArtistInfo;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Reads field a of each ArtistInfo; albumToSong uses it only when the list e is non-null.
+ */
+public final class AlbumArtistSelector extends Lambda implements Function1 {
+    public static final AlbumArtistSelector INSTANCE = new AlbumArtistSelector();
+
+    public AlbumArtistSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        ArtistInfo artistInfo = (ArtistInfo) input;
+        Intrinsics.checkNotNullParameter(artistInfo, "it");
+        return artistInfo.a;
+    }
+}

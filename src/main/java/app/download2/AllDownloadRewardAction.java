@@ -1,0 +1,94 @@
+package app.download2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.v_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import base.BaseActivity;
+
+import app.popup.DownloadAllPopup;
+import app.popup.LoadingPopup;
+
+import ads.AdExtKt;
+
+import dialog.DialogConfig;
+import dialog.PopupBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringUtils;
+
+import com.beatmusicplayer.app.R;
+
+public final class AllDownloadRewardAction extends Lambda implements Function0 {
+    public final BaseActivity activity;
+    public final DownloadAllPopup dialogResult;
+    public final String source;
+
+    public AllDownloadRewardAction(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+        super(0);
+        this.activity=activity;
+        this.dialogResult=dialogResult;
+        this.source=source;
+    }
+
+    @Override public final Object invoke() {
+        if (AdExtKt.isCacheValid("reward")) {
+            try {
+                Bundle parameters = new Bundle();
+                boolean configUpdated = country.detect.AdController.configUpdated;
+                parameters.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
+                parameters.putString("source", "download all");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
+                String bundle = parameters.toString();
+                Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
+                Log.i("logEvent", "reward_play_count   " + StringUtils.replace(bundle, "Bundle", ""));
+            } catch (Exception e) {
+                v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+            String message = activity.getString(R.string.reward_toast);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, 0);
+            dialogResult.dismiss();
+            String from = source;
+            try {
+                Bundle parameters2 = new Bundle();
+                boolean configUpdated2 = country.detect.AdController.configUpdated;
+                parameters2.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
+                parameters2.putString("source", from);
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
+                String bundle2 = parameters2.toString();
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "All_download_reward_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+            } catch (Exception e) {
+                v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        } else {
+            DialogConfig builder = new DialogConfig();
+            builder.cancelable = builder.canceledOnTouchOutside = Boolean.FALSE;
+            builder.autoDismiss = true;
+            PopupBuilder onDismissListener = new LoadingPopup(activity, new RewardResultHandler(activity, dialogResult, source));
+            onDismissListener.config = builder;
+            onDismissListener.show();
+        }
+        String from = source;
+        try {
+            Bundle parameters3 = new Bundle();
+            boolean configUpdated3 = country.detect.AdController.configUpdated;
+            parameters3.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
+            parameters3.putString("yes", from);
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters3, "All_download_button_CK");
+            String bundle3 = parameters3.toString();
+            Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
+            Log.i("logEvent", "All_download_button_CK   " + StringUtils.replace(bundle3, "Bundle", ""));
+        } catch (Exception e) {
+            v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.download2;
+
+import ug.ArtistInfo;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Reads the same field a as ArtistNameSelector and serves the thumbnail fallback in
+ * searchResultToSong.
+ */
+public final class ArtistNameFallbackSelector extends Lambda implements Function1 {
+    public static final ArtistNameFallbackSelector INSTANCE = new ArtistNameFallbackSelector();
+
+    public ArtistNameFallbackSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        ArtistInfo artistInfo = (ArtistInfo) input;
+        Intrinsics.checkNotNullParameter(artistInfo, "it");
+        return artistInfo.a;
+    }
+}

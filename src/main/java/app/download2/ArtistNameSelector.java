@@ -1,0 +1,26 @@
+package app.download2;
+
+import ug.ArtistInfo;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Reads field a of each ArtistInfo to build artistStr in searchResultToSong.
+ */
+public final class ArtistNameSelector extends Lambda implements Function1 {
+    public static final ArtistNameSelector INSTANCE = new ArtistNameSelector();
+
+    public ArtistNameSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        ArtistInfo artistInfo = (ArtistInfo) input;
+        Intrinsics.checkNotNullParameter(artistInfo, "it");
+        return artistInfo.a;
+    }
+}

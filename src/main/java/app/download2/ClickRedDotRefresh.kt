@@ -1,0 +1,17 @@
+package app.download2
+
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
+import kotlinx.coroutines.delay
+
+suspend fun clickRedDotRefresh(album: CustomAlbum) {
+    delay(1000)
+    // The map changes each song in place, so the caller's album.songs also lose newAdded.
+    val newSongs: List<SongEntity> = album.songs.map {
+        it.newAdded = false
+        it
+    }
+
+    MusicDatabase.database.getCustomAlbumDao().update(album.copy(songs = newSongs))
+}

@@ -1,0 +1,21 @@
+package app.download2;
+
+import app.startup.AdController;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+public final class DatabaseProviderFactory extends Lambda implements Function0 {
+    public static final DatabaseProviderFactory INSTANCE = new DatabaseProviderFactory();
+
+    public DatabaseProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Builds the object that both caches receive as their third constructor argument.
+        return new a2.c_2(AdController.getApplication());
+    }
+}

@@ -1,0 +1,44 @@
+package app.download2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.obrenia.music.ui.activity.ImportActivity;
+
+import app.discover.AppPrefs;
+
+import app.popup.LoginPopup;
+
+import base.BaseActivity;
+
+import dialog.DialogConfig;
+import dialog.PopupBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ImportClickAction extends Lambda implements Function0 {
+    public final BaseActivity activity;
+
+    public ImportClickAction(BaseActivity activity){
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
+            DialogConfig builder = new DialogConfig();
+            BaseActivity activity = this.activity;
+            PopupBuilder popupBuilder = new LoginPopup(activity, new ImportNavigationAction(activity));
+            popupBuilder.config = builder;
+            popupBuilder.show();
+        } else {
+            BaseActivity activity = this.activity;
+            Context context = activity;
+            activity.startActivity(new Intent(context, (Class<?>) ImportActivity.class));
+        }
+        return Unit.INSTANCE;
+    }
+}

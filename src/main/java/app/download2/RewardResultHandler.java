@@ -1,0 +1,71 @@
+package app.download2;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.v_2;
+
+import com.beatmusicplayer.app.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import base.BaseActivity;
+
+import app.popup.DownloadAllPopup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringUtils;
+
+public final class RewardResultHandler extends Lambda implements Function1 {
+    public final DownloadAllPopup dialogResult;
+    public final BaseActivity activity;
+    public final String source;
+
+    public RewardResultHandler(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+        super(1);
+        this.dialogResult=dialogResult;
+        this.activity=activity;
+        this.source=source;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            try {
+                Bundle parameters = new Bundle();
+                boolean configUpdated = country.detect.AdController.configUpdated;
+                parameters.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
+                parameters.putString("source", "download all");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
+                String bundle = parameters.toString();
+                Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
+                Log.i("logEvent", "reward_play_count   " + StringUtils.replace(bundle, "Bundle", ""));
+            } catch (Exception e) {
+                v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+            dialogResult.dismiss();
+            String message = activity.getString(R.string.reward_toast);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, 0);
+            String from = source;
+            try {
+                Bundle parameters2 = new Bundle();
+                boolean configUpdated2 = country.detect.AdController.configUpdated;
+                parameters2.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
+                parameters2.putString("source", from);
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
+                String bundle2 = parameters2.toString();
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "All_download_reward_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+            } catch (Exception e) {
+                v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        } else {
+            String message = activity.getString(R.string.loading_timeout);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.loading_timeout)", message, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,337 @@
+package app.download2;
+
+import android.net.Uri;
+
+import app.discover.AppPrefs;
+import app.startup.AdController;
+
+import c2.SimpleCache;
+
+import com.obrenia.music.data.bean.AlbumModel;
+import com.obrenia.music.data.bean.BigAlbumModel;
+import com.obrenia.music.data.bean.ChartsHomeHeader;
+import com.obrenia.music.data.bean.PlayState;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.data.bean.SongModel;
+
+import country.detect.GsonHolder;
+
+import reflect.TypeToken;
+
+import hi.Lazy;
+
+import ii.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kl.Charsets;
+
+import m2.Download;
+
+import ug.AlbumInfo;
+import ug.ArtistInfo;
+import ug.CoverInfo;
+import ug.DetailInfo;
+import ug.SearchResultInfo;
+import ug.SummaryInfo;
+
+import v1.MediaItem;
+import v1.MediaMetadata;
+
+import vi.Intrinsics;
+
+import json.Gson;
+
+/**
+ * Helpers that convert song data between stored strings, server models and player items, plus the
+ * shared caches.
+ */
+public final class SongUtils {
+    public static final Lazy databaseProvider$delegate;
+    public static final Lazy playerCache$delegate;
+    public static final Lazy downloadCache$delegate;
+
+    /**
+     * Returns without writing for organic users and for a null song.
+     */
+    public static final void addRecentSong(SongEntity song) {
+        if (AdController.isOrganicUser()) {
+            return;
+        }
+        if (song == null) {
+            return;
+        }
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        // The result is typed ArrayList, so the add below works even when parseSongList gives
+        // EmptyList.INSTANCE for an empty stored value.
+        ArrayList list = ii.u_2.o1(parseSongList((String) AppPrefs.recentSongs$delegate.getValue(appPrefs, AppPrefs.$$delegatedProperties[112])));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            // Songs match by media id only; a song already present leaves the stored list
+            // untouched, so it keeps its first position.
+            if (Intrinsics.areEqual(song.getMediaId(), ((SongEntity) iterator.next()).getMediaId())) {
+                return;
+            }
+        }
+        // New songs go at the end, and the whole list is written back on every add.
+        list.add(song);
+        AppPrefs.recentSongs$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[112], GsonHolder.getGson().toJson(list));
+    }
+
+    /**
+     * Empty input gives null, not an empty list; any other input gives a list, possibly empty.
+     */
+    public static final ArrayList parseMixedModels(String value) {
+        int isEmpty = 0;
+        if (value.length() == 0) {
+            isEmpty = 1;
+        }
+        if (isEmpty != 0) {
+            return null;
+        }
+        ArrayList models = new ArrayList();
+        String[] delimiters = new String[]{"&&&"};
+        Iterable split = kl.s_2.m0(value, delimiters, 0, 6);
+        ArrayList parts = new ArrayList();
+        for (Object part : split) {
+            if (!kl.o_2.N((String) part)) {
+                parts.add(part);
+            }
+        }
+
+        Iterator it = parts.iterator();
+        while (it.hasNext()) {
+            // A part that throws is dropped alone, and parsing continues with the next part. Parts
+            // matching none of the four names are skipped silently.
+            try {
+                String str = (String) it.next();
+                if (kl.o_2.T(str, "ChartsHomeHeader", false)) {
+                    Gson through = GsonHolder.getGson();
+                    Object fromJson = through.b(ChartsHomeHeader.class, kl.s_2.w0(kl.o_2.R(str, "ChartsHomeHeader", "")).toString());
+                    // A null parse result fails this check and, through the catch, drops only this
+                    // part.
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it.replace…tsHomeHeader::class.java)");
+                    models.add(fromJson);
+                } else if (kl.o_2.T(str, "SongModel", false)) {
+                    Gson through2 = GsonHolder.getGson();
+                    Object fromJson2 = through2.b(SongModel.class, kl.s_2.w0(kl.o_2.R(str, "SongModel", "")).toString());
+                    Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(it.replace…   SongModel::class.java)");
+                    models.add(fromJson2);
+                } else if (kl.o_2.T(str, "AlbumModel", false)) {
+                    Gson through3 = GsonHolder.getGson();
+                    Object fromJson3 = through3.b(AlbumModel.class, kl.s_2.w0(kl.o_2.R(str, "AlbumModel", "")).toString());
+                    Intrinsics.checkNotNullExpressionValue(fromJson3, "gson.fromJson(it.replace…  AlbumModel::class.java)");
+                    models.add(fromJson3);
+                } else if (kl.o_2.T(str, "BigAlbumModel", false)) {
+                    Gson through4 = GsonHolder.getGson();
+                    Object fromJson4 = through4.b(BigAlbumModel.class, kl.s_2.w0(kl.o_2.R(str, "BigAlbumModel", "")).toString());
+                    Intrinsics.checkNotNullExpressionValue(fromJson4, "gson.fromJson(it.replace…igAlbumModel::class.java)");
+                    models.add(fromJson4);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        // Models keep the order of their parts in the input.
+        return models;
+    }
+
+    /**
+     * Minutes do not wrap at 60 and seconds are truncated: 3,725,999 ms gives 62 minutes and 5
+     * seconds, so "62:05". Digits follow the default locale.
+     */
+    public static final String formatDuration(long millis) {
+        int minutes = (int) (millis / 60000);
+        int seconds = (int) ((millis / 1000) % 60);
+        String paddedMinutes = String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{minutes}, 1));
+        Intrinsics.checkNotNullExpressionValue(paddedMinutes, "format(...)");
+        String paddedSeconds = String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{seconds}, 1));
+        Intrinsics.checkNotNullExpressionValue(paddedSeconds, "format(...)");
+        
+        String result = kl.o_2.R("mm:ss", "mm", paddedMinutes);
+        result = kl.o_2.R(result, "ss", paddedSeconds);
+        return result;
+    }
+
+    public static final SimpleCache getPlayerCache() {
+        return (SimpleCache) playerCache$delegate.getValue();
+    }
+
+    /**
+     * Empty input returns EmptyList.INSTANCE rather than null. A fresh Gson is built here, so
+     * settings on GsonHolder.getGson() do not apply.
+     */
+    public static final List<SongEntity> parseSongList(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        if (str.length() == 0) {
+            return EmptyList.INSTANCE;
+        }
+        Gson gson = new Gson();
+        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.b);
+        // A null parse result throws here.
+        Intrinsics.checkNotNullExpressionValue(val, "Gson().fromJson(this, ob…t<SongEntity>>() {}.type)");
+        return (List) val;
+    }
+
+    /**
+     * Returns null both for empty input and for a null parse result, since nothing checks the
+     * result.
+     */
+    public static final List<SongEntity> parseSongListOrNull(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int isEmpty = 0;
+        if (str.length() == 0) {
+            isEmpty = 1;
+        }
+        if (isEmpty != 0) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.b);
+        return (List) val;
+    }
+
+    public static final void stopPlayer() {
+        // Read before stop() so the decision below uses the state from before stopping; a song
+        // that was playing is started again.
+        boolean isPlaying = ((PlayState) AdController.getAdController().getPlaybackState().getValue()).isPlaying();
+        AdController.getAdController().stop();
+        if (isPlaying) {
+            AdController.getAdController().play();
+        }
+    }
+
+    public static final MediaItem toMediaItem(SongEntity songEntity) {
+        Intrinsics.checkNotNullParameter(songEntity, "<this>");
+        MediaItem item;
+
+        // Offline songs use the media id as their URI; others use the path. Only this branch sets
+        // g and G.
+        if (songEntity.getOffline()) {
+            MediaItem.Builder builder = new MediaItem.Builder();
+            String tag = songEntity.getMediaId();
+            // Throws NullPointerException when the media id is null.
+            tag.getClass(); // null check
+            builder.a = tag;
+            Uri m = songEntity.getMediaId() != null ? Uri.parse(songEntity.getMediaId()) : null;
+            builder.b = m;
+            builder.g = songEntity.getMediaId();
+            MediaMetadata.Builder builder2 = new MediaMetadata.Builder();
+            builder2.b = songEntity.getArtistName();
+            builder2.a = songEntity.getTitle();
+            builder2.m = Uri.parse(songEntity.getThumbnail());
+            builder2.G = 1;
+
+            MediaMetadata metaData = new MediaMetadata(builder2);
+            builder.l = metaData;
+            item = builder.a();
+            
+        } else {
+            MediaItem.Builder builder3 = new MediaItem.Builder();
+            String tag = songEntity.getMediaId();
+            // Throws NullPointerException when the media id is null.
+            tag.getClass(); // null check
+            builder3.a = tag;
+            
+            Uri p = songEntity.getPath() != null ? Uri.parse(songEntity.getPath()) : null;
+            builder3.b = p;
+            
+            MediaMetadata.Builder metaBuilder = new MediaMetadata.Builder();
+            metaBuilder.b = songEntity.getArtistName();
+            metaBuilder.a = songEntity.getTitle();
+            metaBuilder.m = Uri.parse(songEntity.getThumbnail());
+            
+            builder3.l = new MediaMetadata(metaBuilder);
+            item = builder3.a();
+        }
+        return item;
+    }
+
+    public static final SongEntity requestToSong(Download model) {
+        Intrinsics.checkNotNullParameter(model, "<this>");
+        Gson gson = GsonHolder.getGson();
+        byte[] data = model.a.g;
+        Intrinsics.checkNotNullExpressionValue(data, "this.request.data");
+        
+        // A null parse result fails the check below.
+        Object obj = gson.b(SongEntity.class, new String(data, Charsets.b));
+        Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.reque…, SongEntity::class.java)");
+        return (SongEntity) obj;
+    }
+
+    public static final SongEntity albumToSong(AlbumInfo albumInfo) {
+        Intrinsics.checkNotNullParameter(albumInfo, "<this>");
+        // For example, f = "Hits" gives the title "Album•Hits".
+        String title = "Album•" + albumInfo.f;
+        String str = albumInfo.d;
+        
+        List list = albumInfo.e;
+        String artists = "";
+        // artists stays "" when e is null.
+        if (list != null) {
+            artists = ii.u_2.T0(list, null, null, null, AlbumArtistSelector.INSTANCE, 31);
+        }
+        
+        return new SongEntity(false, albumInfo.c, str, title, null, artists, albumInfo.a, albumInfo.d, albumInfo.g, 0L, null, false, false, false, null, 0L, 65041, null);
+    }
+
+    public static final SongEntity summaryToSong(SummaryInfo summaryInfo) {
+        // A null argument throws NullPointerException on the first field read.
+        return new SongEntity(false, summaryInfo.a, summaryInfo.b, null, summaryInfo.a, null, null, null, summaryInfo.c, 0L, null, false, false, false, null, 0L, 65257, null);
+    }
+
+    public static final SongEntity detailToSong(DetailInfo detailInfo) {
+        // A null argument throws NullPointerException on the first field read.
+        return new SongEntity(false, detailInfo.a, detailInfo.b, null, null, detailInfo.c, detailInfo.a, detailInfo.b, detailInfo.f, 0L, null, false, false, false, null, 0L, 65049, null);
+    }
+
+    public static final SongEntity searchResultToSong(SearchResultInfo info, String source) {
+        Intrinsics.checkNotNullParameter(info, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
+        
+        List artists = info.c;
+        String artistStr = ii.u_2.T0(artists, null, null, null, ArtistNameSelector.INSTANCE, 31);
+        
+        Integer duration = info.e;
+        int seconds = duration != null ? duration.intValue() : 0;
+        // A missing duration counts as 0. Seconds become milliseconds in long arithmetic: 215
+        // gives 215000.
+        long mills = seconds * 1000L;
+        
+        // For example, source "x" and b "123" give "x-123".
+        String source2 = source + "-" + info.b;
+        
+        String artistName = "";
+        ArtistInfo firstArtist = ii.u_2.P0(info.c);
+        if (firstArtist != null) {
+            String artist = firstArtist.b;
+            // artistName stays "" when P0 gives null or the artist's b is null.
+            artistName = artist != null ? artist : "";
+        }
+        
+        String thumbnail;
+        CoverInfo cover = info.d;
+        // Falls back when the cover or its a is null; the fallback uses the same list and field as
+        // artistStr.
+        if (cover != null) {
+            thumbnail = cover.a;
+            if (thumbnail == null) {
+                thumbnail = ii.u_2.T0(info.c, null, null, null, ArtistNameFallbackSelector.INSTANCE, 31);
+            }
+        } else {
+            thumbnail = ii.u_2.T0(info.c, null, null, null, ArtistNameFallbackSelector.INSTANCE, 31);
+        }
+        
+        return new SongEntity(false, info.a, info.b, null, artistName, artistStr, null, thumbnail, info.f, mills, null, false, false, false, source2, 0L, 48201, null);
+    }
+
+    static {
+        // Both caches read databaseProvider$delegate, so they share one database object.
+        databaseProvider$delegate = db.a_2.E(DatabaseProviderFactory.INSTANCE);
+        playerCache$delegate = db.a_2.E(PlayerCacheFactory.INSTANCE);
+        downloadCache$delegate = db.a_2.E(DownloadCacheFactory.INSTANCE);
+    }
+}

@@ -1,0 +1,245 @@
+package app.download2
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.lifecycle.asFlow
+import app.AdController
+import com.beatmusicplayer.app.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemAlbumBinding
+import com.obrenia.music.databinding.ItemSongBinding
+import device.DeviceUtils
+import app.download.DownloadHelper
+import g7.c_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import network.NetworkUtils
+import o1.s_2
+import app.popup.DownloadAllPopup
+import app.popup.DownloadQualityPopup
+import app.popup.PopMoreDialog
+import app.discover.AppPrefs
+import scope.launchOnView
+import java.lang.reflect.InvocationTargetException
+
+fun c_2.a_2.bindSong() {
+    // Binds the item view through the generated static bind(View) on first use
+    val itemSongBinding: ItemSongBinding = (if (d == null) {
+        try {
+            val method = ItemSongBinding::class.java.getMethod("bind", View::class.java)
+            // Only InvocationTargetException is caught. When binding fails, the row is left
+            // unbound and nothing below runs.
+            val viewBinding = method.invoke(null, itemView) as? ItemSongBinding
+            // The binding is cached in d so the reflective lookup runs once per holder.
+            d = viewBinding
+            viewBinding
+        } catch (ignore: InvocationTargetException) {
+            null
+        }
+    } else {
+        d as? ItemSongBinding
+    }) ?: return
+    val entity = d() as SongEntity
+    val ivImage = itemSongBinding.ivImage
+    val thumbnail = entity.thumbnail
+    val imageLoader = a8.a_2.c(ivImage.context)
+    val request = g6.h_2.a_2(ivImage.context)
+    request.c = thumbnail
+    request.e(ivImage)
+    request.c(R.drawable.placeholder_song)
+    request.d(R.drawable.placeholder_song)
+    imageLoader.a(request.a())
+    itemSongBinding.tvTitle.text = entity.title
+    // A zero duration shows only the artist. Otherwise the album name and the formatted duration
+    // are joined by a middle dot.
+    if (entity.duration == 0L)
+        itemSongBinding.tvArtist.text = entity.artistName
+    else
+        itemSongBinding.tvArtist.text =
+            entity.albumName + "·" + MediaMetadataUtils.formatDuration(
+                entity.duration
+            )
+
+    itemSongBinding.downloadView.isVisible = entity.offline == true
+
+    val entityCopy = entity
+    val selfCopy = itemSongBinding
+
+    // Both collectors run at the same time. collectLatest drops handling of a stale value once a
+    // newer one arrives.
+    itemView.launchOnView {
+        launch {
+            AdController.getAdController().curPlay.asFlow().collectLatest {
+                // Only the row of the song now playing is highlighted. Every other row is reset so
+                // recycled views lose an old highlight.
+                if (entityCopy.mediaId == it?.mediaId) {
+                    val color = Color.parseColor(
+                        if (AdController.isOrganicUser())
+                            "#FF216F" else "#E928BE"
+                    )
+                    selfCopy.tvTitle.setTextColor(color)
+                    selfCopy.tvArtist.setTextColor(color)
+                    selfCopy.tvTitle.isSelected = true
+                } else {
+                    selfCopy.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    selfCopy.tvArtist.setTextColor(Color.parseColor("#666666"))
+                    selfCopy.tvTitle.isSelected = false
+                }
+            }
+        }
+
+        launch {
+            DownloadHelper.upProgress.collectLatest {
+                val percent = selfCopy.downloadView.getDownloadProgress(
+                    entityCopy, it
+                )
+                // A progress of exactly 0 hides both the bar and the overlay. Any other value
+                // shows them.
+                selfCopy.progressbar.isVisible = percent != 0f
+                selfCopy.shelter.isVisible = percent != 0f
+                selfCopy.progressbar.progress = percent
+            }
+        }
+    }
+}
+
+
+@SuppressLint("SuspiciousIndentation")
+fun c_2.setSongClickListeners() {
+    m(R.id.item_song_layout) {
+        // Tapping any row plays every SongEntity in the adapter's models. Other model types are
+        // skipped, and nothing happens when there are no models.
+        val models = this@setSongClickListeners.y
+        if (models == null) {
+            return@m
+        }
+        val list = mutableListOf<SongEntity>()
+        models.forEach {
+            if (it is SongEntity) {
+                list.add(it)
+            }
+        }
+
+        AdController.getAdController().playList(
+            c(),
+            list,
+            true
+        )
+    }
+    m(R.id.downloadView) {
+        val model = d() as SongEntity
+        DownloadHelper.downloadWithDefaults(model, 6)
+    }
+    m(R.id.iv_more) {
+        val model = d() as SongEntity
+        val popupInfo = rf.n_2()
+        val popup: rf.f_2 = PopMoreDialog(b, model, false)
+        popup.a = popupInfo
+        popup.y()
+    }
+}
+
+fun s_2.downloadSongs(
+    list: List<SongEntity>,
+    source: String
+) {
+
+    // An empty list returns before the network check, so no toast and no analytics event follow.
+    if (list.isEmpty()) return
+
+    if (!NetworkUtils.isConnected(this)) {
+        Toast.makeText(this, getString(R.string.net_error), Toast.LENGTH_SHORT).show()
+        return
+    }
+
+    val showAllDownload = {
+        val downloadAllPopup = DownloadAllPopup(this, list.size)
+        downloadAllPopup.onYes = DownloadStartAction(this, downloadAllPopup, source)
+        val popupInfo = rf.n_2()
+        popupInfo.b = true
+        popupInfo.l = true
+        popupInfo.g = DownloadDismissListener(this, downloadAllPopup, source)
+        downloadAllPopup.a = popupInfo
+        downloadAllPopup.y()
+        downloadAllPopup
+    }
+    // A metered network reads the cellular quality setting; any other network reads the wifi one.
+    if (AdController.getConnectivityManager().isActiveNetworkMetered) {
+        // A stored 0 shows the quality popup first, which opens the download-all popup from its
+        // callback. Any other value opens it directly.
+        if (AppPrefs.getCellularDownloadQuality2() == 0) {
+            val popupInfo = rf.n_2()
+            popupInfo.b = false
+            val qualityPopup: rf.f_2 = DownloadQualityPopup(this) {
+                showAllDownload.invoke()
+            }
+            qualityPopup.a = popupInfo
+            qualityPopup.y()
+        } else {
+            showAllDownload.invoke()
+        }
+    } else {
+        if (AppPrefs.getWifiDownloadQuality2() == 0) {
+            val popupInfo = rf.n_2()
+            popupInfo.b = false
+            val qualityPopup: rf.f_2 = DownloadQualityPopup(this) {
+                showAllDownload.invoke()
+            }
+            qualityPopup.a = popupInfo
+            qualityPopup.y()
+        } else {
+            showAllDownload.invoke()
+        }
+    }
+
+    // The event is logged as soon as the popups start, before the user confirms. Analytics
+    // failures are only logged.
+    try {
+        val bundle = Bundle()
+        bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+        bundle.putString("source", source)
+        FirebaseAnalytics.getInstance(AdController.getApplication())
+            .a(bundle, "All_download_CK")
+        Log.i("logEvent", "All_download_CK   ${bundle.toString().replace("Bundle", "")}")
+    } catch (e: Exception) {
+        Log.i("logEvent", "error: ${e.message}")
+    }
+}
+
+fun c_2.a_2.bindAlbum() {
+    // Binds the item view through the generated static bind(View) on first use
+    val itemAlbumBinding: ItemAlbumBinding = (if (d == null) {
+        try {
+            val method = ItemAlbumBinding::class.java.getMethod("bind", View::class.java)
+            val viewBinding = method.invoke(null, itemView) as? ItemAlbumBinding
+            d = viewBinding
+            viewBinding
+        } catch (ignore: InvocationTargetException) {
+            null
+        }
+    } else {
+        d as? ItemAlbumBinding
+    }) ?: return
+
+    val entity = d() as SongEntity
+    val ivImage = itemAlbumBinding.ivImage
+    val thumbnail = entity.thumbnail
+    val imageLoader = a8.a_2.c(ivImage.context)
+    val request = g6.h_2.a_2(ivImage.context)
+    request.c = thumbnail
+    request.e(ivImage)
+    request.c(R.drawable.placeholder_album)
+    request.d(R.drawable.placeholder_album)
+    imageLoader.a(request.a())
+    itemAlbumBinding.tvAlbum.text = entity.albumName
+    // An empty artist name falls back to the release value.
+    itemAlbumBinding.tvArtist.text = entity.artistName.ifEmpty {
+        entity.release
+    }
+}

@@ -1,0 +1,29 @@
+package app.network;
+
+import plugins.DefaultRequest;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import http.UrlUtils;
+
+public final class DefaultRequestConfig extends Lambda implements Function1 {
+    public static final DefaultRequestConfig INSTANCE = new DefaultRequestConfig();
+
+    public DefaultRequestConfig() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DefaultRequest.Builder builder = (DefaultRequest.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$defaultRequest");
+        // Relative request paths resolve against this base. The trailing slash keeps v1 in the
+        // path, so "browse" becomes .../youtubei/v1/browse.
+        UrlUtils.setBase(builder.url, "https://music.youtube.com/youtubei/v1/");
+        return Unit.INSTANCE;
+    }
+}

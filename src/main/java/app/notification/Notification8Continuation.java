@@ -1,0 +1,42 @@
+package app.notification;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Resume state for NotificationUtil.notification8, which has two suspension points.
+ */
+@DebugMetadata(c = "com.obrenia.music.player.notification.NotificationUtil", f = "NotificationUtil.kt", l = {374, 384}, m = "notification8")
+public final class Notification8Continuation extends ContinuationImpl {
+
+    public final NotificationUtil owner;
+
+    // items, message, title and util keep locals that must outlive a suspension.
+    public List items;
+
+    public String message;
+
+    public String title;
+
+    public NotificationUtil util;
+
+    public Object result;
+
+    public int label;
+
+    public Notification8Continuation(NotificationUtil notificationUtil, Continuation<? super Notification8Continuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = notificationUtil;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so notification8 continues at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return NotificationUtil.notification8(owner, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.player;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.List;
+
+import pl.t_2;
+
+import r1.z_2;
+
+/**
+ * The operations the app uses to drive one ExoPlayer and its item queue.
+ */
+public interface PlayerControl {
+    ExoPlayer getPlayer();
+    void play();
+    void pause2();
+    void next();
+    void stop();
+    void dispose();
+    void seekTo(int index);
+    void setQueueItems(int index, List items, boolean shuffle);
+    void reset();
+    void insertItems(int index, List items);
+    void clearItems();
+    t_2 getPlaybackState();
+    t_2 getErrorState();
+    z_2 getCurrentState();
+    z_2 getQueue();
+}

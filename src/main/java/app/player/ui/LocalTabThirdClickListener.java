@@ -1,0 +1,42 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdCallbackUtils;
+import com.obrenia.music.ui.view.BottomTabLocalView;
+
+/**
+ * Click handler for the third local tab, which reports index 2.
+ */
+public final class LocalTabThirdClickListener implements View.OnClickListener {
+	public final View view;
+	public final BottomTabLocalView tabView;
+
+	public LocalTabThirdClickListener(TextView view, BottomTabLocalView tabView) {
+		this.view = view;
+		this.tabView = tabView;
+	}
+
+	@Override
+	public final void onClick(View clicked) {
+		long now = System.currentTimeMillis();
+		Object tag = this.view.getTag();
+		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
+		// Ignores repeated clicks within 800 ms.
+		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
+			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ui.l_2 listener = tabView.checkedListener;
+			if (listener == null) {
+				vi.j.m("checkedListener");
+				throw null;
+			}
+			// The checked listener is told about index 2 before the tab selection is redrawn. A
+			// null checkedListener ends the click with an exception and nothing switches.
+			listener.invoke(2);
+			BottomTabLocalView.updateTabSelection(tabView, (TextView) clicked);
+
+		}
+
+	}
+}

@@ -1,0 +1,68 @@
+package app.player.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.ui.view.PlayerView;
+
+import app.popup.PlaylistPopup;
+import app.startup.AdController;
+import country.detect.DeviceIdProvider;
+import dialog.DialogConfig;
+import text.StringUtils;
+
+/**
+ * Debounced click that opens the playlist popup with argument 1 and logs a lyrics_button_CK event.
+ */
+public final class LyricsClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final PlayerView playerView;
+
+    public LyricsClickListener(TextView textView, PlayerView playerView) {
+        this.view = textView;
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Long l;
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = this.view.getTag();
+        if (tag instanceof Long) {
+            l = (Long) tag;
+        } else {
+            l = null;
+        }
+        // Ignore repeated clicks within 800 ms.
+        if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
+            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            this.playerView.getContext();
+            DialogConfig config = new DialogConfig();
+            config.cancelable = true;
+            config.dimmed = true;
+            // Argument 1 must stay distinct from the 0 of up-next and the 2 of related. All three
+            // share PlaylistPopup.
+            PlaylistPopup folderPopup = new PlaylistPopup(this.playerView.getContext(), 1);
+            folderPopup.config = config;
+            folderPopup.show();
+            // Logging comes after show(). Its exceptions are caught and logged, so they never stop
+            // the popup.
+            try {
+                Bundle bundle = new Bundle();
+                boolean enabled = DeviceIdProvider.enabled;
+                bundle.putString("device", DeviceIdProvider.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "lyrics_button_CK");
+                String bundle2 = bundle.toString();
+                // The word "Bundle" is stripped, so the log reads "lyrics_button_CK
+                // [{device=...}]".
+                Log.i("logEvent", "lyrics_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+            } catch (Exception e) {
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.player.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import country.detect.AdController;
+import device.DeviceInfo;
+
+/**
+ * Play button handler. Unlike the other listeners, it stamps the click time on the tag itself.
+ */
+public final class PlayButtonClickListener implements View.OnClickListener {
+    public final View view;
+
+    public PlayButtonClickListener(ImageView view) {
+        this.view = view;
+    }
+
+    @Override
+	public final void onClick(View clicked) {
+        long now = System.currentTimeMillis();
+        Object tag = this.view.getTag();
+        Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
+        // Ignores repeated clicks within 800 ms.
+        if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
+            // The tag is set before the work below, so a second tap within 800 ms is dropped even
+            // if that work throws.
+            this.view.setTag(Long.valueOf(now));
+            vi.j.e(clicked, "it");
+            AdController.getAdController().a();
+
+            try {
+				Bundle bundle = new Bundle();
+				boolean configUpdated = DeviceInfo.configUpdated;
+				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				// The event also carries AdController.user next to the device ID.
+				bundle.putString("user", AdController.user);
+                FirebaseAnalytics.getInstance(AdController.getApplication())
+                        .a(bundle, "play_button_CK");
+				String bundleText = bundle.toString();
+				vi.j.e(bundleText, "bundle.toString()");
+				Log.i("logEvent", "play_button_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            } catch (Exception e) {
+                // Analytics errors are only logged, so the play action above is not undone.
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obrenia.music.ui.view.PlayerView;
+
+import app.popup.PlayerMenuPopup;
+import app.startup.AdController;
+import dialog.DialogConfig;
+
+/**
+ * Debounced click that opens the player menu popup for the current song.
+ */
+public final class SongMenuClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final PlayerView playerView;
+
+    public SongMenuClickListener(ImageView imageView, PlayerView playerView) {
+        this.view = imageView;
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Long l;
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = this.view.getTag();
+        if (tag instanceof Long) {
+            l = (Long) tag;
+        } else {
+            l = null;
+        }
+        // Ignore repeated clicks within 800 ms.
+        if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
+            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            this.playerView.getContext();
+            DialogConfig config = new DialogConfig();
+            // true ^ x equals !x, so the last argument is true only for non-organic users.
+            PlayerMenuPopup bottomMenuPopup = new PlayerMenuPopup(this.playerView.getContext(), this.playerView.currentSong, true ^ AdController.isOrganicUser());
+            bottomMenuPopup.config = config;
+            bottomMenuPopup.show();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.player.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdCallbackUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.ui.view.BottomTabView;
+import country.detect.AdController;
+import device.DeviceInfo;
+
+/**
+ * Switches the bottom bar to tab 2 and logs a "tab_CK" event with button "library".
+ */
+public final class TabLibraryClickListener implements View.OnClickListener {
+	public final View view;
+	public final BottomTabView tabView;
+
+	public TabLibraryClickListener(TextView view, BottomTabView tabView) {
+		this.view = view;
+		this.tabView = tabView;
+	}
+
+	@Override
+	public final void onClick(View clicked) {
+		long now = System.currentTimeMillis();
+		Object tag = this.view.getTag();
+		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
+		// Ignores repeated clicks within 800 ms.
+		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
+			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ui.l_2 listener = tabView.checkedListener;
+			if (listener == null) {
+				vi.j.m("checkedListener");
+				throw null;
+			}
+			// The listener is told about index 2 before the selection is redrawn. A null
+			// checkedListener throws before any event is logged.
+			listener.invoke(2);
+			BottomTabView.updateTabSelection(tabView, (TextView) clicked);
+
+			// The tab has already switched by this point. Analytics failures are only logged, so
+			// they never undo or block navigation.
+			try {
+				Bundle bundle = new Bundle();
+				boolean configUpdated = DeviceInfo.configUpdated;
+				// Each event carries the device's Android ID, read through the application
+				// context.
+				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				bundle.putString("button", "library");
+				FirebaseAnalytics.getInstance(AdController.getApplication())
+						.a(bundle, "tab_CK");
+				String bundleText = bundle.toString();
+				vi.j.e(bundleText, "bundle.toString()");
+				Log.i("logEvent", "tab_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+			} catch (Exception e) {
+				androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+			}
+
+		}
+
+	}
+}

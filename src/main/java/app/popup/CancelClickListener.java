@@ -1,0 +1,36 @@
+package app.popup;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdCallbackUtils;
+
+/**
+ * Dismisses the import guide, ignoring repeated taps.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final View $this_setOnDebouncedClickListener;
+    public final ImportGuidePopup this$0;
+
+    public CancelClickListener(TextView $receiver, ImportGuidePopup importGuidePopup) {
+        this.$this_setOnDebouncedClickListener = $receiver;
+        this.this$0 = importGuidePopup;
+    }
+
+    @Override
+    public void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // A missing or non-Long tag counts as 0, so the first tap always passes. For example, a
+        // tap at 1700 after one accepted at 1000 is dropped.
+        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        long lastTime = 0;
+        if (tag instanceof Long) {
+            lastTime = ((Long) tag).longValue();
+        }
+        // Ignore clicks within 800 ms of the last accepted one
+        if (currentTimeMillis - lastTime > 800) {
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            this.this$0.dismiss();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.popup;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.adapter.BindingAdapterSetup;
+import app.context.AppContext;
+import app.dialog.DialogConfig;
+import app.startup.DeviceUtils;
+import app.text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens a NewPlaylistPopup when the create row is tapped. The position argument is not used.
+ */
+public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapterSetup.BindingHolder, Integer, Unit> {
+    public static final CreatePlaylistClickHandler INSTANCE = new CreatePlaylistClickHandler();
+
+    public CreatePlaylistClickHandler() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
+        DialogConfig config = new DialogConfig();
+        // Each tap builds a new popup with a fresh config.
+        NewPlaylistPopup bindPopup = new NewPlaylistPopup(bindingHolder.context);
+        bindPopup.popupConfig = config;
+        bindPopup.show();
+        // Reporting happens after show, and its failures are only logged, so the popup still
+        // opens.
+        try {
+            Bundle params = new Bundle();
+            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
+            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "createlist_CK");
+
+            String paramsStr = params.toString();
+
+            Log.i("logEvent", "createlist_CK" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+        } catch (Exception e) {
+            Log.i("logEvent", "error: " + e);
+        }
+        return Unit.INSTANCE;
+    }
+}

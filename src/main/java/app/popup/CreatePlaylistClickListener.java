@@ -1,0 +1,45 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.AdCallbackUtils;
+import app.dialog.DialogConfig;
+
+/**
+ * Click listener that opens a SleepTimerPopup, ignoring repeated taps.
+ */
+public final class CreatePlaylistClickListener implements View.OnClickListener {
+    public final View $this_setOnDebouncedClickListener;
+    public final OwnerFragment this$0;
+
+    public CreatePlaylistClickListener(LinearLayout $receiver, OwnerFragment owner) {
+        this.$this_setOnDebouncedClickListener = $receiver;
+        this.this$0 = owner;
+    }
+
+    @Override
+    public void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // A missing or non-Long tag counts as 0, so the first tap always passes. For example, a
+        // tap 300 ms after an accepted one is dropped.
+        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        long lastTime = 0;
+        if (tag instanceof Long) {
+            lastTime = ((Long) tag).longValue();
+        }
+        // Ignore clicks within 800 ms of the last accepted one
+        if (currentTimeMillis - lastTime > 800) {
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            this.this$0.getContext();
+            DialogConfig config = new DialogConfig();
+            Context context = this.this$0.getContext();
+            // Built from the owner's current context, so the owner must still be attached when
+            // tapped.
+            SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(context);
+            sleepTimerPopup.popupConfig = config;
+            sleepTimerPopup.show();
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.CustomAlbum;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.PopCustomBinding;
+
+import ads.AdCallbackUtils;
+import db.LazyExtensions;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Options popup for one saved album. It shows the title, track count and cover, plus rename and
+ * delete entries.
+ */
+public final class CustomAlbumPopup extends rf.g_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final CustomAlbum album;
+    public PopCustomBinding binding;
+    /**
+     * Built on first getValue() and cached after that, so repeated delete taps reuse one
+     * DeletePopup per instance.
+     */
+    public final Lazy deletePopLazy;
+
+    /**
+     * Static accessor that lets the anonymous click listeners reach the private getter.
+     */
+    public static final DeletePopup deletePopOf(CustomAlbumPopup registry) {
+        return registry.getDeletePop();
+    }
+
+    private final DeletePopup getDeletePop() {
+        return (DeletePopup) this.deletePopLazy.getValue();
+    }
+
+    public CustomAlbumPopup(Context context, CustomAlbum customAlbum) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.album = customAlbum;
+        this.deletePopLazy = LazyExtensions.lazy(new DeleteMenuFactory(context, this));
+    }
+
+    public final CustomAlbum getCustomAlbum() {
+        return this.album;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_custom;
+    }
+
+    @Override
+    public final void v() {
+        PopCustomBinding binding = PopCustomBinding.bind(getPopupImplView());
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(popupImplView)");
+        this.binding = binding;
+
+        PopCustomBinding custom = this.binding;
+        if (custom == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        custom.tvTitle.setText(this.album.getTitle());
+        PopCustomBinding tracks = this.binding;
+        if (tracks == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Count is the size of the songs list; an album with 12 songs formats d_tracks with 12.
+        tracks.tvArtist.setText(getContext().getString(R.string.d_tracks, Integer.valueOf(this.album.getSongs().size())));
+        
+        PopCustomBinding image = this.binding;
+        if (image == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageFilterView ivImage = image.ivImage;
+        Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
+        SongEntity song = ii.u_2.P0(this.album.getSongs());
+        // thumbnail is null when no song comes back for the album's songs.
+        String thumbnail = song != null ? song.getThumbnail() : null;
+        w5.f_2 loader = a8.a_2.c(ivImage.getContext());
+        g6.h_2.a_2 imageView = new g6.h_2.a_2(ivImage.getContext());
+        imageView.c = thumbnail;
+        imageView.e(ivImage);
+        imageView.c(R.drawable.cd);
+        loader.a(imageView.a());
+
+        PopCustomBinding rename = this.binding;
+        if (rename == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LinearLayout menuRename = rename.renameLayout;
+        Intrinsics.checkNotNullExpressionValue(menuRename, "binding.renameLayout");
+        menuRename.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long now = System.currentTimeMillis();
+                Object tag = menuRename.getTag();
+                Long lastClick;
+                if (tag instanceof Long) {
+                    lastClick = (Long) tag;
+                } else {
+                    lastClick = null;
+                }
+                long count = lastClick != null ? lastClick.longValue() : 0L;
+                // Same 800 ms debounce as the delete entry; a missing tag counts as 0.
+                if (now - count > 800L) {
+                    AdCallbackUtils.tagClickTime(now, menuRename, view, "it");
+
+                    Context context = CustomAlbumPopup.this.getContext();
+                    rf.n_2 config = new rf.n_2();
+                    Context context2 = CustomAlbumPopup.this.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
+                    CustomAlbum customAlbum = CustomAlbumPopup.this.getCustomAlbum();
+                    CustomAlbumPopup registry = CustomAlbumPopup.this;
+                    // Handed to the rename popup. Invoking it calls m() on this popup.
+                    ReloadAction action = new ReloadAction(registry);
+
+                    // A new rename popup is built on every accepted tap, unlike the delete popup,
+                    // which is reused.
+                    rf.f_2 popup = new RenamePlaylistPopup(context2, customAlbum, action);
+                    popup.a = config;
+                    popup.y();
+                }
+            }
+        });
+
+        PopCustomBinding delete = this.binding;
+        if (delete == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LinearLayout menuDelete = delete.deleteLayout;
+        Intrinsics.checkNotNullExpressionValue(menuDelete, "binding.deleteLayout");
+        menuDelete.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long now = System.currentTimeMillis();
+                Object tag = menuDelete.getTag();
+                Long lastClick;
+                if (tag instanceof Long) {
+                    lastClick = (Long) tag;
+                } else {
+                    lastClick = null;
+                }
+                long count = lastClick != null ? lastClick.longValue() : 0L;
+                if (now - count > 800L) {
+                    AdCallbackUtils.tagClickTime(now, menuDelete, view, "it");
+
+                    Context context = CustomAlbumPopup.this.getContext();
+                    rf.n_2 config = new rf.n_2();
+                    // The same lazily built instance is returned each time; only its config is
+                    // replaced before y().
+                    DeletePopup deletePopup = CustomAlbumPopup.deletePopOf(CustomAlbumPopup.this);
+                    rf.f_2 popupView = deletePopup;
+                    popupView.a = config;
+
+                    popupView.y();
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds the delete confirmation. The title is read only once, at first creation, so a rename
+     * afterwards is not shown by a reused popup.
+     */
+    public static final class DeleteMenuFactory extends Lambda implements Function0 {
+        public final Context context;
+        public final CustomAlbumPopup popup;
+
+        public DeleteMenuFactory(Context context, CustomAlbumPopup popup) {
+            super(0);
+            this.context = context;
+            this.popup = popup;
+        }
+
+        @Override
+        public final Object invoke() {
+            CustomAlbumPopup screen = popup;
+            DeletePopup menuFactory = new DeletePopup(context, new DeferredLaunchAction(screen));
+            menuFactory.setTitle(screen.getCustomAlbum().getTitle());
+            String string = context.getString(com.beatmusicplayer.app.R.string.remove_from_saved_playlists);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ove_from_saved_playlists)");
+            menuFactory.setContent(string);
+            String string2 = context.getString(com.beatmusicplayer.app.R.string.remove);
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.remove)");
+            menuFactory.setConfirmText(string2);
+            return menuFactory;
+        }
+    }
+
+    /**
+     * Callback for the rename popup; invoke calls m() on the owning CustomAlbumPopup.
+     */
+    public static final class ReloadAction extends Lambda implements Function0 {
+        public final CustomAlbumPopup popup;
+
+        public ReloadAction(CustomAlbumPopup customAlbumPopup) {
+            super(0);
+            this.popup = customAlbumPopup;
+        }
+
+        @Override
+        public final Object invoke() {
+            this.popup.m();
+            return Unit.INSTANCE;
+        }
+    }
+}

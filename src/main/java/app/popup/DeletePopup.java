@@ -1,0 +1,163 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.actions.BaseBindingActivity;
+import ads.AdCallbackUtils;
+import app.startup.AdController;
+import base.BaseContextPopup;
+import com.beatmusicplayer.app.R;
+import com.hjq.shape.view.ShapeTextView;
+import com.obrenia.music.databinding.PopDeleteBinding;
+
+import hi.Unit;
+import ui.Function0;
+import vi.Intrinsics;
+
+/**
+ * Confirmation popup with cancel and delete buttons. Delete runs deleteAction and then
+ * removeListener, if one is set.
+ */
+public final class DeletePopup extends BaseContextPopup {
+
+    public final Function0<Unit> deleteAction;
+    public PopDeleteBinding binding;
+    public Function0<Unit> removeListener;
+
+    /**
+     * With the shared NoOpAction, a delete click does nothing unless a remove listener has been
+     * set.
+     */
+    public DeletePopup(BaseBindingActivity baseActivity) {
+        this(baseActivity, NoOpAction.INSTANCE);
+    }
+
+    public DeletePopup(Context context, Function0<Unit> block) {
+        super(context);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(block, "block");
+        this.deleteAction = block;
+    }
+
+    /**
+     * Each of these four builds the matching action with this popup and hands it to the same call.
+     */
+    public final void deleteByKey(String key) {
+        ba.f_2.j0(this, null, new DeleteByKeyAction(this, key, null), 3);
+    }
+
+    public final void renameItem(String key) {
+        ba.f_2.j0(this, null, new RenameItemAction(this, key, null), 3);
+    }
+
+    public final void selectIndex(int index) {
+        ba.f_2.j0(this, null, new SelectIndexAction(this, index, null), 3);
+    }
+
+    public final void setTitle(String title) {
+        Intrinsics.f(title, "title");
+        ba.f_2.j0(this, null, new SetTitleAction(this, title, null), 3);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_delete;
+    }
+
+    public final void setRemoveListener(Function0<Unit> listener) {
+        Intrinsics.f(listener, "listener");
+        this.removeListener = listener;
+    }
+
+    @Override
+    public final void initViews() {
+        PopDeleteBinding bind = PopDeleteBinding.bind(getPopupImplView());
+        Intrinsics.e(bind, "bind(popupImplView)");
+        this.binding = bind;
+        ShapeTextView shapeTextView = bind.tvCancel;
+        Intrinsics.e(shapeTextView, "binding.tvCancel");
+        shapeTextView.setOnClickListener(new CancelClickListener(shapeTextView, this));
+        PopDeleteBinding deleteBinding = this.binding;
+        if (deleteBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        TextView textView = deleteBinding.tvDelete;
+        Intrinsics.e(textView, "binding.tvDelete");
+        textView.setOnClickListener(new DeleteClickListener(textView, this));
+        // Only organic users get the shape_btn background on the delete button. Others keep the
+        // layout's background.
+        if (AdController.isOrganicUser()) {
+            PopDeleteBinding backgroundBinding = this.binding;
+            if (backgroundBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            backgroundBinding.tvDelete.setBackgroundResource(R.drawable.shape_btn);
+        }
+    }
+
+    public static final class CancelClickListener implements View.OnClickListener {
+        public final View tagView;
+        public final DeletePopup popup;
+
+        public CancelClickListener(ShapeTextView view, DeletePopup popup) {
+            this.tagView = view;
+            this.popup = popup;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Object tag = this.tagView.getTag();
+            Long l = null;
+            if (tag instanceof Long) {
+                l = (Long) tag;
+            }
+            long lastMillis = currentTimeMillis - (l != null ? l.longValue() : 0L);
+            if (lastMillis <= 800L) {
+                return;
+            }
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            this.popup.m();
+        }
+    }
+
+    /**
+     * Delete button. It uses the same 800 ms repeat-click check as cancel but does not call m()
+     * itself.
+     */
+    public static final class DeleteClickListener implements View.OnClickListener {
+        public final View tagView;
+        public final DeletePopup popup;
+
+        public DeleteClickListener(TextView view, DeletePopup popup) {
+            this.tagView = view;
+            this.popup = popup;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Object tag = this.tagView.getTag();
+            Long l = null;
+            if (tag instanceof Long) {
+                l = (Long) tag;
+            }
+            long lastMillis = currentTimeMillis - (l != null ? l.longValue() : 0L);
+            if (lastMillis <= 800L) {
+                return;
+            }
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            // deleteAction always runs first. removeListener stays null until setRemoveListener is
+            // called, and is then run after it.
+            this.popup.deleteAction.invoke();
+            Function0<Unit> listener = this.popup.removeListener;
+            if (listener != null) {
+                listener.invoke();
+            }
+        }
+    }
+}

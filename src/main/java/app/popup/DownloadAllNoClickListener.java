@@ -1,0 +1,31 @@
+package app.popup;
+
+import android.view.View;
+
+import com.hjq.shape.view.ShapeTextView;
+import ads.AdCallbackUtils;
+
+/**
+ * Handles the No button. It calls m() on the popup without touching yesClicked or onYes.
+ */
+public final class DownloadAllNoClickListener implements View.OnClickListener {
+    public final View target;
+    public final DownloadAllPopup popup;
+
+    public DownloadAllNoClickListener(ShapeTextView shapeTextView, DownloadAllPopup downloadAllPopup) {
+        this.target = shapeTextView;
+        this.popup = downloadAllPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // A tag that is not a Long counts as 0, so the first click always passes.
+        Object objTag = this.target.getTag();
+        // Ignore clicks that come within 800 ms of the previous one
+        if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
+            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            this.popup.m();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.popup;
+
+import app.binding.BindingAdapterSetup.BindingHolder;
+import ads.binder.CoroutineLauncher;
+import app.coroutine.DispatcherHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback for a list item in SavePlaylistPopup. The boxed overload unboxes the position and
+ * forwards, so a null position throws.
+ */
+public final class DownloadSongAction extends Lambda<Unit> implements Function2<BindingHolder, Integer, Unit> {
+    public final SavePlaylistPopup $download;
+
+    public DownloadSongAction(SavePlaylistPopup savePlaylistPopup) {
+        super(2);
+        this.$download = savePlaylistPopup;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(BindingHolder current, Integer num) {
+        invoke(current, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(BindingHolder $this$onClick, int position) {
+        Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
+        SavePlaylistPopup savePlaylistPopup = this.$download;
+        // Work runs on the main dispatcher, scoped to the popup, with the clicked holder.
+        CoroutineLauncher.launchIn(savePlaylistPopup, DispatcherHolder.main, new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null), 1);
+    }
+}

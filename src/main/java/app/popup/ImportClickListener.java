@@ -1,0 +1,56 @@
+package app.popup;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdCallbackUtils;
+import app.context.AppContext;
+import app.startup.DeviceUtils;
+import app.text.StringUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Runs the import action, then dismisses the guide and reports the tap.
+ */
+public final class ImportClickListener implements View.OnClickListener {
+    public final View $this_setOnDebouncedClickListener;
+    public final ImportGuidePopup this$0;
+
+    public ImportClickListener(TextView $receiver, ImportGuidePopup importGuidePopup) {
+        this.$this_setOnDebouncedClickListener = $receiver;
+        this.this$0 = importGuidePopup;
+    }
+
+    @Override
+    public void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        long lastTime = 0;
+        if (tag instanceof Long) {
+            lastTime = ((Long) tag).longValue();
+        }
+        // Ignore clicks within 800 ms of the last accepted one
+        if (currentTimeMillis - lastTime > 800) {
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            // The action runs before dismiss. If it throws, the popup stays open and nothing is
+            // reported.
+            this.this$0.getImport().invoke();
+            this.this$0.dismiss();
+            // Reporting comes last and its failures are only logged, so they cannot undo the
+            // import or the dismiss.
+            try {
+                Bundle params = new Bundle();
+                params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
+                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "import_popup_button");
+
+                String paramsStr = params.toString();
+
+                Log.i("logEvent", "import_popup_button" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            } catch (Exception e) {
+                Log.i("logEvent", "error: " + e);
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.popup;
+
+import android.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.AdScene;
+import com.obrenia.music.databinding.PopLoadingBinding;
+
+import ads.AdController;
+import app.advert.AnimatorUpdateHandler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import app.dialog.BaseContextPopup;
+import app.download2.RewardResultHandler;
+import app.host.HostActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loading popup that requests a reward ad and animates a progress value while the ad loads.
+ */
+public final class LoadingPopup extends BaseContextPopup {
+    public static final int INITIAL_PROGRESS;
+    public PopLoadingBinding binding;
+    public final boolean isRewardAd;
+    public final Function1<Boolean, Unit> onResult;
+    public ValueAnimator progressAnimator;
+
+    static {
+        INITIAL_PROGRESS = 0;
+    }
+
+    /**
+     * This constructor always sets isRewardAd to false.
+     */
+    public LoadingPopup(HostActivity context, RewardResultHandler onResult2) {
+        super(context);
+        this.isRewardAd = false;
+        this.onResult = onResult2;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_loading;
+    }
+
+    /**
+     * Pausing the animator with the lifecycle stops progress from advancing while the screen is in
+     * the background.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public final void onPause() {
+        ValueAnimator animator = this.progressAnimator;
+        if (animator != null) {
+            animator.pause();
+        }
+    }
+
+    /**
+     * Continues from the paused value instead of restarting the animation.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public final void onResume() {
+        ValueAnimator animator = this.progressAnimator;
+        if (animator != null) {
+            animator.resume();
+        }
+    }
+
+    @Override
+    public final void initView() {
+        PopLoadingBinding bind = PopLoadingBinding.bind(getPopupImplView());
+        this.binding = bind;
+        boolean isRewardAd = this.isRewardAd;
+        // With isRewardAd false, the dareward place and scene are always used here.
+        AdPlace place = isRewardAd ? AdPlace.oldreward : AdPlace.dareward;
+        AdScene scene = isRewardAd ? AdScene.oldreward : AdScene.dareward;
+        // The ad request is made before the animation starts.
+        AdController.loadAdsForPlace(place, scene);
+        // Linear from 0 to 1000 over 7000 ms, about 143 per second. At 3.5 s the value is 500.
+        ValueAnimator animator = ValueAnimator.ofInt(0, 1000);
+        animator.setDuration(7000L);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new AnimatorUpdateHandler(1, this));
+        animator.start();
+        this.progressAnimator = animator;
+    }
+}

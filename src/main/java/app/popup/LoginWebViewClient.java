@@ -1,0 +1,90 @@
+package app.popup;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.beatmusicplayer.app.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.context.AppContext;
+import app.discover.AppPrefs;
+import app.core.CookieParser;
+import app.network.HttpClientOwner;
+import app.network.MusicApi;
+import app.startup.DeviceUtils;
+import app.text.StringUtils;
+
+/**
+ * Watches the login WebView and stores the session cookie once the browser reaches YouTube Music.
+ */
+public final class LoginWebViewClient extends WebViewClient {
+    public final WebView $this_initView;
+    public final LoginPopup this$0;
+
+    public LoginWebViewClient(WebView $receiver, LoginPopup loginPopup) {
+        this.$this_initView = $receiver;
+        this.this$0 = loginPopup;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        View view = this.this$0.binding.loading;
+        // 8 is View.GONE.
+        view.setVisibility(8);
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        String str = url;
+        // Navigations to any other host are ignored, so the popup stays open through the sign-in
+        // pages.
+        if (StringUtils.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != 3) {
+            String cookies = CookieManager.getInstance().getCookie(str);
+            // A null or empty cookie leaves everything unchanged and keeps the popup open.
+            if (cookies != null && cookies.length() != 0) {
+                // Only a cookie carrying SAPISID counts as a signed-in session
+                if (!CookieParser.parse(cookies).containsKey("SAPISID")) {
+                    cookies = "";
+                }
+                // The value is saved to prefs and pushed to the shared client, so requests after
+                // this use the same session.
+                AppPrefs.ytbCookie2Delegate.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[1], cookies);
+                HttpClientOwner client = MusicApi.client;
+                client.cookie = cookies;
+                client.cookieMap = CookieParser.parse(cookies);
+                // The toast and dismiss also happen when the cookie was cleared to empty. In that
+                // case LoginPopup.onDismiss skips onLoggedIn.
+                Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();
+                try {
+                    Bundle params = new Bundle();
+                    params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
+                    FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "login_success");
+
+                    String paramsStr = params.toString();
+
+                    Log.i("logEvent", "login_success" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+                } catch (Exception e) {
+                    Log.i("logEvent", "error: " + e);
+                }
+                this.this$0.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // This overload fires for any failed request the page makes, not only the main page. Each
+        // failure clears the cache and reloads the page.
+        super.onReceivedError(view, request, error);
+        this.$this_initView.clearCache(true);
+        this.$this_initView.reload();
+    }
+}

@@ -1,0 +1,117 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.databinding.PopPermissionBinding;
+import com.obrenia.music.player.alive.ServiceStarter;
+
+import ads.AdCallbackUtils;
+import app.discover.AppPrefs;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Prompt asking for notification permission; cancel and turn-on are both debounced.
+ */
+public final class PermissionPopup extends rf.g_2 {
+
+    public PermissionPopup(o1.s_2 appCompatActivity) {
+        super(appCompatActivity);
+    }
+
+    public PopPermissionBinding binding;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_permission;
+    }
+
+    @Override
+    public final void v() {
+        // Remember that the notification permission prompt has been shown
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        // Written as soon as the view is built, before the user answers, so the prompt counts as
+        // shown even if it is cancelled.
+        AppPrefs.notificationPermissionShown.setValue(appPrefs, AppPrefs.delegates[110], Boolean.TRUE);
+
+        PopPermissionBinding bind = PopPermissionBinding.bind(getPopupImplView());
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
+        this.binding = bind;
+
+        PopPermissionBinding tvCancel = this.binding;
+        if (tvCancel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView tvCancel1 = tvCancel.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(tvCancel1, "binding.tvCancel");
+        tvCancel1.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long now = System.currentTimeMillis();
+                Object tag = tvCancel1.getTag();
+                Long lastClick;
+                if (tag instanceof Long) {
+                    lastClick = (Long) tag;
+                } else {
+                    lastClick = null;
+                }
+                long count = lastClick != null ? lastClick.longValue() : 0L;
+                // Clicks within 800 ms of the tagged time are ignored.
+                if (now - count > 800L) {
+                    AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
+                    m();
+                }
+            }
+        });
+
+        PopPermissionBinding tvTurnOn = this.binding;
+        if (tvTurnOn == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView tvTurnOn1 = tvTurnOn.tvTurnOn;
+        Intrinsics.checkNotNullExpressionValue(tvTurnOn1, "binding.tvTurnOn");
+        tvTurnOn1.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                long now = System.currentTimeMillis();
+                Object tag = tvTurnOn1.getTag();
+                Long lastClick;
+                if (tag instanceof Long) {
+                    lastClick = (Long) tag;
+                } else {
+                    lastClick = null;
+                }
+                long count = lastClick != null ? lastClick.longValue() : 0L;
+                if (now - count > 800L) {
+                    AdCallbackUtils.tagClickTime(now, tvTurnOn1, view, "it");
+
+                    Context context = PermissionPopup.this.getContext();
+                    if_.b0_2 mPermissions = new if_.b0_2(context);
+
+                    // POST_NOTIFICATIONS is a runtime permission from Android 13 on; the request
+                    // goes through the permission helper.
+                    mPermissions.b("android.permission.POST_NOTIFICATIONS");
+                    mPermissions.c(new if_.e_2() {
+                        @Override
+                        public final void a(ArrayList permissions, boolean allGranted) {
+                            // Only when every requested permission is granted: m() runs first,
+                            // then ServiceStarter.initialize(). Otherwise the popup stays open.
+                            if (allGranted) {
+                                PermissionPopup.this.m();
+                                ServiceStarter.initialize();
+                            }
+                        }
+
+                        @Override
+                        public final void b(ArrayList permissions) {
+
+                        }
+                    });
+                }
+            }
+        });
+    }
+}

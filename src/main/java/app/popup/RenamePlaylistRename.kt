@@ -1,0 +1,23 @@
+package app.popup
+
+import com.beatmusicplayer.app.R
+import com.obrenia.music.data.db.MusicDatabase
+import coroutine.withMain
+
+suspend fun RenamePlaylistRename(pop: RenamePlaylistPopup) {
+    val binding = pop.binding
+    var newName = binding.editText.text.toString()
+    if (newName.isBlank()) {
+        // The default name counts user playlists only, skipping the built-in ones
+        newName = MusicDatabase.customAlbumDao().getAll().filter {
+            it.id != "offline" && it.id != "my_like"
+        }.size.let {
+            pop.context.getString(R.string.playlist_s) + " " + (it + 1)
+        }
+    }
+    pop.customAlbum.title = newName
+    MusicDatabase.customAlbumDao().update(pop.customAlbum)
+    withMain {
+        RenamePlaylistRenameSave(pop)
+    }
+}

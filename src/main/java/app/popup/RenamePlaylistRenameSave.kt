@@ -1,0 +1,6 @@
+package app.popup
+
+fun RenamePlaylistRenameSave(pop: RenamePlaylistPopup) {
+    pop.onConfirm()
+    pop.dismiss()
+}

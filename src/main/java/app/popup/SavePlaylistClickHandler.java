@@ -1,0 +1,28 @@
+package app.popup;
+
+import ads.binder.CoroutineLauncher;
+import app.adapter.BindingAdapterSetup;
+import app.coroutines.DispatcherHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Saves to the tapped playlist by launching SaveToPlaylistTask on the main dispatcher.
+ */
+public final class SavePlaylistClickHandler extends Lambda implements Function2<BindingAdapterSetup.BindingHolder, Integer, Unit> {
+    public final SavePlaylistPopup this$0;
+
+    public SavePlaylistClickHandler(SavePlaylistPopup savePlaylistPopup) {
+        super(2);
+        this.this$0 = savePlaylistPopup;
+    }
+
+    @Override
+    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
+        SavePlaylistPopup popup = this.this$0;
+        // The popup is the coroutine scope here, and the handler returns before the task finishes.
+        CoroutineLauncher.launch(popup, DispatcherHolder.main, new SaveToPlaylistTask(bindingHolder, popup, null), 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,185 @@
+package app.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdCallbackUtils;
+import app.download2.PlayerUtils;
+import base.BasePopup;
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.data.db.MusicDatabase;
+import com.obrenia.music.databinding.PopSavePlaylistBinding;
+import hi.Lazy;
+import hi.Unit;
+import r1.LifecycleOwner;
+import r1.Observer;
+import ui.Function0;
+import ui.Function1;
+import vi.FunctionAdapter;
+import vi.Intrinsics;
+
+/**
+ * Holds the song and block passed in at construction. Both are non-final-safe reads through the
+ * getters.
+ */
+public final class SavePlaylistPopup extends BasePopup {
+
+    public final SongEntity songEntity;
+    public final Function0<Unit> block;
+    public PopSavePlaylistBinding binding;
+
+    public static final class CloseClickListener implements View.OnClickListener {
+        public final View tagView;
+        public final SavePlaylistPopup popup;
+
+        public CloseClickListener(ImageView view, SavePlaylistPopup popup) {
+            this.tagView = view;
+            this.popup = popup;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Object tag = this.tagView.getTag();
+            Long l = null;
+            if (tag instanceof Long) {
+                l = (Long) tag;
+            }
+            long lastMillis = currentTimeMillis - (l != null ? l.longValue() : 0L);
+            if (lastMillis <= 800L) {
+                return;
+            }
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            this.popup.m();
+        }
+    }
+
+    public static final class BlankClickListener implements View.OnClickListener {
+        public final View tagView;
+        public final SavePlaylistPopup popup;
+
+        public BlankClickListener(View view, SavePlaylistPopup popup) {
+            this.tagView = view;
+            this.popup = popup;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            long currentTimeMillis = System.currentTimeMillis();
+            Object tag = this.tagView.getTag();
+            Long l = null;
+            if (tag instanceof Long) {
+                l = (Long) tag;
+            }
+            long lastMillis = currentTimeMillis - (l != null ? l.longValue() : 0L);
+            if (lastMillis <= 800L) {
+                return;
+            }
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            this.popup.m();
+        }
+    }
+
+    // Adapts a Kotlin function to a LiveData observer.
+    public static final class CallbackWrapper implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public CallbackWrapper(Function1 function) {
+            this.function = function;
+        }
+
+        @Override
+        public final Function1 getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final void onChanged(Object o) {
+            this.function.invoke(o);
+        }
+
+        /**
+         * Two wrappers count as equal when they wrap equal functions, so the same function is
+         * treated as one observer. hashCode follows the function to stay consistent with equals.
+         */
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.a(this.function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+    }
+
+    public SavePlaylistPopup(Context context, SongEntity songEntity, Function0<Unit> block) {
+        super(context);
+        Intrinsics.f(songEntity, "songEntity");
+        Intrinsics.f(block, "block");
+        this.songEntity = songEntity;
+        this.block = block;
+    }
+
+    public final Function0<Unit> getBlock() {
+        return this.block;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_save_playlist;
+    }
+
+    public final SongEntity getSongEntity() {
+        return this.songEntity;
+    }
+
+    @Override
+    public final void initViews() {
+        PopSavePlaylistBinding bind = PopSavePlaylistBinding.bind(getPopupImplView());
+        Intrinsics.e(bind, "bind(popupImplView)");
+        this.binding = bind;
+        Context context = getContext();
+        Intrinsics.e(context, "context");
+        // Both album lists are observed only when an owning activity is found. Without one, no
+        // observer is registered.
+        LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
+        if (owner != null) {
+            Lazy lazyInstance = MusicDatabase.lazyInstance;
+            // The observers are tied to the owner's lifecycle, not to the popup's, so they stay
+            // active while the activity lives.
+            MusicDatabase.Companion.getLikeAlbumDao().getAll().observe(owner, new CallbackWrapper(new AddAlbumToListAction(this)));
+            MusicDatabase.Companion.getCustomAlbumDao().getAll().observe(owner, new CallbackWrapper(new CustomAlbumListAction(this)));
+        }
+        PopSavePlaylistBinding listBinding = this.binding;
+        if (listBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = listBinding.recyclerView;
+        Intrinsics.e(recyclerView, "binding.recyclerView");
+        bf.f_2.t(recyclerView, 15);
+        bf.f_2.D(recyclerView, new PlaylistListSetup(this));
+        PopSavePlaylistBinding closeBinding = this.binding;
+        if (closeBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        ImageView imageView = closeBinding.ivClose;
+        Intrinsics.e(imageView, "binding.ivClose");
+        // The close button and the blank area both end in m() after the 800 ms repeat-click check.
+        imageView.setOnClickListener(new CloseClickListener(imageView, this));
+        PopSavePlaylistBinding blankBinding = this.binding;
+        if (blankBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        View view = blankBinding.blank;
+        Intrinsics.e(view, "binding.blank");
+        view.setOnClickListener(new BlankClickListener(view, this));
+    }
+}

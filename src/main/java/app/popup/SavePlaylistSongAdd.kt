@@ -1,0 +1,20 @@
+package app.popup
+
+import adapter.BindingAdapterSetup
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.db.MusicDatabase
+import coroutine.withMain
+
+suspend fun SavePlaylistSongAdd(holder: BindingAdapterSetup.BindingHolder, popup: SavePlaylistPopup) {
+    val album = holder.album() as CustomAlbum
+    // Keep the "new" flag of a song that is already in the playlist
+    val existed = album.songs.firstOrNull { it.mediaId == popup.songEntity.mediaId }
+    popup.songEntity.newAdded = existed?.newAdded ?: true
+    val songs = album.songs.toMutableSet()
+    songs.add(popup.songEntity)
+    val newAlbum = album.copy(songs = songs.toList(), lastModified = System.currentTimeMillis())
+    MusicDatabase.customAlbumDao().update(newAlbum)
+    withMain {
+        SavePlaylistSongAddToast(holder, album, popup)
+    }
+}

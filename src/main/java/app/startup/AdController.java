@@ -1,0 +1,72 @@
+package app.startup;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import app.discover.AppPrefs;
+import app.player.PlayerControl;
+
+import lang.Lazy;
+
+import screens.ScreenHost;
+
+import runtime.Intrinsics;
+
+import util.LazyExtensions;
+
+/**
+ * Static startup state shared by the listeners: attribution flags, current screen and lazily
+ * created services.
+ */
+public final class AdController {
+    public static final Lazy adControllerLazy = LazyExtensions.lazy(AdControllerFactory.INSTANCE);
+    public static ScreenHost currentActivity;
+    /**
+     * 是否为自然量用户。
+     */
+    public static boolean organicInstall = true;
+    public static boolean referrerHandled;
+    public static boolean adjustEnabled = true;
+    public static String referrerSource = "";
+    public static boolean appForeground = true;
+    public static int resumeTimeoutSeconds;
+    public static final Lazy connectivityManagerLazy = LazyExtensions.lazy(ConnectivityManagerFactory.INSTANCE);
+    public static Application application;
+
+    static {
+        // Default resume timeout; 15 × 1000 = 15000 ms away triggers the splash relaunch.
+        resumeTimeoutSeconds = 15;
+    }
+
+    public static Application getApplication() {
+        Application app = application;
+        if (app == null) {
+            // Reading before application is assigned fails here, so it must be set before any
+            // listener or factory runs.
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+        }
+
+        return app;
+    }
+
+    public static boolean shouldShowAds() {
+        // Equivalent to referrerHandled || getAttributeBuy2().
+        return !referrerHandled && !AppPrefs.INSTANCE.getAttributeBuy2() ? referrerHandled : true;
+    }
+
+    public static PlayerControl getAdController() {
+        return (PlayerControl) adControllerLazy.getValue();
+    }
+
+    public static ConnectivityManager getConnectivityManager() {
+        return (ConnectivityManager) connectivityManagerLazy.getValue();
+    }
+
+    public static boolean isOrganicUser() {
+        // Equivalent to organicInstall && !getAttributeBuy2().
+        return organicInstall && !AppPrefs.INSTANCE.getAttributeBuy2() ? organicInstall : false;
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package app.startup;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.obrenia.App;
+import com.obrenia.music.ui.activity.SplashActivity;
+
+import app.discover.AppPrefs;
+import app.player.FeedbackPromptCoroutine;
+import app.player.PopUtil;
+
+import ads.binder.CoroutineLauncher;
+
+import concurrent.CoroutineUtils;
+
+import lifecycle.DefaultLifecycleObserver;
+import lifecycle.LifecycleOwner;
+
+import jobs.AdJob;
+
+import runtime.Intrinsics;
+import runtime.SessionState;
+
+/**
+ * Start and stop hooks; on start, relaunches the splash screen if the app stayed stopped past the
+ * timeout.
+ */
+public final class AppForegroundObserver implements DefaultLifecycleObserver {
+    public final SessionState counter;
+
+    public final App app;
+
+    public AppForegroundObserver(SessionState counter, App app) {
+        this.counter = counter;
+        this.app = app;
+    }
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        // appForeground is true while stopped and false while started; onStart sets it back.
+        AdController.appForeground = true;
+        // Stop time that onStart measures the away period from.
+        counter.timestamp = System.currentTimeMillis();
+        AdController.getAdController().clearItems();
+        AdJob feedbackJob = PopUtil.feedbackJob;
+        if (feedbackJob != null) {
+            feedbackJob.cancel(null);
+        }
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Log.i("AdController", "app front");
+        AdController.appForeground = false;
+        AdController.getAdController().pause2();
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        if (!(Boolean) AppPrefs.feedbackPromptShown.getValue(prefs, AppPrefs.delegatedProperties[66])) {
+            AdJob feedbackJob = PopUtil.feedbackJob;
+            // A new prompt job is launched only when none is active, so repeated starts do not
+            // stack prompts.
+            boolean isReady = feedbackJob != null && CoroutineUtils.isActive(feedbackJob);
+            if (!isReady) {
+                PopUtil.feedbackJob = CoroutineLauncher.launch(new FeedbackPromptCoroutine(null));
+            }
+        }
+        // With the default 15 s, returning after 15000 ms or more relaunches the splash screen.
+        if (System.currentTimeMillis() - counter.timestamp >= AdController.resumeTimeoutSeconds * 1000L) {
+            Intent intent = new Intent(app, SplashActivity.class);
+            // NEW_TASK is needed to start an activity from the Application context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("toPrevious", true);
+            app.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onResume(LifecycleOwner owner) {}
+
+    @Override
+    public void onPause(LifecycleOwner owner) {}
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+    }
+}

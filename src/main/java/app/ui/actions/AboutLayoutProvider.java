@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import app.binding.LayoutHelper;
+
+import com.beatmusicplayer.app.R;
+
+import ui.Function2;
+import vi.Lambda;
+
+/**
+ * Every call passes R.layout.item_about to LayoutHelper.layoutOf, whatever the item.
+ */
+public final class AboutLayoutProvider extends Lambda implements Function2 {
+    public AboutLayoutProvider() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object num) {
+        return LayoutHelper.layoutOf((Number) num, obj, "$this$null", R.layout.item_about);
+    }
+}

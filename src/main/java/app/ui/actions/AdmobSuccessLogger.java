@@ -1,0 +1,30 @@
+package app.ui.actions;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.startup.AdController;
+
+/**
+ * Logs an admob_success analytics event carrying the device ID. The status argument is never read.
+ */
+public final class AdmobSuccessLogger implements z9.c_2 {
+
+    @Override
+    public final void a(z9.b_2 status) {
+        // Any exception is caught and logged, so an analytics failure never leaves this callback.
+        try {
+            Bundle bundle = new Bundle();
+            boolean enabled = country.detect.AdController.enabled;
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "admob_success");
+            String bundle2 = bundle.toString();
+            vi.j.e(bundle2, "bundle.toString()");
+            Log.i("logEvent", "admob_success   " + kl.o_2.R(bundle2, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+    }
+}

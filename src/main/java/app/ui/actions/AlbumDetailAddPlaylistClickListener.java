@@ -1,0 +1,107 @@
+package app.ui.actions;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+
+import java.util.Objects;
+
+import ads.AdCallbackUtils;
+import ads.binder.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+import country.detect.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
+
+public final class AlbumDetailAddPlaylistClickListener implements View.OnClickListener {
+    public final AlbumDetailActivity activity;
+    public final View view;
+
+    public AlbumDetailAddPlaylistClickListener(View view, AlbumDetailActivity albumDetailActivity) {
+        this.view = view;
+        this.activity = albumDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // the view's tag holds the time of the last accepted click
+        Object tag = this.view.getTag();
+        Long l = tag instanceof Long ? (Long) tag : null;
+        if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            AlbumDetailActivity albumDetailActivity = this.activity;
+            int i = AlbumDetailActivity.notificationDefault;
+            // Throws if the activity is null, before any coroutine is launched.
+            Objects.requireNonNull(albumDetailActivity);
+            // Runs AddPlaylistCoroutine on the io dispatcher, so the click handler returns without
+            // waiting for it.
+            CoroutineLauncher.launch(albumDetailActivity, DispatcherHolder.io, new AddPlaylistCoroutine(albumDetailActivity, null), 1);
+            // The chart, squareFlag and square checks are independent. One click can log several
+            // button events, each with "button" set to "add playlist".
+            if (this.activity.isChart()) {
+                // Each event has its own try block, so an exception in one is logged and the next
+                // event is still attempted.
+                try {
+                    Bundle bundle = new Bundle();
+                    boolean enabled = AdController.enabled;
+                    bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                    bundle.putString("button", "add playlist");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
+                    String bundle2 = bundle.toString();
+                    Intrinsics.e(bundle2, "bundle.toString()");
+                    // Mirrors the event to logcat with the word "Bundle" removed from the bundle
+                    // text.
+                    Log.i("logEvent", "charts_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                } catch (Exception e) {
+                    androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+                }
+            }
+            if (((Boolean) this.activity.squareFlag.getValue()).booleanValue()) {
+                try {
+                    Bundle bundle3 = new Bundle();
+                    boolean enabled = AdController.enabled;
+                    bundle3.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                    bundle3.putString("button", "add playlist");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
+                    String bundle4 = bundle3.toString();
+                    Intrinsics.e(bundle4, "bundle.toString()");
+                    Log.i("logEvent", "zalbums_button_CK   " + StringUtils.replace(bundle4, "Bundle", ""));
+                } catch (Exception e2) {
+                    androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
+                }
+            }
+            if (this.activity.isSquare()) {
+                try {
+                    Bundle bundle5 = new Bundle();
+                    boolean enabled = AdController.enabled;
+                    bundle5.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                    bundle5.putString("button", "add playlist");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
+                    String bundle6 = bundle5.toString();
+                    Intrinsics.e(bundle6, "bundle.toString()");
+                    Log.i("logEvent", "calbums_button_CK   " + StringUtils.replace(bundle6, "Bundle", ""));
+                } catch (Exception e3) {
+                    androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");
+                }
+            }
+            // playlist_IM is logged on every accepted click, whatever the flags, with type
+            // "album".
+            try {
+                Bundle bundle7 = new Bundle();
+                boolean enabled = AdController.enabled;
+                bundle7.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                bundle7.putString("type", "album");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle7, "playlist_IM");
+                String bundle8 = bundle7.toString();
+                Intrinsics.e(bundle8, "bundle.toString()");
+                Log.i("logEvent", "playlist_IM   " + StringUtils.replace(bundle8, "Bundle", ""));
+            } catch (Exception e4) {
+                androidx.recyclerview.widget.v_2.b(e4, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        }
+    }
+}

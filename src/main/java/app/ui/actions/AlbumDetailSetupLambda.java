@@ -1,0 +1,50 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+
+import java.lang.reflect.Modifier;
+
+import g7.BindingAdapter;
+import hi.Unit;
+import ui.Function2;
+import vi.Intrinsics;
+import vi.Lambda;
+import vi.Reflection;
+
+/**
+ * Configures the album detail song list: the item layout for SongEntity, the row binder, and click
+ * handlers for the row, download view and more button.
+ */
+public final class AlbumDetailSetupLambda extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+    public final AlbumDetailActivity activity;
+
+    public AlbumDetailSetupLambda(AlbumDetailActivity albumDetailActivity) {
+        super(2);
+        this.activity = albumDetailActivity;
+    }
+
+    @Override // ui.Function2
+    public final Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        // Stable ids let RecyclerView keep row views across data changes, so each item's id must
+        // stay constant and unique.
+        bindingAdapter.setHasStableIds(true);
+        // The layout lambda goes into a different map depending on whether SongEntity is an
+        // interface.
+        if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+            bindingAdapter.q.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda());
+        } else {
+            bindingAdapter.p.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda2());
+        }
+        bindingAdapter.m = new AlbumSongEditBinder(this.activity);
+        bindingAdapter.m(R.id.item_song_edit_layout, new PlaySongsClick(bindingAdapter));
+        bindingAdapter.m(R.id.downloadView, SongMenuClick.instance);
+        bindingAdapter.m(R.id.iv_more, SongOptionsClick.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.actions;
+
+import android.content.Intent;
+
+import com.obrenia.music.data.bean.AlbumDetail;
+import com.obrenia.music.data.bean.AlbumType;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemAlbumRecyBinding;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+import com.obrenia.music.ui.activity.MoodListActivity;
+
+/**
+ * Opens AlbumDetailActivity for the clicked song's album ID, with the AlbumType stored as
+ * recyAlbum's tag.
+ */
+public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
+
+    public final ItemAlbumRecyBinding binding;
+    public final MoodListActivity     activity;
+
+    public AlbumItemClick(ItemAlbumRecyBinding binding, MoodListActivity activity) {
+        super(2);
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object position) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        ((Number) position).intValue();
+        vi.j.f(holder, "$this$onClick");
+        Object tag = binding.recyAlbum.getTag();
+        AlbumType albumType = tag instanceof AlbumType ? (AlbumType) tag : null;
+        // Without an AlbumType tag on recyAlbum the click is ignored, so the tag must be set
+        // before clicks can open anything.
+        if (albumType != null) {
+            Intent intent = new Intent(activity, AlbumDetailActivity.class);
+            intent.putExtra("data", new AlbumDetail(((SongEntity) holder.d()).getAlbumId(), albumType));
+            activity.startActivity(intent);
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import push.ReportListener;
+
+/**
+ * 条目布局映射为 R.layout.item_album, 与 AlbumLayoutLambda 相同。
+ */
+public final class AlbumLayoutLambda2 extends vi.l_2 implements ui.p_2 {
+    /**
+     * Arity 2 matches i(receiver, it).
+     */
+    public AlbumLayoutLambda2() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object receiver, Object it) {
+        // This maps to the same layout as AlbumLayoutLambda.
+        return ReportListener.layoutId((Number) it, receiver, "$this$null", R.layout.item_album);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obrenia.music.data.bean.AlbumList;
+import com.obrenia.music.data.bean.AlbumModel;
+import com.obrenia.music.ui.activity.AlbumListActivity;
+import com.obrenia.music.ui.activity.ArtistDetailActivity;
+import com.zionhuang.innertube.models.BrowseEndpoint;
+
+import ads.AdCallbackUtils;
+
+/**
+ * Opens AlbumListActivity with an AlbumList built from the album model's more endpoint.
+ */
+public final class ArtistAlbumClick implements View.OnClickListener {
+
+    public final View                    view;
+    public final g7.c_2.a_2 holder;
+    public final ArtistDetailActivity    activity;
+
+    public ArtistAlbumClick(ImageView view, g7.c_2.a_2 holder, ArtistDetailActivity activity) {
+        this.view = view;
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long now = System.currentTimeMillis();
+        Object tag = this.view.getTag();
+        Long lastClick = tag instanceof Long ? (Long) tag : null;
+        // Ignore clicks within 800 ms of the previous one.
+        if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
+            AdCallbackUtils.tagClickTime(now, this.view, view, "it");
+            AlbumModel model = (AlbumModel) holder.d();
+            Context context = activity;
+            Intent intent = new Intent(context, AlbumListActivity.class);
+            BrowseEndpoint moreEndpoint = model.getMoreEndpoint();
+            String params = moreEndpoint != null ? moreEndpoint.c : null;
+            // Null params and browseId become empty strings, so AlbumList never receives null for
+            // either of these two values.
+            if (params == null) params = "";
+            BrowseEndpoint moreEndpoint2 = model.getMoreEndpoint();
+            String browseId = moreEndpoint2 != null ? moreEndpoint2.b : null;
+            if (browseId == null) browseId = "";
+            intent.putExtra("albumList", new AlbumList(null, null, params, browseId, null, 19, null));
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.actions;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.databinding.ItemArtistSearchBinding;
+import com.obrenia.music.ui.activity.ArtistChartActivity;
+
+import ads.ViewUtils;
+import java.lang.ref.Reference;
+import java.lang.reflect.InvocationTargetException;
+import ui.p_2;
+import vi.l_2;
+
+public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
+
+    public final ArtistChartActivity activity;
+
+    public ArtistChartEmptyStateBinder(ArtistChartActivity $activity) {
+        super(2);
+        this.activity = $activity;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        try {
+            g7.c_2.a_2 $this$onCreate = (g7.c_2.a_2) o;
+            ((Number) o1).intValue();
+            vi.j.f($this$onCreate, "$this$onCreate");
+            b5.a_2 cachedBinding = $this$onCreate.d;
+            ItemArtistSearchBinding binding = null;
+            // The binding is made by reflection on the first call and cached on the holder. Later
+            // calls reuse it.
+            if (cachedBinding == null) {
+                try {
+                    // bind(View) is looked up by name at runtime, so a renamed or missing method
+                    // fails here rather than at compile time.
+                    Object bound = ItemArtistSearchBinding.class.getMethod("bind", View.class)
+                            .invoke(null, $this$onCreate.itemView);
+                    ItemArtistSearchBinding created = (ItemArtistSearchBinding) (!(bound instanceof ItemArtistSearchBinding)
+                            ? null : bound);
+                    $this$onCreate.d = created;
+                    binding = created;
+                } catch (InvocationTargetException e) {
+                    // binding stays null and nothing is shown
+                }
+            } else {
+                // A cached binding of another type gives null, and the text is left unset.
+                binding = (ItemArtistSearchBinding) (!(cachedBinding instanceof ItemArtistSearchBinding)
+                        ? null : cachedBinding);
+            }
+            if (binding != null) {
+                ArtistChartActivity mContext = activity;
+                TextView textView = binding.tv;
+                // Created on first use and then shared by every row.
+                if (y7.a_2.a == null) {
+                    y7.a_2.a = new y7.a_2();
+                }
+                textView.setMovementMethod(y7.a_2.a);
+                TextView messageView = binding.tv;
+                String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
+                vi.j.e(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
+                z7.a_2 imgSpan = new z7.a_2($this$onCreate.b);
+                // Width and height both get the same converted size from 23, so the icon is
+                // square.
+                imgSpan.b = imgSpan.a = (int) ViewUtils.convertDimension(1, 23);
+                Reference drawableRef = imgSpan.e;
+                // Any drawable reference held from before is cleared once the size changes.
+                if (drawableRef != null) {
+                    drawableRef.clear();
+                }
+                SpannableStringBuilder text = db.a_2.c(message, 0, "image", imgSpan);
+                String searchHint = mContext.getString(R.string.try_searching);
+                vi.j.e(searchHint, "getString(R.string.try_searching)");
+                // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
+                // search.
+                SpannableStringBuilder appended = text.append(
+                        db.a_2.P(searchHint, new z7.c_2(new ArtistSearchLinkHandler(mContext)), 33));
+                vi.j.e(appended, "append(spannable)");
+                messageView.setText(appended);
+            }
+            return hi.a0_2.a;
+        } catch (Throwable thrown) {
+            // Every failure, reflection errors included, reaches the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

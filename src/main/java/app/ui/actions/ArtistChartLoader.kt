@@ -1,0 +1,27 @@
+package app.ui.actions
+
+import com.drake.brv.utils.bindingAdapter
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.ui.activity.ArtistChartActivity
+import com.zionhuang.innertube.models.ArtistItem
+
+class ArtistChartLoader(
+    private val activity: ArtistChartActivity,
+    private val layout: StateLayout
+) : SuspendUI0 {
+    override suspend operator fun invoke() {
+        val result = MusicApi.browseCharts(MusicApi.config.charts.params)
+        if (result.isSuccess) {
+            result.getOrNull()?.let { list ->
+                list.find { it.title == "Top artists" }?.let {
+                    // Each item is cast to ArtistItem, so any other item type throws here.
+                    activity.binding.recyclerView.bindingAdapter.models = it.items.map { summaryInfo ->
+                        (summaryInfo as ArtistItem).summaryToSong()
+                    }
+                    layout.showContent()
+                }
+            }
+        }
+        result.exceptionOrNull()?.let { layout.showError() }
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.actions;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.databinding.ItemAboutBinding;
+import com.obrenia.music.databinding.ItemAlbumRecyBinding;
+import com.obrenia.music.databinding.ItemArtistRecyBinding;
+import com.obrenia.music.databinding.ItemSongRecyBinding;
+import com.obrenia.music.ui.activity.ArtistDetailActivity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.core.RecyclerUtils;
+import app.dispatch2.MultiCallback2;
+
+/**
+ * ArtistDetailActivity 列表条目创建时 ($this$onCreate) 的回调。
+ *
+ * 按条目的 ViewBinding 类型初始化歌曲 / 专辑 / 歌手子列表与简介; ViewBinding 尚未创建时
+ * 通过反射调用 bind(View) 创建并缓存到 holder。
+ */
+public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
+
+    public final ArtistDetailActivity activity;
+
+    public ArtistDetailBindLambda(ArtistDetailActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    /**
+     * Each of the four blocks below reads holder.d afresh. Once any block stores a binding there,
+     * later blocks find it non-null and only cast it.
+     */
+    @Override
+    public final Object i(Object receiver, Object dispatchCode) {
+        try {
+            g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+
+            // A cached binding is reused, so reflection runs at most until holder.d is filled.
+            b5.a_2 viewBinding = holder.d;
+            ItemSongRecyBinding inflated;
+            // Only InvocationTargetException falls back to null. Other reflection failures reach
+            // the outer catch.
+            if (viewBinding == null) {
+                try {
+                    Object bindingObj = ItemSongRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    inflated = (bindingObj instanceof ItemSongRecyBinding) ? (ItemSongRecyBinding) bindingObj : null;
+                    // The result is cached even when the cast yields null. The next block then
+                    // retries bind for its own type.
+                    holder.d = inflated;
+                } catch (InvocationTargetException invocationTargetException) {
+                    inflated = null;
+                }
+            } else {
+                // A binding of another item type casts to null, and the song setup is skipped.
+                inflated = (viewBinding instanceof ItemSongRecyBinding) ? (ItemSongRecyBinding) viewBinding : null;
+            }
+            if (inflated != null) {
+                // The song list, its adapter and the arrow click are wired only for song items.
+                inflated.recySong.setHasFixedSize(true);
+                RecyclerView recySong = inflated.recySong;
+                RecyclerUtils.setupLayout(recySong, 15);
+                RecyclerUtils.setupAdapter(recySong, new ArtistDetailSongClickListener(activity));
+                ImageView ivArrow = inflated.ivArrow;
+                // The arrow listener keeps the holder, so it acts on whichever item this holder
+                // shows when clicked.
+                ivArrow.setOnClickListener(new ArtistDetailSongBinder(ivArrow, holder, activity));
+            }
+
+            // This may already hold the song binding stored above. The album block then runs only
+            // when the cast succeeds.
+            b5.a_2 viewBinding2 = holder.d;
+            ItemAlbumRecyBinding inflated2;
+            if (viewBinding2 == null) {
+                try {
+                    Object bindingObj2 = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    inflated2 = (bindingObj2 instanceof ItemAlbumRecyBinding) ? (ItemAlbumRecyBinding) bindingObj2 : null;
+                    holder.d = inflated2;
+                } catch (InvocationTargetException invocationTargetException) {
+                    inflated2 = null;
+                }
+            } else {
+                inflated2 = (viewBinding2 instanceof ItemAlbumRecyBinding) ? (ItemAlbumRecyBinding) viewBinding2 : null;
+            }
+            // The album list gets a decoration, unlike the song list.
+            if (inflated2 != null) {
+                RecyclerView recyAlbum = inflated2.recyAlbum;
+                RecyclerUtils.setupLayout(recyAlbum, 14);
+                RecyclerUtils.addDecoration(recyAlbum, AlbumListSetup.INSTANCE);
+                RecyclerUtils.setupAdapter(recyAlbum, new ArtistDetailMoreClickListener(activity));
+                ImageView ivArrow2 = inflated2.ivArrow;
+                ivArrow2.setOnClickListener(new ArtistDetailAlbumBinder(ivArrow2, holder, activity));
+            }
+
+            b5.a_2 viewBinding3 = holder.d;
+            ItemArtistRecyBinding inflated3;
+            if (viewBinding3 == null) {
+                try {
+                    Object bindingObj3 = ItemArtistRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    inflated3 = (bindingObj3 instanceof ItemArtistRecyBinding) ? (ItemArtistRecyBinding) bindingObj3 : null;
+                    holder.d = inflated3;
+                } catch (InvocationTargetException invocationTargetException) {
+                    inflated3 = null;
+                }
+            } else {
+                inflated3 = (viewBinding3 instanceof ItemArtistRecyBinding) ? (ItemArtistRecyBinding) viewBinding3 : null;
+            }
+            // The artist list has no arrow listener.
+            if (inflated3 != null) {
+                RecyclerView recyArtist = inflated3.recyArtist;
+                RecyclerUtils.setupLayout(recyArtist, 14);
+                RecyclerUtils.addDecoration(recyArtist, ArtistAdapterSetup.INSTANCE);
+                RecyclerUtils.setupAdapter(recyArtist, new ArtistDetailKeyClickListener(activity));
+            }
+
+            b5.a_2 viewBinding4 = holder.d;
+            ItemAboutBinding inflated4;
+            if (viewBinding4 == null) {
+                try {
+                    Object bindingObj4 = ItemAboutBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    inflated4 = (bindingObj4 instanceof ItemAboutBinding) ? (ItemAboutBinding) bindingObj4 : null;
+                    holder.d = inflated4;
+                } catch (InvocationTargetException invocationTargetException) {
+                    inflated4 = null;
+                }
+            } else {
+                inflated4 = (viewBinding4 instanceof ItemAboutBinding) ? (ItemAboutBinding) viewBinding4 : null;
+            }
+            // Only the about text gets an expand or contract listener.
+            if (inflated4 != null) {
+                inflated4.tvAbout.setExpandOrContractClickListener(new MultiCallback2(15, activity));
+            }
+            return hi.a0_2.a;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 不声明受检异常地重新抛出 (反射调用可能抛出 NoSuchMethodException 等)
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.ArtistDetailActivity;
+
+import common.InlineHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Configures the artist detail list. The SongEntity factory goes into q when isInterfaceModel
+ * holds and into p otherwise. The row binder and the item_artist_layout click handler follow.
+ */
+public final class ArtistDetailListSetup extends Lambda implements Function2 {
+    public final ArtistDetailActivity activity;
+
+    public ArtistDetailListSetup(ArtistDetailActivity artistDetailActivity) {
+        super(2);
+        this.activity = artistDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g7.c_2 setup = (g7.c_2) obj;
+        if (InlineHelpers.isInterfaceModel(setup, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
+            setup.q.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ArtistItemFactory());
+        } else {
+            setup.p.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ArtistItemFactory2());
+        }
+        setup.l(ArtistItemBinder.INSTANCE);
+        setup.m(R.id.item_artist_layout, new ArtistDetailClickHandler(this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.ArtistDetailActivity;
+
+import ui.p_2;
+import vi.b0_2;
+import vi.l_2;
+
+public final class ArtistDetailSetupHandler extends l_2 implements p_2 {
+
+    public final ArtistDetailActivity activity;
+
+    public ArtistDetailSetupHandler(ArtistDetailActivity $activity) {
+        super(2);
+        this.activity = $activity;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        g7.c_2 $this$setup = (g7.c_2) o;
+        // SongEntity is registered in q or p depending on this check, with a different binder for
+        // each.
+        if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongEntity.class)) {
+            $this$setup.q.put(b0_2.d(SongEntity.class), new AlbumItemBinder());
+        } else {
+            $this$setup.p.put(b0_2.d(SongEntity.class), new AlbumItemFallbackBinder());
+        }
+
+        $this$setup.l(SongItemBinder.INSTANCE);
+        // Only taps on the item_album_layout view reach ArtistAlbumClickHandler.
+        $this$setup.m(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
+        return hi.a0_2.a;
+    }
+}

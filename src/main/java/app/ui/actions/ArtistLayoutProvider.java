@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import app.binding.LayoutHelper;
+
+import com.beatmusicplayer.app.R;
+
+import ui.Function2;
+import vi.Lambda;
+
+/**
+ * Every call passes the same R.layout.item_artist_recy to LayoutHelper.layoutOf, whatever the
+ * item.
+ */
+public final class ArtistLayoutProvider extends Lambda implements Function2 {
+    public ArtistLayoutProvider() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object num) {
+        return LayoutHelper.layoutOf((Number) num, obj, "$this$null", R.layout.item_artist_recy);
+    }
+}

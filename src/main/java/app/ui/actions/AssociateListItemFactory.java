@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import functions.Function2;
+import internal.Lambda;
+import items.ItemLayouts;
+
+/**
+ * Passes the same item_associate layout as AssociateItemFactory for every model and position.
+ */
+public final class AssociateListItemFactory extends Lambda implements Function2 {
+   public AssociateListItemFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object model, Object position) {
+      return ItemLayouts.layoutId((Number) position, model, "$this$null", R.layout.item_associate);
+   }
+}

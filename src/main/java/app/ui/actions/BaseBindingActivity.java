@@ -1,0 +1,164 @@
+package app.ui.actions;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.beatmusicplayer.app.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.gyf.immersionbar.ImmersionBar;
+import com.obrenia.music.ad.FnavActivity;
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.AdScene;
+import com.obrenia.music.data.bean.AdSource;
+import com.obrenia.music.ui.activity.GuideActivity;
+import com.obrenia.music.ui.activity.GuideNoticeActivity;
+import com.obrenia.music.ui.activity.HomeActivity;
+import com.obrenia.music.ui.activity.SplashActivity;
+
+import ads.AdExtKt;
+import ads.AdManager;
+import app.analytics.DeviceInfo;
+import app.core.AdController;
+import app.discover.AppPrefs;
+import app.download2.PlayerUtils;
+import app.prefs.PrefDelegate;
+
+public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
+
+    public final d8.a_2 bindingHolder = new d8.a_2();
+
+    /**
+     * Fails with an exception until onCreate has stored the binding.
+     */
+    public final VB getBinding() {
+        b5.a_2 binding = (b5.a_2) bindingHolder.a;
+        if (binding == null) {
+            vi.j.m("_binding");
+            throw null;
+        }
+        return (VB) binding;
+    }
+
+    public abstract void setupViews();
+
+    @Override
+    public void onBackPressed() {
+        // Back presses on the entry screens are never counted and never show the back ad.
+        boolean countAsClick =
+                (this instanceof HomeActivity
+                        || this instanceof GuideActivity
+                        || this instanceof GuideNoticeActivity
+                        || this instanceof SplashActivity
+                        || this instanceof FnavActivity)
+                        ? false
+                        : true;
+        if (countAsClick) {
+            AdPlace place = AdPlace.backint;
+            AdSource source = AdExtKt.getSource(place);
+            if (source != null) {
+                AppPrefs prefs = AppPrefs.INSTANCE;
+                PrefDelegate backCount = AppPrefs.backCount;
+                bj.j<Object>[] properties = AppPrefs.properties;
+                // The count is written back before it is read, so this press is already included.
+                int nextCount = ((Number) backCount.get(prefs, properties[20])).intValue() + 1;
+                backCount.set(prefs, properties[20], nextCount);
+                int currentCount = ((Number) backCount.get(prefs, properties[20])).intValue();
+                int lastAdCount = ((Number) AppPrefs.backAdCount.get(prefs, properties[26])).intValue();
+                Integer firstDisplay = source.getFirst_display();
+                // Without a configured first display, the ad shows on the first counted press.
+                int first = firstDisplay != null ? firstDisplay.intValue() : 1;
+                Integer intervalNumber = source.getInterval_number();
+                int interval;
+                // A zero or missing interval falls back to 5, which also keeps the division below
+                // from dividing by zero.
+                if (intervalNumber != null && intervalNumber.intValue() != 0) {
+                    interval = intervalNumber.intValue();
+                } else {
+                    interval = 5;
+                }
+                Integer preloadNumber = source.getPreload_number();
+                // An unset preload becomes -1, which turns preloading off.
+                int preload = preloadNumber != null ? preloadNumber.intValue() : -1;
+                // Loads the ad ahead of time so it is ready when the interval is reached.
+                if (preload > 0 && currentCount - lastAdCount == interval - preload) {
+                    AdManager.preload(place, AdScene.backcp);
+                }
+                // E.g. interval 5, preload 2, last ad at count 10: the ad preloads at 13 and shows
+                // at 15, since (15 - 10) / 5 = 1.
+                if (currentCount == first || (currentCount - lastAdCount) / interval >= 1) {
+                    AdManager.show(this, place, AdScene.backcp, currentCount, 16);
+                }
+            }
+        }
+        // The ad is requested before the parent handles back, and the click is logged last.
+        super.onBackPressed();
+        logBackClick();
+    }
+
+    private final void logBackClick() {
+        // Logging failures are caught and logged so they never interrupt back navigation.
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "back_CK"); //Back Click
+            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            Log.i("logEvent", "back_CK   " + bundleStr);
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d8.a_2 holder = this.bindingHolder;
+        LayoutInflater layoutInflater = getLayoutInflater();
+        b5.a_2 binding = d8.f_2.a(this, new d8.d_2(layoutInflater));
+        d8.f_2.b(binding, this);
+        // Stored before setContentView and setupViews, so subclasses can call getBinding there.
+        holder.a = binding;
+        if (binding == null) {
+            vi.j.m("_binding");
+            throw null;
+        }
+        setContentView(binding.getRoot());
+
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        // A push open is logged only when the stored click day is not today and the intent carries
+        // a nonzero number.
+        if (!PlayerUtils.isSameDay(((Number) AppPrefs.clickDay.get(prefs, AppPrefs.properties[73])).longValue())) {
+            int pushNumber = getIntent().getIntExtra("notification", 0);
+            if (pushNumber != 0) {
+                logPushOpenEvent(pushNumber);
+            }
+        }
+
+        setupViews();
+        // Applied after setupViews, once the content view and the toolbar exist.
+        ImmersionBar.l(this)
+                .j(findViewById(R.id.toolbar))
+                .e();
+        if (AdController.isOrganicUser()) {
+            ImageView ivSearch = findViewById(R.id.iv_search);
+            // Not every layout has iv_search, hence the null check.
+            if (ivSearch != null) ivSearch.setVisibility(View.GONE);
+        }
+    }
+
+    private final void logPushOpenEvent(int pushNumber) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            bundle.putInt("number", pushNumber);
+            bundle.putString("time", PlayerUtils.getNowDateText());
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "not_opened_push");
+            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            Log.i("logEvent", "not_opened_push   " + bundleStr);
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+    }
+}

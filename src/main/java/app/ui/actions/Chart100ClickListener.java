@@ -1,0 +1,66 @@
+package app.ui.actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.AlbumDetail;
+import com.obrenia.music.data.bean.AlbumType;
+import com.obrenia.music.data.bean.Charts100Model;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+import com.obrenia.music.ui.activity.SongChartActivity;
+
+import binding.BindingAdapterSetup;
+import detect.AdController;
+import functions.Function2;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+import startup.AppHolder;
+import text.StringUtils;
+
+/**
+ * Opens the clicked top-100 chart as a playlist in AlbumDetailActivity, then records the click in
+ * analytics.
+ */
+public final class Chart100ClickListener extends Lambda implements Function2 {
+   public final SongChartActivity activity;
+
+   public Chart100ClickListener(SongChartActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object holder, Object position) {
+      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      Charts100Model model = (Charts100Model) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");
+      Context context = this.activity;
+      // The chart id is wrapped as a playlist album, and the chart flag tells the detail screen it
+      // was opened from a chart.
+      Intent intent = new Intent(context, AlbumDetailActivity.class);
+      intent.putExtra("data", new AlbumDetail(model.getId(), AlbumType.playlist));
+      intent.putExtra("chart", true);
+      context.startActivity(intent);
+
+      // Report the chart click to analytics.
+      try {
+         Bundle bundle = new Bundle();
+         boolean initialized = AdController.initialized;
+         bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
+         // This list always reports the fixed name top_100_music, while the 50-chart handler sends
+         // each chart's title.
+         bundle.putString("name", "top_100_music");
+         FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "charts_list_CK");
+         String text = bundle.toString();
+         Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
+         Log.i("logEvent", "charts_list_CK   " + StringUtils.replace(text, "Bundle", ""));
+      } catch (Exception e) {
+         // Exceptions while logging are swallowed, so the detail screen opened above stays open.
+         androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import functions.Function2;
+import internal.Lambda;
+import items.ItemLayouts;
+
+/**
+ * Passes the fixed item_chart_song100_recy layout for every model and position given.
+ */
+public final class Chart100ItemFactory extends Lambda implements Function2 {
+   public Chart100ItemFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object model, Object position) {
+      return ItemLayouts.layoutId((Number) position, model, "$this$null", R.layout.item_chart_song100_recy);
+   }
+}

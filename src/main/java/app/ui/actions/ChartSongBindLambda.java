@@ -1,0 +1,68 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemChartSongBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+import b0.StringBuilderHelper;
+import b5.ViewBinding;
+import g7.BindingAdapter;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Fills a chart row with a numbered label and the song title, creating and caching the view
+ * binding on first use.
+ */
+public final class ChartSongBindLambda extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+    public static final ChartSongBindLambda INSTANCE = new ChartSongBindLambda();
+
+    public ChartSongBindLambda() {
+        super(1);
+    }
+
+    @Override // ui.Function1
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingViewHolder) {
+        try {
+            Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onBind");
+            ViewBinding viewBinding = bindingViewHolder.d;
+            ItemChartSongBinding itemChartSongBinding = null;
+            if (viewBinding == null) {
+                // bind the item view lazily and cache the binding on the holder
+                try {
+                    // bind is a static method, hence the null receiver. A result of any other type
+                    // counts as no binding.
+                    Object bound = ItemChartSongBinding.class.getMethod("bind", View.class).invoke(null, bindingViewHolder.itemView);
+                    ItemChartSongBinding newBinding = (ItemChartSongBinding) (!(bound instanceof ItemChartSongBinding) ? null
+                            : bound);
+                    bindingViewHolder.d = newBinding;
+                    itemChartSongBinding = newBinding;
+                } catch (InvocationTargetException e) {}
+            } else {
+                // A cached binding of a different type leaves the row untouched.
+                itemChartSongBinding = (ItemChartSongBinding) (!(viewBinding instanceof ItemChartSongBinding) ? null : viewBinding);
+            }
+            if (itemChartSongBinding != null) {
+                // The label is '0', then c() + 1, then a dot. For example, c() of 2 gives "03."
+                // and c() of 11 gives "012.".
+                itemChartSongBinding.tvNum.setText(StringBuilderHelper.fromChar('0').append(bindingViewHolder.c() + 1).append('.').toString());
+                // The row's model must be a SongEntity, or the cast throws ClassCastException.
+                itemChartSongBinding.tvTitle.setText(((SongEntity) bindingViewHolder.d()).getTitle());
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            // Lets the checked reflection exceptions from getMethod and invoke escape unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import push.ItemLayoutHelper;
+import ui.Function2;
+import vi.Lambda;
+
+public final class ChartSongLayoutResolver extends Lambda implements Function2 {
+    public ChartSongLayoutResolver() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object position) {
+        // Always resolves to item_chart_song; position must be a Number, or the cast throws.
+        return ItemLayoutHelper.layoutOf((Number) position, obj, "$this$null", R.layout.item_chart_song);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.actions;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.CustomDetailActivity;
+
+import app.download.DownloadHelper;
+
+/**
+ * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲调用 DownloadHelper。
+ */
+public final class CustomDetailClickLambda extends vi.l_2 implements ui.p_2 {
+    public final CustomDetailActivity activity;
+
+    /**
+     * Arity 2 matches i(receiver, modelPosition).
+     */
+    public CustomDetailClickLambda(CustomDetailActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object modelPosition) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        // Clicks in edit mode do nothing.
+        if (!activity.isEditMode) {
+            // The item model must be a SongEntity, or the cast throws.
+            SongEntity model = (SongEntity) holder.d();
+            DownloadHelper.downloadWithDefaults(model, 6);
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.actions;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.CustomDetailActivity;
+
+import app.popup.PopMoreDialog;
+
+/**
+ * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲弹出 PopMoreDialog。
+ */
+public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 {
+    public final CustomDetailActivity activity;
+
+    /**
+     * Arity 2 matches i(receiver, modelPosition).
+     */
+    public CustomDetailMoreClickLambda(CustomDetailActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object modelPosition) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        // Clicks in edit mode do nothing.
+        if (!activity.isEditMode) {
+            SongEntity model = (SongEntity) holder.d();
+            rf.n_2 config = new rf.n_2();
+            // The dialog is always opened in non-edit form.
+            boolean isEdit = false;
+            rf.f_2 builder = new PopMoreDialog(holder.b, model, isEdit);
+            // The config is attached before y() runs, so it is in place when the dialog is shown.
+            builder.a = config;
+            builder.y();
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.actions
+
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun deleteAlbum(activity: CustomDetailActivity) {
+    // Taken before edit mode is switched off.
+    val songsToRemove = activity.selectedSongs.toList() // snapshot
+
+    withContext(Dispatchers.Main) {
+        activity.isEditMode = false
+        activity.songAdapter.toggle()
+    }
+    delay(300)
+    // Matching is by mediaId, so every song sharing a selected mediaId is dropped.
+    val remainingSongs = activity.customAlbum.songs
+        .filterNot { song -> songsToRemove.any { it.mediaId == song.mediaId } }
+
+    val dao = MusicDatabase.database.customAlbumDao
+    val updatedAlbum = activity.customAlbum.copy(songs = remainingSongs)
+    dao.update(updatedAlbum)
+}

@@ -1,0 +1,30 @@
+package app.ui.actions;
+
+import g7.DefaultDecoration;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Stateless, so the shared INSTANCE serves every list. Each call writes the same fixed values onto
+ * the decoration it receives and returns Unit.
+ */
+public final class DividerConfigurer2 extends Lambda implements Function1 {
+    public static final DividerConfigurer2 INSTANCE = new DividerConfigurer2();
+
+    public DividerConfigurer2() {
+        super(1);
+    }
+
+    @Override // ui.Function1
+    public final Object invoke(Object dividerConfig) {
+        DefaultDecoration dividerConfig2 = (DefaultDecoration) dividerConfig;
+        Intrinsics.f(dividerConfig2, "$this$divider");
+        dividerConfig2.d = 3;
+        dividerConfig2.b = true;
+        dividerConfig2.c = true;
+        dividerConfig2.h(14);
+        return Unit.INSTANCE;
+    }
+}

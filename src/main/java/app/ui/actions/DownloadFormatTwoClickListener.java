@@ -1,0 +1,43 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.obrenia.music.ui.activity.DownloadQualityActivity;
+
+import ads.AdCallbackUtils;
+import app.discover.AppPrefs;
+
+/**
+ * Sets the cellular download quality preference to 2 on tap and tells the activity whether the
+ * stored value actually changed.
+ */
+public final class DownloadFormatTwoClickListener implements View.OnClickListener {
+    public final View layout;
+    public final DownloadQualityActivity activity;
+
+    public DownloadFormatTwoClickListener(ShapeConstraintLayout layout, DownloadQualityActivity downloadQualityActivity) {
+        this.layout = layout;
+        this.activity = downloadQualityActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = this.layout.getTag();
+        // A tag that is not a Long counts as time 0, so the first tap passes the 800 ms check.
+        Long lastClickTime = tag instanceof Long ? (Long) tag : null;
+        // Ignore clicks that follow the previous one within 800 ms.
+        if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800) {
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.layout, it, "it");
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            // Read before the write below; comparing afterwards would always give false, so a
+            // repeat tap on the chosen option passes false.
+            boolean z = appPrefs.getCellularDownloadQuality2() != 2;
+            AppPrefs.cellularDownloadQuality.setValue(appPrefs, AppPrefs.delegates[58], 2);
+            DownloadQualityActivity downloadQualityActivity = this.activity;
+            int defaultQuality = DownloadQualityActivity.DEFAULT_QUALITY;
+            downloadQualityActivity.updateCellularSelection(z);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemDownloadBinding;
+
+import app.download2.SongUtils;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Binds a download row: title, thumbnail, one status view chosen by model.b, and progress.
+ */
+public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
+    public static final DownloadItemBinder INSTANCE = new DownloadItemBinder();
+
+    public DownloadItemBinder() { super(1); }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+        vi.j.f(onBind, "$this$onBind");
+        // The binding is created once per holder and cached in d.
+        b5.a_2 cachedBinding = onBind.d;
+        ItemDownloadBinding boundBinding = null;
+        if (cachedBinding == null) {
+            try {
+                Method bindMethod = ItemDownloadBinding.class.getMethod("bind", View.class);
+                // bind is static, so the receiver is null.
+                Object invoke = bindMethod.invoke(null, onBind.itemView);
+                if (!(invoke instanceof ItemDownloadBinding)) invoke = null;
+                boundBinding = (ItemDownloadBinding) invoke;
+                onBind.d = boundBinding;
+            } catch (InvocationTargetException e) {
+                // A failing bind leaves the holder without a binding.
+            } catch (NoSuchMethodException | IllegalAccessException e) {
+                throw rethrow(e);
+            }
+        } else {
+            // A cached binding of another type counts as absent, and the row is left unfilled.
+            if (!(cachedBinding instanceof ItemDownloadBinding)) cachedBinding = null;
+            boundBinding = (ItemDownloadBinding) cachedBinding;
+        }
+
+        ItemDownloadBinding itemDownloadBinding = boundBinding;
+        if (itemDownloadBinding != null) {
+            m2.c_2 model = (m2.c_2) onBind.d();
+            SongEntity songEntity = SongUtils.toSongEntity(model);
+            itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
+            ImageFilterView imageFilterView = itemDownloadBinding.ivImage;
+            vi.j.e(imageFilterView, "ivImage");
+            String songImage = songEntity.getThumbnail();
+            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
+            g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
+            builder.c = songImage;
+            builder.e(imageFilterView);
+            imageLoader.a(builder.a());
+
+            View view = itemDownloadBinding.statusDownloading;
+            vi.j.e(view, "statusDownloading");
+            int i = 4;
+            // 0 shows a view and 4 hides it but keeps its space; b values 2, 0 and 4 each show
+            // exactly one status view, and any other value shows none.
+            view.setVisibility(!(model.b != 2) ? 0 : 4);
+
+            view = itemDownloadBinding.statusWaiting;
+            vi.j.e(view, "statusWaiting");
+            view.setVisibility(!(model.b != 0) ? 0 : 4);
+
+            view = itemDownloadBinding.statusFailed;
+            vi.j.e(view, "statusFailed");
+            if (!(model.b != 4)) {
+                i = 0;
+            }
+            view.setVisibility(i);
+
+            int percent = (int) model.h.b;
+            // A negative progress value leaves the bar and the text unchanged.
+            if (percent >= 0) {
+                itemDownloadBinding.progressBar.setProgress(percent);
+                itemDownloadBinding.statusDownloading.setText(percent + "%");
+            }
+        }
+        return hi.a0_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

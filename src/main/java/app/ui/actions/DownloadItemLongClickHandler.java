@@ -1,0 +1,39 @@
+package app.ui.actions;
+
+import com.obrenia.music.ui.activity.DownloadActivity;
+
+import app.download2.SongUtils;
+import app.popup.DeletePopup;
+import ui.p_2;
+import vi.l_2;
+
+public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
+
+    public final DownloadActivity activity;
+
+    public DownloadItemLongClickHandler(DownloadActivity $activity) {
+        super(2);
+        this.activity = $activity;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        g7.c_2.a_2 $this$onLongClick = (g7.c_2.a_2) o;
+        m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
+
+        rf.n_2 config = new rf.n_2();
+        config.b = true;
+        // The activity's removeDialog popup is reused across long presses, and its title and
+        // remove listener are overwritten each time.
+        DeletePopup pop = (DeletePopup) (activity.removeDialog.getValue());
+        DownloadActivity mContext = activity;
+        pop.setTitle(SongUtils.requestToSong(downloadModel).getTitle());
+        // The listener captures this press's model, so removal acts on the item most recently
+        // long-pressed.
+        pop.setRemoveListener(new DownloadStartAction(pop, mContext, downloadModel));
+        pop.a = config;
+        pop.y();
+
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.drake.brv.BindingAdapter;
+import com.obrenia.music.ui.activity.DownloadActivity;
+
+import download.DownloadModel;
+import helpers.StringBuilderHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Sets up the download list adapter. It registers the DownloadModel layout, the shared item
+ * binder, and the long-click and click handlers on item_download_layout.
+ */
+public final class DownloadListSetup extends Lambda implements Function2 {
+    public final DownloadActivity activity;
+    public DownloadListSetup(DownloadActivity downloadActivity) {
+        super(2);
+        this.activity = downloadActivity;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BindingAdapter bindingAdapter = (BindingAdapter) obj;
+        // interface models are registered in a separate pool
+        if (StringBuilderHelper.checkSetupIsInterface(bindingAdapter, "$this$setup", (RecyclerView) obj2, "it", DownloadModel.class)) {
+            // DownloadModel goes into exactly one of the two pools, chosen by the check above.
+            bindingAdapter.q.put(Reflection.d(DownloadModel.class), new DownloadInterfaceLayout());
+        } else {
+            bindingAdapter.p.put(Reflection.d(DownloadModel.class), new DownloadTypeLayout());
+        }
+        bindingAdapter.l(DownloadItemBinder.INSTANCE);
+        // The long-click handler keeps the activity. The click handler is a stateless singleton.
+        DownloadItemLongClick longClick = new DownloadItemLongClick(this.activity);
+        bindingAdapter.s.put(R.id.item_download_layout, longClick);
+        bindingAdapter.m(R.id.item_download_layout, DownloadItemClick.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

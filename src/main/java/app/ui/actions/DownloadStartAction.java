@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import com.obrenia.music.ui.activity.DownloadActivity;
+
+import ads.binder.CoroutineLauncher;
+import app.popup.DeletePopup;
+
+public final class DownloadStartAction extends vi.l_2 implements ui.a_2 {
+    public final DownloadActivity activity;
+    public final DeletePopup scope;
+    public final m2.c_2 item;
+
+    public DownloadStartAction(DeletePopup deletePopup, DownloadActivity downloadActivity, m2.c_2 download) {
+        super(0);
+        this.scope = deletePopup;
+        this.activity = downloadActivity;
+        this.item = download;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Starts DownloadInitCoroutine for the captured item, using the delete popup as the launch
+        // scope.
+        CoroutineLauncher.launch(this.scope, null, new DownloadInitCoroutine(this.activity, this.item, null), 3);
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import push.ItemLayoutHelper;
+import ui.Function2;
+import vi.Lambda;
+
+public final class EditItemLayoutResolver extends Lambda implements Function2 {
+    public EditItemLayoutResolver() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object position) {
+        // Always resolves to item_song_edit; position must be a Number, or the cast throws.
+        return ItemLayoutHelper.layoutOf((Number) position, obj, "$this$null", R.layout.item_song_edit);
+    }
+}

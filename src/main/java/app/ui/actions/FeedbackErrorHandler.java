@@ -1,0 +1,29 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.ui.activity.FeedbackActivity;
+
+/**
+ * Handles a failed feedback send. It shows the feedback_failed text, then calls a(null) on
+ * feedbackHelper only when that field is set.
+ */
+public final class FeedbackErrorHandler extends vi.l_2 implements ui.p_2 {
+
+    public final FeedbackActivity activity;
+
+    public FeedbackErrorHandler(FeedbackActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object error) {
+        vi.j.f((v7.b_2) receiver, "$this$catch");
+        vi.j.f((Throwable) error, "it");
+        String message = activity.getString(R.string.feedback_failed);
+        com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, 0);
+        v7.b_2 scope = activity.feedbackHelper;
+        if (scope != null) scope.a(null);
+        return hi.a0_2.a;
+    }
+}

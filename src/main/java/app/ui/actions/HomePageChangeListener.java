@@ -1,0 +1,26 @@
+package app.ui.actions;
+
+import com.obrenia.music.databinding.ActivityHomeBinding;
+import com.obrenia.music.ui.activity.HomeActivity;
+
+public final class HomePageChangeListener extends vi.l_2 implements ui.l_2 {
+    public final HomeActivity activity;
+
+    public HomePageChangeListener(HomeActivity homeActivity) {
+        super(1);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int it = ((Number) obj).intValue();
+        ((ActivityHomeBinding) this.activity.getBinding()).viewpager2.b(it, false);
+        // Compared before tabIndex is updated: reselecting tab 0 while already on it posts TRUE to
+        // visibleState.
+        if (it == 0 && this.activity.tabIndex == 0) {
+            this.activity.visibleState.k(Boolean.TRUE);
+        }
+        this.activity.tabIndex = it;
+        return hi.a0_2.a;
+    }
+}

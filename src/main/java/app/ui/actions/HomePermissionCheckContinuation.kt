@@ -1,0 +1,49 @@
+package app.ui.actions
+
+import android.content.Intent
+import app.core.PermissionChecker
+import app.discover.AppPrefs
+import com.obrenia.music.ui.activity.GuideNoticeActivity
+import com.obrenia.music.ui.activity.HomeActivity
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeout
+
+suspend fun HomeActivity.checkPermission() {
+    // Waits one second after start before the first check.
+    delay(1000L)
+    // Returns the previous count of shown notices
+    val action: () -> Int = {
+        when (AppPrefs.config2.notification_off){
+            // Mode 1 opens the notice screen and mode 2 requests the permission directly. Any
+            // other value only bumps the count.
+            1 -> startActivity(Intent(this, GuideNoticeActivity::class.java))
+            2 -> {
+                val checker = PermissionChecker(this)
+                checker.request(android.Manifest.permission.POST_NOTIFICATIONS)
+                checker.onResult { allAccess, _, _ ->
+
+                }
+            }
+        }
+        AppPrefs.guideNoticeShowed++
+    }
+    // Wait up to a minute for the activity to be resumed before prompting
+    try {
+        withTimeout(60000L) {
+            while (isActive) {
+                if (this@checkPermission.resumed) {
+                    action()
+                    break
+                } else {
+                    // The resumed flag is polled every 500 ms.
+                    delay(500L)
+                }
+            }
+        }
+    } catch (e: TimeoutCancellationException) {
+        // The timeout can cancel the loop mid-delay, so the resumed flag is checked once more.
+        if (resumed) action()
+    }
+}

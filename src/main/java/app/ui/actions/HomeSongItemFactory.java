@@ -1,0 +1,15 @@
+package app.ui.actions;
+
+import app.itemtype.ItemLayouts;
+
+/**
+ * Resolves every row it handles to the item_song_recy_home layout.
+ */
+public final class HomeSongItemFactory extends vi.l_2 implements ui.p_2 {
+    public HomeSongItemFactory() { super(2); }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_song_recy_home);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import functions.Function2;
+import internal.Lambda;
+import items.ItemLayouts;
+
+/**
+ * Passes the fixed item_song_recy_home layout for every model and position given.
+ */
+public final class HomeSongItemFactory2 extends Lambda implements Function2 {
+   public HomeSongItemFactory2() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object model, Object position) {
+      return ItemLayouts.layoutId((Number) position, model, "$this$null", R.layout.item_song_recy_home);
+   }
+}

@@ -1,0 +1,115 @@
+package app.ui.actions
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import app.core.CookieParser
+import app.core.setup
+import app.coroutine.scope
+import app.discover.AppPrefs
+import app.download2.SongUtils
+import app.popup.LoginPopup
+import app.network.MusicApi
+import app.popup.DialogConfig
+import app.startup.AdController
+import com.beatmusicplayer.app.R
+import com.drake.statelayout.StateLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.ui.activity.ImportActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class ImportDataLoader(
+    private val layout: StateLayout,
+    private val activity: ImportActivity
+) {
+    
+    /**
+     * Builds one CustomAlbum per fetched playlist. Each song is converted with source "youtube"
+     * and marked newAdded.
+     */
+    suspend operator fun invoke() {
+        val list = ArrayList<CustomAlbum>()
+        MusicApi.fetchPlaylists()
+            .onSuccess { playlists ->
+                playlists.forEach {
+                    val songs = ArrayList<SongEntity>()
+                    // Playlist details are fetched one at a time. A failed detail request becomes
+                    // null, so that playlist is still added with an empty song list.
+                    MusicApi.fetchPlaylistDetail(it.id, true)
+                        .getOrNull()
+                        ?.songs
+                        ?.map { song -> SongUtils.searchResultToSong(song, "youtube").apply { newAdded = true } }
+                        ?.let { songs.addAll(it) }
+                    // Every playlist is added even without songs, so the list is empty only when
+                    // no playlists came back.
+                    list.add(CustomAlbum(it.id, it.name, songs, "playlist"))
+                }
+                activity.binding.recyclerView.setup().submitList(list)
+                // Exactly one of tvImport and tvBack is visible.
+                activity.binding.tvImport.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                activity.binding.tvBack.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                if (list.isNotEmpty()) {
+                    StateLayout.h(layout)
+                    logEvent("import_playlist")
+                } else {
+                    StateLayout.i(layout)
+                    logEvent("playlist_empty")
+                }
+            }
+            .onFailure {
+                // A 401 is detected only from the error message text. A null message falls through
+                // to the generic error branch.
+                if (it.message?.contains("401") == true) {
+                    // Session expired: clear the stored credentials and ask the user to log in again
+                    layout.scope(Dispatchers.Main) {
+                        StateLayout.i(layout)
+                        activity.binding.tvImport.visibility = View.VISIBLE
+                        // The stored cookie and the client token are both cleared, so later
+                        // requests do not reuse the expired session.
+                        AppPrefs.ytbCookie = ""
+                        MusicApi.clientOwner.let { client ->
+                            client.token = ""
+                            client.cookie = CookieParser.parse("")
+                        }
+                        Toast.makeText(AdController.application, layout.context.getString(R.string.account_expired), Toast.LENGTH_SHORT).show()
+                        // Gives the toast time to show before the login popup opens.
+                        delay(1500)
+                        val config = DialogConfig()
+                        LoginPopup(activity) {
+                            StateLayout.g(activity.binding.state)
+                        }.apply {
+                            this.config = config
+                            show()
+                        }
+                    }
+                } else {
+                    StateLayout.j(layout)
+                    activity.binding.tvBack.visibility = View.VISIBLE
+                }
+                // Logged for every failure, including the 401 case.
+                logEvent("playlist_error") {
+                    putString("message", it.message)
+                }
+            }
+    }
+    
+    fun logEvent(name: String, block: (Bundle.() -> Unit)? = null) {
+        // Any exception here is caught and only logged, so analytics can never interrupt the
+        // import flow.
+        try {
+            Bundle().apply {
+                putString("device", country.detect.getAndroidId(AdController.application))
+                block?.invoke(this)
+            }.let {
+                FirebaseAnalytics.getInstance(AdController.application).a(it, name)
+                Log.i("logEvent", "$name   ${it.toString().replace("Bundle","")}")
+            }
+        } catch (e: Exception) {
+            Log.i("logEvent", "error: $e")
+        }
+    }
+}

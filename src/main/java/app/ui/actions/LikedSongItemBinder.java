@@ -1,0 +1,99 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemSongEditBinding;
+import com.obrenia.music.ui.activity.LikedListActivity;
+
+import ads.binder.CoroutineLauncher;
+import app.download2.SongUtils;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
+    public final LikedListActivity activity;
+
+    public LikedSongItemBinder(LikedListActivity likedListActivity) {
+        super(1);
+        this.activity = likedListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g7.c_2.a_2 bind = (g7.c_2.a_2) obj;
+        vi.j.f(bind, "$this$onBind");
+        // Created once per holder through the static bind(View) and cached in d; a binding of
+        // another type counts as absent.
+        b5.a_2 cachedBinding = bind.d;
+        ItemSongEditBinding boundBinding = null;
+        if (cachedBinding == null) {
+            try {
+                Method bindMethod = ItemSongEditBinding.class.getMethod("bind", View.class);
+                Object invoke = bindMethod.invoke(null, bind.itemView);
+                if (!(invoke instanceof ItemSongEditBinding)) invoke = null;
+                boundBinding = (ItemSongEditBinding) invoke;
+                bind.d = boundBinding;
+            } catch (InvocationTargetException e) {
+                // A failing bind leaves the holder without a binding.
+            } catch (NoSuchMethodException | IllegalAccessException e) {
+                throw rethrow(e);
+            }
+        } else {
+            if (!(cachedBinding instanceof ItemSongEditBinding)) cachedBinding = null;
+            boundBinding = (ItemSongEditBinding) cachedBinding;
+        }
+
+        ItemSongEditBinding itemSongEditBinding = boundBinding;
+        if (itemSongEditBinding != null) {
+            SongEntity it = (SongEntity) bind.d();
+            ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
+            vi.j.e(imageFilterView, "ivImage");
+            String songImage = it.getThumbnail();
+            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
+            g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
+            builder.c = songImage;
+            builder.e(imageFilterView);
+            builder.d(com.beatmusicplayer.app.R.drawable.placeholder_song);
+            builder.c(com.beatmusicplayer.app.R.drawable.placeholder_song);
+            imageLoader.a(builder.a());
+
+            itemSongEditBinding.tvTitle.setText(it.getTitle());
+            View ivSelect = itemSongEditBinding.ivSelect;
+            vi.j.e(ivSelect, "ivSelect");
+            // 8 removes the view from layout and 0 shows it; the select marker appears only in
+            // edit mode.
+            ivSelect.setVisibility(this.activity.isEditMode ? 0 : 8);
+            itemSongEditBinding.ivSelect.setSelected(it.getSelected());
+
+            View downloadView = itemSongEditBinding.downloadView;
+            vi.j.e(downloadView, "downloadView");
+            downloadView.setVisibility(it.getOffline() ? 0 : 8);
+            View redDot = itemSongEditBinding.redDot;
+            vi.j.e(redDot, "redDot");
+            // The red dot shows only for songs whose media id is in songKeys.
+            redDot.setVisibility(!this.activity.songKeys.contains(it.getMediaId()) ? 8 : 0);
+
+            // A zero duration shows the artist alone, without the dot separator.
+            if (it.getDuration() == 0) {
+                itemSongEditBinding.tvArtist.setText(it.getArtistName());
+            } else {
+                itemSongEditBinding.tvArtist.setText(it.getArtistName() + "·" + SongUtils.formatDuration(it.getDuration()));
+            }
+            View view = bind.itemView;
+            vi.j.e(view, "itemView");
+            // Launched on the item view after all the synchronous fields are set.
+            CoroutineLauncher.launchOnView(view, new SongEditUpdater(it, itemSongEditBinding, null));
+        }
+        return hi.a0_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.actions
+
+import com.obrenia.music.data.bean.LikeAlbum
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.ui.activity.LikedListActivity
+import app.control.AdController
+import ads.binder.CoroutineLauncher
+import app.download2.DeleteLikeSongs
+import app.threading.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class LikedSongsDeleteJob(private val activity: LikedListActivity) {
+    suspend fun run() {
+        val allSongs = MusicDatabase.database.getLikeAlbumDao().getSongs()
+        val selected = activity.selectedSongs.toMutableList()
+        // A song stays if its mediaId matches no selected song. Duplicates in the selection change
+        // nothing.
+        val remaining = allSongs.filter { song -> selected.none { it.mediaId == song.mediaId } }
+        // The list leaves edit mode before the database write.
+        withMain {
+            LikedSongsRefreshJob(activity).run()
+        }
+        delay(300)
+        MusicDatabase.database.insert(LikeAlbum(remaining))
+        val currentActivity = AdController.currentActivity
+        // With no current activity, the database is still updated but DeleteLikeSongs is never
+        // launched.
+        if (currentActivity != null) {
+            CoroutineLauncher.launch(
+                currentActivity,
+                obj = Dispatchers.IO,
+                job = DeleteLikeSongs(selected, null)
+            )
+        }
+    }
+
+    internal class LikedSongsRefreshJob(private val activity: LikedListActivity) {
+        fun run() {
+            activity.setEditMode(false)
+            activity.songAdapter.value.show()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.AlbumModel;
+import com.obrenia.music.data.bean.SongModel;
+import com.obrenia.music.ui.activity.MoodListActivity;
+
+import java.lang.reflect.Modifier;
+
+import ui.p_2;
+import vi.b0_2;
+import vi.l_2;
+
+public final class MoodListSetupHandler extends l_2 implements p_2 {
+
+    public final MoodListActivity activity;
+
+    public MoodListSetupHandler(MoodListActivity $activity) {
+        super(2);
+        this.activity = $activity;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        g7.c_2 $this$setup = (g7.c_2) o;
+        if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongModel.class)) {
+            $this$setup.q.put(b0_2.d(SongModel.class), new HomeSongItemFactory2());
+        } else {
+            $this$setup.p.put(b0_2.d(SongModel.class), new HomeSongItemFactory());
+        }
+
+        // An interface type is registered in q and a concrete class in p; AlbumModel's own
+        // modifiers decide which.
+        if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
+            $this$setup.q.put(b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+        } else {
+            $this$setup.p.put(b0_2.d(AlbumModel.class), new AlbumRecyItemBinder());
+        }
+
+        // MoodListBinder is assigned before the row binder and click handler are added.
+        $this$setup.l = new MoodListBinder(activity);
+        $this$setup.l(AlbumSongBinder.INSTANCE);
+        // Only taps on the downloadView inside a row reach MoodListClickHandler.
+        $this$setup.m(R.id.downloadView, new MoodListClickHandler(activity));
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemAlbumRecyBinding;
+import com.obrenia.music.ui.activity.MoodListActivity;
+
+import b0.StringBuilderHelper;
+import g7.BindingAdapter;
+import hi.Unit;
+import ui.Function2;
+import vi.Lambda;
+import vi.Reflection;
+
+/**
+ * Configures the mood list adapter: the album item layout for SongEntity, a bind action for
+ * holders, and click handling on the album item.
+ */
+public final class MoodListSetupLambda extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+    public final ItemAlbumRecyBinding binding;
+    public final MoodListActivity activity;
+
+    public MoodListSetupLambda(ItemAlbumRecyBinding itemAlbumRecyBinding, MoodListActivity moodListActivity) {
+        super(2);
+        this.binding = itemAlbumRecyBinding;
+        this.activity = moodListActivity;
+    }
+
+    @Override // ui.Function2
+    public final Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
+        // checks the setup arguments and whether SongEntity is an interface type
+        if (StringBuilderHelper.isListOf(bindingAdapter, "$this$setup", recyclerView, "it", SongEntity.class)) {
+            bindingAdapter.q.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda());
+        } else {
+            bindingAdapter.p.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda2());
+        }
+        bindingAdapter.l(HolderBindAction.instance);
+        // Every row's click handler shares the single item binding passed to this lambda, not a
+        // per-row binding.
+        bindingAdapter.m(R.id.item_album_layout, new AlbumItemClick(this.binding, this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.actions
+
+import android.view.View
+import app.core.setItems
+import app.network.MusicApi
+import com.obrenia.music.ui.activity.SearchActivity
+
+suspend fun SearchActivity.associate(query: String) {
+    // A failed request returns early and leaves the tip layout as it is.
+    val scarlet = MusicApi.searchSuggestions(query).getOrNull() ?: return
+    // Skips stale suggestions if the field was cleared while they loaded.
+    if (!binding.editText.text.isBlank()) {
+        binding.recyclerView.setItems(scarlet.items.filter {
+            it.isNotBlank()
+        })
+    }
+    binding.tipLayout.visibility = View.GONE
+}

@@ -1,0 +1,51 @@
+package app.ui.actions;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obrenia.music.databinding.ActivitySearchBinding;
+import com.obrenia.music.ui.activity.SearchActivity;
+
+import ads.AdCallbackUtils;
+
+// Clears the search input
+public final class SearchClearClickListener implements View.OnClickListener {
+    // Reference to the view that is clicked
+    public final View view;
+    // Reference to the parent activity
+    public final SearchActivity activity;
+
+    /**
+     * The ImageView's tag holds the last accepted click time; a tag that is not a Long counts as
+     * no earlier click.
+     */
+    public SearchClearClickListener(ImageView imageView, SearchActivity activity) {
+        // Stores reference to view in this instance of the class
+        this.view = imageView;
+        this.activity = activity; // Stores reference to parent activity
+    }
+
+    // Called when the user clicks the view
+    @Override
+    public final void onClick(View view) {
+        // Gets current system time in milliseconds
+        long currentTimeMillis = System.currentTimeMillis();
+        // Gets the last click time stored on the view
+        Object tag = this.view.getTag();
+        // Example: tag 8000 and a click at 8300 give 300, so it is dropped; a click at 8900 passes
+        // and clears the text.
+        Long safeCast = null;
+        if (tag instanceof Long) {
+            safeCast = (Long) tag;
+        }
+        // Uses zero when no click time is stored
+        long longValue = safeCast != null ? safeCast.longValue() : 0;
+        // Ignores clicks within 800 milliseconds of the previous one
+        if (currentTimeMillis - longValue > 800) {
+            // Records the click time on the view
+            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            // Clears the search text
+            ((ActivitySearchBinding) activity.getBinding()).editText.setText("");
+        }
+    }
+}

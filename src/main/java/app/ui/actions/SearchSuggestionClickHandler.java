@@ -1,0 +1,56 @@
+package app.ui.actions;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.databinding.ActivitySearchBinding;
+import com.obrenia.music.ui.activity.SearchActivity;
+
+import binding.BindingAdapterSetup;
+import detect.AdController;
+import functions.Function2;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+import startup.AppHolder;
+import text.StringUtils;
+
+/**
+ * Click handler for a search suggestion row: takes the bound holder and clicked position, puts the
+ * keyword in the search box and runs the search.
+ */
+public final class SearchSuggestionClickHandler extends Lambda implements Function2 {
+   public final SearchActivity activity;
+
+   public SearchSuggestionClickHandler(SearchActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object holder, Object position) {
+      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      // The keyword is copied into the box with the cursor after its last character before the
+      // search starts.
+      String keyword = (String) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");
+      ((ActivitySearchBinding) activity.getBinding()).editText.setText(keyword);
+      ((ActivitySearchBinding) activity.getBinding()).editText.setSelection(keyword.length());
+      activity.performSearch();
+
+      // Report the suggestion click to analytics.
+      try {
+         Bundle bundle = new Bundle();
+         boolean initialized = AdController.initialized;
+         bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
+         FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "search_suggestions");
+         String text = bundle.toString();
+         Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
+         Log.i("logEvent", "search_suggestions   " + StringUtils.replace(text, "Bundle", ""));
+      } catch (Exception e) {
+         // Logging failures are caught here, so the search already started is never affected.
+         androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,83 @@
+package app.ui.actions;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.databinding.ActivitySearchBinding;
+import com.obrenia.music.ui.activity.SearchActivity;
+
+import java.util.List;
+
+import app.core.RecyclerUtilsKt;
+import kl.StringsKt__StringsJVMKt;
+import vi.Intrinsics;
+
+/**
+ * Reacts to search edits. It toggles the clear icon, shows history for blank input, and otherwise
+ * starts a new search.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchActivity activity;
+
+    public SearchTextWatcher(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        View ivClear = ((ActivitySearchBinding) this.activity.getBinding()).ivClear;
+        Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
+        // The clear icon is visible only for non-blank text; null text hides it.
+        ivClear.setVisibility(editable != null && !StringsKt__StringsJVMKt.isBlank(editable) ? View.VISIBLE : View.GONE);
+        if (editable != null && StringsKt__StringsJVMKt.isBlank(editable)) {
+            // blank input: show the default list again
+            RecyclerView recyclerView = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            List<SearchActivity.HistoryItem> historyItems = this.activity.historyItems;
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(historyItems);
+            // With no history, the list keeps whatever visibility it already had.
+            if (!this.activity.historyItems.isEmpty()) {
+                View recyclerView1 = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.recyclerView");
+                recyclerView1.setVisibility(View.VISIBLE);
+            }
+        } else {
+            View recyclerView = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            recyclerView.setVisibility(View.VISIBLE);
+            SearchActivity activity = this.activity;
+            // The query is saved on the activity and passed to the coroutine as a snapshot, so
+            // later edits don't change a running search.
+            activity.query = String.valueOf(editable);
+            String query = activity.query;
+            // cancel a search that is still running before starting a new one
+            v7.b_2 searchJob = activity.searchJob;
+            if (searchJob != null && ml.f0_2.d(searchJob)) {
+                v7.b_2 runningJob = activity.searchJob;
+                if (runningJob != null) {
+                    runningJob.a(null);
+                }
+            }
+            // Replacing the reference means only the latest search can be cancelled by the next
+            // edit.
+            activity.searchJob = ba.f_2.j0(activity, null, new SearchQueryCoroutine(query, activity, null), 3);
+        }
+    }
+
+    /**
+     * No work is needed before a change; afterTextChanged handles everything.
+     */
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    }
+
+    /**
+     * Nothing happens during a change; only the final text in afterTextChanged is acted on.
+     */
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    }
+}

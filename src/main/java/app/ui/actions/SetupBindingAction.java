@@ -1,0 +1,29 @@
+package app.ui.actions;
+
+import app.download2.SongViewBinders;
+import binding.BindingAdapterSetup;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Stateless bind callback shared through INSTANCE, which passes every holder to
+ * SongViewBinders.bindAlbum.
+ */
+public final class SetupBindingAction extends Lambda implements Function1 {
+   public static final SetupBindingAction INSTANCE = new SetupBindingAction();
+
+   public SetupBindingAction() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object holder) {
+      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      // Throws on a null holder before any binding happens.
+      Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
+      SongViewBinders.bindAlbum(bindingHolder);
+      return Unit.INSTANCE;
+   }
+}

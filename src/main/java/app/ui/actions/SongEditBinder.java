@@ -1,0 +1,134 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemSongEditBinding;
+import com.obrenia.music.ui.activity.CustomDetailActivity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.download2.SongUtils;
+import ads.binder.CoroutineLauncher;
+
+/**
+ * Binds an editable song row. It shows the select box only in edit mode, the download badge for
+ * offline songs, and a red dot for media IDs in selectedKeys. It shows a track number for "album"
+ * types and a thumbnail otherwise.
+ */
+public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
+
+    public final CustomDetailActivity activity;
+
+    public SongEditBinder(CustomDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        try {
+            g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+            vi.j.f(holder, "$this$onBind");
+            b5.a_2 current = holder.d;
+            ItemSongEditBinding binding;
+            // The first bind creates the binding through reflective bind(View) and caches it in
+            // holder.d. Recycled holders reuse the cached binding.
+            if (current == null) {
+                ItemSongEditBinding bound = null;
+                try {
+                    java.lang.reflect.Method bindMethod = ItemSongEditBinding.class.getMethod("bind", View.class);
+                    Object result = bindMethod.invoke(null, holder.itemView);
+                    if (!(result instanceof ItemSongEditBinding)) {
+                        result = null;
+                    }
+                    bound = (ItemSongEditBinding) result;
+                    holder.d = bound;
+                    binding = bound;
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    binding = bound;
+                }
+            } else {
+                // A cached binding of another type is treated as absent, and nothing is drawn.
+                if (!(current instanceof ItemSongEditBinding)) {
+                    current = null;
+                }
+                binding = (ItemSongEditBinding) current;
+            }
+            if (binding != null) {
+                CustomDetailActivity activity = this.activity;
+                SongEntity songEntity = (SongEntity) holder.d();
+                binding.tvTitle.setText(songEntity.getTitle());
+                View ivSelect = binding.ivSelect;
+                vi.j.e(ivSelect, "ivSelect");
+                // 0 is View.VISIBLE and 8 is View.GONE, so outside edit mode the select box takes
+                // no space.
+                ivSelect.setVisibility(activity.isEditMode ? 0 : 8);
+                binding.ivSelect.setSelected(songEntity.getSelected());
+                View downloadView = binding.downloadView;
+                vi.j.e(downloadView, "downloadView");
+                downloadView.setVisibility(songEntity.getOffline() ? 0 : 8);
+                View redDot = binding.redDot;
+                vi.j.e(redDot, "redDot");
+                redDot.setVisibility(activity.selectedKeys.contains(songEntity.getMediaId()) ? 0 : 8);
+                // A zero duration shows the artist name alone, with no "·" separator.
+                if (songEntity.getDuration() == 0) {
+                    binding.tvArtist.setText(songEntity.getArtistName());
+                } else {
+                    binding.tvArtist.setText(songEntity.getArtistName() + "·" + SongUtils.formatDuration(songEntity.getDuration()));
+                }
+                // Album lists show numbers in place of artwork. 4 is View.INVISIBLE, so the hidden
+                // view keeps its space and the title column stays put.
+                if (vi.j.a(activity.getCustomAlbum().getType(), "album")) {
+                    View tvNumber = binding.tvNumber;
+                    vi.j.e(tvNumber, "tvNumber");
+                    tvNumber.setVisibility(0);
+                    View ivImage = binding.ivImage;
+                    vi.j.e(ivImage, "ivImage");
+                    ivImage.setVisibility(4);
+                    // Positions 1 to 9 start from b0.f_2.b('0'). From 10 on an empty builder is
+                    // used, so position index 11 shows "12.".
+                    StringBuilder number = holder.c() + 1 < 10 ? b0.f_2.b('0') : new StringBuilder();
+                    number.append(holder.c() + 1).append('.').toString();
+                    binding.tvNumber.setText(number.toString());
+                } else {
+                    View ivImage = binding.ivImage;
+                    vi.j.e(ivImage, "ivImage");
+                    ivImage.setVisibility(0);
+                    View tvNumber = binding.tvNumber;
+                    vi.j.e(tvNumber, "tvNumber");
+                    tvNumber.setVisibility(4);
+                    ImageFilterView image = binding.ivImage;
+                    vi.j.e(image, "ivImage");
+                    String thumbnail = songEntity.getThumbnail();
+                    w5.f_2 loader = a8.a_2.c(image.getContext());
+                    g6.h_2.a_2 request = new g6.h_2.a_2(image.getContext());
+                    request.c = thumbnail;
+                    // Every bind issues a new load request for the current thumbnail, with
+                    // placeholder_song passed to both c and d.
+                    request.e(image);
+                    request.c(R.drawable.placeholder_song);
+                    request.d(R.drawable.placeholder_song);
+                    loader.a(request.a());
+                }
+                View itemView = holder.itemView;
+                vi.j.e(itemView, "itemView");
+                // Started on every bind, tied to itemView, with the same songEntity and binding
+                // used above.
+                CoroutineLauncher.launch(itemView, new SongEditItemUpdater(songEntity, binding, null));
+            }
+            return hi.a0_2.a;
+        } catch (Throwable thrown) {
+            // Any throwable, checked reflection ones included, is rethrown unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

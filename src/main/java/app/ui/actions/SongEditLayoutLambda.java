@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import push.ReportListener;
+
+/**
+ * 条目布局映射为 R.layout.item_song_edit。
+ */
+public final class SongEditLayoutLambda extends vi.l_2 implements ui.p_2 {
+    /**
+     * Arity 2 matches i(receiver, viewType).
+     */
+    public SongEditLayoutLambda() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object receiver, Object viewType) {
+        // The view type is paired with item_song_edit.
+        return ReportListener.layoutId((Number) viewType, receiver, "$this$null", R.layout.item_song_edit);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import g7.BindingAdapter;
+import hi.Unit;
+import app.download2.SongViewBinders;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Stateless, so the shared INSTANCE serves every song row. Binding is delegated entirely to
+ * SongViewBinders.bindSong.
+ */
+public final class SongItemBindLambda extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+    public static final SongItemBindLambda INSTANCE = new SongItemBindLambda();
+
+    public SongItemBindLambda() {
+        super(1);
+    }
+
+    @Override // ui.Function1
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onBind");
+        SongViewBinders.bindSong(bindingViewHolder);
+        return Unit.INSTANCE;
+    }
+}

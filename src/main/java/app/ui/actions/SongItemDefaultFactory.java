@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import adapters.ItemTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Layout factory for the p registration that always returns item_song, whatever the model or
+ * position.
+ */
+public final class SongItemDefaultFactory extends Lambda implements Function2 {
+    public SongItemDefaultFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ItemTypes.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_song);
+    }
+}

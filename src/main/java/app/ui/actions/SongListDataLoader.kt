@@ -1,0 +1,47 @@
+package app.ui.actions
+
+import app.core.setup
+import app.download2.SongUtils
+import app.network.MusicApi
+import com.drake.statelayout.StateLayout
+import com.obrenia.music.ui.activity.SongListActivity
+import com.zionhuang.innertube.models.BrowseEndpoint
+import com.zionhuang.innertube.models.SongItem
+
+class SongListDataLoader(
+    private val activity: SongListActivity,
+    private val layout: StateLayout
+) {
+
+    /**
+     * A list already held by the activity takes precedence, and no browse request is made for it.
+     */
+    suspend fun load() {
+        activity.localSongList.value?.let {
+            with(activity.binding) {
+                recyclerView.setup()
+                    .submitList(it.list)
+                title.text = it.title
+                layout.showContent()
+            }
+            return
+        }
+
+        val browseId = activity.browseId.value
+        val params = activity.params.value
+        val browseEndpoint = BrowseEndpoint(browseId, params)
+
+        val result = MusicApi.browse(browseEndpoint)
+
+        result.getOrNull()?.let { bp ->
+            activity.binding.recyclerView.setup()
+                .submitList(bp.items.map { SongUtils.searchResultToSong(it as SongItem, "songList") })
+            layout.showContent()
+        }
+
+        // A Result is either success or failure, so exactly one of showContent or showError runs.
+        if (result.isFailure) {
+            layout.showError()
+        }
+    }
+}

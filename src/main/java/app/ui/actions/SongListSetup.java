@@ -1,0 +1,46 @@
+package app.ui.actions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.data.bean.SongEntity;
+
+import app.core.RecyclerUtils;
+import g7.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import vi.b0_2;
+
+// Sets up the chart song list adapter
+public final class SongListSetup extends Lambda implements Function2 {
+    // Shared instance
+    public static final SongListSetup instance = new SongListSetup();
+
+    /**
+     * Stateless shared instance; the interface test goes through RecyclerUtils.isInterfaceModel,
+     * which also receives both arguments.
+     */
+    public SongListSetup() {
+        // Arity 2: the setup receiver, cast to c_2, and the RecyclerView.
+        super(2); // Sets number of parameters expected by function
+    }
+
+    // Called when the adapter is set up
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Registers the item layout, separately for interface types
+        if (RecyclerUtils.isInterfaceModel((c_2) obj, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
+            ((c_2) obj).q.put(
+                    b0_2.d(SongEntity.class),
+                    new ChartSongLayoutResolver());
+        } else {
+            ((c_2) obj).p.put(
+                    b0_2.d(SongEntity.class),
+                    new ChartSongItemLayoutProvider());
+        }
+        // Binds view to value
+        ((c_2) obj).l(ChartSongBindLambda.INSTANCE);
+        // Returns a value indicating no result was produced
+        return Unit.INSTANCE;
+    }
+}

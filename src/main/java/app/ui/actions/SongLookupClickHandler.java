@@ -1,0 +1,53 @@
+package app.ui.actions;
+
+import com.obrenia.music.data.bean.SongEntity;
+
+import app.download.DownloadHelper;
+import java.util.Iterator;
+import ui.p_2;
+import vi.l_2;
+
+public final class SongLookupClickHandler extends l_2 implements p_2 {
+
+    /**
+     * Holds no state, so one shared instance serves every list.
+     */
+    public static final SongLookupClickHandler INSTANCE = new SongLookupClickHandler();
+
+    public SongLookupClickHandler() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        g7.c_2.a_2 $this$onClick = (g7.c_2.a_2) o;
+        m2.c_2 model = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
+        // Only items whose b is 4 react to a tap. Any other value does nothing.
+        if (model.b == 4) {
+            // Takes the first failed song whose media id equals the model's. If none matches,
+            // nothing is downloaded.
+            Iterator iterator = DownloadHelper.failedSongs.iterator();
+
+            Object found;
+            do {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+
+                Object candidate = iterator.next();
+                if (vi.j.a(((SongEntity) candidate).getMediaId(), model.a.a)) {
+                    found = candidate;
+                    break;
+                }
+            } while (true);
+
+            SongEntity song = (SongEntity) found;
+            if (song != null) {
+                DownloadHelper.download(song, false, false);
+            }
+        }
+
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.actions
+
+import com.obrenia.music.ui.activity.SplashActivity
+import ads.AdLoader
+import app.config.AdConfig
+import app.threading.withMain
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class SplashAdLoopJob(private val activity: SplashActivity) {
+    suspend fun run(scope: CoroutineScope) {
+        // Poll until the ad configuration is ready, then load the ads once.
+        while (scope.isActive) {
+            if (AdConfig.configUpdated) {
+                withMain {
+                    SplashAdShowJob(activity).run()
+                }
+                // The break makes the ads load once.
+                break
+            }
+            delay(50)
+        }
+    }
+
+    internal class SplashAdShowJob(private val activity: SplashActivity) {
+        fun run() {
+            AdLoader.loadAdsForPlace(activity.getAdPlace(), activity.adSceneLazy.value)
+        }
+    }
+}

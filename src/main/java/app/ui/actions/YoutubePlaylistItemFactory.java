@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import com.beatmusicplayer.app.R;
+
+import adapters.ItemTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Layout factory that always returns item_youtube_playlist, whatever the model or position.
+ */
+public final class YoutubePlaylistItemFactory extends Lambda implements Function2 {
+    public YoutubePlaylistItemFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ItemTypes.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_youtube_playlist);
+    }
+}

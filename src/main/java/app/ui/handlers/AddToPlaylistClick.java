@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import com.obrenia.music.data.bean.SongEntity;
+
+import app.popup.PopMoreDialog;
+
+import g7.BindingAdapter;
+
+import hi.Unit;
+
+import ui.Function2;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.
+ */
+public final class AddToPlaylistClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+    public final OfflineAllFragment this$0;
+
+    public AddToPlaylistClick(OfflineAllFragment offlineAllFragment) {
+        super(2);
+        this.this$0 = offlineAllFragment;
+    }
+
+    @Override
+    public Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer num) {
+        invoke(bindingHolder, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(BindingAdapter.BindingViewHolder bindingHolder, int i) {
+        Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+        // The click is ignored while editMode is on; the dialog opens only in normal mode.
+        if (!this.this$0.editMode) {
+            SongEntity it = (SongEntity) bindingHolder.d();
+            rf.n_2 dialogConfig = new rf.n_2();
+            rf.f_2 popup = new PopMoreDialog(bindingHolder.b, it, false);
+            popup.a = dialogConfig;
+            popup.y();
+        }
+    }
+}

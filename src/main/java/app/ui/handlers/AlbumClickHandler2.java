@@ -1,0 +1,96 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.impl.h8_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.CustomAlbum;
+import com.obrenia.music.ui.activity.CustomDetailActivity;
+import com.obrenia.music.ui.activity.LikedListActivity;
+import com.obrenia.music.ui.activity.OfflineActivity;
+
+import app.download2.ClickRedDotRefresh;
+import core.AdController;
+import device.DeviceInfo;
+
+/**
+ * Handles a click on a discover-page album: opens a screen chosen by the album id, logs one
+ * analytics event, then posts a red-dot refresh for that album.
+ */
+public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
+    public final DiscoverFragment fragment;
+
+    public AlbumClickHandler2(DiscoverFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+        CustomAlbum customAlbum = (CustomAlbum) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
+        String id = customAlbum.getId();
+        // The ids "my_like" and "offline" select built-in screens; every other id opens the detail
+        // screen.
+        if (vi.j.a(id, "my_like")) {
+            Context context = this.fragment.T();
+            Intent intent = new Intent(context, LikedListActivity.class);
+            context.startActivity(intent);
+            // Logging comes after startActivity and any exception is caught, so an analytics
+            // failure never blocks or undoes the navigation.
+            try {
+                Bundle bundle = new Bundle();
+                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("route", "discovery");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
+                String bundleText = bundle.toString();
+                vi.j.e(bundleText, "bundle.toString()");
+                Log.i("logEvent", "my_liked_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            } catch (Exception e) {
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        } else if (vi.j.a(id, "offline")) {
+            Context context = this.fragment.T();
+            Intent intent = new Intent(context, OfflineActivity.class);
+            context.startActivity(intent);
+            try {
+                Bundle bundle = new Bundle();
+                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("route", "discovery");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "offline_CK");
+                String bundleText = bundle.toString();
+                vi.j.e(bundleText, "bundle.toString()");
+                Log.i("logEvent", "offline_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            } catch (Exception e) {
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        } else {
+            Context context = this.fragment.T();
+            Intent intent = new Intent(context, CustomDetailActivity.class);
+            // Only this branch passes the album; the liked and offline screens are started with no
+            // extras.
+            intent.putExtra("customAlbum", customAlbum);
+            context.startActivity(intent);
+            try {
+                Bundle bundle = new Bundle();
+                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("route", "discovery");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
+                String bundleText = bundle.toString();
+                vi.j.e(bundleText, "bundle.toString()");
+                Log.i("logEvent", "playlist_view_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            } catch (Exception e) {
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+        }
+        // Runs after all three branches and is skipped when no current activity is set.
+        o1.s_2 currentActivity = AdController.currentActivity;
+        if (currentActivity != null) {
+            ba.f_2.r0(currentActivity, ml.s0_2.c, new ClickRedDotRefresh(customAlbum, null));
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obrenia.music.databinding.ItemAlbumBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Binds an album row when it is created and stretches the row's root to the parent's width.
+ */
+public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
+    public static final AlbumItemBinder INSTANCE = new AlbumItemBinder();
+
+    public AlbumItemBinder() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        try {
+            g7.c_2.a_2 onCreate = (g7.c_2.a_2) obj;
+            ((Number) obj2).intValue();
+            vi.j.f(onCreate, "$this$onCreate");
+            b5.a_2 viewBinding = onCreate.d;
+            ItemAlbumBinding itemAlbumBinding = null;
+            // The binding is cached in onCreate.d, so the reflective bind(View) lookup runs only
+            // while nothing is stored there.
+            if (viewBinding == null) {
+                // bind lazily through the generated static bind(View) method
+                try {
+                    Object invoke = ItemAlbumBinding.class.getMethod("bind", View.class).invoke(null, onCreate.itemView);
+                    // A result of another type leaves the binding null, so the width change is
+                    // skipped.
+                    ItemAlbumBinding bound = (ItemAlbumBinding) (invoke instanceof ItemAlbumBinding ? invoke : null);
+                    onCreate.d = bound;
+                    itemAlbumBinding = bound;
+                } catch (InvocationTargetException e) {
+                }
+            } else {
+                // A stored binding of another type counts as absent, and no rebinding is
+                // attempted.
+                itemAlbumBinding = (ItemAlbumBinding) (viewBinding instanceof ItemAlbumBinding ? viewBinding : null);
+            }
+            if (itemAlbumBinding != null) {
+                View root = itemAlbumBinding.getRoot();
+                if (root != null) {
+                    ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+                    // -1 is MATCH_PARENT. The root must already have layout params here.
+                    layoutParams.width = -1;
+                    root.setLayoutParams(layoutParams);
+                }
+            }
+            return hi.a0_2.a;
+        } catch (Throwable throwable) {
+            // Reflection failures other than InvocationTargetException, such as
+            // NoSuchMethodException, leave this method unchecked.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked reflection exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.impl.h8_2;
+import com.obrenia.music.data.bean.AlbumList;
+import com.obrenia.music.data.bean.AlbumModel;
+import com.obrenia.music.ui.activity.AlbumListActivity;
+
+/**
+ * Opens AlbumListActivity for the clicked album model, using the fragment's context.
+ */
+public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
+    public final DiscoverFragment fragment;
+
+    public AlbumItemClick(DiscoverFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object index) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        AlbumModel model = (AlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
+        Context context = this.fragment.T();
+        Intent intent = new Intent(context, AlbumListActivity.class);
+        // Only the list, title and album type come from the model. The two middle arguments stay
+        // null.
+        AlbumList albumList = new AlbumList(model.getList(), model.getTitle(), null, null, model.getAlbumType(), 12, null);
+        // AlbumListActivity must read this extra under the key "albumList".
+        intent.putExtra("albumList", albumList);
+        context.startActivity(intent);
+        return hi.a0_2.a;
+    }
+}

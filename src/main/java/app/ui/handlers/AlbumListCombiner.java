@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import com.obrenia.music.data.bean.SongEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.discover.LocalFileScanner;
+
+/**
+ * Builds a new list with the observed items first and the locally scanned songs after, then
+ * publishes it to offlineSongs.
+ */
+public final class AlbumListCombiner extends vi.l_2 implements ui.l_2 {
+    public final OfflineAllFragment fragment;
+
+    public AlbumListCombiner(OfflineAllFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        ArrayList arrayList = new ArrayList<>();
+        vi.j.e(list, "it");
+        arrayList.addAll(list);
+        List<SongEntity> songs = LocalFileScanner.songs.getSongs();
+        // When the local songs are null, only the observed list is published.
+        if (songs != null) {
+            arrayList.addAll(songs);
+        }
+        this.fragment.offlineSongs.k(arrayList);
+        return hi.a0_2.a;
+    }
+}

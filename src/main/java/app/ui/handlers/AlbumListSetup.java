@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.LocalAlbumModel;
+import g7.BindingAdapterSetup;
+import hi.Unit;
+import java.lang.reflect.Modifier;
+import ui.Function2;
+import vi.Intrinsics;
+import vi.Lambda;
+
+public final class AlbumListSetup extends Lambda implements Function2 {
+  public final LocalAlbumFragment host;
+
+  public AlbumListSetup(LocalAlbumFragment host) {
+    super(2);
+    this.host = host;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    BindingAdapterSetup setup = (BindingAdapterSetup) obj;
+    RecyclerView it = (RecyclerView) obj1;
+    Intrinsics.checkNotNullParameter(setup, "$this$setup");
+    Intrinsics.checkNotNullParameter(it, "it");
+
+    setup.itemBlock = AlbumItemBinder.INSTANCE;
+    // Interface types are registered in interfacePool and all other types in typePool, with
+    // different factories.
+    if (Modifier.isInterface(LocalAlbumModel.class.getModifiers())) {
+      setup.interfacePool.put(vi.b0_2.d(LocalAlbumModel.class), new AlbumItemFactory4());
+    } else {
+      setup.typePool.put(vi.b0_2.d(LocalAlbumModel.class), new AlbumItemFactory());
+    }
+
+    // Binding and click handlers are registered after the type mapping; clicks are taken only on
+    // item_album_layout.
+    setup.onBind(AlbumBindingAction.INSTANCE);
+    setup.onClick(R.id.item_album_layout, new AlbumClickAction(host));
+    return Unit.INSTANCE;
+  }
+}

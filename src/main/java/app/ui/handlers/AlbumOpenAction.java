@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.impl.h8_2;
+import com.obrenia.music.data.bean.AlbumDetail;
+import com.obrenia.music.data.bean.AlbumType;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+
+/**
+ * Row click in album search results that opens the album detail page.
+ */
+public final class AlbumOpenAction extends vi.l_2 implements ui.p_2 {
+    public final SearchAlbumFragment owner;
+
+    public AlbumOpenAction(SearchAlbumFragment searchalbumfragment) {
+        super(2);
+        owner = searchalbumfragment;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+        // The row model is read as a SongEntity. Only its album id is used.
+        SongEntity model = (SongEntity) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
+        Context requireContext = owner.T();
+        Intent intent = new Intent(requireContext, AlbumDetailActivity.class);
+        // The data extra holds an AlbumDetail of type album.
+        intent.putExtra("data", new AlbumDetail(model.getAlbumId(), AlbumType.album));
+        requireContext.startActivity(intent);
+        return hi.a0_2.a;
+    }
+}

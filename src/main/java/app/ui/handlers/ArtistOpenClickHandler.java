@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.impl.h8_2;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.ui.activity.ArtistDetailActivity;
+
+/**
+ * Opens the artist detail screen for the tapped search result, passing its artist id under the
+ * "artistId" extra.
+ */
+public final class ArtistOpenClickHandler extends vi.l_2 implements ui.p_2 {
+    public final SearchArtistFragment owner;
+
+    public ArtistOpenClickHandler(SearchArtistFragment fragment) {
+        super(2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object i(Object holder, Object position) {
+        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        SongEntity artist = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
+        Context context = this.owner.T();
+        Intent intent = new Intent(context, ArtistDetailActivity.class);
+        intent.putExtra("artistId", artist.getArtistId());
+        context.startActivity(intent);
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import r1.Observer;
+
+import ui.Function1;
+
+import vi.FunctionAdapter;
+import vi.Intrinsics;
+
+/**
+ * Adapts ArtistQueryHandler to Observer by forwarding each value to it.
+ */
+public final class ArtistQueryObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
+
+    public ArtistQueryObserver(ArtistQueryHandler artistQueryHandler) {
+        this.callback = artistQueryHandler;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return this.callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    /**
+     * Equal to any Observer that is also a FunctionAdapter with an equal delegate, so two wrappers
+     * of one handler count as the same observer.
+     */
+    public final boolean equals(Object other) {
+        boolean z = false;
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return z;
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

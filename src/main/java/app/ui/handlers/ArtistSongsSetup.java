@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.SetupChecks;
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.SongEntity;
+
+/**
+ * Configures the artist search list. SongEntity rows use the chart-artist layout,
+ * ChartArtistBinder binds them, and tapping a row goes to ArtistOpenClickHandler.
+ */
+public final class ArtistSongsSetup extends vi.Lambda implements ui.Function2 {
+    public final SearchArtistFragment host;
+
+    public ArtistSongsSetup(SearchArtistFragment searchArtistFragment) {
+        super(2);
+        this.host = searchArtistFragment;
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        g7.BindingAdapter bindingAdapterSetup = (g7.BindingAdapter) obj;
+        RecyclerView recyclerView = (RecyclerView) obj2;
+        // The interface-or-class split is the same as in the other setups, but the check goes
+        // through SetupChecks instead of reading modifiers inline.
+        if (SetupChecks.isInterfaceModel(bindingAdapterSetup, "$this$setup", recyclerView, "it", SongEntity.class)) {
+            bindingAdapterSetup.q.put(vi.Reflection.d(SongEntity.class), new ChartArtistLayoutFactory());
+        } else {
+            bindingAdapterSetup.p.put(vi.Reflection.d(SongEntity.class), new ChartArtistItemFactory());
+        }
+        bindingAdapterSetup.l(ChartArtistBinder.INSTANCE);
+        bindingAdapterSetup.m(R.id.item_artist_layout, new ArtistOpenClickHandler(this.host));
+        return hi.Unit.INSTANCE;
+    }
+}

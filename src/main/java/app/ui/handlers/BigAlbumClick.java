@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.impl.h8_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.AlbumDetail;
+import com.obrenia.music.data.bean.AlbumType;
+import com.obrenia.music.data.bean.BigAlbumModel;
+import com.obrenia.music.ui.activity.AlbumDetailActivity;
+
+import app.startup.AdController;
+
+/**
+ * Opens AlbumDetailActivity for a large album card. The model id is always treated as
+ * AlbumType.playlist.
+ */
+public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
+    public final DiscoverFragment fragment;
+
+    public BigAlbumClick(DiscoverFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object index) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BigAlbumModel model = (BigAlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
+        Context context = this.fragment.T();
+        Intent intent = new Intent(context, AlbumDetailActivity.class);
+        AlbumDetail detail = new AlbumDetail(model.getId(), AlbumType.playlist);
+        intent.putExtra("data", detail);
+        // The extra keys "data" and "rectangle" must match what AlbumDetailActivity reads.
+        intent.putExtra("rectangle", true);
+        context.startActivity(intent);
+
+        // The event is logged only after the activity has been started, and its errors are caught,
+        // so navigation never depends on analytics. The album title goes under "name".
+        try {
+            Bundle bundle = new Bundle();
+            String key = "device";
+            boolean configUpdated = country.detect.AdController.configUpdated;
+            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString("name", model.getTitle());
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_CK");
+            String text = bundle.toString();
+            Log.i("logEvent", "calbums_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import g7.BindingAdapterSetup;
+import app.download2.SongViewBinders;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * A shared stateless instance; the 1 passed to super is the arity. The argument must be a
+ * BindingHolder or the cast throws.
+ */
+public final class BindInitializer extends Lambda implements Function1 {
+  public static final BindInitializer INSTANCE = new BindInitializer();
+
+  public BindInitializer() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    BindingAdapterSetup.BindingHolder onBind = (BindingAdapterSetup.BindingHolder) obj;
+    Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+    SongViewBinders.bindAlbum(onBind);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemChartArtistBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Binds a chart artist row: loads the song's thumbnail into the artist image and shows the song
+ * title as the name.
+ */
+public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
+    public static final ChartArtistBinder INSTANCE = new ChartArtistBinder();
+
+    public ChartArtistBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object holder) {
+        try {
+            g7.c_2.a_2 onBind = (g7.c_2.a_2) holder;
+            vi.j.f(onBind, "$this$onBind");
+            b5.a_2 viewBinding = onBind.d;
+            ItemChartArtistBinding bind = null;
+            // The binding is created by reflection only when the holder has none, then stored in d
+            // so later binds reuse it.
+            if (viewBinding == null) {
+                try {
+                    Object invoke = ItemChartArtistBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
+                    // A result of any other type leaves the binding null, and the row is not
+                    // filled.
+                    ItemChartArtistBinding created = (ItemChartArtistBinding) (!(invoke instanceof ItemChartArtistBinding)
+                            ? null : invoke);
+                    onBind.d = created;
+                    bind = created;
+                } catch (InvocationTargetException e) {
+                    // the binding stays null and the item is left unbound
+                }
+            } else {
+                // A holder carrying a binding of another type is skipped instead of failing on a
+                // cast.
+                bind = (ItemChartArtistBinding) (!(viewBinding instanceof ItemChartArtistBinding) ? null : viewBinding);
+            }
+            if (bind != null) {
+                SongEntity song = (SongEntity) onBind.d();
+                ImageFilterView ivArtist = bind.ivArtist;
+                vi.j.e(ivArtist, "ivArtist");
+                String thumbnail = song.getThumbnail();
+                w5.f_2 imageLoader = a8.a_2.c(ivArtist.getContext());
+                g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivArtist.getContext());
+                requestBuilder.c = thumbnail;
+                requestBuilder.e(ivArtist);
+                imageLoader.a(requestBuilder.a());
+                bind.tvArtist.setText(song.getTitle());
+            }
+            return hi.a0_2.a;
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, propagates unchanged to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions of the reflective lookup without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

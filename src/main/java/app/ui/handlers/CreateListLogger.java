@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.core.AppContext;
+import app.device.DeviceUtils;
+import app.dialog.DialogConfig;
+import app.dialog.PopupBuilder;
+import app.popup.NewPlaylistPopup;
+import hi.Unit;
+import ui.Function2;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Click handler that opens the new-playlist popup and then logs a createlist_CK analytics event.
+ */
+public final class CreateListLogger extends Lambda implements Function2 {
+
+    public static final CreateListLogger INSTANCE = new CreateListLogger();
+
+    public CreateListLogger() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object holderObject, Object intValue) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) holderObject;
+        ((Number) intValue).intValue();
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+
+        DialogConfig dialogConfig = new DialogConfig();
+
+        PopupBuilder newPlaylistPopup = new NewPlaylistPopup(holder.b);
+        newPlaylistPopup.config = dialogConfig;
+        newPlaylistPopup.show();
+
+        // The popup is already shown and logging errors are caught here, so an analytics failure
+        // never stops the popup.
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("device", DeviceUtils.getMaxAdShowTime(AppContext.getApplication()));
+            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "createlist_CK");
+            String bundleText = bundle.toString();
+            Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+            Log.i("logEvent", "createlist_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+        } catch (Exception unused) {
+            androidx.recyclerview.widget.v_2.b(unused, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.handlers;
+
+import com.beatmusicplayer.app.R;
+import layouts.ItemLayouts;
+
+/**
+ * Supplies the create-playlist row layout for items registered with this factory.
+ */
+public final class CreatePlaylistItemFactory extends vi.Lambda implements ui.Function2 {
+    public CreatePlaylistItemFactory() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_create_playlist);
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.obrenia.music.data.bean.CustomAlbum;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemCreatePlaylistBinding;
+import com.obrenia.music.databinding.ItemCustomAlbumBinding;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds a library row that is either a custom album or the create-playlist entry. Each part runs
+ * only when the holder's binding matches its type.
+ */
+public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
+    public final LibraryFragment fragment;
+
+    public CustomAlbumBinder(LibraryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+            vi.j.f(bindingHolder, "$this$onBind");
+            b5.a_2 viewBinding = bindingHolder.d;
+            ItemCreatePlaylistBinding createBinding = null;
+            b5.a_2 createCached = null;
+            ItemCustomAlbumBinding albumBinding;
+            if (viewBinding == null) {
+                try {
+                    Object result = ItemCustomAlbumBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    albumBinding = (ItemCustomAlbumBinding) (!(result instanceof ItemCustomAlbumBinding) ? null : result);
+                    bindingHolder.d = albumBinding;
+                } catch (InvocationTargetException e) {
+                    albumBinding = null;
+                }
+            } else {
+                albumBinding = (ItemCustomAlbumBinding) (!(viewBinding instanceof ItemCustomAlbumBinding) ? null : viewBinding);
+            }
+            if (albumBinding != null) {
+                o1.n_2 ownerFragment = fragment;
+                CustomAlbum customAlbum = (CustomAlbum) bindingHolder.d();
+                ImageFilterView ivImage = albumBinding.ivImage;
+                vi.j.e(ivImage, "ivImage");
+                // The cover is the first song's thumbnail. When firstSong is null, the request
+                // gets a null source.
+                SongEntity firstSong = ii.u_2.P0(customAlbum.getSongs());
+                String thumbnail = firstSong != null ? firstSong.getThumbnail() : null;
+                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
+                g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivImage.getContext());
+                requestBuilder.c = thumbnail;
+                requestBuilder.e(ivImage);
+                requestBuilder.c(com.beatmusicplayer.app.R.drawable.cd);
+                requestBuilder.d(com.beatmusicplayer.app.R.drawable.cd);
+                imageLoader.a(requestBuilder.a());
+                albumBinding.tvTitle.setText(customAlbum.getTitle());
+                // d_tracks is formatted with the song count, for example 12 for an album of 12
+                // songs.
+                albumBinding.tvNum.setText(bindingHolder.b.getString(com.beatmusicplayer.app.R.string.d_tracks,
+                        Integer.valueOf(customAlbum.getSongs().size())));
+                View ivMore = albumBinding.ivMore;
+                vi.j.e(ivMore, "ivMore");
+                ivMore.setVisibility(0);
+                // Count the songs marked as newly added
+                List<SongEntity> songs = customAlbum.getSongs();
+                int newCount;
+                // An empty list gives zero without iterating.
+                if (songs instanceof Collection && songs.isEmpty()) {
+                    newCount = 0;
+                } else {
+                    Iterator<SongEntity> iterator = songs.iterator();
+                    newCount = 0;
+                    while (iterator.hasNext()) {
+                        // If the count ever wraps past Integer.MAX_VALUE to a negative value, the
+                        // bind ends with an exception instead of showing a wrong count.
+                        if (iterator.next().getNewAdded() && ++newCount < 0) {
+                            ba.f_2.u0();
+                            throw null;
+                        }
+                    }
+                }
+                View redDot = albumBinding.redDot;
+                vi.j.e(redDot, "redDot");
+                // The dot is shown only when at least one song is newly added; otherwise it is
+                // GONE.
+                redDot.setVisibility((newCount > 0 ? 1 : 0) != 0 ? 0 : 8);
+                // Custom albums show the count, for example "+3" for three new songs. Other types
+                // show the new_text string.
+                albumBinding.redDot.setText(vi.j.a(customAlbum.getType(), "custom") ? "+" + newCount
+                        : ownerFragment.p(com.beatmusicplayer.app.R.string.new_text));
+            }
+            // After the album step, d already holds a binding. This step therefore acts only when
+            // that bind failed or the cached binding is the create-playlist type.
+            b5.a_2 playlistCached = bindingHolder.d;
+            if (playlistCached == null) {
+                try {
+                    Object result = ItemCreatePlaylistBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    ItemCreatePlaylistBinding created = (ItemCreatePlaylistBinding) (!(result instanceof ItemCreatePlaylistBinding)
+                            ? null : result);
+                    bindingHolder.d = created;
+                    createBinding = created;
+                    createCached = createBinding;
+                } catch (InvocationTargetException e) {}
+            } else {
+                if (playlistCached instanceof ItemCreatePlaylistBinding) {
+                    createCached = playlistCached;
+                }
+                createBinding = (ItemCreatePlaylistBinding) createCached;
+                createCached = createBinding;
+            }
+            // createBinding is non-null whenever createCached is.
+            if (createCached != null) {
+                View ivArrow = createBinding.ivArrow;
+                vi.j.e(ivArrow, "ivArrow");
+                ivArrow.setVisibility(0);
+                createBinding.iv.setImageResource(com.beatmusicplayer.app.R.drawable.add_new_list);
+            }
+            return hi.a0_2.a;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

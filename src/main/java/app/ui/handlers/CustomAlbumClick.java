@@ -1,0 +1,64 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.impl.h8_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.CustomAlbum;
+import com.obrenia.music.ui.activity.CustomDetailActivity;
+
+import ads.binder.CoroutineLauncher;
+import app.download2.ClickRedDotRefresh;
+import app.startup.AdController;
+
+/**
+ * Stateless handler shared through INSTANCE. Opens CustomDetailActivity for the clicked custom
+ * album.
+ */
+public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
+    public static final CustomAlbumClick INSTANCE = new CustomAlbumClick();
+
+    public CustomAlbumClick() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object receiver, Object index) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
+        // The holder supplies the context, since this handler keeps no fragment reference.
+        Context context = holder.b;
+        Intent intent = new Intent(context, CustomDetailActivity.class);
+        intent.putExtra("customAlbum", album);
+        context.startActivity(intent);
+
+        // Analytics errors are caught here, so a logging failure cannot stop the red-dot refresh
+        // below. The route is always "library".
+        try {
+            Bundle bundle = new Bundle();
+            String key = "device";
+            boolean configUpdated = country.detect.AdController.configUpdated;
+            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            String routeKey = "route";
+            String route = "library";
+            bundle.putString(routeKey, route);
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
+            String text = bundle.toString();
+            Log.i("logEvent", "playlist_view_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+
+        // The refresh runs only while a current activity is set. Otherwise it is skipped without
+        // any notice.
+        o1.s_2 activity = AdController.currentActivity;
+        if (activity != null) {
+            CoroutineLauncher.launchOn(activity, ml.s0_2.c, new ClickRedDotRefresh(album, null));
+        }
+
+        return hi.a0_2.a;
+    }
+}

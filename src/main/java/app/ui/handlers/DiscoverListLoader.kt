@@ -1,0 +1,131 @@
+package app.ui.handlers
+
+import ads.binder.CoroutineLauncher
+import android.os.Bundle
+import android.util.Log
+import app.adapter.ModelAdapter
+import app.core.RecyclerUtils
+import app.device.DeviceInfo
+import app.startup.AdController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.data.bean.HomeRecentFooter
+import com.obrenia.music.data.bean.HomeRecentModel
+import kotlinx.coroutines.delay
+
+/**
+ * Puts the albums that have songs into the discover list, ending with a footer, or takes the
+ * recent model out when no album has songs.
+ */
+class DiscoverListLoader(
+    private val fragment: DiscoverFragment,
+    private val albums: List<CustomAlbum>
+) {
+
+    suspend fun load() {
+        // The list is read only after a one-second pause.
+        delay(1000)
+            val oldModuleList = RecyclerUtils.getItems(fragment.binding.recyclerView)
+
+            // With no items (null or empty), nothing is inserted, updated or removed and no event
+            // is logged.
+            if (oldModuleList.isNullOrEmpty()) return
+
+            // 构建要展示的新模块数据
+            val newModuleData = albums
+                .filter { it.songs.isNotEmpty() }
+                .takeIf { it.isNotEmpty() }
+                ?.let { validAlbums ->
+                    buildList<Any> { addAll(validAlbums); add(HomeRecentFooter()) }
+                }
+
+            // newModuleData is null when no album has songs; otherwise it holds at least the
+            // footer. For example, three albums with one empty give two albums plus the footer,
+            // three items.
+            if(newModuleData?.isNotEmpty() == true) {
+                // 更新 model 的 list
+                RecyclerUtils.getItems(fragment.binding.recyclerView)
+                    ?.filterIsInstance<HomeRecentModel>()
+                    ?.firstOrNull()?.apply {
+                        // An existing model is changed in place, and nothing here notifies the
+                        // adapter.
+                        list = newModuleData
+                        fragment.items.value = newModuleData
+                    } ?: run {
+                        // fallback：如果 model 不存在，则手动新建，插入到第 1 个位置
+                        val models: List<Any?> = CoroutineLauncher.bindItems(HomeRecentModel(newModuleData))
+                        val adapter = RecyclerUtils.getAdapter(fragment.binding.recyclerView)
+                        if (models.isNotEmpty()) {
+                            @Suppress("UNCHECKED_CAST")
+                            val data = models as? ArrayList<Any?> ?: models.toMutableList()
+                            val current = adapter.models
+                            when {
+                                current == null -> {
+                                    ModelAdapter.flat(data, null, 0)
+                                    adapter.models = data
+                                    adapter.notifyDataSetChanged()
+                                }
+                                current.isEmpty() -> {
+                                    (current as? MutableList<Any?>)?.let {
+                                        ModelAdapter.flat(data, null, 0)
+                                        it.addAll(data)
+                                        adapter.notifyDataSetChanged()
+                                    }
+                                }
+                                else -> {
+                                    val realModels = current as MutableList<Any?>
+                                    val headerCount = adapter.headerCount
+                                    val insertIndex: Int
+                                    if (realModels.size < 1) {
+                                        insertIndex = realModels.size + headerCount
+                                        ModelAdapter.flat(data, null, 0)
+                                        realModels.addAll(data)
+                                    } else {
+                                        // 已选中的位置随插入后移
+                                        if (adapter.checkedPosition.isNotEmpty()) {
+                                            // Checked positions move by the number of inserted
+                                            // models so they still mark the same rows.
+                                            val size = models.size
+                                            val iterator = adapter.checkedPosition.listIterator()
+                                            while (iterator.hasNext()) {
+                                                iterator.set(iterator.next() + size)
+                                            }
+                                        }
+                                        // The insert goes after the first model, past the headers.
+                                        // With one header, the adapter position is 2.
+                                        insertIndex = headerCount + 1
+                                        ModelAdapter.flat(data, null, 0)
+                                        realModels.addAll(1, data)
+                                    }
+                                    adapter.notifyItemRangeInserted(insertIndex, data.size)
+                                    // Posting lets decorations be worked out again after the
+                                    // inserted rows are laid out.
+                                    adapter.rv?.post { adapter.rv?.invalidateItemDecorations() }
+                                }
+                            }
+                        }
+                    }
+                try {
+                    val bundle = Bundle()
+                    bundle.putString("device", DeviceInfo.getAndroidId(AdController.application))
+                    // The first entry is always an album, because the footer comes last. The type
+                    // is "like", "offline" or the album title.
+                    bundle.putString("type", if((newModuleData.first() as CustomAlbum).id == "my_like")"like"else if((newModuleData.first() as CustomAlbum).id == "offline")"offline"else (newModuleData.first() as CustomAlbum).title)
+                    FirebaseAnalytics.getInstance(AdController.application).logEvent("all_list_IM", bundle)
+                    Log.i("logEvent", "all_list_IM   " + bundle.toString().replace("Bundle", ""))
+                }catch (e: Exception){
+                    Log.e("logEvent", "error: " + e.message)
+                }
+            }else{
+                // The recent model is expected at index 1, where the fallback inserts it.
+                val deleteIndex = 1
+                if (RecyclerUtils.getItems(fragment.binding.recyclerView)
+                        ?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null
+                )
+                {
+                    RecyclerUtils.getMutableItems(fragment.binding.recyclerView).removeAt(deleteIndex)
+                    RecyclerUtils.getAdapter(fragment.binding.recyclerView).notifyItemRemoved(deleteIndex)
+                }
+            }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.databinding.FragmentDiscoverBinding;
+
+import app.discover.DiscoverManager;
+
+/**
+ * Reacts to each discover state emission by switching the fragment's StateLayout or fetching
+ * again.
+ */
+public final class DiscoverStateObserver extends vi.l_2 implements ui.l_2 {
+    public final DiscoverFragment owner;
+
+    // maps a status ordinal to the branch taken in invoke
+    public static final class StatusMapping {
+        public static final int[] cases;
+
+        static {
+            // One slot per a8.d_2 constant. Ordinals 0, 2 and 1 map to cases 1, 2 and 3. Any other
+            // ordinal stays 0 and falls to the StateLayout.h branch.
+            int[] iArr = new int[a8.d_2.values().length];
+            try {
+                iArr[0] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                iArr[2] = 2;
+            } catch (NoSuchFieldError e) {}
+            try {
+                iArr[1] = 3;
+            } catch (NoSuchFieldError e) {}
+            cases = iArr;
+        }
+    }
+
+    public DiscoverStateObserver(DiscoverFragment discoverfragment) {
+        super(1);
+        owner = discoverfragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a8.d_2 discoverUiState = (a8.d_2) obj;
+        // A null state yields -1 and, like an unmapped ordinal, reaches the StateLayout.h branch.
+        int ordinal = discoverUiState == null ? -1 : StatusMapping.cases[discoverUiState.ordinal()];
+        if (ordinal == 1) {
+            StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
+            vi.j.e(stateLayout, "binding.state");
+            StateLayout.k(stateLayout, null, false, 7);
+        } else if (ordinal == 2) {
+            StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
+            vi.j.e(stateLayout, "binding.state");
+            // Case 2 shows the ERROR state view.
+            stateLayout.l(a8.d_2.ERROR, null);
+        } else if (ordinal != 3) {
+            StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
+            vi.j.e(stateLayout, "binding.state");
+            StateLayout.h(stateLayout);
+        } else {
+            // Case 3 asks DiscoverManager for data again and leaves the layout untouched.
+            r1.z_2<a8.d_2> liveData = DiscoverManager.state;
+            DiscoverManager.getData();
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.obrenia.music.databinding.FragmentDiscoverBinding;
+import com.obrenia.music.player.alive.AliveManager;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Storage permission result for the discover screen. Only the all-granted case acts.
+ */
+public final /* synthetic */ class DiscoverStorageCallback implements if_.e_2 {
+    public final /* synthetic */ DiscoverFragment discoverFragment;
+
+    public /* synthetic */ DiscoverStorageCallback(DiscoverFragment discoverFragment) {
+        this.discoverFragment = discoverFragment;
+    }
+
+    @Override
+    public final void a(ArrayList arrayList, boolean z) {
+        // Partial grants do nothing. On a full grant the tip is hidden before AliveManager starts.
+        if (z) {
+            View tipLayout = ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).tipLayout;
+            Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
+            tipLayout.setVisibility(8);
+            ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).lottie.c();
+            AliveManager.start();
+        }
+    }
+
+    /**
+     * A denial leaves the screen unchanged.
+     */
+    @Override
+    public final void b(ArrayList arrayList) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.ui.activity.ImportActivity;
+
+import app.discover.AppPrefs;
+import app.popup.LoginPopup;
+import app.startup.AdController;
+
+/**
+ * Takes a receiver and an index, both unused here, and always returns hi.a0_2.a.
+ */
+public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
+    public final DiscoverFragment fragment;
+
+    public DiscoveryImportClick(DiscoverFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object index) {
+        boolean cookieMissing;
+        // Only a zero-length cookie counts as missing. Any non-empty value goes straight to
+        // ImportActivity, however stale it may be.
+        if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
+            cookieMissing = true;
+        } else {
+            cookieMissing = false;
+        }
+
+        if (cookieMissing) {
+            // No cookie stored yet: ask the user to log in first
+            this.fragment.T();
+            rf.n_2 popupInfo = new rf.n_2();
+            rf.f_2 popup = new LoginPopup(this.fragment.T(), new ImportLauncher(this.fragment));
+            popup.a = popupInfo;
+            popup.y();
+        } else {
+            Context context = this.fragment.T();
+            Intent intent = new Intent(context, ImportActivity.class);
+            hi.a0_2 unit = hi.a0_2.a;
+            context.startActivity(intent);
+        }
+
+        // The event is logged on both branches, whether the login popup or ImportActivity was
+        // opened. Any exception is caught and only logged, so an analytics failure never undoes
+        // the navigation above.
+        try {
+            Bundle bundle = new Bundle();
+            String key = "device";
+            boolean configUpdated = country.detect.AdController.configUpdated;
+            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "discovery_import");
+            String text = bundle.toString();
+            Log.i("logEvent", "discovery_import" + "   " + kl.o_2.R(text, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import android.util.Log
+import app.device.DeviceInfo
+import app.download2.SongUtils
+import app.startup.AdController
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Parses the discover page data, shows it in the list and logs the discovery event to Firebase.
+ */
+class DiscoveryLogCoroutine(
+    private val text: String,
+    private val fragment: DiscoverFragment
+) {
+
+    suspend fun start() {
+        // Unparseable text returns early, so neither the list nor the event is touched.
+        val discoveryData = SongUtils.parseMixedModels(text) ?: return
+
+        a0.b_2.y {
+            bf.f_2.A(fragment.binding.recyclerView, discoveryData)
+        }
+
+        // Exceptions while building or sending the event are caught and logged, so they never
+        // escape start() after the list was filled.
+        try {
+            val bundle = Bundle()
+            bundle.putString(
+                "device",
+                DeviceInfo.getAndroidId(AdController.application)
+            )
+            bundle.putString("user", AdController.referrerSource)
+            FirebaseAnalytics.getInstance(AdController.application)
+                .a(bundle, "discovery_IM")
+            // The bundle's text has "Bundle" stripped to keep the log line short.
+            Log.i("logEvent", "discovery_IM   ${bundle.toString().replace("Bundle", "")}")
+        } catch (e: Exception) {
+            Log.i("logEvent", "error: ${e.message}")
+        }
+    }
+}

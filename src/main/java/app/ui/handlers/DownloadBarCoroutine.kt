@@ -1,0 +1,46 @@
+package app.ui.handlers
+
+import android.view.View
+import app.download.DownloadHelper
+import com.beatmusicplayer.app.R
+
+/**
+ * Manages the download progress bar.
+ */
+class DownloadBarCoroutine(private val fragment: DiscoverFragment) {
+
+    suspend fun start() {
+        a0.b_2.e(DownloadHelper.downloadsFlow) { downloads ->
+            val active = downloads.values
+                .filter { it.b == 0 || it.b == 2 || it.b == 4 }
+
+            // The downloading layout and the idle view are always shown opposite each other.
+            fragment.binding.downloadingLayout.visibility =
+                if (active.isNotEmpty()) View.VISIBLE else View.GONE
+
+            fragment.binding.downloadIdle.visibility =
+                if (active.isNotEmpty()) View.GONE else View.VISIBLE
+
+            if (active.isNotEmpty()) {
+                fragment.binding.downloadingLayout.visibility = View.VISIBLE
+                fragment.binding.downloadIdle.visibility = View.GONE
+                // The badge is capped at two digits: 150 active downloads show "99".
+                val total = if (active.size < 100) active.size.toString() else "99"
+                fragment.binding.downloadNum.text = total
+
+                DownloadHelper.downloadedSongs
+                // A paused manager shows a static continue icon; otherwise the downloading
+                // animation is loaded.
+                if (DownloadHelper.downloadManager.paused) {
+                    fragment.binding.lottieDownload.setImageResource(R.drawable.continue_all)
+                } else {
+                    fragment.binding.lottieDownload.setAnimation(R.raw.downloading_all)
+                    fragment.binding.lottieDownload.e()
+                }
+            } else {
+                fragment.binding.downloadIdle.visibility = View.VISIBLE
+                fragment.binding.downloadingLayout.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.handlers
+
+import android.widget.Toast
+import ads.binder.CoroutineLauncher
+import app.download.DownloadHelper
+import app.download2.DeleteOfflineSongs
+import app.popup.DeletePopup
+import app.startup.AdController
+import com.beatmusicplayer.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class DownloadListDeleteJob(private val fragment: DownloadListFragment) {
+
+    suspend fun delete() {
+        // Copied so that later changes to the selection do not change what gets deleted.
+        val deleteList = fragment.selectedSongs.toList()
+        fragment.setEditMode(false)
+        (fragment.deleteDialog.value as DeletePopup).apply {
+            show()
+        }
+        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show()
+        delay(300)
+        // Remove from download manager
+        deleteList.forEach {
+            DownloadHelper.downloadManager.remove(it.mediaId)
+        }
+
+        // With no current activity, the offline delete is not scheduled, but the download manager
+        // entries are already removed.
+        AdController.currentActivity?.let {
+            CoroutineLauncher.launch(it, Dispatchers.IO) {
+                val events = DeleteOfflineSongs(deleteList)
+                events.schedule()
+            }
+        }
+    }
+
+}

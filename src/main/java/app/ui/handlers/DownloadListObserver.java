@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.databinding.FragmentDownloadListBinding;
+import com.obrenia.music.ui.activity.OfflineActivity;
+
+import java.util.List;
+
+/**
+ * Reacts to each new download list by filling the list or showing the empty state, then reports
+ * the count to OfflineActivity.
+ */
+public final class DownloadListObserver extends vi.l_2 implements ui.l_2 {
+    public final OfflineListFragment this$0;
+
+    public DownloadListObserver(OfflineListFragment offlineListFragment) {
+        super(1);
+        this.this$0 = offlineListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List songs = (List) obj;
+        OfflineListFragment offlineListFragment = this.this$0;
+        vi.j.e(songs, "it");
+        // A non-empty list is passed to DownloadListCoroutine, while the empty case is handled
+        // inline.
+        if (!songs.isEmpty()) {
+            ba.f_2.s0(offlineListFragment, new DownloadListCoroutine(offlineListFragment, songs, null));
+        } else {
+            StateLayout stateLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).state;
+            vi.j.e(stateLayout, "binding.state");
+            int n = StateLayout.n;
+            stateLayout.l(a8.d_2.EMPTY, null);
+            View defaultLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).defaultLayout;
+            vi.j.e(defaultLayout, "binding.defaultLayout");
+            // 8 is View.GONE.
+            defaultLayout.setVisibility(8);
+            RecyclerView recyclerView = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).recyclerView;
+            vi.j.e(recyclerView, "binding.recyclerView");
+            bf.f_2.m(recyclerView).o(ii.w_2.a);
+        }
+        o1.s_2 host = this.this$0.g();
+        // Only an OfflineActivity host receives the count. Any other host, or none, skips the
+        // update.
+        OfflineActivity offlineActivity = host instanceof OfflineActivity ? (OfflineActivity) host : null;
+        r1.z_2<Integer> offlineCount = offlineActivity != null ? offlineActivity.offlineCount : null;
+        if (offlineCount != null) {
+            // This runs for both branches, so an empty list posts 0.
+            offlineCount.k(songs.size());
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,243 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.data.bean.AlbumModel;
+import com.obrenia.music.data.bean.BigAlbumModel;
+import com.obrenia.music.data.bean.ChartsHomeHeader;
+import com.obrenia.music.data.bean.HomeRecentModel;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.data.bean.SongModel;
+import com.obrenia.music.databinding.ItemAlbumRecyBigBinding;
+import com.obrenia.music.databinding.ItemAlbumRecyBinding;
+import com.obrenia.music.databinding.ItemChartHomeBinding;
+import com.obrenia.music.databinding.ItemHomeRecentRecyBinding;
+import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+import ads.ViewUtils;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Binds one home-screen row. Five sections try their layout bindings in a fixed order, and only
+ * the section whose type matches the cached binding draws anything.
+ */
+public final class HomeCardBinder extends Lambda implements Function1 {
+    public final DiscoverFragment this$0;
+
+    public HomeCardBinder(DiscoverFragment discoverFragment) {
+        super(1);
+        this$0 = discoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            g7.c_2.a_2 viewBindingModelAdapter = (g7.c_2.a_2) obj;
+            Intrinsics.checkNotNullParameter(viewBindingModelAdapter, "$this$onBind");
+
+            // Each section binds the holder's view to its layout binding on first use
+            Object currentBinding = viewBindingModelAdapter.d;
+            ItemChartHomeBinding chartsBinding;
+            // With nothing cached, the generated bind is called reflectively on the item view. A
+            // bind that throws, for example on a missing required view, arrives as
+            // InvocationTargetException and leaves the cache null, so the next section gets to
+            // try.
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemChartHomeBinding.class.getMethod("bind", View.class)
+                            .invoke(null, viewBindingModelAdapter.itemView);
+                    chartsBinding = bound instanceof ItemChartHomeBinding ? (ItemChartHomeBinding) bound : null;
+                    // Once the binding is stored, every later section in this call sees a non-null
+                    // cache of another type and skips. Section order therefore decides which
+                    // layout wins on the first bind.
+                    viewBindingModelAdapter.d = chartsBinding;
+                } catch (InvocationTargetException unused) {
+                    chartsBinding = null;
+                }
+            } else {
+                // On rebinds the cached binding picks the section, and any other type yields null
+                // here.
+                chartsBinding = currentBinding instanceof ItemChartHomeBinding ? (ItemChartHomeBinding) currentBinding : null;
+            }
+
+            if (chartsBinding != null) {
+                // The cast assumes the row's data matches the layout. A mismatch throws
+                // ClassCastException, which the outer catch rethrows unchanged.
+                ChartsHomeHeader header = (ChartsHomeHeader) viewBindingModelAdapter.d();
+                ImageFilterView ivArtist = chartsBinding.ivArtist;
+                Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
+                String artistUrl = header.getArtistUrl();
+                // The artist and chart images get separate requests, each targeting its own view.
+                w5.f_2 artistLoader = a8.a_2.c(ivArtist.getContext());
+                g6.h_2.a_2 artistRequest = new g6.h_2.a_2(ivArtist.getContext());
+                artistRequest.c = artistUrl;
+                artistRequest.e(ivArtist);
+                artistLoader.a(artistRequest.a());
+
+                ImageFilterView ivCharts = chartsBinding.ivCharts;
+                Intrinsics.checkNotNullExpressionValue(ivCharts, "ivCharts");
+                String songUrl = header.getSongUrl();
+                w5.f_2 chartsLoader = a8.a_2.c(ivCharts.getContext());
+                g6.h_2.a_2 chartsRequest = new g6.h_2.a_2(ivCharts.getContext());
+                chartsRequest.c = songUrl;
+                chartsRequest.e(ivCharts);
+                chartsLoader.a(chartsRequest.a());
+            }
+
+            // The cache is re-read because the section above may have just filled it.
+            currentBinding = viewBindingModelAdapter.d;
+            ItemHomeRecentRecyBinding recentBinding;
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemHomeRecentRecyBinding.class.getMethod("bind", View.class)
+                            .invoke(null, viewBindingModelAdapter.itemView);
+                    recentBinding = bound instanceof ItemHomeRecentRecyBinding ? (ItemHomeRecentRecyBinding) bound : null;
+                    viewBindingModelAdapter.d = recentBinding;
+                } catch (InvocationTargetException unused) {
+                    recentBinding = null;
+                }
+            } else {
+                recentBinding = currentBinding instanceof ItemHomeRecentRecyBinding ? (ItemHomeRecentRecyBinding) currentBinding : null;
+            }
+
+            if (recentBinding != null) {
+                RecyclerView recyclerView = recentBinding.recyRecent;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyRecent");
+                List<Object> recentList = ((HomeRecentModel) viewBindingModelAdapter.d()).getList();
+                bf.f_2.m(recyclerView).o(recentList);
+            }
+
+            currentBinding = viewBindingModelAdapter.d;
+            ItemSongRecyHomeBinding songsBinding;
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemSongRecyHomeBinding.class.getMethod("bind", View.class)
+                            .invoke(null, viewBindingModelAdapter.itemView);
+                    songsBinding = bound instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) bound : null;
+                    viewBindingModelAdapter.d = songsBinding;
+                } catch (InvocationTargetException unused) {
+                    songsBinding = null;
+                }
+            } else {
+                songsBinding = currentBinding instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) currentBinding : null;
+            }
+
+            if (songsBinding != null) {
+                SongModel songModel = (SongModel) viewBindingModelAdapter.d();
+                songsBinding.tvTitle.setText(songModel.getTitle());
+                RecyclerView recyclerView2 = songsBinding.recySong;
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong");
+                List<SongEntity> songList = songModel.getList();
+                bf.f_2.m(recyclerView2).o(songList);
+            }
+
+            currentBinding = viewBindingModelAdapter.d;
+            ItemAlbumRecyBinding albumBinding;
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemAlbumRecyBinding.class.getMethod("bind", View.class)
+                            .invoke(null, viewBindingModelAdapter.itemView);
+                    albumBinding = bound instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) bound : null;
+                    viewBindingModelAdapter.d = albumBinding;
+                } catch (InvocationTargetException unused) {
+                    albumBinding = null;
+                }
+            } else {
+                albumBinding = currentBinding instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) currentBinding : null;
+            }
+
+            if (albumBinding != null) {
+                AlbumModel albumModel = (AlbumModel) viewBindingModelAdapter.d();
+
+                RecyclerView recyclerView3 = albumBinding.recyAlbum;
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyAlbum");
+                List<SongEntity> albumList = albumModel.getList();
+                bf.f_2.m(recyclerView3).o(albumList);
+
+                albumBinding.tvTitle.setText(albumModel.getTitle());
+
+                // The arrow is set visible on every bind, so a recycled view always shows it.
+                View ivArrow = albumBinding.ivArrow;
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
+                ivArrow.setVisibility(View.VISIBLE);
+
+                // The tag is reset on every bind, so a recycled list never keeps a previous row's
+                // album type.
+                albumBinding.recyAlbum.setTag(albumModel.getAlbumType());
+            }
+
+            currentBinding = viewBindingModelAdapter.d;
+            ItemAlbumRecyBigBinding bigAlbumBinding;
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class)
+                            .invoke(null, viewBindingModelAdapter.itemView);
+                    bigAlbumBinding = bound instanceof ItemAlbumRecyBigBinding ? (ItemAlbumRecyBigBinding) bound : null;
+                    viewBindingModelAdapter.d = bigAlbumBinding;
+                } catch (InvocationTargetException unused) {
+                    bigAlbumBinding = null;
+                }
+            } else {
+                bigAlbumBinding = currentBinding instanceof ItemAlbumRecyBigBinding ? (ItemAlbumRecyBigBinding) currentBinding : null;
+            }
+
+            if (bigAlbumBinding != null) {
+                BigAlbumModel model = (BigAlbumModel) viewBindingModelAdapter.d();
+
+                ImageView ivBg = bigAlbumBinding.ivBg;
+                Intrinsics.checkNotNullExpressionValue(ivBg, "ivBg");
+                String thumbnail = model.getThumbnail();
+                w5.f_2 bgLoader = a8.a_2.c(ivBg.getContext());
+                g6.h_2.a_2 bgRequest = new g6.h_2.a_2(ivBg.getContext());
+                bgRequest.c = thumbnail;
+                bgRequest.e(ivBg);
+                // The radius is truncated to a whole number before being widened back to float.
+                // The same value goes to all four corners.
+                float radius;
+                bgRequest.m = l6.b_2.a(ii.l_2.Z(new j6.b_2[]{
+                        new unnamed.a_2((int) ViewUtils.convertDimension(1, 96), 2),
+                        new j6.a_2(radius = (int) ViewUtils.convertDimension(1, 10), radius, radius, radius)}));
+                bgLoader.a(bgRequest.a());
+
+                // The foreground loads the same thumbnail without the transformations given to the
+                // background.
+                ImageFilterView ivImage = bigAlbumBinding.ivImage;
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+                String imageThumbnail = model.getThumbnail();
+                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
+                g6.h_2.a_2 imageRequest = new g6.h_2.a_2(ivImage.getContext());
+                imageRequest.c = imageThumbnail;
+                imageRequest.e(ivImage);
+                imageLoader.a(imageRequest.a());
+
+                bigAlbumBinding.tvTitle.setText(model.getTitle());
+                // The count is the full list size, so an empty album passes 0.
+                bigAlbumBinding.tvNum.setText(this$0.q(Integer.valueOf(model.getList().size())));
+
+                RecyclerView recyBigAlbum = bigAlbumBinding.recyBigAlbum;
+                Intrinsics.checkNotNullExpressionValue(recyBigAlbum, "recyBigAlbum");
+                List<SongEntity> bigAlbumList = model.getList();
+                bf.f_2.m(recyBigAlbum).o(bigAlbumList);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions of the reflective bind calls without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

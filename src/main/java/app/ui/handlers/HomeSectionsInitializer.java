@@ -1,0 +1,192 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdConfig;
+import app.download2.SongViewBinders;
+
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemAlbumRecyBigBinding;
+import com.obrenia.music.databinding.ItemAlbumRecyBinding;
+import com.obrenia.music.databinding.ItemChartHomeBinding;
+import com.obrenia.music.databinding.ItemHomeRecentRecyBinding;
+import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+
+/**
+ * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
+ * binding as one layout type and configures views only on a match, so a row is configured only by
+ * the step for its own type.
+ */
+public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
+    public final DiscoverFragment fragment;
+
+    public HomeSectionsInitializer(DiscoverFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        try {
+            g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+            ((Number) obj2).intValue();
+            vi.j.f(bindingHolder, "$this$onCreate");
+            // When d is empty, a step binds by reflection and stores the result. A bind that
+            // throws leaves d null, so the next step can try its own type. Once d is set, later
+            // steps read it and skip on a type mismatch.
+            b5.a_2 viewBinding = bindingHolder.d;
+            int visible = 0;
+            ItemAlbumRecyBigBinding bigBinding = null;
+            b5.a_2 bigCached = null;
+            ItemChartHomeBinding chartBinding;
+            if (viewBinding == null) {
+                try {
+                    Object result = ItemChartHomeBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    chartBinding = (ItemChartHomeBinding) (!(result instanceof ItemChartHomeBinding) ? null : result);
+                    bindingHolder.d = chartBinding;
+                } catch (InvocationTargetException e) {
+                    chartBinding = null;
+                }
+            } else {
+                chartBinding = (ItemChartHomeBinding) (!(viewBinding instanceof ItemChartHomeBinding) ? null : viewBinding);
+            }
+            if (chartBinding != null) {
+                DiscoverFragment discoverFragment = fragment;
+                ImageFilterView artistImageView = chartBinding.ivArtist;
+                vi.j.e(artistImageView, "ivArtist");
+                artistImageView.setOnClickListener(new ArtistChartClickListener(artistImageView, discoverFragment));
+                ImageFilterView chartImageView = chartBinding.ivCharts;
+                vi.j.e(chartImageView, "ivCharts");
+                chartImageView.setOnClickListener(new SongChartClickListener(chartImageView, discoverFragment));
+            }
+            b5.a_2 recentCached = bindingHolder.d;
+            ItemHomeRecentRecyBinding recentBinding;
+            if (recentCached == null) {
+                try {
+                    Object result = ItemHomeRecentRecyBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    recentBinding = (ItemHomeRecentRecyBinding) (!(result instanceof ItemHomeRecentRecyBinding) ? null : result);
+                    bindingHolder.d = recentBinding;
+                } catch (InvocationTargetException e) {
+                    recentBinding = null;
+                }
+            } else {
+                recentBinding = (ItemHomeRecentRecyBinding) (!(recentCached instanceof ItemHomeRecentRecyBinding) ? null : recentCached);
+            }
+            if (recentBinding != null) {
+                DiscoverFragment discoverFragment = fragment;
+                recentBinding.recyRecent.setItemAnimator(null);
+                RecyclerView recyRecent = recentBinding.recyRecent;
+                vi.j.e(recyRecent, "recyRecent");
+                bf.f_2.t(recyRecent, 14);
+                bf.f_2.D(recyRecent, new RecentListSetup(discoverFragment));
+                r1.w_2 recentSongs = discoverFragment.recentSongs;
+                RecentSongsUpdater updater = new RecentSongsUpdater(recentBinding);
+                // This runs each time the handler runs. Updates go to this row's binding through
+                // the wrapper.
+                recentSongs.e(discoverFragment, new DiscoverObserverWrapper(updater));
+            }
+            b5.a_2 songCached = bindingHolder.d;
+            ItemSongRecyHomeBinding songBinding;
+            if (songCached == null) {
+                try {
+                    Object result = ItemSongRecyHomeBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    songBinding = (ItemSongRecyHomeBinding) (!(result instanceof ItemSongRecyHomeBinding) ? null : result);
+                    bindingHolder.d = songBinding;
+                } catch (InvocationTargetException e) {
+                    songBinding = null;
+                }
+            } else {
+                songBinding = (ItemSongRecyHomeBinding) (!(songCached instanceof ItemSongRecyHomeBinding) ? null : songCached);
+            }
+            if (songBinding != null) {
+                Group downloadGroup = songBinding.downloadGroup;
+                vi.j.e(downloadGroup, "downloadGroup");
+                // 4 is INVISIBLE and keeps the group's space. 0 is VISIBLE.
+                downloadGroup.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 4 : 0);
+                songBinding.recySong.setHasFixedSize(true);
+                RecyclerView recySong = songBinding.recySong;
+                vi.j.e(recySong, "recySong");
+                bf.f_2.q(recySong, 4, 12);
+                bf.f_2.D(recySong, SongListSetup3.INSTANCE);
+                new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
+            }
+            b5.a_2 albumCached = bindingHolder.d;
+            ItemAlbumRecyBinding albumBinding;
+            if (albumCached == null) {
+                try {
+                    Object result = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    albumBinding = (ItemAlbumRecyBinding) (!(result instanceof ItemAlbumRecyBinding) ? null : result);
+                    bindingHolder.d = albumBinding;
+                } catch (InvocationTargetException e) {
+                    albumBinding = null;
+                }
+            } else {
+                albumBinding = (ItemAlbumRecyBinding) (!(albumCached instanceof ItemAlbumRecyBinding) ? null : albumCached);
+            }
+            if (albumBinding != null) {
+                DiscoverFragment discoverFragment = fragment;
+                albumBinding.recyAlbum.setHasFixedSize(true);
+                RecyclerView recyAlbum = albumBinding.recyAlbum;
+                vi.j.e(recyAlbum, "recyAlbum");
+                bf.f_2.t(recyAlbum, 14);
+                bf.f_2.h(recyAlbum, AlbumDividerConfig.INSTANCE);
+                bf.f_2.D(recyAlbum, new AlbumRecySetup(albumBinding, discoverFragment));
+            }
+            // bigCached is non-null only when the binding is an ItemAlbumRecyBigBinding.
+            // bigBinding is then the same object, so it is non-null inside the block below.
+            b5.a_2 bigAlbumCached = bindingHolder.d;
+            if (bigAlbumCached == null) {
+                try {
+                    Object result = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
+                    ItemAlbumRecyBigBinding created = (ItemAlbumRecyBigBinding) (!(result instanceof ItemAlbumRecyBigBinding)
+                            ? null : result);
+                    bindingHolder.d = created;
+                    bigBinding = created;
+                    bigCached = bigBinding;
+                } catch (InvocationTargetException e) {}
+            } else {
+                if (bigAlbumCached instanceof ItemAlbumRecyBigBinding) {
+                    bigCached = bigAlbumCached;
+                }
+                bigBinding = (ItemAlbumRecyBigBinding) bigCached;
+                bigCached = bigBinding;
+            }
+            if (bigCached != null) {
+                View ivDownloadAll = bigBinding.ivDownloadAll;
+                vi.j.e(ivDownloadAll, "ivDownloadAll");
+                // 8 is GONE, so the hidden icon frees its space, unlike the INVISIBLE group above.
+                ivDownloadAll.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 8 : visible);
+                RecyclerView recyBigAlbum = bigBinding.recyBigAlbum;
+                recyBigAlbum.setHasFixedSize(true);
+                DiscoverFragment.PreviewAdapter adapter = new DiscoverFragment.PreviewAdapter();
+                adapter.setHasStableIds(true);
+                // The factory that is registered, and the adapter map it goes into, depend on
+                // whether SongEntity is an interface.
+                if (Modifier.isInterface(SongEntity.class.getModifiers())) {
+                    adapter.q.put(vi.b0_2.d(SongEntity.class), new HomeSongItemFactory());
+                } else {
+                    adapter.p.put(vi.b0_2.d(SongEntity.class), new HomeAlbumItemFactory());
+                }
+                adapter.l(SongItemOnBind.INSTANCE);
+                SongViewBinders.setSongClickListeners(adapter);
+                recyBigAlbum.setAdapter(adapter);
+            }
+            return hi.a0_2.a;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

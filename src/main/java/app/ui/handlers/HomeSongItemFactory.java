@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import app.adapter.ItemLayouts;
+import com.beatmusicplayer.app.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves rows to R.layout.item_song through ItemLayouts.resolve, passing the Number argument
+ * along.
+ */
+public final class HomeSongItemFactory extends Lambda implements Function2<Object, Number, Object> {
+    public HomeSongItemFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object $this$null, Number num) {
+        return ItemLayouts.resolve(num, $this$null, "$this$null", R.layout.item_song);
+    }
+}

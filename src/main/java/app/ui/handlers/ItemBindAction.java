@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import app.download2.SongViewBinders;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Stateless singleton onBind callback that passes each holder to SongViewBinders.bindSong.
+ */
+public final class ItemBindAction extends Lambda implements Function1 {
+    public static final ItemBindAction INSTANCE = new ItemBindAction();
+
+    public ItemBindAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((g7.c_2.a_2) obj, "$this$onBind");
+        SongViewBinders.bindSong((g7.c_2.a_2) obj);
+        return Unit.INSTANCE;
+    }
+}

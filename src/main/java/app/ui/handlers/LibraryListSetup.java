@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.obrenia.music.data.bean.CreatePlaylistFooter;
+import com.obrenia.music.data.bean.CustomAlbum;
+
+import g7.BindingAdapter;
+
+import hi.Unit;
+
+import java.lang.reflect.Modifier;
+
+import ui.Function2;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Adapter setup for the library list: item layouts for CustomAlbum and CreatePlaylistFooter, click
+ * handlers, and one footer model.
+ */
+public final class LibraryListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+    public final LibraryFragment this$0;
+
+    public LibraryListSetup(LibraryFragment libraryFragment) {
+        super(2);
+        this.this$0 = libraryFragment;
+    }
+
+    @Override
+    public Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
+        BindingAdapter $this$setup = bindingAdapter;
+        RecyclerView it = recyclerView;
+        Intrinsics.checkNotNullParameter($this$setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // RecyclerView rejects this change once the adapter has registered observers, so it is
+        // done during setup.
+        $this$setup.setHasStableIds(true);
+        // Interface types are registered in q and concrete classes in p, each keyed by the class
+        // and paired with its layout factory.
+        if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
+            $this$setup.q.put(vi.b0_2.d(CustomAlbum.class), new AlbumItemLayoutFactory());
+        } else {
+            $this$setup.p.put(vi.b0_2.d(CustomAlbum.class), new AlbumGridLayoutFactory());
+        }
+        if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
+            $this$setup.q.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
+        } else {
+            $this$setup.p.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
+        }
+        $this$setup.m = new CustomAlbumBinder(this.this$0);
+        $this$setup.m(R.id.item_add_list_layout, CreateListLogger.INSTANCE);
+        $this$setup.m(R.id.item_custom_album, CustomAlbumClick.INSTANCE);
+        $this$setup.m(R.id.iv_more, CustomAlbumPlayClick.INSTANCE);
+        // The footer model is passed only after its layout factory is registered above.
+        BindingAdapter.c($this$setup, new CreatePlaylistFooter());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.databinding.FragmentLocalAlbumBinding;
+
+import java.util.List;
+
+import app.core.RecyclerUtils;
+import app.discover.DiscoverUiState;
+import app.discover.LocalFileScanner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid of local albums. The list follows LocalFileScanner.albums and the state view follows
+ * LocalFileScanner.scanning.
+ */
+public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbumBinding> {
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((FragmentLocalAlbumBinding)getBinding()).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        RecyclerUtils.setGridManager(recyclerView, 2, 14);
+        RecyclerUtils.setDivider(recyclerView, DividerSetup2.INSTANCE);
+        RecyclerUtils.setup(recyclerView, new AlbumListSetup(this));
+        StateLayout stateLayout = ((FragmentLocalAlbumBinding)getBinding()).stateLayout;
+        // callback applied to the empty view when the empty state is shown
+        stateLayout.d = EmptyViewBinder.INSTANCE;
+    }
+
+    @Override
+    public final void observeData() {
+        // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
+        LiveData albums = LocalFileScanner.albums;
+        Function1 albumsHandler = new Function1() {
+            public Object invoke(Object p1) {
+                List it = (List)p1;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                // A non-empty list replaces the adapter models. An empty one only switches the
+                // state layout to DiscoverUiState.EMPTY, so the adapter keeps its previous models.
+                if(!it.isEmpty()) {
+                    StateLayout.h(((FragmentLocalAlbumBinding)getBinding()).stateLayout);
+                    RecyclerView recyclerView = ((FragmentLocalAlbumBinding)getBinding()).recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+                    RecyclerUtils.getAdapter(recyclerView).setModels(it);
+                    return Unit.INSTANCE;
+                }
+                int stateFlags = StateLayout.n;
+                ((FragmentLocalAlbumBinding)getBinding()).stateLayout.l(DiscoverUiState.EMPTY, null);
+                return Unit.INSTANCE;
+            }
+        };
+        albums.observe(this, new FunctionObserver(albumsHandler));
+        LiveData scanning = LocalFileScanner.scanning;
+        Function1 scanningHandler = new Function1() {
+            public Object invoke(Object p1) {
+                Boolean it = (Boolean)p1;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                // Only true acts. False leaves the state layout as the albums observer last set
+                // it.
+                if(it) {
+                    StateLayout.k(((FragmentLocalAlbumBinding)getBinding()).stateLayout, null, false, 7);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        scanning.observe(this, new FunctionObserver(scanningHandler));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.impl.h8_2;
+import com.obrenia.music.data.bean.LocalArtistModel;
+import com.obrenia.music.data.bean.LocalSongList;
+import com.obrenia.music.ui.activity.SongListActivity;
+
+/**
+ * Opens the song list screen for the tapped local artist.
+ */
+public final class LocalArtistClick extends vi.l_2 implements ui.p_2 {
+    public final LocalArtistFragment owner;
+
+    public LocalArtistClick(LocalArtistFragment localArtistFragment) {
+        super(2);
+        this.owner = localArtistFragment;
+    }
+
+    @Override
+    public final Object i(Object o, Object o2) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        LocalArtistModel localArtistModel = (LocalArtistModel) h8_2.a((Number) o2, holder, "$this$onClick");
+        Context requireContext = this.owner.T();
+        Intent intent = new Intent(requireContext, SongListActivity.class);
+        // The artist's songs and title travel together as one extra under the key "local".
+        intent.putExtra("local", new LocalSongList(localArtistModel.getList(), localArtistModel.getTitle()));
+        // This starts from the fragment's context rather than a new task.
+        requireContext.startActivity(intent);
+        return hi.a0_2.a;
+    }
+}

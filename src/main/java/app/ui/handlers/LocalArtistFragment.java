@@ -1,0 +1,89 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.databinding.FragmentLocalArtistBinding;
+
+import java.util.List;
+
+import app.core.RecyclerUtils;
+import app.discover.LocalFileScanner;
+
+/**
+ * Local artist tab. Content, empty and scanning states all share one StateLayout driven by
+ * LocalFileScanner.
+ */
+public final class LocalArtistFragment extends BindingFragment<FragmentLocalArtistBinding> {
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((FragmentLocalArtistBinding) getBinding()).recyclerView;
+        vi.j.e(recyclerView, "binding.recyclerView");
+        // Applies a spacing of 15 between rows.
+        RecyclerUtils.setSpacing(recyclerView, 15);
+        RecyclerUtils.setup(recyclerView, new LocalArtistSetup(this));
+        StateLayout stateLayout = ((FragmentLocalArtistBinding) getBinding()).stateLayout;
+        // The empty view is customized once here, and every later EMPTY state reuses it.
+        EmptyStateInitializer emptyStateInitializer = EmptyStateInitializer.INSTANCE;
+        vi.j.f(emptyStateInitializer, "block");
+        // customizes the empty view
+        stateLayout.d = emptyStateInitializer;
+    }
+
+    @Override
+    public final void observeData() {
+        // The artists observer chooses content or empty. The scanning observer below only switches
+        // to the k state while scanning is true.
+        r1.w_2 artists = LocalFileScanner.artists;
+        final class ArtistsObserver extends vi.l_2 implements ui.l_2 {
+            public ArtistsObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                List list = (List) o;
+                vi.j.e(list, "it");
+                // An empty list shows the EMPTY state, and the adapter keeps its previous rows.
+                if (!list.isEmpty()) {
+                    StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
+                    vi.j.e(stateLayout, "binding.stateLayout");
+                    StateLayout.h(stateLayout);
+                    RecyclerView recyclerView = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).recyclerView;
+                    vi.j.e(recyclerView, "binding.recyclerView");
+                    // The list reaches the adapter only after the state view is hidden.
+                    RecyclerUtils.getBindingAdapter(recyclerView).o(list);
+                } else {
+                    StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
+                    vi.j.e(stateLayout, "binding.stateLayout");
+                    stateLayout.l(a8.d_2.EMPTY, null);
+                }
+                return hi.a0_2.a;
+            }
+        }
+        ArtistsObserver artistsObserver = new ArtistsObserver();
+        artists.e(this, new StateObserverAdapter(artistsObserver));
+        r1.w_2 scanning = LocalFileScanner.scanning;
+        final class ScanningObserver extends vi.l_2 implements ui.l_2 {
+            public ScanningObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Boolean isScanning = (Boolean) o;
+                vi.j.e(isScanning, "it");
+                // A false value leaves the layout as it is. The next artists emission decides
+                // between content and empty.
+                if (isScanning) {
+                    StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
+                    vi.j.e(stateLayout, "binding.stateLayout");
+                    StateLayout.k(stateLayout, null, false, 7);
+                }
+                return hi.a0_2.a;
+            }
+        }
+        ScanningObserver scanningObserver = new ScanningObserver();
+        scanning.e(this, new StateObserverAdapter(scanningObserver));
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.core.AppContext;
+import app.discover.LocalFileScanner;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.databinding.FragmentLocalListBinding;
+
+import country.detect.AdController;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Storage permission result for the local list. It hides the prompt and scans even when
+ * areAllGranted is false.
+ */
+public final class LocalListStorageCallback implements if_.e_2 {
+    public final /* synthetic */ LocalListFragment localListFragment;
+
+    public LocalListStorageCallback(LocalListFragment localListFragment) {
+        this.localListFragment = localListFragment;
+    }
+
+    @Override
+    public void a(ArrayList arrayList, boolean areAllGranted) {
+        View linearLayout = ((FragmentLocalListBinding) this.localListFragment.getBinding()).noPermissionLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noPermissionLayout");
+        linearLayout.setVisibility(8);
+        // The scan runs only after the no-permission layout is hidden.
+        LocalFileScanner.scanLocalFiles(true);
+          // Any analytics exception is caught, so the hidden prompt and started scan stand.
+          try {
+              Bundle bundle = new Bundle();
+              bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
+              FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
+              String bundle2 = bundle.toString();
+              Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+              Log.i("logEvent", "allow_storage_IM   " + kl.o_2.R(bundle2, "Bundle", ""));
+          } catch (Exception e) {
+              androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+          }
+    }
+
+    /**
+     * A denial changes nothing.
+     */
+    @Override
+    public void b(ArrayList arrayList) {
+    }
+}

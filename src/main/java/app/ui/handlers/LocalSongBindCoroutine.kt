@@ -1,0 +1,42 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import app.startup.AdController
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongOfflineBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Highlights the song while it is the one currently playing.
+ */
+class LocalSongBindCoroutine(
+    private val scope: CoroutineScope,
+    private val entity: SongEntity,
+    private val binding: ItemSongOfflineBinding
+) {
+
+    fun start() {
+        scope.launch {
+            val current = r1.h_2.a(AdController.adController.currentSong)
+
+            a0.b_2.e(current) { playing ->
+                if (entity.mediaId == playing?.mediaId) {
+                    // Title and artist share one accent color while this entity matches the
+                    // playing media id.
+                    val color = Color.parseColor("#E928BE")
+                    binding.tvTitle.setTextColor(color)
+                    binding.tvArtist.setTextColor(color)
+                    binding.tvTitle.isSelected = true
+                } else {
+                    binding.tvTitle
+                        .setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvArtist
+                        .setTextColor(Color.parseColor("#666666"))
+                    // Reset to false so a row that stops matching drops its selected state.
+                    binding.tvTitle.isSelected = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.FragmentLocalSongBinding;
+
+import java.util.List;
+
+import app.discover.LocalFileScanner;
+
+/**
+ * Lists local songs from the scanner's live data, switching between the loading, content and empty
+ * states.
+ */
+public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBinding> {
+
+    /**
+     * An empty list shows the empty state; otherwise the content is shown and the adapter receives
+     * the whole list.
+     */
+    public final class SongsChangedBlock extends vi.l_2 implements ui.l_2 {
+        public SongsChangedBlock() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            List songs = (List) value;
+            vi.j.e(songs, "it");
+            if (!songs.isEmpty()) {
+                StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
+                vi.j.e(stateLayout, "binding.stateLayout");
+                StateLayout.h(stateLayout);
+                RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
+                vi.j.e(recyclerView, "binding.recyclerView");
+                bf.f_2.m(recyclerView).o(songs);
+            } else {
+                StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
+                vi.j.e(stateLayout2, "binding.stateLayout");
+                int i = StateLayout.n;
+                stateLayout2.l(a8.d_2.EMPTY, null);
+            }
+            return hi.a0_2.a;
+        }
+    }
+
+    /**
+     * Only a true value shows the loading state; false leaves whatever state is already showing.
+     */
+    public final class ScanningBlock extends vi.l_2 implements ui.l_2 {
+        public ScanningBlock() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            Boolean bool2 = (Boolean) value;
+            vi.j.e(bool2, "it");
+            if (bool2.booleanValue()) {
+                StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
+                vi.j.e(stateLayout, "binding.stateLayout");
+                StateLayout.k(stateLayout, null, false, 7);
+            }
+            return hi.a0_2.a;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // With no item animator, replacing the whole list does not animate row by row.
+        getBinding().recyclerView.setItemAnimator(null);
+        // Fixed size lets RecyclerView skip measuring itself again when the adapter contents
+        // change.
+        getBinding().recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        vi.j.e(recyclerView, "binding.recyclerView");
+        bf.f_2.t(recyclerView, 15);
+        bf.f_2.D(recyclerView, LocalSongSetup.INSTANCE);
+        StateLayout stateLayout = getBinding().stateLayout;
+        EmptyViewInitializer emptyInit = EmptyViewInitializer.INSTANCE;
+        stateLayout.getClass();
+        vi.j.f(emptyInit, "block");
+        // The empty view gets its image from EmptyViewInitializer when it is shown.
+        stateLayout.d = emptyInit;
+    }
+
+    @Override
+    public void observeData() {
+        r1.z_2<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
+        r1.w_2 liveData = LocalFileScanner.songs;
+        // Both observers are registered with this fragment as their owner.
+        liveData.e(this, new LiveDataObserverWrapper(new SongsChangedBlock()));
+        r1.w_2 liveData2 = LocalFileScanner.scanning;
+        liveData2.e(this, new LiveDataObserverWrapper(new ScanningBlock()));
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import app.coroutine.CoroutineScopeHolder
+import app.startup.AdController
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongBinding
+import kotlinx.coroutines.flow.collectLatest
+
+class LocalSongHighlightLauncher(private val entity:SongEntity, private val binding: ItemSongBinding){
+
+    /**
+     * Suspends for as long as the flow is collected, so callers need to launch it in a scope that
+     * ends with the row.
+     */
+    suspend fun highlight() {
+        CoroutineScopeHolder.toFlow(AdController.getAdController().getDispatcher()).collectLatest {
+            if (entity.mediaId == it?.mediaId) {
+                var highLight = Color.parseColor("#E928BE")
+                // Organic users get a different highlight colour.
+                if (AdController.isOrganicUser()){
+                    highLight = Color.parseColor("#FF216F")
+                }
+                binding.tvTitle.setTextColor(highLight)
+                binding.tvArtist.setTextColor(highLight)
+                binding.tvTitle.isSelected = true
+            } else {
+                binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                // The artist colour here is opaque grey, not the translucent white that
+                // SongItemBinder uses.
+                binding.tvArtist.setTextColor(Color.parseColor("#666666"))
+                binding.tvTitle.isSelected = false
+            }
+        }
+    }
+}

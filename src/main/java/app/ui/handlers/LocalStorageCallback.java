@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.core.AppContext;
+import app.discover.LocalFileScanner;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.databinding.FragmentLocalBinding;
+
+import country.detect.AdController;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Storage permission result for the local music screen. Unlike the discover callback, it acts
+ * whether or not every permission was granted.
+ */
+public final /* synthetic */ class LocalStorageCallback implements if_.e_2 {
+    public final /* synthetic */ LocalMusicFragment localFragment;
+
+    public /* synthetic */ LocalStorageCallback(LocalMusicFragment localFragment) {
+        this.localFragment = localFragment;
+    }
+
+    @Override
+    public final void a(ArrayList arrayList, boolean z) {
+        int i = LocalMusicFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this.localFragment, "this$0");
+        View linearLayout = ((FragmentLocalBinding) this.localFragment.getBinding()).noPermissionLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noPermissionLayout");
+        linearLayout.setVisibility(8);
+        // The scan starts only after the no-permission layout is hidden.
+        LocalFileScanner.scanLocalFiles(true);
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
+            // Logs allow_storage_IM with the device's Android ID. Any exception is caught, so
+            // analytics cannot interrupt the UI update or scan above.
+            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
+            String bundle2 = bundle.toString();
+            Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+            Log.i("logEvent", "allow_storage_IM   " + kl.o_2.R(bundle2, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+    }
+
+    /**
+     * A denial changes nothing, and the no-permission layout stays as it was.
+     */
+    @Override
+    public final void b(ArrayList arrayList) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import android.view.View
+import com.beatmusicplayer.app.R
+import com.obrenia.music.app.startup.AdController
+import com.obrenia.music.app.lyrics.LyricsFetcher
+
+internal class LyricsLoadJob(
+    private val fragment: LyricsFragment,
+) {
+
+    suspend fun run() {
+        val currentSong = AdController.playbackService.getCurrentSongFlow()
+            .value ?: return
+        // Skips the fetch when this song's lyrics are already shown.
+        if (currentSong == fragment.currentSong) return
+        val lyrics = LyricsFetcher.fetchLyrics(currentSong)
+        // An empty result leaves the status view visible with the failure text. currentSong is
+        // still recorded, so the same song is not fetched again.
+        if (lyrics.isEmpty()) {
+            fragment.binding.status.text = fragment.getString(R.string.failed_load_lyrics)
+        } else {
+            fragment.binding.status.visibility = View.GONE
+            fragment.binding.tv.text = lyrics
+        }
+        fragment.currentSong = currentSong
+    }
+}

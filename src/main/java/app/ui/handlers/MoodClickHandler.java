@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.impl.h8_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.ui.activity.MoodListActivity;
+import country.detect.AdController;
+import g7.BindingAdapterSetup;
+import hi.Unit;
+import kl.StringUtils;
+import ui.Function2;
+import vg.MediaRecord;
+import vi.Intrinsics;
+import vi.Lambda;
+
+public final class MoodClickHandler extends Lambda implements Function2 {
+  public final SearchFragment host;
+
+  public MoodClickHandler(SearchFragment host) {
+    super(2);
+    this.host = host;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    BindingAdapterSetup.BindingHolder onClick = (BindingAdapterSetup.BindingHolder) obj;
+    // obj1 must be a Number, and the result is cast to MediaRecord.Entry.
+    MediaRecord.Entry mood = (MediaRecord.Entry) h8_2.a((Number) obj1, onClick, "$this$onClick");
+    Context context = host.T();
+    Intent intent = new Intent(context, MoodListActivity.class);
+    intent.putExtra("params", mood.endpoint.params);
+    intent.putExtra("browseId", mood.endpoint.browseId);
+    intent.putExtra("title", mood.title);
+    // Navigation happens before logging, so a failure in the analytics block cannot stop the
+    // screen from opening.
+    context.startActivity(intent);
+
+    // Analytics errors are caught and logged, so the click handler never throws because of them.
+    try {
+      Bundle bundle2 = new Bundle();
+      boolean initialized = AdController.initialized;
+      bundle2.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+      bundle2.putString("name", mood.title);
+      // Logged under the event name moods_CK together with the device id and the mood title.
+      FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle2, "moods_CK");
+      String bundle = bundle2.toString();
+      Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
+      Log.i("logEvent", "moods_CK   " + StringUtils.replace(bundle, "Bundle", ""));
+    } catch (Exception e) {
+      androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+    }
+
+    return Unit.INSTANCE;
+  }
+}

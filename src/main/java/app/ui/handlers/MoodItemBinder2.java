@@ -1,0 +1,67 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import b5.ViewBinding;
+import com.obrenia.music.databinding.ItemMoodBinding;
+import hi.Unit;
+import kf.ShapeDrawableBuilder;
+import ui.Function1;
+import vg.MediaRecord;
+import vi.Intrinsics;
+import vi.Lambda;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Stateless singleton onBind callback for mood items. It fills the colour view and the title from
+ * the holder's MediaRecord.Item.
+ */
+public final class MoodItemBinder2 extends Lambda implements Function1 {
+    public static final MoodItemBinder2 INSTANCE = new MoodItemBinder2();
+
+    public MoodItemBinder2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+            Intrinsics.f(holder, "$this$onBind");
+            ViewBinding cached = holder.d;
+            ItemMoodBinding local;
+            if (cached == null) {
+                // Binds the item view reflectively and caches the binding on the holder
+                try {
+                    Object bound = ItemMoodBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    // A result of any other type stores null in holder.d, so the reflective bind
+                    // runs again on the next call.
+                    local = (ItemMoodBinding) (!(bound instanceof ItemMoodBinding) ? null : bound);
+                    holder.d = local;
+                } catch (InvocationTargetException e) {
+                    local = null;
+                }
+            } else {
+                // A cached binding of another type leaves the view untouched instead of throwing.
+                local = (ItemMoodBinding) (!(cached instanceof ItemMoodBinding) ? null : cached);
+            }
+            if (local != null) {
+                MediaRecord.Item item = (MediaRecord.Item) holder.d();
+                ShapeDrawableBuilder it = local.colorView.getShapeDrawableBuilder();
+                it.e = item.color;
+                it.n = null;
+                it.b();
+                local.tvTitle.setText(item.title);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the reflective call without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

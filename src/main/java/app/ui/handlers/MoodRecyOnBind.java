@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.databinding.ItemMoodRecyBinding;
+import java.lang.reflect.InvocationTargetException;
+import models.MediaRecord;
+
+/**
+ * Shared bind callback that fills a mood row with its title and nested items.
+ */
+public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
+    public static final MoodRecyOnBind INSTANCE = new MoodRecyOnBind();
+
+    public MoodRecyOnBind() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        vi.j.f(holder, "$this$onBind");
+        b5.a_2 untypedBinding = holder.d;
+        ItemMoodRecyBinding itemMoodRecyBinding = null;
+        // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
+        // binding and the other reuses it.
+        if (untypedBinding == null) {
+            // No binding cached yet: bind the item view reflectively
+            try {
+                Object invoke = ItemMoodRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                if (invoke instanceof ItemMoodRecyBinding) {
+                    itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
+                }
+                holder.d = itemMoodRecyBinding;
+            } catch (InvocationTargetException e) {
+            } catch (ReflectiveOperationException e) {
+                // Lookup failures are rethrown unchecked; a failure inside bind skips this bind
+                // and retries next time.
+                throw sneakyThrow(e);
+            }
+        } else {
+            if (untypedBinding instanceof ItemMoodRecyBinding) {
+                itemMoodRecyBinding = (ItemMoodRecyBinding) untypedBinding;
+            }
+        }
+        if (itemMoodRecyBinding != null) {
+            // The item must be a MediaRecord, or this cast throws ClassCastException.
+            MediaRecord mediaRecord = (MediaRecord) holder.d();
+            RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
+            vi.j.e(recyclerView, "recyMood");
+            // The nested list gets new data on every bind, while its layout setup happened once at
+            // creation.
+            bf.f_2.B(recyclerView, mediaRecord.items);
+            itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
+        }
+        return hi.a0_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

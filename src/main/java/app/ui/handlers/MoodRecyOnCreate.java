@@ -1,0 +1,72 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.databinding.ItemMoodRecyBinding;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Runs once per created holder and sets up the nested mood list inside that row.
+ */
+public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
+    public final SearchFragment owner;
+
+    public MoodRecyOnCreate(SearchFragment searchFragment) {
+        super(2);
+        this.owner = searchFragment;
+    }
+
+    /**
+     * Setup is done here rather than on bind, so it happens once per holder instead of on every
+     * rebind.
+     */
+    @Override
+    public final Object i(Object o, Object o1) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        ((Number) o1).intValue();
+        vi.j.f(holder, "$this$onCreate");
+        b5.a_2 untypedBinding = holder.d;
+        ItemMoodRecyBinding itemMoodRecyBinding = null;
+        if (untypedBinding == null) {
+            // No binding cached yet: bind the item view reflectively
+            try {
+                // The binding is cached on the holder, so this reflective bind runs at most once
+                // per holder when it succeeds.
+                Object invoke = ItemMoodRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                if (invoke instanceof ItemMoodRecyBinding) {
+                    itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
+                }
+                holder.d = itemMoodRecyBinding;
+            } catch (InvocationTargetException e) {
+            } catch (ReflectiveOperationException e) {
+                // A missing or inaccessible bind method is rethrown unchecked. A failure thrown
+                // inside bind leaves nothing cached, so the next call tries again.
+                throw sneakyThrow(e);
+            }
+        } else {
+            // A cached binding of another type leaves the row unconfigured.
+            if (untypedBinding instanceof ItemMoodRecyBinding) {
+                itemMoodRecyBinding = (ItemMoodRecyBinding) untypedBinding;
+            }
+        }
+        if (itemMoodRecyBinding != null) {
+            SearchFragment searchFragment = this.owner;
+            RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
+            vi.j.e(recyclerView, "recyMood");
+            bf.f_2.q(recyclerView, 2, 14);
+            bf.f_2.h(recyclerView, SongDividerConfig.INSTANCE);
+            bf.f_2.D(recyclerView, new MoodSetup(searchFragment));
+        }
+        return hi.a0_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At the call site T is inferred as an unchecked type, so no throws clause is needed. The
+        // return type lets callers write "throw", but it never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import com.obrenia.music.data.bean.CustomAlbum;
+import com.obrenia.music.data.bean.SongEntity;
+
+import hi.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ui.Function1;
+
+import vi.Lambda;
+
+/**
+ * Preselects the media ids of an album's newly added songs in OfflineListFragment.
+ */
+public final class NewAddedSongsCollector extends Lambda implements Function1<CustomAlbum, Unit> {
+    public final OfflineListFragment this$0;
+
+    public NewAddedSongsCollector(OfflineListFragment offlineListFragment) {
+        super(1);
+        this.this$0 = offlineListFragment;
+    }
+
+    @Override
+    public Unit invoke(CustomAlbum customAlbum) {
+        CustomAlbum customAlbum2 = customAlbum;
+        // A null album or a null song list leaves the selection untouched.
+        if (customAlbum2 != null) {
+            Iterable songs = customAlbum2.getSongs();
+            if (songs != null) {
+                Collection newAddedSongs = new ArrayList();
+                for (Object obj : songs) {
+                    // Every song must be a SongEntity; any other element fails the cast.
+                    if (((SongEntity) obj).getNewAdded()) {
+                        newAddedSongs.add(obj);
+                    }
+                }
+                Iterable $this$map$iv = newAddedSongs;
+                ArrayList destination$iv$iv = new ArrayList(ii.o_2.z0($this$map$iv, 10));
+                for (Object item$iv$iv : $this$map$iv) {
+                    destination$iv$iv.add(((SongEntity) item$iv$iv).getMediaId());
+                }
+                // Ids keep the album's song order; for example, 3 of 10 songs flagged newAdded
+                // give 3 ids.
+                ArrayList newAddedFiles = ii.u_2.o1(destination$iv$iv);
+                // Only preselect when nothing is selected yet
+                if (this.this$0.selectedPaths.isEmpty()) {
+                    this.this$0.selectedPaths = newAddedFiles;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

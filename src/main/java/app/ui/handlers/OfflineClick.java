@@ -1,0 +1,69 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import ads.AdCallbackUtils;
+import ads.binder.CoroutineLauncher;
+import app.download2.ClickRedDotCopy;
+import app.startup.AppContextHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hjq.shape.view.ShapeView;
+import com.obrenia.music.ui.activity.OfflineActivity;
+import country.detect.AdController;
+
+/**
+ * Opens the offline screen from the library, logs the click, then updates a red-dot marker for
+ * "offline". It is debounced at 800 ms.
+ */
+public final class OfflineClick implements View.OnClickListener {
+    public final View $this_debouncedViewOnClick;
+    public final LibraryFragment this$0;
+
+    public OfflineClick(ShapeView shapeView, LibraryFragment libraryFragment) {
+        this.$this_debouncedViewOnClick = shapeView;
+        this.this$0 = libraryFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = this.$this_debouncedViewOnClick.getTag();
+        Long l = null;
+        if (tag instanceof Long) {
+            l = (Long) tag;
+        }
+        // Ignore clicks within 800 ms of the last accepted one
+        if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
+            View view = this.$this_debouncedViewOnClick;
+            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            Context requireContext = this.this$0.T();
+            Intent intent = new Intent(requireContext, OfflineActivity.class);
+            hi.a0_2 unit = hi.a0_2.a;
+            // The screen opens before logging, so a failed log cannot block navigation.
+            requireContext.startActivity(intent);
+            try {
+                Bundle bundle = new Bundle();
+                boolean enabled = AdController.enabled;
+                bundle.putString("device", AdController.getAndroidId(AppContextHolder.getApplication()));
+                // "route" records that this click came from the library screen.
+                bundle.putString("route", "library");
+                FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "offline_CK");
+                String bundleText = bundle.toString();
+                vi.j.e(bundleText, "bundle.toString()");
+                Log.i("logEvent", "offline_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            } catch (Exception e) {
+                androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+            }
+            o1.s_2 activity = AppContextHolder.currentActivity;
+            // With no current activity, the red-dot update is skipped. Navigation and logging have
+            // already happened.
+            if (activity != null) {
+                CoroutineLauncher.launchInScope(activity, ml.s0_2.c, new ClickRedDotCopy("offline", null));
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.ui.activity.OfflineActivity;
+
+import java.util.List;
+
+/**
+ * Handles a new offline song list by filling the list through a job or showing the empty state,
+ * then reports the count to the host.
+ */
+public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
+    public final OfflineAllFragment owner;
+
+    public OfflineListObserver(OfflineAllFragment fragment) {
+        super(1);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        List songs = (List) value;
+        vi.j.e(songs, "it");
+        r1.z_2<Integer> allCount = null;
+        // A non-empty list goes to AllSongsInitJob. An empty one shows the empty state, hides the
+        // default layout and clears the adapter.
+        if (!songs.isEmpty()) {
+            OfflineAllFragment context = this.owner;
+            ba.f_2.s0(context, new AllSongsInitJob(songs, context, null));
+        } else {
+            StateLayout stateLayout = this.owner.getBinding().state;
+            vi.j.e(stateLayout, "binding.state");
+            int i = StateLayout.n;
+            stateLayout.l(a8.d_2.EMPTY, null);
+            View defaultLayout = this.owner.getBinding().defaultLayout;
+            vi.j.e(defaultLayout, "binding.defaultLayout");
+            defaultLayout.setVisibility(8);
+            RecyclerView recyclerView = this.owner.getBinding().recyclerView;
+            vi.j.e(recyclerView, "binding.recyclerView");
+            bf.f_2.m(recyclerView).o(ii.w_2.a);
+        }
+        OfflineActivity offlineActivity = null;
+        // The count is set only when the host is an OfflineActivity; an empty list reports 0.
+        o1.s_2 activity = this.owner.g();
+        if (activity instanceof OfflineActivity) {
+            offlineActivity = (OfflineActivity) activity;
+        }
+        if (offlineActivity != null) {
+            allCount = offlineActivity.allCount;
+        }
+        if (allCount != null) {
+            allCount.k(songs.size());
+        }
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import app.coroutine.CoroutineScopeHolder
+import app.startup.AdController
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongOfflineBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.offlineSongCoroutine(data: SongEntity, binding: ItemSongOfflineBinding) {
+    // The collector runs until the receiver scope is cancelled, so each call adds another
+    // collector for this binding.
+    launch {
+        CoroutineScopeHolder.create(AdController.getAdController().currentSong)
+            .collect {
+                // A null current song never matches and falls to the reset branch.
+                if (data.mediaId == it?.mediaId) {
+                    val titleColor = Color.parseColor("#E928BE")
+                    // Both branches set all three properties, so the row never keeps highlight
+                    // state from a previous song.
+                    binding.tvTitle.setTextColor(titleColor)
+                    binding.tvArtist.setTextColor(titleColor)
+                    binding.tvTitle.isSelected = true
+                } else {
+                    binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvArtist.setTextColor(Color.parseColor("#666666"))
+                    binding.tvTitle.isSelected = false
+                }
+            }
+    }
+}

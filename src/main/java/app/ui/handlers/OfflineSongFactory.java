@@ -1,0 +1,18 @@
+package app.ui.handlers;
+
+import com.beatmusicplayer.app.R;
+import push.ReportListener;
+import ui.Function2;
+import vi.Lambda;
+
+public final class OfflineSongFactory extends Lambda implements Function2 {
+  public OfflineSongFactory() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    // The second argument must be a Number, or the cast throws ClassCastException.
+    return ReportListener.boxInt((Number) obj1, obj, "$this$null", R.layout.item_song_offline);
+  }
+}

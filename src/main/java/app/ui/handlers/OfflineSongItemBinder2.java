@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import app.download2.SongViewBinders;
+
+import g7.BindingAdapter;
+
+import hi.Unit;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Shared stateless onBind callback for offline song rows that delegates to
+ * SongViewBinders.bindSong, like SongItemBinder3.
+ */
+public final class OfflineSongItemBinder2 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+    public static final OfflineSongItemBinder2 INSTANCE = new OfflineSongItemBinder2();
+
+    public OfflineSongItemBinder2() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(BindingAdapter.BindingViewHolder bindingHolder) {
+        BindingAdapter.BindingViewHolder $this$onBind = bindingHolder;
+        Intrinsics.checkNotNullParameter($this$onBind, "$this$onBind");
+        SongViewBinders.bindSong($this$onBind);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.FragmentLocalListBinding;
+
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback for the loaded offline song list: it tags each song's source with its title and shows
+ * the sorted songs in the fragment's recycler view.
+ */
+public final class OfflineSongsLoader extends Lambda implements Function1 {
+    public final OfflineListFragment2 fragment;
+
+    public OfflineSongsLoader(OfflineListFragment2 offlineListFragment2) {
+        super(1);
+        this.fragment = offlineListFragment2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<SongEntity> list = (List) obj;
+        RecyclerView rv = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
+        Intrinsics.e(rv, "binding.recyclerView");
+        Intrinsics.e(list, "it");
+        ArrayList<SongEntity> arrayList = new ArrayList<>(ii.o_2.z0(list, 10));
+        for (SongEntity song : list) {
+            // This changes the incoming SongEntity objects themselves, so any other holder of
+            // these songs sees the new source.
+            song.setSource("offline-" + song.getTitle());
+            arrayList.add(song);
+        }
+        // Sorts the list in place before handing it to the adapter
+        ii.u_2.j1(arrayList, new SongTitleComparator());
+        bf.f_2.m(rv).o(arrayList);
+        ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.formatSelectNum(Integer.valueOf(0)));
+        return Unit.INSTANCE;
+    }
+}

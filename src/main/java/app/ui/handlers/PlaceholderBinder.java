@@ -1,0 +1,27 @@
+package app.ui.handlers;
+
+import app.download2.SongViewBinders;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Adds nothing of its own; all row binding is delegated to SongViewBinders.bindSong.
+ */
+public final class PlaceholderBinder extends Lambda implements Function1 {
+    public static final PlaceholderBinder INSTANCE = new PlaceholderBinder();
+
+    public PlaceholderBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        SongViewBinders.bindSong(holder);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import ads.binder.CoroutineLauncher;
+import app.player.PlayerControl;
+import app.startup.AdController;
+import com.applovin.impl.h8_2;
+import com.obrenia.music.data.bean.BigAlbumModel;
+import com.obrenia.music.data.bean.SongEntity;
+
+import java.util.List;
+
+/**
+ * Click handler that puts the whole clicked album into the player queue. It keeps no state, so the
+ * single shared instance serves every row.
+ */
+public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
+    public static final PlayAlbumAction instance = new PlayAlbumAction();
+
+    public PlayAlbumAction() {
+        super(2);
+    }
+
+    @Override // ui.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        g7.BindingAdapter.BindingViewHolder holder = (g7.BindingAdapter.BindingViewHolder) obj;
+        BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
+        PlayerControl adController = AdController.getAdController();
+        List<SongEntity> songs = bigAlbumModel.getList();
+        aj.IntRange indices = CoroutineLauncher.indices(bigAlbumModel.getList());
+        // The index range is built from the same album list that is queued, so the positions
+        // always fit that list.
+        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
+        return hi.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.FragmentDownloadListBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ads.AdCallbackUtils;
+import ads.binder.CoroutineLauncher;
+import app.core.RecyclerUtils;
+import app.discover.AppPrefs;
+import app.player.PlayerControl;
+import app.startup.AdController;
+
+/**
+ * Plays every song shown in the offline list in shuffled order. The view's tag holds the time of
+ * the last accepted click.
+ */
+public final class PlayAllClickListener implements View.OnClickListener {
+    public final View view;
+    public final OfflineListFragment fragment;
+
+    public PlayAllClickListener(ShapeTextView view, OfflineListFragment fragment) {
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        long now = System.currentTimeMillis();
+        Object tag = this.view.getTag();
+        long lastClick;
+        // A missing tag, or one that is not a Long, reads as time 0, so the first click always
+        // passes the 800 ms check.
+        if (tag instanceof Long) {
+            lastClick = (Long) tag;
+        } else {
+            lastClick = 0L;
+        }
+
+        // Ignore clicks that follow the previous one within 800 ms
+        if (now - lastClick > 800L) {
+            AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+            RecyclerView recyclerView = ((FragmentDownloadListBinding) this.fragment.getBinding()).recyclerView;
+            Iterable items = RecyclerUtils.getItems(recyclerView);
+            if (items != null) {
+                ArrayList songs = new ArrayList();
+                Iterator iterator = items.iterator();
+
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    // Only SongEntity items are queued. Other row types in the list are dropped.
+                    if (item instanceof SongEntity) {
+                        songs.add(item);
+                    }
+                }
+
+                // With no songs nothing happens, and the shuffle flag keeps its previous value.
+                if (!songs.isEmpty()) {
+                    // Shuffle is switched on before the queue is set.
+                    AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+                    PlayerControl player = AdController.getAdController();
+                    aj.f_2 indices = CoroutineLauncher.createShuffleOrder(songs);
+                    // Start shuffled playback at a random song
+                    player.setQueueItems(aj.j.t(yi.c_2.a, indices), songs, true);
+                }
+            }
+        }
+
+    }
+}

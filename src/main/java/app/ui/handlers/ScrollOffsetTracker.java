@@ -1,0 +1,27 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Records the deepest vertical scroll offset the list has reached.
+ */
+public final class ScrollOffsetTracker extends RecyclerView.t_2 {
+    public final DiscoverFragment this$0;
+
+    public ScrollOffsetTracker(DiscoverFragment discoverFragment) {
+        this.this$0 = discoverFragment;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int i, int i2) {
+        vi.j.f(recyclerView, "recyclerView");
+        // This offset is recomputed on every scroll event, so scrolling back up never lowers the
+        // stored maximum.
+        int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+        DiscoverFragment discoverFragment = this.this$0;
+        // Remember the farthest scroll offset reached
+        if (computeVerticalScrollOffset >= discoverFragment.scrollDistance) {
+            discoverFragment.scrollDistance = computeVerticalScrollOffset;
+        }
+    }
+}

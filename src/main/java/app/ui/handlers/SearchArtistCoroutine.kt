@@ -1,0 +1,70 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import android.util.Log
+import app.core.modelsOf
+import app.download2.SongUtils
+import app.network.MusicApi
+import app.startup.AdController
+import app.util.DeviceUtils
+import com.drake.statelayout.StateLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.zionhuang.innertube.models.ArtistItem
+
+suspend fun SearchArtistFragment.searchArtistCoroutine(stateLayout: StateLayout) {
+    // The second argument is a fixed search filter passed through unchanged. Song search calls the
+    // same API with a different filter.
+    val result = MusicApi.search(query, "EgWKAQIgAWoKEAkQChAFEAMQBA%3D%3D")
+    result.onSuccess { searchInfo ->
+        if (searchInfo.items.isNotEmpty()) {
+            // Every result is cast to ArtistItem, so any other item type throws here and the
+            // success branch stops before showing content.
+            val songs = searchInfo.items.map { SongUtils.summaryToSong(it as ArtistItem) }
+            binding.recyclerView.modelsOf().submit(songs)
+            stateLayout.showContent()
+            // The content state is already set, so an analytics or logging failure is only logged
+            // and never changes what the user sees.
+            try {
+                val bundle = Bundle()
+                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("type", "artists")
+                FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_result", bundle)
+                // Bundle.toString() has the form "Bundle[{type=artists, ...}]". Stripping "Bundle"
+                // leaves "[{type=artists, ...}]" for the log line.
+                val text = bundle.toString()
+                Log.i("logEvent", "search_result   " + text.replace("Bundle", ""))
+            } catch (ex: Exception) {
+                Log.e("logEvent", "error: " + ex.message)
+            }
+        } else {
+            // An empty result logs "search_null" with the query under "string".
+            stateLayout.showEmpty()
+            try {
+                val bundle = Bundle()
+                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("string", query)
+                FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
+                val text = bundle.toString()
+                Log.i("logEvent", "search_null   " + text.replace("Bundle", ""))
+            } catch (ex: Exception) {
+                Log.e("logEvent", "error: " + ex.message)
+            }
+        }
+    }
+    
+    // A failed request reuses the "search_null" event, but "string" holds the error message, which
+    // may be null, instead of the query.
+    result.onFailure { e ->
+        stateLayout.showError()
+        try {
+            val bundle = Bundle()
+            bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+            bundle.putString("string", e.message)
+            FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
+            val text = bundle.toString()
+            Log.i("logEvent", "search_null   " + text.replace("Bundle", ""))
+        } catch (ex: Exception) {
+            Log.e("logEvent", "error: " + ex.message)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers
+
+import app.core.modelsOf
+import app.discover.AppPrefs
+import app.download2.SongListTypeToken
+import app.network.MusicApi
+import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import com.google.gson.Gson
+import com.obrenia.music.data.bean.SongEntity
+
+suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
+    // An empty string means there is no cache. Otherwise the cached JSON fills the list before the
+    // network call returns.
+    val records = AppPrefs.searchRecords2
+    val songsOnDisk =
+        if (records.isEmpty()) null else Gson().fromJson<List<SongEntity>>(records, SongListTypeToken().type)
+    songsOnDisk?.let {
+        binding.recyclerView.modelsOf().submit(it)
+        stateLayout.showContent()
+    }
+    val result = MusicApi.fetchSearchData()
+    result.onSuccess { songs ->
+        binding.recyclerView.modelsOf().submit(songs)
+        stateLayout.showContent()
+        // Only a successful fetch overwrites the cache.
+        AppPrefs.searchRecords2 = Gson().toJson(songs)
+    }
+    result.onFailure { t ->
+        if (stateLayout.status != Status.CONTENT){
+            stateLayout.showError()
+        }
+    }
+}

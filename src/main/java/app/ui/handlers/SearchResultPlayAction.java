@@ -1,0 +1,65 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.SongEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.discover.AppPrefs;
+import app.startup.AdController;
+
+public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
+    public final g7.c_2 adapter;
+
+    public SearchResultPlayAction(g7.c_2 adapter) {
+        super(2);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object i(Object receiver, Object index) {
+        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        // Non-song rows are filtered out of the queue. If the model list is null, nothing is
+        // queued, but the event is still logged and the artist still saved.
+        Iterable models = this.adapter.y;
+        if (models != null) {
+            ArrayList songs = new ArrayList();
+            Iterator iterator = models.iterator();
+
+            while (iterator.hasNext()) {
+                Object model = iterator.next();
+                if (model instanceof SongEntity) {
+                    songs.add(model);
+                }
+            }
+
+            AdController.getAdController().setQueueItems(holder.c(), songs, true);
+        }
+
+        try {
+            Bundle bundle = new Bundle();
+            String key = "device";
+            boolean configUpdated = country.detect.AdController.configUpdated;
+            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString("type", "play");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "search_result");
+            String text = bundle.toString();
+            Log.i("logEvent", "search_result" + "   " + kl.o_2.R(text, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+
+        // Remember the artist of the clicked song
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        // Assumes the clicked row holds a SongEntity. Any other type throws ClassCastException
+        // here, after playback has already been queued.
+        String artistName = ((SongEntity) holder.d()).getArtistName();
+        // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
+        AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.AdCallbackUtils;
+
+/**
+ * Debounced click that opens the terms page through openUrl.
+ */
+public final class SettingsTermsClickListener implements View.OnClickListener {
+    public final View $this_clickNoRepeat;
+    public final SettingsFragment this$0;
+
+    public SettingsTermsClickListener(LinearLayout layout, SettingsFragment settingsFragment) {
+        this.$this_clickNoRepeat = layout;
+        this.this$0 = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsFragment settingsFragment = this.this$0;
+        View term = this.$this_clickNoRepeat;
+        long currentTimeMillis = System.currentTimeMillis();
+        Object tag = term.getTag();
+        Long l = tag instanceof Long ? (Long) tag : null;
+        // ignore clicks within 800 ms of the previous one
+        if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
+            return;
+        }
+        AdCallbackUtils.tagClickTime(currentTimeMillis, term, view, "it");
+        // Failures are swallowed inside openUrl, so the user sees no error.
+        SettingsFragment.openUrl(settingsFragment, "https://app.example/terms");
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import ads.AdCallbackUtils;
+import ads.binder.CoroutineLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.RecyclerUtils;
+import app.discover.AppPrefs;
+import app.player.PlayerControl;
+import app.startup.AdController;
+import com.hjq.shape.view.ShapeTextView;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.FragmentLocalListBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shuffle button: turns shuffle mode on and queues every song in the list.
+ */
+public final class ShufflePlayClickListener implements View.OnClickListener {
+    public final View $this_addThrottleLast;
+    public final OfflineListFragment2 fragment;
+
+    public ShufflePlayClickListener(ShapeTextView shapeTextView, OfflineListFragment2 offlineListFragment2) {
+        this.$this_addThrottleLast = shapeTextView;
+        this.fragment = offlineListFragment2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        Object tag = this.$this_addThrottleLast.getTag();
+        Long l = tag instanceof Long ? (Long) tag : null;
+        // Clicks within 800 ms of the time stored in the button's tag are ignored. A missing or
+        // non-Long tag counts as 0.
+        if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
+            return;
+        }
+        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
+        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Iterable models = RecyclerUtils.getModels(recyclerView);
+        // When there are no models yet, or only non-song items, nothing is queued and shuffle mode
+        // stays unchanged.
+        if (models == null) {
+            return;
+        }
+        ArrayList songs = new ArrayList();
+        for (Object item : models) {
+            if (item instanceof SongEntity) {
+                songs.add(item);
+            }
+        }
+        if (songs.isEmpty()) {
+            return;
+        }
+        // Shuffle mode is switched on only once there are songs, and before the queue is set.
+        AppPrefs.instance.getShuffleMode().k(Boolean.TRUE);
+        PlayerControl adController = AdController.getAdController();
+        aj.IntRange indices = CoroutineLauncher.indices(songs);
+        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import com.obrenia.music.data.bean.SongEntity;
+
+import app.popup.DialogConfig;
+import app.popup.PopMoreDialog;
+import app.ui.adapter.BindingAdapterSetup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Row click for the offline list. Outside edit mode it opens the more-actions dialog for the
+ * clicked song.
+ */
+public final class SongClickHandler2 extends Lambda implements Function2 {
+    
+    public final OfflineListFragment2 fragment;
+
+    public SongClickHandler2(OfflineListFragment2 fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    public final void invoke(BindingAdapterSetup.BindingHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+        // In edit mode the click does nothing here.
+        if(!this.fragment.editMode) {
+            SongEntity song = (SongEntity)holder.getModel();
+            DialogConfig config = new DialogConfig();
+            // false is passed as the third argument, and a default DialogConfig is set before
+            // show.
+            PopMoreDialog popup = new PopMoreDialog(holder.context, song, false);
+            popup.config = config;
+            popup.show();
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        this.invoke(((BindingAdapterSetup.BindingHolder)p1), ((Number)p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.impl.h8_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.music.data.bean.SongEntity;
+
+import app.base.AppContext;
+import app.discover.AppPrefs;
+import app.download.DownloadHelper;
+import country.detect.AdController;
+
+/**
+ * On a tapped result, starts the download, logs a "search_result" download event and stores the
+ * song's artist name in preferences.
+ */
+public final class SongClickLogger extends vi.l_2 implements ui.p_2 {
+    public static final SongClickLogger INSTANCE = new SongClickLogger();
+
+    public SongClickLogger() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object holder, Object position) {
+        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
+        DownloadHelper.downloadWithDefaults(model, 6);
+        // An exception thrown while logging is caught and logged here, so the artist name below is
+        // still saved.
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("device", AdController.getAndroidId(AppContext.get()));
+            bundle.putString("type", "download");
+            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "search_result");
+            String bundle2 = bundle.toString();
+            vi.j.e(bundle2, "bundle.toString()");
+            Log.i("logEvent", "search_result   " + kl.o_2.R(bundle2, "Bundle", ""));
+        } catch (Exception e) {
+            androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
+        }
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        String artistName = model.getArtistName();
+        appPrefs.getClass();
+        vi.j.f(artistName, "<set-?>");
+        AppPrefs.artistNameDelegate.b(appPrefs, AppPrefs.delegates[113], artistName);
+        return hi.a0_2.a;
+    }
+}

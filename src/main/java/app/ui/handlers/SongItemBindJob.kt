@@ -1,0 +1,48 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import androidx.lifecycle.asFlow
+import com.obrenia.music.app.startup.AdController
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongOfflineBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Highlights one offline song row in pink while its mediaId matches the playing song.
+ */
+internal class SongItemBindJob(
+    private val value: CoroutineScope,
+    private val entity: SongEntity,
+    private val binding: ItemSongOfflineBinding,
+) {
+
+    fun run() {
+        // collect does not finish on its own. The row keeps updating until value is cancelled, so
+        // value should end when this binding is reused or dropped.
+        value.launch {
+            AdController.playbackService.getCurrentSongFlow()
+                .asFlow()
+                .collect {
+                    // A null current song never matches, so every row shows the default white and
+                    // grey colors.
+                    if (entity.mediaId == it?.mediaId) {
+                        val pinkColor = Color.parseColor("#E928BE")
+                        binding.tvTitle
+                            .setTextColor(pinkColor)
+                        binding.tvArtist
+                            .setTextColor(pinkColor)
+                        binding.tvTitle
+                            .isSelected = true
+                    } else {
+                        binding.tvTitle
+                            .setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.tvArtist
+                            .setTextColor(Color.parseColor("#666666"))
+                        binding.tvTitle
+                            .isSelected = false
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers
+
+import android.graphics.Color
+import android.view.View
+import app.coroutine.CoroutineScopeHolder
+import app.download.DownloadHelper
+import app.startup.AdController
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ItemSongBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SongItemBinder(private val entity:SongEntity, private val binding: ItemSongBinding){
+
+    /**
+     * Starts two collectors in binderScope and returns without waiting. They run until that scope
+     * is cancelled.
+     */
+    suspend fun bind(binderScope: CoroutineScope) {
+        binderScope.launch {
+            // Each new current item restyles the row. A null item gives the normal style.
+            CoroutineScopeHolder.toFlow(AdController.getAdController().getDispatcher()).collectLatest {
+                if (entity.mediaId == it?.mediaId) {
+                    val highLight = Color.parseColor("#E928BE")
+                    binding.tvTitle.setTextColor(highLight)
+                    binding.tvArtist.setTextColor(highLight)
+                    binding.tvTitle.isSelected = true
+                } else {
+                    binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvArtist.setTextColor(Color.parseColor("#66FFFFFF"))
+                    binding.tvTitle.isSelected = false
+                }
+            }
+        }
+
+        binderScope.launch {
+            DownloadHelper.downloadsFlow.collectLatest {
+                val progress = binding.downloadView.getProgress(entity,it)
+                // A progress of exactly 0 hides both the bar and the shelter. Any other value
+                // shows them.
+                binding.progressbar.visibility = if (progress != 0f) View.VISIBLE else View.GONE
+                binding.shelter.visibility = if (progress != 0f) View.VISIBLE else View.GONE
+                binding.progressbar.progress = progress
+            }
+        }
+    }
+}

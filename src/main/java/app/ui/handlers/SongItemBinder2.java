@@ -1,0 +1,93 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemSongBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+import ads.binder.CoroutineLauncher;
+import hi.Unit;
+import ui.Function1;
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Binds one song row: thumbnail, title and artist, a hidden download view, then a launcher tied to
+ * the row view.
+ */
+public final class SongItemBinder2 extends Lambda implements Function1 {
+    public static final SongItemBinder2 INSTANCE = new SongItemBinder2();
+
+    public SongItemBinder2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+
+            Object currentBinding = holder.d;
+            ItemSongBinding itemSongBinding;
+            // The item view is bound reflectively once and cached. If bind throws, the cache stays
+            // null, so this row is skipped now and retried on the next bind.
+            if (currentBinding == null) {
+                try {
+                    Object bound = ItemSongBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                    itemSongBinding = bound instanceof ItemSongBinding ? (ItemSongBinding) bound : null;
+                    holder.d = itemSongBinding;
+                } catch (InvocationTargetException unused) {
+                    itemSongBinding = null;
+                }
+            } else {
+                itemSongBinding = currentBinding instanceof ItemSongBinding ? (ItemSongBinding) currentBinding : null;
+            }
+
+            if (itemSongBinding != null) {
+                // Throws ClassCastException if the row's data is not a SongEntity, and the outer
+                // catch rethrows it unchanged.
+                SongEntity song = (SongEntity) holder.d();
+
+                ImageFilterView ivImage = itemSongBinding.ivImage;
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+                String thumbnail = song.getThumbnail();
+                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
+                g6.h_2.a_2 builder = new g6.h_2.a_2(ivImage.getContext());
+                builder.c = thumbnail;
+                builder.e(ivImage);
+                // The same placeholder drawable is passed to both builder calls.
+                builder.c(com.beatmusicplayer.app.R.drawable.placeholder_song);
+                builder.d(com.beatmusicplayer.app.R.drawable.placeholder_song);
+                imageLoader.a(builder.a());
+
+                itemSongBinding.tvTitle.setText(song.getTitle());
+                itemSongBinding.tvArtist.setText(song.getArtistName());
+                View downloadView = itemSongBinding.downloadView;
+                Intrinsics.checkNotNullExpressionValue(downloadView, "downloadView");
+                // Always hidden in this list, including on recycled rows.
+                downloadView.setVisibility(View.GONE);
+                View itemView = holder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+
+                // Launched after the text is set, with this song and binding, so it works on the
+                // row as just bound.
+                CoroutineLauncher.launch(itemView, new LocalSongHighlightLauncher(song, itemSongBinding, null));
+            }
+
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions of the reflective bind call without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import app.download2.SongViewBinders;
+
+import g7.BindingAdapter;
+
+import hi.Unit;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * Shared stateless onBind callback that binds every song row through SongViewBinders.bindSong, the
+ * same as OfflineSongItemBinder2.
+ */
+public final class SongItemBinder3 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+    public static final SongItemBinder3 INSTANCE = new SongItemBinder3();
+
+    public SongItemBinder3() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(BindingAdapter.BindingViewHolder bindingHolder) {
+        BindingAdapter.BindingViewHolder $this$onBind = bindingHolder;
+        Intrinsics.checkNotNullParameter($this$onBind, "$this$onBind");
+        SongViewBinders.bindSong($this$onBind);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import app.list.ItemLayoutHelper;
+
+import com.beatmusicplayer.app.R;
+
+import ui.Function2;
+
+import vi.Lambda;
+
+/**
+ * Layout lookup that always passes R.layout.item_song to ItemLayoutHelper.layoutId.
+ */
+public final class SongItemLayoutProvider extends Lambda implements Function2 {
+    public SongItemLayoutProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ItemLayoutHelper.layoutId((Number) p2, p1, "$this$null", R.layout.item_song);
+    }
+}

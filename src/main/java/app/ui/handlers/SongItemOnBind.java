@@ -1,0 +1,84 @@
+package app.ui.handlers;
+
+import android.graphics.Color;
+import android.view.View;
+
+import ads.binder.CoroutineLauncher;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import com.obrenia.music.data.bean.SongEntity;
+import com.obrenia.music.databinding.ItemSongBinding;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Shared bind callback for a song row: it shows the thumbnail, title and artist, then starts
+ * per-row async work.
+ */
+public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
+    public static final SongItemOnBind INSTANCE = new SongItemOnBind();
+
+    public SongItemOnBind() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ItemSongBinding itemSongBinding;
+        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        vi.j.f(holder, "$this$onBind");
+        b5.a_2 untypedBinding = holder.d;
+        // The first bind per holder resolves the binding by reflection and caches it for later
+        // binds.
+        if (untypedBinding == null) {
+            // No binding cached yet: bind the item view reflectively
+            try {
+                Object invoke = ItemSongBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
+                if (!(invoke instanceof ItemSongBinding)) {
+                    invoke = null;
+                }
+                itemSongBinding = (ItemSongBinding) invoke;
+            } catch (InvocationTargetException unused) {
+                // A failure inside bind stores null, so the next bind tries reflection again.
+                itemSongBinding = null;
+            } catch (ReflectiveOperationException e) {
+                throw sneakyThrow(e);
+            }
+            holder.d = itemSongBinding;
+        } else {
+            if (!(untypedBinding instanceof ItemSongBinding)) {
+                untypedBinding = null;
+            }
+            itemSongBinding = (ItemSongBinding) untypedBinding;
+        }
+        if (itemSongBinding != null) {
+            SongEntity songEntity = (SongEntity) holder.d();
+            ImageFilterView imageFilterView = itemSongBinding.ivImage;
+            vi.j.e(imageFilterView, "ivImage");
+            String thumbnail = songEntity.getThumbnail();
+            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
+            g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(imageFilterView.getContext());
+            // The thumbnail string is the request's data, and the image view is its target.
+            imageRequestBuilder.c = thumbnail;
+            imageRequestBuilder.e(imageFilterView);
+            imageLoader.a(imageRequestBuilder.a());
+            itemSongBinding.tvTitle.setText(songEntity.getTitle());
+            itemSongBinding.tvArtist.setText(songEntity.getArtistName());
+            View view = itemSongBinding.ivMore;
+            vi.j.e(view, "ivMore");
+            // 8 is View.GONE, so the "more" button takes no space in this row.
+            view.setVisibility(8);
+            // 0x66 is alpha 102 of 255, so the artist text is white at about 40 percent opacity.
+            itemSongBinding.tvArtist.setTextColor(Color.parseColor("#66FFFFFF"));
+            View itemView = holder.itemView;
+            vi.j.e(itemView, "itemView");
+            // The job is tied to the item view and gets the song and binding bound above.
+            CoroutineLauncher.launchOnView(itemView, new SongItemBinder(songEntity, itemSongBinding, null));
+        }
+        return hi.a0_2.a;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

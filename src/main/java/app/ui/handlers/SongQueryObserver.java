@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import r1.Observer;
+
+import ui.Function1;
+
+import vi.FunctionAdapter;
+import vi.Intrinsics;
+
+/**
+ * Adapts SongQueryHandler to Observer by forwarding each value to it.
+ */
+public final class SongQueryObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
+
+    public SongQueryObserver(SongQueryHandler songQueryHandler) {
+        this.callback = songQueryHandler;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return this.callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    /**
+     * Wrappers around an equal delegate compare equal; hashCode follows the delegate to stay
+     * consistent with this.
+     */
+    public final boolean equals(Object other) {
+        boolean z = false;
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return z;
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import com.drake.statelayout.StateLayout;
+
+import ads.binder.CoroutineLauncher;
+
+import hi.Unit;
+
+import ui.Function2;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+/**
+ * onRefresh callback that launches SearchSongCoroutine for the fragment and passes the refreshing
+ * StateLayout to it.
+ */
+public final class SongRefreshHandler extends Lambda implements Function2<StateLayout, Object, Unit> {
+    public final SearchSongFragment this$0;
+
+    public SongRefreshHandler(SearchSongFragment searchSongFragment) {
+        super(2);
+        this.this$0 = searchSongFragment;
+    }
+
+    @Override
+    public Unit invoke(StateLayout stateLayout, Object obj) {
+        Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
+        SearchSongFragment fragment = this.this$0;
+        CoroutineLauncher.launch(fragment, null, new SearchSongCoroutine(fragment, stateLayout, null), 3);
+        return Unit.INSTANCE;
+    }
+}

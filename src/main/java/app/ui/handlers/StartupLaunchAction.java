@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import ads.binder.CoroutineLauncher;
+import hi.Unit;
+import ml.DispatcherHolder;
+import ui.Function0;
+import vi.Lambda;
+
+public final class StartupLaunchAction extends Lambda implements Function0 {
+
+  public final OfflineAllFragment owner;
+
+  public StartupLaunchAction(OfflineAllFragment owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke() {
+    OfflineAllFragment owner = this.owner;
+    int i = OfflineAllFragment.DEFAULT_MODE;
+    owner.getClass();
+    // Runs DeleteSongsCoroutine on the IO dispatcher, so the deletion work stays off the main
+    // thread.
+    CoroutineLauncher.launch(owner, DispatcherHolder.IO, new DeleteSongsCoroutine(owner, null), 1);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import com.obrenia.music.databinding.FragmentSettingBinding;
+
+import app.startup.AdController;
+
+/**
+ * Applies the stored audio focus value to the switch and to the player.
+ */
+public final class SwitchStateLambda extends vi.l_2 implements ui.l_2 {
+    public final SettingsFragment this$0;
+
+    public SwitchStateLambda(SettingsFragment settingsFragment) {
+        super(1);
+        this.this$0 = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        ((FragmentSettingBinding) this.this$0.getBinding()).ivSwitch.setSelected(!bool);
+        AdController.getAdController().getPlayer().M(v1.c_2.g, bool);
+        return hi.a0_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import app.core2.d4_2;
+import pe.a_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+public final class ExpiryChecker {
+
+    public static final long CACHE_EXPIRY_SECONDS = TimeUnit.HOURS.toSeconds(1);
+    /**
+     * Matches exactly 39 characters: a leading 'A', then 38 word characters or hyphens.
+     */
+    public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+
+    public final d4_2 store;
+
+    public ExpiryChecker(d4_2 store) {
+        this.store = store;
+    }
+
+    public static ExpiryChecker instance;
+
+    /**
+     * Creates the shared store and the checker on the first call; later calls return the same
+     * instance.
+     */
+    public static ExpiryChecker getInstance() {
+        if (d4_2.b == null) {
+            d4_2.b = new d4_2(17, 0);
+        }
+        d4_2 store = d4_2.b;
+        if (instance == null) {
+            instance = new ExpiryChecker(store);
+        }
+        return instance;
+    }
+
+    /**
+     * Returns true when the entry has no token or when its token expires within
+     * {@link #CACHE_EXPIRY_SECONDS} from now.
+     */
+    public boolean isExpired(final a_2 token) {
+
+        // An entry without a token counts as expired.
+        if (TextUtils.isEmpty(token.d)) {
+            return true;
+        }
+
+        // Whole seconds: if f plus g lands 1800 s from now, that is below now plus 3600, so the
+        // entry counts as expired.
+        long millisToSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        long expirationTime = token.f + token.g;
+        return expirationTime < millisToSeconds + CACHE_EXPIRY_SECONDS;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obrenia.music.data.bean;
+
+import vi.Intrinsics;
+
+/**
+ * Immutable holder; text is final and never reassigned after construction.
+ */
+public final class AboutModel {
+   private final String text;
+
+   public AboutModel(String text) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      this.text = text;
+   }
+
+   public final String getText() {
+      return this.text;
+   }
+}

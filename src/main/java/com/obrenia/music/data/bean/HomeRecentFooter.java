@@ -1,0 +1,7 @@
+package com.obrenia.music.data.bean;
+
+/**
+ * Empty class with no fields; one instance differs from another only by identity.
+ */
+public final class HomeRecentFooter {
+}

@@ -1,0 +1,28 @@
+package com.obrenia.music.data.bean;
+
+import java.util.List;
+
+import vi.j;
+
+public final class LocalArtistModel {
+    private final List<SongEntity> list;
+    private final String title;
+
+    /**
+     * Both arguments go through j.f first, and the list is stored as given, not copied.
+     */
+    public LocalArtistModel(String title, List<SongEntity> list) {
+        j.f(title, "title");
+        j.f(list, "list");
+        this.title = title;
+        this.list = list;
+    }
+
+    public final List<SongEntity> getList() {
+        return this.list;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,89 @@
+package com.obrenia.music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import views.ViewFinder;
+
+import com.beatmusicplayer.app.R;
+import com.drake.statelayout.StateLayout;
+
+/**
+ * Holds the root, list and state layout of R.layout.fragment_local_album. Only bind creates it, so
+ * both child fields are non-null.
+ */
+public final class FragmentLocalAlbumBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  private FragmentLocalAlbumBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.stateLayout = stateLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLocalAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root by hand, so bind gets the layout root rather than the
+   * parent. attachToParent true needs a non-null parent.
+   */
+  @NonNull
+  public static FragmentLocalAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_local_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLocalAlbumBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // recyclerView is checked before state_layout, so if both are missing only recyclerView is
+    // named.
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      StateLayout stateLayout = ViewFinder.findChildViewById(id, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+      return new FragmentLocalAlbumBinding((ConstraintLayout) rootView, recyclerView, stateLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

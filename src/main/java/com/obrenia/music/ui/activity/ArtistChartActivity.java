@@ -1,0 +1,88 @@
+package com.obrenia.music.ui.activity;
+
+import ads.AdCallbackUtils;
+import ads.AdExtKt;
+import app.ui.actions.ArtistChartRefresher;
+import app.ui.actions.ArtistChartSetup;
+import app.ui.actions.BaseBindingActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.AdScene;
+import com.obrenia.music.databinding.ActivityArtistChartBinding;
+
+import hi.a0_2;
+
+/**
+ * Chart list of artists
+ */
+public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtistChartBinding> {
+
+    /**
+     * Sets up the chart list, the state layout's refresher, the back and search buttons, and
+     * records an ad show event each time it runs.
+     */
+    @Override
+    public final void initView() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        bf.f_2.t(recyclerView, 15);
+        bf.f_2.D(recyclerView, new ArtistChartSetup(this));
+        StateLayout stateLayout = getBinding().state;
+        ArtistChartRefresher artistChartRefresher = new ArtistChartRefresher(this);
+        // The refresher is assigned before StateLayout.g runs, so it is already in place for that
+        // call.
+        stateLayout.f = artistChartRefresher;
+        StateLayout.g(stateLayout);
+        ImageView imageView = getBinding().ivBack;
+        imageView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // The view's tag holds the time of the last accepted click. A missing or non-Long
+                // tag counts as 0, so the first click always passes.
+                Object tag = imageView.getTag();
+                Long l = null;
+                if (tag instanceof Long) {
+                    l = (Long) tag;
+                }
+                // Ignore clicks within 800 ms of the last accepted one
+                if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
+                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView, view, "it");
+                    ArtistChartActivity.this.onBackPressed();
+                }
+            }
+        });
+        ImageView imageView2 = getBinding().ivSearch;
+        imageView2.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Same tag-based debounce as the back button, kept separately on the search icon.
+                Object tag = imageView2.getTag();
+                Long l = null;
+                if (tag instanceof Long) {
+                    l = (Long) tag;
+                }
+                // Ignore clicks within 800 ms of the last accepted one
+                if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
+                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView2, view, "it");
+                    Context context = ArtistChartActivity.this;
+                    Intent intent = new Intent(context, SearchActivity.class);
+                    a0_2 unit = a0_2.a;
+                    context.startActivity(intent);
+                }
+            }
+        });
+        // Recorded once per initView, after the listeners are wired.
+        AdExtKt.recordShowEvent(this, AdPlace.oneint, AdScene.attcp);
+    }
+}

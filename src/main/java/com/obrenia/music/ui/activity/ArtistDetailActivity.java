@@ -1,0 +1,79 @@
+package com.obrenia.music.ui.activity;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.obrenia.music.databinding.ActivityArtistDetailBinding;
+
+import app.ui.actions.ArtistBackClickListener;
+import app.ui.actions.ArtistModelSetupAction;
+import app.ui.actions.ArtistRefreshLambda;
+import app.ui.actions.ArtistShuffleClickListener;
+import app.ui.actions.BaseBindingActivity;
+import app.ui.actions.SearchNavigateClickListener;
+
+import hi.p_2;
+
+import java.util.ArrayList;
+
+public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArtistDetailBinding> {
+    /**
+     * Reads the "artistId" extra through the delegate. A missing extra gives an empty string,
+     * never null.
+     */
+    public final p_2 artistId$delegate = db.a_2.E(new ui.a_2() {
+
+        public final String invoke() {
+            String stringExtra = getIntent().getStringExtra("artistId");
+            return stringExtra == null ? "" : stringExtra;
+        }
+    });
+    public final ArrayList items;
+
+    /**
+     * The item list always starts empty.
+     */
+    public ArtistDetailActivity() {
+        ArrayList observableArrayList = new ArrayList();
+        items = observableArrayList;
+    }
+
+    /**
+     * Wires the list, header buttons and shuffle button, then hands the state layout its refresher
+     * before calling StateLayout.g.
+     */
+    @Override
+    public final void initView() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        bf.f_2.t(recyclerView, 15);
+        bf.f_2.D(recyclerView, new ArtistModelSetupAction(this));
+        ImageView imageView = getBinding().ivBack;
+        imageView.setOnClickListener(new ArtistBackClickListener(imageView, this));
+
+        ImageView imageView2 = getBinding().ivSearch;
+        imageView2.setOnClickListener(new SearchNavigateClickListener(imageView2, this));
+
+        ShapeTextView shapeTextView = getBinding().tvShuffle;
+        shapeTextView.setOnClickListener(new ArtistShuffleClickListener(shapeTextView, this));
+        StateLayout stateLayout = getBinding().state;
+        ArtistRefreshLambda artistRefreshLambda = new ArtistRefreshLambda(this);
+        stateLayout.f = artistRefreshLambda;
+        StateLayout.g(stateLayout);
+    }
+
+    /**
+     * Back first collapses an expanded player and stays on the screen. It only leaves once the
+     * player is already collapsed.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (getBinding().playerView.isExpanded()) {
+            getBinding().playerView.collapse();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obrenia.music.ui.activity;
+
+import ads.binder.CoroutineLauncher;
+
+import hi.Unit;
+
+import ml.Dispatchers;
+
+import app.ui.actions.DeleteAlbumCoroutine;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Callback that launches DeleteAlbumCoroutine on Dispatchers.c, bound to the given detail
+ * activity, and returns Unit.
+ */
+public final class CustomDetailLaunchAction extends Lambda implements Function0 {
+    public final CustomDetailActivity activity;
+
+    public CustomDetailLaunchAction(CustomDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CustomDetailActivity customDetailActivity = activity;
+        int i = CustomDetailActivity.DEFAULT_NOTIFICATION;
+        customDetailActivity.getClass();
+        // The coroutine is tied to this activity, not to a view.
+        CoroutineLauncher.launch(customDetailActivity, Dispatchers.c, new DeleteAlbumCoroutine(customDetailActivity, null), 1);
+        return Unit.INSTANCE;
+    }
+}

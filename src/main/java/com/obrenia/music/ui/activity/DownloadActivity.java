@@ -1,0 +1,71 @@
+package com.obrenia.music.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beatmusicplayer.app.R;
+import com.drake.statelayout.StateLayout;
+import com.obrenia.music.databinding.ActivityDownloadBinding;
+
+import app.popup.DeletePopup;
+import app.ui.actions.BaseBindingActivity;
+import app.ui.actions.DownloadBackClickListener;
+import app.ui.actions.DownloadEmptyViewHandler;
+import app.ui.actions.DownloadListContinuation;
+import app.ui.actions.DownloadListSetup;
+import app.ui.actions.DownloadPauseToggleListener;
+import app.ui.actions.DownloadPlayToggleListener;
+
+import hi.p_2;
+
+/**
+ * Downloaded
+ */
+public final class DownloadActivity extends BaseBindingActivity<ActivityDownloadBinding> {
+    /**
+     * Builds the popup for removing an entry from downloading. Both of its texts are set before it
+     * is returned, so callers get it fully labelled.
+     */
+    public final p_2 removeDialog$delegate = db.a_2.E(new ui.a_2() {
+
+        public final DeletePopup invoke() {
+            DeletePopup deletePopup = new DeletePopup(
+                    DownloadActivity.this);
+            String string = deletePopup.getContext().getString(R.string.remove_from_downloading);
+            deletePopup.renameItem(string);
+
+            String string2 = deletePopup.getContext().getString(R.string.remove);
+            deletePopup.deleteByKey(string2);
+            return deletePopup;
+        }
+    });
+
+    /**
+     * The download list work is started before the list, buttons and empty state are configured.
+     */
+    @Override
+    public final void initView() {
+        ba.f_2.j0(this, null, new DownloadListContinuation(
+                this, null), 3);
+        // The list's own size does not depend on its contents, so adapter changes need not
+        // re-measure the RecyclerView.
+        getBinding().recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        bf.f_2.t(recyclerView, 15);
+        bf.f_2.D(recyclerView, new DownloadListSetup(this));
+        ImageView imageView = getBinding().ivBack;
+        imageView.setOnClickListener(new DownloadBackClickListener(imageView, this));
+        // Pause and continue get separate views and separate listeners.
+        RelativeLayout relativeLayout = getBinding().pauseView;
+        relativeLayout.setOnClickListener(new DownloadPauseToggleListener(relativeLayout, this));
+        RelativeLayout relativeLayout2 = getBinding().continueView;
+        relativeLayout2.setOnClickListener(new DownloadPlayToggleListener(relativeLayout2, this));
+        StateLayout stateLayout = getBinding().state;
+        DownloadEmptyViewHandler downloadEmptyViewHandler = new DownloadEmptyViewHandler(this);
+        // Only the empty-state handler is set here. Unlike the artist screens, this method does
+        // not call StateLayout.g.
+        stateLayout.d = downloadEmptyViewHandler;
+    }
+}

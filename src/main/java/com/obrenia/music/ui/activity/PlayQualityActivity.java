@@ -1,0 +1,170 @@
+package com.obrenia.music.ui.activity;
+
+import ads.ViewUtils;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import app.discover.AppPrefs;
+import app.download2.PlayerUtils;
+import app.download2.SongUtils;
+import app.startup.AdController;
+import app.ui.actions.BaseBindingActivity;
+import app.ui.actions.CellularHighClickListener;
+import app.ui.actions.CellularStandardClickListener;
+import app.ui.actions.PlayQualityBackClickListener;
+import app.ui.actions.WifiHighClickListener;
+import app.ui.actions.WifiStandardClickListener;
+
+import com.beatmusicplayer.app.R;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.obrenia.music.databinding.ActivityPlayQualityBinding;
+
+import network.ConnectionChecker;
+
+import shape.ShapeBuilder;
+
+/**
+ * Lets the user choose standard or high playback quality separately for Wi-Fi and cellular. Each
+ * choice is shown as a pair of buttons, and the selected button is restyled from the stored
+ * preference.
+ */
+public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQualityBinding> {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // Quality values: 1 = standard, 2 = high.
+    public final void applyCellularQuality(boolean z) {
+        String str;
+        String str2;
+        // z is true only for a change the user made. In that case the confirmation message is sent
+        // and playback may be stopped. A null value, or a value other than 1 or 2, restyles
+        // neither button but still reaches the stop check below.
+        Integer num = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().getValue();
+        if (num == null || num.intValue() != 1) {
+            if (num != null && num.intValue() == 2) {
+                // The selected button gets a 1-unit stroke with a three-colour gradient over a
+                // dark fill. The other button loses its shadow and takes a lighter grey fill.
+                // Every branch sets both buttons, so the last stored value fully decides the look.
+                ShapeBuilder shapeDrawableBuilder = getBinding().cellularHigh.getShapeDrawableBuilder();
+                shapeDrawableBuilder.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
+                shapeDrawableBuilder.solidColor = Color.parseColor("#1B1B1B");
+                shapeDrawableBuilder.backgroundImage = null;
+                shapeDrawableBuilder.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.apply();
+                ShapeBuilder shapeDrawableBuilder2 = getBinding().cellularStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder2.shadow = null;
+                shapeDrawableBuilder2 = getBinding().cellularStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder2.solidColor = Color.parseColor("#3D3D3D");
+                shapeDrawableBuilder2.backgroundImage = null;
+                shapeDrawableBuilder2.apply();
+                if (z) {
+                    str = getString(R.string.switched_to_high_quality);
+                    str2 = "getString(R.string.switched_to_high_quality)";
+                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                }
+            }
+        } else {
+            ShapeBuilder shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
+            shapeDrawableBuilder.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
+            shapeDrawableBuilder.solidColor = Color.parseColor("#1B1B1B");
+            shapeDrawableBuilder.backgroundImage = null;
+            shapeDrawableBuilder.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            shapeDrawableBuilder.apply();
+            ShapeBuilder shapeDrawableBuilder2 = getBinding().cellularHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.shadow = null;
+            shapeDrawableBuilder2 = getBinding().cellularHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.solidColor = Color.parseColor("#3D3D3D");
+            shapeDrawableBuilder2.backgroundImage = null;
+            shapeDrawableBuilder2.apply();
+            if (z) {
+                str = getString(R.string.switched_to_standard_quality);
+                str2 = "getString(R.string.switched_to_standard_quality)";
+                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+            }
+        }
+        // A metered active network is treated as cellular. A cellular change therefore stops
+        // playback only when cellular is the connection in use, and never interrupts playback over
+        // Wi-Fi.
+        if (z && AdController.getConnectivityManager().isActiveNetworkMetered()) {
+            SongUtils.stopPlayer();
+        }
+    }
+
+    public final void applyWifiQuality(boolean z) {
+        String str;
+        String str2;
+        // Same styling rules as the cellular pair, read from the Wi-Fi preference.
+        Integer num = (Integer) AppPrefs.INSTANCE.getWifiPlayQuality2().getValue();
+        if (num == null || num.intValue() != 1) {
+            if (num != null && num.intValue() == 2) {
+                ShapeBuilder shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder.shadow = null;
+                shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder.solidColor = Color.parseColor("#3D3D3D");
+                shapeDrawableBuilder.backgroundImage = null;
+                shapeDrawableBuilder.apply();
+                ShapeBuilder shapeDrawableBuilder2 = getBinding().wifiHigh.getShapeDrawableBuilder();
+                shapeDrawableBuilder2.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
+                shapeDrawableBuilder2.solidColor = Color.parseColor("#1B1B1B");
+                shapeDrawableBuilder2.backgroundImage = null;
+                shapeDrawableBuilder2.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder2.apply();
+                if (z) {
+                    str = getString(R.string.switched_to_high_quality);
+                    str2 = "getString(R.string.switched_to_high_quality)";
+                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                }
+            }
+        } else {
+            ShapeBuilder shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder.shadow = null;
+            shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder.solidColor = Color.parseColor("#3D3D3D");
+            shapeDrawableBuilder.backgroundImage = null;
+            shapeDrawableBuilder.apply();
+            ShapeBuilder shapeDrawableBuilder2 = getBinding().wifiStandard.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
+            shapeDrawableBuilder2.solidColor = Color.parseColor("#1B1B1B");
+            shapeDrawableBuilder2.backgroundImage = null;
+            shapeDrawableBuilder2.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            shapeDrawableBuilder2.apply();
+            if (z) {
+                str = getString(R.string.switched_to_standard_quality);
+                str2 = "getString(R.string.switched_to_standard_quality)";
+                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+            }
+        }
+        // This mirrors the cellular check. Only a connected, unmetered network counts as Wi-Fi, so
+        // with no connection a Wi-Fi change never stops playback.
+        if (z && ConnectionChecker.isConnected(this) && !AdController.getConnectivityManager().isActiveNetworkMetered()) {
+            SongUtils.stopPlayer();
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        // Passing false paints the saved choices when the screen opens, with no message and no
+        // playback stop. The Wi-Fi and cellular pairs are independent, so their order does not
+        // matter.
+        applyWifiQuality(false);
+        applyCellularQuality(false);
+        ImageView imageView = getBinding().suggest1;
+        PlayerUtils.setSuggestImageForLocale(imageView);
+        imageView = getBinding().suggest3;
+        PlayerUtils.setSuggestImageForLocale(imageView);
+        ImageView imageView2 = getBinding().ivBack;
+        imageView2.setOnClickListener(new PlayQualityBackClickListener(imageView2, this));
+        ShapeConstraintLayout wifiHigh = getBinding().wifiHigh;
+        wifiHigh.setOnClickListener(new WifiHighClickListener(wifiHigh, this));
+        ShapeConstraintLayout wifiStandard = getBinding().wifiStandard;
+        wifiStandard.setOnClickListener(new WifiStandardClickListener(wifiStandard, this));
+        ShapeConstraintLayout cellularHigh = getBinding().cellularHigh;
+        cellularHigh.setOnClickListener(new CellularHighClickListener(cellularHigh, this));
+        ShapeConstraintLayout cellularStandard = getBinding().cellularStandard;
+        cellularStandard.setOnClickListener(new CellularStandardClickListener(cellularStandard, this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.obrenia.music.ui.activity;
+
+import ads.binder.CoroutineLauncher;
+
+import hi.Unit;
+
+import app.popup.DeletePopup;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Remove listener for the delete popup. It launches RemoveSearchRecordCoroutine for the chosen
+ * record, scoped to the popup rather than to the activity.
+ */
+public final class SearchRecordRemoveAction extends Lambda implements Function0 {
+
+    public final DeletePopup view;
+    public final SearchActivity activity;
+    public final SearchActivity.SearchRecord item;
+
+    public SearchRecordRemoveAction(
+            DeletePopup view,
+            SearchActivity activity,
+            SearchActivity.SearchRecord item
+    ) {
+        super(0);
+        this.view = view;
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        CoroutineLauncher.launch(view, null, new RemoveSearchRecordCoroutine(activity, item, null), 3);
+        return Unit.INSTANCE;
+    }
+}

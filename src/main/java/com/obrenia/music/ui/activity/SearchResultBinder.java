@@ -1,0 +1,135 @@
+package com.obrenia.music.ui.activity;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.view.View;
+
+import b5.ViewBinding;
+
+import com.obrenia.music.databinding.ItemAssociateBinding;
+import com.obrenia.music.databinding.ItemSearchRecordBinding;
+
+import db.LazyExtensions;
+
+import g7.BindingAdapter;
+
+import hi.Unit;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import sequences.g_2;
+import jl.g_2$a;
+
+import kl.MatchResult;
+import kl.Regex;
+
+import ui.Function1;
+
+import vi.Intrinsics;
+import vi.Lambda;
+
+import z7.ColorSpan;
+
+/**
+ * One bind callback for both suggestion and history rows. It tries each binding type in turn and
+ * fills only the one that fits the row.
+ */
+public final class SearchResultBinder extends Lambda implements Function1 {
+    public final SearchActivity activity;
+
+    public SearchResultBinder(SearchActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The outer try lets checked reflection exceptions other than InvocationTargetException
+        // pass on through rethrow.
+        try {
+            BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
+            Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
+            ViewBinding viewBinding = bindingHolder.d;
+            ItemAssociateBinding associateBinding;
+            // The binding is created once by reflection and cached in the holder, so later binds
+            // of a recycled row skip reflection.
+            if (viewBinding == null) {
+                try {
+                    Object invoke = ItemAssociateBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{bindingHolder.itemView});
+                    if (invoke instanceof ItemAssociateBinding) {
+                        associateBinding = (ItemAssociateBinding) invoke;
+                    } else {
+                        associateBinding = null;
+                    }
+                    bindingHolder.d = associateBinding;
+                } catch (InvocationTargetException unused) {
+                    associateBinding = null;
+                }
+            } else if (!(viewBinding instanceof ItemAssociateBinding)) {
+                associateBinding = null;
+            } else {
+                associateBinding = (ItemAssociateBinding) viewBinding;
+            }
+            if (associateBinding != null) {
+                SearchActivity searchActivity = activity;
+                // Highlighting failures are caught and ignored, so one bad row does not stop the
+                // record check below.
+                try {
+                    CharSequence text = (CharSequence) bindingHolder.d();
+                    SpannableString spannableString = new SpannableString(text);
+                    String lowerCase = searchActivity.currentText.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    // Quoted so characters such as '.' or '(' in the typed text match literally.
+                    String quote = Pattern.quote(lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
+                    // highlight every occurrence of the typed text
+                    g_2 matches = Regex.a(new Regex(quote), spannableString);
+                    g_2$a matchIterator = new g_2$a(matches);
+                    while (matchIterator.hasNext()) {
+                        MatchResult matchResult = (MatchResult) matchIterator.next();
+                        int parseColor = Color.parseColor("#E928BE");
+                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                        // does not take on the color.
+                        LazyExtensions.setSpan(spannableString, new ColorSpan(parseColor), matchResult.a().a, matchResult.a().b + 1, 33);
+                    }
+                    associateBinding.tv.setText(spannableString);
+                } catch (Exception unused2) {
+                }
+            }
+            ViewBinding viewBinding2 = bindingHolder.d;
+            ItemSearchRecordBinding recordBinding;
+            // Same lazy reflective binding as above, for the history row layout.
+            if (viewBinding2 == null) {
+                try {
+                    Object invoke2 = ItemSearchRecordBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{bindingHolder.itemView});
+                    if (invoke2 instanceof ItemSearchRecordBinding) {
+                        recordBinding = (ItemSearchRecordBinding) invoke2;
+                    } else {
+                        recordBinding = null;
+                    }
+                    bindingHolder.d = recordBinding;
+                } catch (InvocationTargetException unused3) {
+                    recordBinding = null;
+                }
+            } else if (!(viewBinding2 instanceof ItemSearchRecordBinding)) {
+                recordBinding = null;
+            } else {
+                recordBinding = (ItemSearchRecordBinding) viewBinding2;
+            }
+            if (recordBinding != null) {
+                // History rows show the record text as-is, with no highlighting.
+                recordBinding.title.setText(((SearchActivity.SearchRecord) bindingHolder.d()).text);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // passes checked reflection exceptions on without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

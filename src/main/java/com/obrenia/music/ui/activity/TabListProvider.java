@@ -1,0 +1,29 @@
+package com.obrenia.music.ui.activity;
+
+import ads.binder.CoroutineLauncher;
+
+import app.ui.handlers.BindingFragment;
+import app.ui.handlers.LibraryFragment;
+import app.ui.handlers.LocalMusicFragment;
+import app.ui.handlers.SettingsFragment;
+
+import internal.Lambda;
+
+import ui.Function0;
+
+/**
+ * Supplies the tab fragments in page order: local music, library, settings. Each invoke creates
+ * new fragment instances.
+ */
+public final class TabListProvider extends Lambda implements Function0 {
+    public static final TabListProvider instance = new TabListProvider();
+
+    public TabListProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return CoroutineLauncher.listOf(new BindingFragment[]{new LocalMusicFragment(), new LibraryFragment(), new SettingsFragment()});
+    }
+}

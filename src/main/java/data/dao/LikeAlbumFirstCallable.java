@@ -1,0 +1,56 @@
+package data.dao;
+
+import android.database.Cursor;
+
+import com.obrenia.music.data.bean.LikeAlbum;
+import com.obrenia.music.data.bean.SongEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p4.o_2;
+import r4.a_2;
+import r4.b_2;
+
+/**
+ * Builds a LikeAlbum from the first like_album row, or null when there is none; later rows are
+ * ignored.
+ */
+public final class LikeAlbumFirstCallable implements Callable {
+
+    public final o_2 statement;
+
+    public final LikeAlbumDaoImpl dao;
+
+    public LikeAlbumFirstCallable(LikeAlbumDaoImpl likeAlbumDaoImpl, o_2 statement) {
+        this.dao = likeAlbumDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        LikeAlbum likeAlbum;
+        Cursor cursor = b_2.b(dao.database, this.statement);
+        try {
+            int songsIndex = a_2.a(cursor, "songs");
+            int idIndex = a_2.a(cursor, "id");
+            if (cursor.moveToFirst()) {
+                List<SongEntity> songs = dao.converter.stringToSongs(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex));
+                likeAlbum = new LikeAlbum(songs, cursor.getInt(idIndex));
+            } else {
+                likeAlbum = null;
+            }
+            return likeAlbum;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The statement is released only on collection, since call() may run many times on it.
+     */
+    @Override
+    public void finalize() {
+        this.statement.e();
+    }
+}

@@ -1,0 +1,15 @@
+package json;
+
+import json.stream.JsonReader2;
+
+import java.io.IOException;
+
+/**
+ * 反序列化数字的方法。
+ */
+public interface NumberReader {
+    /**
+     * Reads one number from the reader; I/O failures propagate as IOException.
+     */
+    Number readNumber(JsonReader2 reader) throws IOException;
+}

@@ -1,0 +1,15 @@
+package json;
+
+import json.stream.JsonReader2;
+import json.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Converts one type to and from JSON streams, reporting stream failures as IOException.
+ */
+public abstract class TypeAdapter<T> {
+    public abstract void write(JsonWriter writer, T value) throws IOException;
+
+    public abstract T read(JsonReader2 reader) throws IOException;
+}

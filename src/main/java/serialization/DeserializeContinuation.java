@@ -1,0 +1,29 @@
+package serialization;
+
+import al.ContentConverterKt;
+import li.Continuation;
+import ni.ContinuationImpl;
+import ni.DebugMetadata;
+import wh.a_2;
+import xh.m_2;
+
+@DebugMetadata(c = "io.ktor.serialization.ContentConverterKt", f = "ContentConverter.kt", l = {128}, m = "deserialize")
+public final class DeserializeContinuation extends ContinuationImpl {
+    public m_2 content;
+    public a_2 typeInfo;
+    public Object result;
+    public int label;
+
+    public DeserializeContinuation(Continuation<? super DeserializeContinuation> continuation) {
+        super((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so deserialize continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return ContentConverterKt.deserialize(null, null, null, null, this);
+    }
+}

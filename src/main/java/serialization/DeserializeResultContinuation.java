@@ -1,0 +1,41 @@
+package serialization;
+
+import hi.ResultKt;
+import hi.Unit;
+import li.Continuation;
+import ni.DebugMetadata;
+import ni.SuspendLambda;
+import ui.Function2;
+import xh.m_2;
+
+@DebugMetadata(c = "io.ktor.serialization.ContentConverterKt$deserialize$result$2", f = "ContentConverter.kt", l = {}, m = "invokeSuspend")
+public final class DeserializeResultContinuation extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final m_2 channel;
+
+    public DeserializeResultContinuation(m_2 channel, Continuation<? super DeserializeResultContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each call gets a fresh instance, so one call's scope value never leaks into another.
+        DeserializeResultContinuation deserializeResultContinuation = new DeserializeResultContinuation(this.channel, (Continuation) continuation);
+        deserializeResultContinuation.scope = value;
+        return (Continuation<Unit>) (Continuation) deserializeResultContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a new instance and runs its body at once. The body has no suspension point.
+        return ((DeserializeResultContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.b(obj);
+        // Because of short-circuiting, channel.q() is called only when scope is null.
+        return this.scope != null || this.channel.q();
+    }
+}

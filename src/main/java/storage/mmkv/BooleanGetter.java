@@ -1,0 +1,32 @@
+package storage.mmkv;
+
+import com.tencent.mmkv.MMKV;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Write function: it stores the pair's boolean under the pair's key and returns encode's success
+ * flag.
+ */
+public final class BooleanGetter extends Lambda implements Function1 {
+    public final MmkvProvider $this_boolProperty;
+
+    public BooleanGetter(MmkvProvider $receiver) {
+        super(1);
+        this.$this_boolProperty = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Pair $this$$receiver = (Pair) receiver;
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
+        MMKV mmkv = this.$this_boolProperty.getMmkv();
+        String str = (String) $this$$receiver.getFirst();
+        // A null value in the pair throws on unboxing, because only the pair itself is
+        // null-checked.
+        Boolean bool = (Boolean) $this$$receiver.getSecond();
+        return Boolean.valueOf(mmkv.encode(str, bool.booleanValue()));
+    }
+}

@@ -1,0 +1,27 @@
+package storage.mmkv;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Read function for an int property; an absent key yields the default given at construction.
+ */
+public final class IntSetter extends Lambda implements Function1 {
+    public final MmkvProvider $this_intProperty;
+    public final int $defaultValue;
+
+    public IntSetter(MmkvProvider $receiver, int $defaultValue) {
+        super(1);
+        this.$this_intProperty = $receiver;
+        this.$defaultValue = $defaultValue;
+    }
+
+    @Override
+    public final Object invoke(Object key) {
+        String str = (String) key;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // The store is looked up fresh on every read.
+        return Integer.valueOf(this.$this_intProperty.getMmkv().decodeInt(str, this.$defaultValue));
+    }
+}

@@ -1,0 +1,26 @@
+package storage.mmkv;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Read function for a long property; an absent key yields 0.
+ */
+public final class LongSetter extends Lambda implements Function1 {
+    public final MmkvProvider $this_longProperty;
+    public final long $defaultValue = 0;
+
+    public LongSetter(MmkvProvider $receiver) {
+        super(1);
+        this.$this_longProperty = $receiver;
+    }
+
+    @Override
+    public final Object invoke(Object key) {
+        String str = (String) key;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // The store is looked up fresh on every read.
+        return Long.valueOf(this.$this_longProperty.getMmkv().decodeLong(str, this.$defaultValue));
+    }
+}

@@ -1,0 +1,42 @@
+package visibility;
+
+import kj.Visibilities;
+import kj.Visibility;
+import vi.Intrinsics;
+
+public final class ProtectedAndPackageVisibility extends Visibility {
+    public static final ProtectedAndPackageVisibility INSTANCE = new ProtectedAndPackageVisibility();
+
+    public ProtectedAndPackageVisibility() {
+        super("protected_and_package", true);
+    }
+
+    @Override
+    public final Integer compareTo(Visibility other) {
+        int i = 0;
+        Intrinsics.f(other, "visibility");
+        if (Intrinsics.a(this, other)) {
+            return 0;
+        }
+        // Against Visibilities.b_2.c the result is null, not a number, so callers must handle a
+        // null ordering.
+        if (!(other == Visibilities.b_2.c)) {
+            ji.c_2 lookup = Visibilities.a;
+            if (other == Visibilities.Private.INSTANCE || other == Visibilities.PrivateToThis.INSTANCE) {
+                i = 1;
+            }
+            return i != 0 ? 1 : -1;
+        }
+        return null;
+    }
+
+    @Override
+    public final String getInternalDisplayName() {
+        return "protected/*protected and package*/";
+    }
+
+    @Override
+    public final Visibility normalize() {
+        return Visibilities.g_2.c;
+    }
+}
