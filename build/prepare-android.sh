@@ -10,30 +10,39 @@ framework=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt2 >/dev/null || [ ! -f "$framework" ]; then
   apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res
 fi
-rm -rf "$out" target/main-src
-mkdir -p "$out/unpacked" "$out/classes" "$out/r" "$out/test-config/com/android/tools"
+rm -rf target/main-src "$out/r" "$out/test-config"
+mkdir -p "$out/r" "$out/test-config/com/android/tools"
 
-mvn -q -B -P '!android-classes' dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory="$out/aar"
+# The AARs are fetched and unpacked again only when the pom has changed since the last time.
+if [ ! -f "$out/aar-classes.jar" ] || [ pom.xml -nt "$out/aar-classes.jar" ]; then
+  rm -rf "$out"/aar "$out"/unpacked "$out"/classes "$out"/flat-* "$out/aar-classes.jar"
+  mkdir -p "$out/unpacked" "$out/classes"
+  mvn -q -B -P '!android-classes' dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory="$out/aar"
+fi
 
 flats=()
 packages=()
 for aar in "$out"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/unpacked/$name"
-  unzip -q -o "$aar" -d "$dir"
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
-  done
+  if [ ! -d "$dir" ]; then
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+    done
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # android:lStar (API 31) is not in the API 29 framework that aapt2 links against: it is
     # taken out of the styleables here and put back into the R classes after linking.
-    sed -i '/<attr name="android:lStar"\/>/d' "$dir"/res/values/values.xml 2>/dev/null || true
-    aapt2 compile --dir "$dir/res" -o "$out/flat-$name.zip"
+    if [ ! -f "$out/flat-$name.zip" ]; then
+      sed -i '/<attr name="android:lStar"\/>/d' "$dir"/res/values/values.xml 2>/dev/null || true
+      aapt2 compile --dir "$dir/res" -o "$out/flat-$name.zip"
+    fi
     flats+=(-R "$out/flat-$name.zip")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-(cd "$out/classes" && jar cf ../aar-classes.jar .)
+[ -f "$out/aar-classes.jar" ] || (cd "$out/classes" && jar cf ../aar-classes.jar .)
 
 aapt2 compile --dir src/main/res -o "$out/flat-app.zip"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
