@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.drake.statelayout.StateLayout;
@@ -24,7 +24,7 @@ import com.drake.statelayout.StateLayout;
  * Holds the views of the activity_download layout. Every field is final and non-null, so an
  * instance exists only when bind found all seven child views.
  */
-public final class ActivityDownloadBinding implements a_2 {
+public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ActivityDownloadBinding implements a_2 {
     // view's id, so the exception names only the first missing view.
     missingId: {
       id = R.id.continueView;
-      RelativeLayout continueView = (RelativeLayout) k_2.m(id, rootView);
+      RelativeLayout continueView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) k_2.m(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pauseView;
-      RelativeLayout pauseView = (RelativeLayout) k_2.m(id, rootView);
+      RelativeLayout pauseView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pauseView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) k_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) k_2.m(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) k_2.m(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -24,7 +24,7 @@ import com.hjq.shape.view.ShapeEditText;
  * Binding for activity_feedback: the root plus nine required child views, each read once in bind
  * and never reassigned.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,7 +110,7 @@ public final class ActivityFeedbackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.detail_layout;
-      ShapeConstraintLayout detailLayout = (ShapeConstraintLayout) k_2.m(id, rootView);
+      ShapeConstraintLayout detailLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class ActivityFeedbackBinding implements a_2 {
       // editDetail is cast to EditText, while editEmail below is cast to ShapeEditText. Each cast
       // type must be the layout's view class or a supertype, or a ClassCastException escapes
       // instead of the missing-view message.
-      EditText editDetail = (EditText) k_2.m(id, rootView);
+      EditText editDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_email;
-      ShapeEditText editEmail = (ShapeEditText) k_2.m(id, rootView);
+      ShapeEditText editEmail = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) k_2.m(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.m(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) k_2.m(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = (TextView) k_2.m(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) k_2.m(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

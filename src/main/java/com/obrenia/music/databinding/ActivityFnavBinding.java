@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * activity_fnav yields no child views here, so this binding carries only its FrameLayout root.
  */
-public final class ActivityFnavBinding implements a_2 {
+public final class ActivityFnavBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

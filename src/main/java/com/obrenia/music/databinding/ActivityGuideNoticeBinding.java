@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beatmusicplayer.app.R;
@@ -21,7 +21,7 @@ import com.beatmusicplayer.app.R;
  * Unlike most bindings here, the root of activity_guide_notice is a LinearLayout, and getRoot
  * returns that type.
  */
-public final class ActivityGuideNoticeBinding implements a_2 {
+public final class ActivityGuideNoticeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ActivityGuideNoticeBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.iv_skip;
-      ImageView ivSkip = (ImageView) k_2.m(id, rootView);
+      ImageView ivSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ActivityGuideNoticeBinding implements a_2 {
       id = R.id.open_now;
       // The cast requires the layout to declare a LottieAnimationView, or a subclass, under
       // open_now.
-      LottieAnimationView openNow = (LottieAnimationView) k_2.m(id, rootView);
+      LottieAnimationView openNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (openNow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.m(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) k_2.m(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

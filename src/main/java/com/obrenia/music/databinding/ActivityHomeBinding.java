@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.view.BottomTabView;
@@ -20,7 +20,7 @@ import com.obrenia.music.ui.view.PlayerView;
 /**
  * Binding for activity_home: the root plus three required child views.
  */
-public final class ActivityHomeBinding implements a_2 {
+public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ActivityHomeBinding implements a_2 {
     // Views are checked in this order, and only the first missing one is named in the exception.
     missingId: {
       id = R.id.bottomTab;
-      BottomTabView bottomTab = (BottomTabView) k_2.m(id, rootView);
+      BottomTabView bottomTab = (BottomTabView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) k_2.m(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) k_2.m(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

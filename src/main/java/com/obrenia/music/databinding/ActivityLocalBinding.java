@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.view.BottomTabLocalView;
@@ -49,19 +49,19 @@ public final class ActivityLocalBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so the exception below names the first one missing.
       id = R.id.bottomTab;
-      BottomTabLocalView bottomTab = (BottomTabLocalView) ViewFinder.findChildViewById(R.id.bottomTab, rootView);
+      BottomTabLocalView bottomTab = (BottomTabLocalView) ViewBindings.findChildViewById(rootView, R.id.bottomTab);
       if (bottomTab == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewpager2, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager2);
       if (viewpager2 == null) {
         break missingId;
       }

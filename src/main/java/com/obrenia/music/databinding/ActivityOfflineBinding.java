@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -84,31 +84,31 @@ public final class ActivityOfflineBinding implements ViewBinding {
       // id always holds the view currently being looked up. On a break it names the first missing
       // one in this order.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(R.id.iv_search, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ActivityOfflineBinding implements ViewBinding {
       id = R.id.tv_all;
       // A child found with this id but of another type throws ClassCastException instead of the
       // missing-view error.
-      ShapeTextView tvAll = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_all, rootView);
+      ShapeTextView tvAll = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_all);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_local;
-      ShapeTextView tvLocal = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_local, rootView);
+      ShapeTextView tvLocal = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_local);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_offline;
-      ShapeTextView tvOffline = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_offline, rootView);
+      ShapeTextView tvOffline = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_offline);
       if (tvOffline == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewpager2, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager2);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -111,61 +111,61 @@ public final class ActivitySetting2Binding implements ViewBinding {
     // The first null in field order ends the lookups, and only that id is reported.
     missingId: {
       id = R.id.cache_size;
-      TextView cacheSize = (TextView) k_2.m(id, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout equalizer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) k_2.m(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) k_2.m(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.version;
-      LinearLayout version = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout version = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

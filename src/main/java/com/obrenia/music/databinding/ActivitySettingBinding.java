@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -135,91 +135,91 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Lookups stop at the first null in field order, and only that id is reported.
     missingId: {
       id = R.id.cache_size;
-      TextView cacheSize = (TextView) k_2.m(id, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.download;
-      LinearLayout download = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout download = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout equalizer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) k_2.m(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.play;
-      LinearLayout play = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout play = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout sleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = (TextView) k_2.m(id, rootView);
+      TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) k_2.m(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.version;
-      LinearLayout version = (LinearLayout) k_2.m(id, rootView);
+      LinearLayout version = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beatmusicplayer.app.R;
@@ -127,39 +127,39 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     missingId: {
       id = R.id.collBar;
       // Throws ClassCastException if collBar in the layout is not a CollapsingToolbarLayout.
-      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewFinder.findChildView(id,
-          rootView);
+      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView,
+          id);
       if (collBar == null) {
         break missingId;
       }
 
       id = R.id.download_idle;
-      ImageView downloadIdle = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView downloadIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIdle == null) {
         break missingId;
       }
 
       id = R.id.download_num;
-      TextView downloadNum = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView downloadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadNum == null) {
         break missingId;
       }
 
       id = R.id.downloading_layout;
-      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) ViewFinder.findChildView(id,
-          rootView);
+      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView,
+          id);
       if (downloadingLayout == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -167,45 +167,45 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       id = R.id.lottie;
       // lottie and lottie_download are separate views of the same type; swapping their IDs still
       // compiles but binds them the other way round.
-      LottieAnimationView lottie = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.lottie_download;
-      LottieAnimationView lottieDownload = (LottieAnimationView) ViewFinder.findChildView(id,
-          rootView);
+      LottieAnimationView lottieDownload = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
+          id);
       if (lottieDownload == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewFinder.findChildView(id, rootView);
+      ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) ViewFinder.findChildView(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewFinder.findChildView(id,
-          rootView);
+      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView,
+          id);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -144,91 +144,91 @@ public final class FragmentLibraryBinding implements ViewBinding {
     // the failed lookup.
     missingId: {
       id = R.id.banner;
-      ImageView banner = ViewFinder.findChildViewById(id, rootView);
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = ViewFinder.findChildViewById(id, rootView);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.likeView;
-      ShapeView likeView = ViewFinder.findChildViewById(id, rootView);
+      ShapeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
       id = R.id.liked;
-      ImageView liked = ViewFinder.findChildViewById(id, rootView);
+      ImageView liked = ViewBindings.findChildViewById(rootView, id);
       if (liked == null) {
         break missingId;
       }
 
       id = R.id.liked_red;
-      ShapeTextView likedRed = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView likedRed = ViewBindings.findChildViewById(rootView, id);
       if (likedRed == null) {
         break missingId;
       }
 
       id = R.id.name;
-      ShapeTextView name = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.offline_red;
-      ShapeTextView offlineRed = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView offlineRed = ViewBindings.findChildViewById(rootView, id);
       if (offlineRed == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      ShapeView offlineView = ViewFinder.findChildViewById(id, rootView);
+      ShapeView offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
 
       id = R.id.pop_download;
-      ImageView popDownload = ViewFinder.findChildViewById(id, rootView);
+      ImageView popDownload = ViewBindings.findChildViewById(rootView, id);
       if (popDownload == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_offline;
-      TextView tvOffline = ViewFinder.findChildViewById(id, rootView);
+      TextView tvOffline = ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      ShapeTextView youtube = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView youtube = ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }

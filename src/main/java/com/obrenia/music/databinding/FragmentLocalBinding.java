@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -103,49 +103,49 @@ public final class FragmentLocalBinding implements ViewBinding {
     // reports only the earliest one in this order.
     missingId: {
       id = R.id.floating_btn;
-      ImageView floatingBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView floatingBtn = ViewBindings.findChildViewById(rootView, id);
       if (floatingBtn == null) {
         break missingId;
       }
 
       id = R.id.no_permission_layout;
-      LinearLayout noPermissionLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      ShapeTextView tvAlbum = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      ShapeTextView tvArtist = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvArtist = ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_request;
-      ShapeTextView tvRequest = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_song;
-      ShapeTextView tvSong = ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvSong = ViewBindings.findChildViewById(rootView, id);
       if (tvSong == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -115,25 +115,25 @@ public final class FragmentSettingBinding implements ViewBinding {
     missingId: {
       // Messages use the resource name, audio_focus, not the field name audioFocus.
       id = R.id.audio_focus;
-      LinearLayout audioFocus = (LinearLayout) ViewFinder.findChildViewById(R.id.audio_focus, rootView);
+      LinearLayout audioFocus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.audio_focus);
       if (audioFocus == null) {
         break missingId;
       }
 
       id = R.id.cache_size;
-      TextView cacheSize = (TextView) ViewFinder.findChildViewById(R.id.cache_size, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.cache_size);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.check_update;
-      LinearLayout checkUpdate = (LinearLayout) ViewFinder.findChildViewById(R.id.check_update, rootView);
+      LinearLayout checkUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.check_update);
       if (checkUpdate == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) ViewFinder.findChildViewById(R.id.clear_cache, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clear_cache);
       if (clearCache == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class FragmentSettingBinding implements ViewBinding {
       id = R.id.equalizer;
       // equalizer and sleepTimer are ShapeTextView. The cast throws ClassCastException if the
       // layout declares these ids on another view type.
-      ShapeTextView equalizer = (ShapeTextView) ViewFinder.findChildViewById(R.id.equalizer, rootView);
+      ShapeTextView equalizer = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.equalizer);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) ViewFinder.findChildViewById(R.id.feedback, rootView);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.feedback);
       if (feedback == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class FragmentSettingBinding implements ViewBinding {
       id = R.id.iv_switch;
       // ivSwitch must be an ImageView in the layout, or this cast throws rather than reporting a
       // missing view.
-      ImageView ivSwitch = (ImageView) ViewFinder.findChildViewById(R.id.iv_switch, rootView);
+      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) ViewFinder.findChildViewById(R.id.privacy, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.sleep_timer;
-      ShapeTextView sleepTimer = (ShapeTextView) ViewFinder.findChildViewById(R.id.sleep_timer, rootView);
+      ShapeTextView sleepTimer = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.sleep_timer);
       if (sleepTimer == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) ViewFinder.findChildViewById(R.id.term, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.term);
       if (term == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class FragmentSettingBinding implements ViewBinding {
       // toolbar is the androidx.appcompat Toolbar, so the layout must use that class for the cast
       // to hold.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewFinder.findChildViewById(R.id.version, rootView);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, R.id.version);
       if (version == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
@@ -67,13 +67,13 @@ public final class ItemAboutBinding implements ViewBinding {
     // tv_title.
     missingId: {
       id = R.id.tv_about;
-      ExpandableTextView tvAbout = (ExpandableTextView) ViewFinder.findChildViewById(R.id.tv_about, rootView);
+      ExpandableTextView tvAbout = (ExpandableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_about);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

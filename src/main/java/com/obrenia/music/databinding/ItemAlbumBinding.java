@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -80,19 +80,19 @@ public final class ItemAlbumBinding implements ViewBinding {
       // Missing children are reported in the order iv_image, tv_album, tv_artist. Only the first
       // absent one is named.
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) ViewFinder.findChildViewById(R.id.tv_album, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_album);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ViewFinder.findChildViewById(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }

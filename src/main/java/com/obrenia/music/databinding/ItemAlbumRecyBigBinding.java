@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -20,7 +20,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
  * Holds the views of R.layout.item_album_recy_big. bind returns an instance only after every child
  * was found, so no field is null.
  */
-public final class ItemAlbumRecyBigBinding implements a_2 {
+public final class ItemAlbumRecyBigBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   /**
@@ -94,56 +94,56 @@ public final class ItemAlbumRecyBigBinding implements a_2 {
       ShapeConstraintLayout itemAlbumRecyBigLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.iv_add_all;
-      ImageView ivAddAll = (ImageView) k_2.m(id, rootView);
+      ImageView ivAddAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddAll == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) k_2.m(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_download_all;
-      ImageView ivDownloadAll = (ImageView) k_2.m(id, rootView);
+      ImageView ivDownloadAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadAll == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_all;
-      ImageView ivPlayAll = (ImageView) k_2.m(id, rootView);
+      ImageView ivPlayAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAll == null) {
         break missingId;
       }
 
       id = R.id.line;
       // No cast, so any View type with this ID is accepted.
-      View line = k_2.m(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.recy_big_album;
-      RecyclerView recyBigAlbum = (RecyclerView) k_2.m(id, rootView);
+      RecyclerView recyBigAlbum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyBigAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) k_2.m(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) k_2.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

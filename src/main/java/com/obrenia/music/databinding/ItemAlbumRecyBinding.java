@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of R.layout.item_album_recy; every field is non-null once bind returns.
  */
-public final class ItemAlbumRecyBinding implements a_2 {
+public final class ItemAlbumRecyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivArrow;
@@ -61,19 +61,19 @@ public final class ItemAlbumRecyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) k_2.m(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_album;
-      RecyclerView recyAlbum = (RecyclerView) k_2.m(id, rootView);
+      RecyclerView recyAlbum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) k_2.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of R.layout.item_artist; bind never returns an instance with a null field.
  */
-public final class ItemArtistBinding implements a_2 {
+public final class ItemArtistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -66,13 +66,13 @@ public final class ItemArtistBinding implements a_2 {
       ConstraintLayout itemArtistLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) k_2.m(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -18,7 +18,7 @@ import com.beatmusicplayer.app.R;
  * Holds the views of R.layout.item_artist_local; all fields are set and non-null once bind
  * returns.
  */
-public final class ItemArtistLocalBinding implements a_2 {
+public final class ItemArtistLocalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -71,19 +71,19 @@ public final class ItemArtistLocalBinding implements a_2 {
 
       id = R.id.iv_artist;
       // A view with this ID that is not an ImageFilterView throws ClassCastException here.
-      ImageFilterView ivArtist = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) k_2.m(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) k_2.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

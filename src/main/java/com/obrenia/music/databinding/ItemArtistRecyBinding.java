@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of R.layout.item_artist_recy; every field is non-null after bind.
  */
-public final class ItemArtistRecyBinding implements a_2 {
+public final class ItemArtistRecyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivArrow;
@@ -60,7 +60,7 @@ public final class ItemArtistRecyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) k_2.m(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class ItemArtistRecyBinding implements a_2 {
       id = R.id.recy_artist;
       // A child with this ID of another type throws ClassCastException rather than the
       // missing-view error.
-      RecyclerView recyArtist = (RecyclerView) k_2.m(id, rootView);
+      RecyclerView recyArtist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) k_2.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of R.layout.item_artist_search; tv is never null once bind returns.
  */
-public final class ItemArtistSearchBinding implements a_2 {
+public final class ItemArtistSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tv;
@@ -51,7 +51,7 @@ public final class ItemArtistSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) k_2.m(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

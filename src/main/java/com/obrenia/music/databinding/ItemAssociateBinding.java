@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -18,7 +18,7 @@ import com.beatmusicplayer.app.R;
  * Holds the views of R.layout.item_associate; bind yields an instance only when iv1, iv2 and tv
  * all exist.
  */
-public final class ItemAssociateBinding implements a_2 {
+public final class ItemAssociateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -70,19 +70,19 @@ public final class ItemAssociateBinding implements a_2 {
       ConstraintLayout itemAssociateLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) k_2.m(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) k_2.m(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) k_2.m(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of R.layout.item_chart_artist; no field is null once bind returns.
  */
-public final class ItemChartArtistBinding implements a_2 {
+public final class ItemChartArtistBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -65,13 +65,13 @@ public final class ItemChartArtistBinding implements a_2 {
       ConstraintLayout itemArtistLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_artist;
-      ImageFilterView ivArtist = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) k_2.m(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }

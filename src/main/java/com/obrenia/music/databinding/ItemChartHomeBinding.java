@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -17,7 +17,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
  * Holds the views of R.layout.item_chart_home; ivArtist and ivCharts are never null once bind
  * returns.
  */
-public final class ItemChartHomeBinding implements a_2 {
+public final class ItemChartHomeBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   public final ImageFilterView ivArtist;
@@ -63,13 +63,13 @@ public final class ItemChartHomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_artist;
-      ImageFilterView ivArtist = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.iv_charts;
-      ImageFilterView ivCharts = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivCharts = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharts == null) {
         break missingId;
       }

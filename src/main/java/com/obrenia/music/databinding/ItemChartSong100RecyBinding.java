@@ -10,9 +10,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeView;
  * Holds the views of R.layout.item_chart_song100_recy; bind yields an instance only when all six
  * looked-up children exist.
  */
-public final class ItemChartSong100RecyBinding implements a_2 {
+public final class ItemChartSong100RecyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeView bg;
@@ -83,13 +83,13 @@ public final class ItemChartSong100RecyBinding implements a_2 {
       id = R.id.bg;
       // A child with this ID that is not a ShapeView throws ClassCastException, not the
       // missing-view error.
-      ShapeView bg = (ShapeView) k_2.m(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.frame_song100;
-      FrameLayout frameSong100 = (FrameLayout) k_2.m(id, rootView);
+      FrameLayout frameSong100 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong100 == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemChartSong100RecyBinding implements a_2 {
       ConstraintLayout itemChartSong100Layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) k_2.m(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recy_song100;
-      RecyclerView recySong100 = (RecyclerView) k_2.m(id, rootView);
+      RecyclerView recySong100 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong100 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.m(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_view;
-      TextView tvView = (TextView) k_2.m(id, rootView);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -23,7 +23,7 @@ import com.hjq.shape.view.ShapeView;
  * Holds the views of item_chart_song50_recy. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class ItemChartSong50RecyBinding implements a_2 {
+public final class ItemChartSong50RecyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,14 +91,14 @@ public final class ItemChartSong50RecyBinding implements a_2 {
     // id always holds the last ID looked up, so the exception names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewId.bg;
-      ShapeView bg = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bg;
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.frame_song50;
-      FrameLayout frameSong50 = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.frame_song50;
+      FrameLayout frameSong50 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong50 == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class ItemChartSong50RecyBinding implements a_2 {
       // root of another type fails this cast only after bg and frame_song50 are found.
       ConstraintLayout itemChartSong50Layout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_image;
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.recy_song50;
-      RecyclerView recySong50 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recy_song50;
+      RecyclerView recySong50 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong50 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
 /**
  * Holds the views of item_create_playlist. itemAddListLayout is the same object as the root.
  */
-public final class ItemCreatePlaylistBinding implements a_2 {
+public final class ItemCreatePlaylistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,14 +72,14 @@ public final class ItemCreatePlaylistBinding implements a_2 {
       // ClassCastException instead of the missing-view message.
       ConstraintLayout itemAddListLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv;
-      ImageView iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }

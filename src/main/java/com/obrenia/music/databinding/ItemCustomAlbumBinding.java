@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -22,7 +22,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds the views of item_custom_album, including the redDot badge. All fields are non-null after
  * bind, and itemCustomAlbum is the root itself.
  */
-public final class ItemCustomAlbumBinding implements a_2 {
+public final class ItemCustomAlbumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,32 +90,32 @@ public final class ItemCustomAlbumBinding implements a_2 {
       // ClassCastException rather than the missing-view message.
       ConstraintLayout itemCustomAlbum = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_image;
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_more;
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.red_dot;
-      ShapeTextView redDot = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.red_dot;
+      ShapeTextView redDot = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_num;
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -21,7 +21,7 @@ import com.beatmusicplayer.app.R;
  * Holds the views of item_download. It has three separate status text views (waiting, downloading,
  * failed) and a progress bar, all non-null after bind.
  */
-public final class ItemDownloadBinding implements a_2 {
+public final class ItemDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,38 +94,38 @@ public final class ItemDownloadBinding implements a_2 {
       // non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout itemDownloadLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_image;
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_downloading;
-      TextView statusDownloading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.status_downloading;
+      TextView statusDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_failed;
-      TextView statusFailed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.status_failed;
+      TextView statusFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusFailed == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_waiting;
-      TextView statusWaiting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.status_waiting;
+      TextView statusWaiting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeView;
  * Holds the views of item_footer_import. Its root is a ShapeConstraintLayout rather than a plain
  * ConstraintLayout, and getRoot returns that type.
  */
-public final class ItemFooterImportBinding implements a_2 {
+public final class ItemFooterImportBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -79,20 +79,20 @@ public final class ItemFooterImportBinding implements a_2 {
     int id;
     // A null lookup leaves id set to that view's ID, and the exception then names it.
     missingId: {
-      id = R.ViewId.bg;
-      ShapeView bg = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bg;
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomView;
-      ShapeView bottomView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bottomView;
+      ShapeView bottomView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -101,8 +101,8 @@ public final class ItemFooterImportBinding implements a_2 {
       // reported before a wrong root type, and itemFooterImportLayout is the root itself.
       ShapeConstraintLayout itemFooterImportLayout = (ShapeConstraintLayout) rootView;
 
-      id = R.ViewId.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -22,7 +22,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds the views of item_home_recent. itemHomeRecentLayout is the same object as the root, and
  * every other field is non-null once bind returns.
  */
-public final class ItemHomeRecentBinding implements a_2 {
+public final class ItemHomeRecentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,14 +85,14 @@ public final class ItemHomeRecentBinding implements a_2 {
     // The exception names the first missing ID in the order icon, image, newAdded, number, title,
     // because id keeps the last lookup.
     missingId: {
-      id = R.ViewId.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
-      ImageFilterView image = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.image;
+      ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ItemHomeRecentBinding implements a_2 {
       // only if icon and image exist, otherwise the missing-view message comes first.
       ConstraintLayout itemHomeRecentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.newAdded;
-      ShapeTextView newAdded = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.newAdded;
+      ShapeTextView newAdded = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (newAdded == null) {
         break missingId;
       }
 
-      id = R.ViewId.number;
-      TextView number = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.number;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -19,7 +19,7 @@ import com.beatmusicplayer.app.R;
  * Holds the single recycler view of item_home_recent_recy. The root is a LinearLayout, which bind
  * casts to after the lookup.
  */
-public final class ItemHomeRecentRecyBinding implements a_2 {
+public final class ItemHomeRecentRecyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ItemHomeRecentRecyBinding implements a_2 {
   public static ItemHomeRecentRecyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.recy_recent;
-      RecyclerView recyRecent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recy_recent;
+      RecyclerView recyRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyRecent == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeView;
  * Holds the views of item_latest. All four children are required, and bind throws rather than
  * return a binding with a null field.
  */
-public final class ItemLatestBinding implements a_2 {
+public final class ItemLatestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,26 +75,26 @@ public final class ItemLatestBinding implements a_2 {
     // Lookups run innerView, iv_cd, latest_time, latest_title. The first one returning null leaves
     // its ID in id for the message.
     missingId: {
-      id = R.ViewId.innerView;
-      ShapeView innerView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.innerView;
+      ShapeView innerView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (innerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cd;
-      ImageFilterView ivCd = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_cd;
+      ImageFilterView ivCd = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCd == null) {
         break missingId;
       }
 
-      id = R.ViewId.latest_time;
-      TextView latestTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.latest_time;
+      TextView latestTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.latest_title;
-      TextView latestTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.latest_title;
+      TextView latestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -93,25 +93,25 @@ public final class ItemLikeAlbumBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findChildViewById(R.id.iv_like, rootView);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, R.id.iv_like);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.findChildViewById(R.id.tv_num, rootView);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

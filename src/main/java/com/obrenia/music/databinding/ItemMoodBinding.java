@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -71,7 +71,7 @@ public final class ItemMoodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.colorView;
-      ShapeView colorView = ViewFinder.findChildViewById(R.id.colorView, rootView);
+      ShapeView colorView = ViewBindings.findChildViewById(rootView, R.id.colorView);
       if (colorView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemMoodBinding implements ViewBinding {
       ShapeConstraintLayout itemMoodLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -68,13 +68,13 @@ public final class ItemMoodRecyBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.recy_mood;
-      RecyclerView recyMood = ViewFinder.findChildViewById(R.id.recy_mood, rootView);
+      RecyclerView recyMood = ViewBindings.findChildViewById(rootView, R.id.recy_mood);
       if (recyMood == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -87,37 +87,37 @@ public final class ItemNavBinding implements ViewBinding {
     // and its id is the one reported.
     missingId: {
       id = R.id.ad_close;
-      ImageView adClose = ViewFinder.findChildViewById(R.id.ad_close, rootView);
+      ImageView adClose = ViewBindings.findChildViewById(rootView, R.id.ad_close);
       if (adClose == null) {
         break missingId;
       }
 
       id = R.id.item_nav_layout;
-      ConstraintLayout itemNavLayout = ViewFinder.findChildViewById(R.id.item_nav_layout, rootView);
+      ConstraintLayout itemNavLayout = ViewBindings.findChildViewById(rootView, R.id.item_nav_layout);
       if (itemNavLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = ViewFinder.findChildViewById(R.id.iv_action, rootView);
+      ImageView ivAction = ViewBindings.findChildViewById(rootView, R.id.iv_action);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageFilterView ivIcon = ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageFilterView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = ViewFinder.findChildViewById(R.id.tv_body, rootView);
+      TextView tvBody = ViewBindings.findChildViewById(rootView, R.id.tv_body);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = ViewFinder.findChildViewById(R.id.tv_headline, rootView);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, R.id.tv_headline);
       if (tvHeadline == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -97,7 +97,7 @@ public final class ItemSongBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.downloadView;
-      DownloadView downloadView = ViewFinder.findChildViewById(R.id.downloadView, rootView);
+      DownloadView downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
       if (downloadView == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class ItemSongBinding implements ViewBinding {
       ConstraintLayout itemSongLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(R.id.iv_more, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = ViewFinder.findChildViewById(R.id.progressbar, rootView);
+      CircularProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = ViewFinder.findChildViewById(R.id.shelter, rootView);
+      ShapeView shelter = ViewBindings.findChildViewById(rootView, R.id.shelter);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = ViewFinder.findChildViewById(R.id.tv_artist, rootView);
+      TextView tvArtist = ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -115,7 +115,7 @@ public final class ItemSongEditBinding implements ViewBinding {
     // null check and a constructor argument together.
     missingId: {
       id = R.id.downloadView;
-      DownloadView downloadView = ViewFinder.findChildViewById(R.id.downloadView, rootView);
+      DownloadView downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
       if (downloadView == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class ItemSongEditBinding implements ViewBinding {
       ConstraintLayout itemSongEditLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(R.id.iv_more, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(R.id.iv_select, rootView);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = ViewFinder.findChildViewById(R.id.progressbar, rootView);
+      CircularProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
-      ImageView redDot = ViewFinder.findChildViewById(R.id.red_dot, rootView);
+      ImageView redDot = ViewBindings.findChildViewById(rootView, R.id.red_dot);
       if (redDot == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = ViewFinder.findChildViewById(R.id.shelter, rootView);
+      ShapeView shelter = ViewBindings.findChildViewById(rootView, R.id.shelter);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = ViewFinder.findChildViewById(R.id.tv_artist, rootView);
+      TextView tvArtist = ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewFinder.findChildViewById(R.id.tv_number, rootView);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

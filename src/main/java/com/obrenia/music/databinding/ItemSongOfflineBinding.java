@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -119,49 +119,49 @@ public final class ItemSongOfflineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = ViewFinder.findChildViewById(R.id.iv_mark, rootView);
+      ImageView ivMark = ViewBindings.findChildViewById(rootView, R.id.iv_mark);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = ViewFinder.findChildViewById(R.id.iv_more, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(R.id.iv_select, rootView);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = ViewFinder.findChildViewById(R.id.progressbar, rootView);
+      CircularProgressBar progressbar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
-      ImageView redDot = ViewFinder.findChildViewById(R.id.red_dot, rootView);
+      ImageView redDot = ViewBindings.findChildViewById(rootView, R.id.red_dot);
       if (redDot == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = ViewFinder.findChildViewById(R.id.shelter, rootView);
+      ShapeView shelter = ViewBindings.findChildViewById(rootView, R.id.shelter);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = ViewFinder.findChildViewById(R.id.tv_artist, rootView);
+      TextView tvArtist = ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class ItemSongOfflineBinding implements ViewBinding {
       // tvQuality is typed ShapeTextView, so a view of another type at this id throws
       // ClassCastException on assignment instead of reaching the null check.
       id = R.id.tv_quality;
-      ShapeTextView tvQuality = ViewFinder.findChildViewById(R.id.tv_quality, rootView);
+      ShapeTextView tvQuality = ViewBindings.findChildViewById(rootView, R.id.tv_quality);
       if (tvQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -74,19 +74,19 @@ public final class ItemSongRecyBinding implements ViewBinding {
       id = R.id.iv_arrow;
       // Lookups run in field order, so if both iv_arrow and recy_song are absent, only iv_arrow is
       // reported.
-      ImageView ivArrow = ViewFinder.findChildViewById(R.id.iv_arrow, rootView);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_song;
-      RecyclerView recySong = ViewFinder.findChildViewById(R.id.recy_song, rootView);
+      RecyclerView recySong = ViewBindings.findChildViewById(rootView, R.id.recy_song);
       if (recySong == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeView;
@@ -89,37 +89,37 @@ public final class ItemSongRecyHomeBinding implements ViewBinding {
       // Checked first, so a layout lacking several of these ids reports download_group ahead of
       // the rest. The order matches the field order.
       id = R.id.download_group;
-      Group downloadGroup = ViewFinder.findChildViewById(R.id.download_group, rootView);
+      Group downloadGroup = ViewBindings.findChildViewById(rootView, R.id.download_group);
       if (downloadGroup == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
-      ShapeView downloadView = ViewFinder.findChildViewById(R.id.downloadView, rootView);
+      ShapeView downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewFinder.findChildViewById(R.id.iv_download, rootView);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, R.id.iv_download);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.recy_song;
-      RecyclerView recySong = ViewFinder.findChildViewById(R.id.recy_song, rootView);
+      RecyclerView recySong = ViewBindings.findChildViewById(rootView, R.id.recy_song);
       if (recySong == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = ViewFinder.findChildViewById(R.id.tv_download, rootView);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, R.id.tv_download);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -78,7 +78,7 @@ public final class ItemYoutubePlaylistBinding implements ViewBinding {
       // Lookup order is image, num, then title. The first one absent is the only id named in the
       // exception.
       id = R.id.image;
-      ImageFilterView image = ViewFinder.findChildViewById(R.id.image, rootView);
+      ImageFilterView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ItemYoutubePlaylistBinding implements ViewBinding {
       ShapeConstraintLayout itemYoutubePlaylistLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.num;
-      TextView num = ViewFinder.findChildViewById(R.id.num, rootView);
+      TextView num = ViewBindings.findChildViewById(rootView, R.id.num);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

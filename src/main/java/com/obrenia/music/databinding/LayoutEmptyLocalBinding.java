@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -72,19 +72,19 @@ public final class LayoutEmptyLocalBinding implements ViewBinding {
       // Checked in the order iv, tv, tv_find. The first absent id stops the block and is the one
       // reported.
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildViewById(R.id.iv, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(R.id.tv, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_find;
-      TextView tvFind = ViewFinder.findChildViewById(R.id.tv_find, rootView);
+      TextView tvFind = ViewBindings.findChildViewById(rootView, R.id.tv_find);
       if (tvFind == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ck.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -104,31 +104,31 @@ public final class LayoutFnavGaBinding implements ViewBinding {
       // Lookups follow field order from ad_layout through tv_time. The first absent id ends the
       // block and names the exception.
       id = R.id.ad_layout;
-      ConstraintLayout adLayout = ViewFinder.findChildViewById(R.id.ad_layout, rootView);
+      ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, R.id.ad_layout);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageFilterView ivIcon = ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageFilterView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      FrameLayout mediaView = ViewFinder.findChildViewById(R.id.mediaView, rootView);
+      FrameLayout mediaView = ViewBindings.findChildViewById(rootView, R.id.mediaView);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.options_view;
-      FrameLayout optionsView = ViewFinder.findChildViewById(R.id.options_view, rootView);
+      FrameLayout optionsView = ViewBindings.findChildViewById(rootView, R.id.options_view);
       if (optionsView == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class LayoutFnavGaBinding implements ViewBinding {
       id = R.id.tv_action;
       // Despite the tv prefix this field is a Button. A view with this id but another type fails
       // with ClassCastException, not the missing-view exception.
-      Button tvAction = ViewFinder.findChildViewById(R.id.tv_action, rootView);
+      Button tvAction = ViewBindings.findChildViewById(rootView, R.id.tv_action);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = ViewFinder.findChildViewById(R.id.tv_body, rootView);
+      TextView tvBody = ViewBindings.findChildViewById(rootView, R.id.tv_body);
       if (tvBody == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class LayoutFnavGaBinding implements ViewBinding {
       id = R.id.tv_headline;
       // Typed as ShapeTextView, as is tv_time. A plain TextView under either id fails the
       // assignment with ClassCastException.
-      ShapeTextView tvHeadline = ViewFinder.findChildViewById(R.id.tv_headline, rootView);
+      ShapeTextView tvHeadline = ViewBindings.findChildViewById(rootView, R.id.tv_headline);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShapeTextView tvTime = ViewFinder.findChildViewById(R.id.tv_time, rootView);
+      ShapeTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.beatmusicplayer.app.R;
 

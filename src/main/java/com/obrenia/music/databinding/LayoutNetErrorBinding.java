@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -73,20 +73,20 @@ public final class LayoutNetErrorBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewFinder.findChildViewById(R.id.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
       // The view with id tv_try must be a ShapeTextView, not just a TextView, or the cast throws.
-      ShapeTextView tvTry = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_try, rootView);
+      ShapeTextView tvTry = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_try);
       if (tvTry == null) {
         break missingId;
       }

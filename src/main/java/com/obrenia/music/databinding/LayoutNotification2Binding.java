@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -69,19 +69,19 @@ public final class LayoutNotification2Binding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.library;
-      LinearLayout library = (LinearLayout) ViewFinder.findChildViewById(R.id.library, rootView);
+      LinearLayout library = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.library);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.local;
-      LinearLayout local = (LinearLayout) ViewFinder.findChildViewById(R.id.local, rootView);
+      LinearLayout local = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.local);
       if (local == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      LinearLayout setting = (LinearLayout) ViewFinder.findChildViewById(R.id.setting, rootView);
+      LinearLayout setting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.setting);
       if (setting == null) {
         break missingId;
       }

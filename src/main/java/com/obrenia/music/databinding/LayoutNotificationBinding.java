@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -80,13 +80,13 @@ public final class LayoutNotificationBinding implements ViewBinding {
     // the earliest, e.g. discover before search, is named.
     missingId: {
       id = R.id.discover;
-      LinearLayout discover = (LinearLayout) ViewFinder.findChildViewById(R.id.discover, rootView);
+      LinearLayout discover = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.discover);
       if (discover == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class LayoutNotificationBinding implements ViewBinding {
       id = R.id.library;
       // The same R.id.library constant is used by LayoutNotification2Binding; each binding
       // searches only under its own root.
-      LinearLayout library = (LinearLayout) ViewFinder.findChildViewById(R.id.library, rootView);
+      LinearLayout library = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.library);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) ViewFinder.findChildViewById(R.id.search, rootView);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.search);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -85,7 +85,7 @@ public final class PopCustomBinding implements ViewBinding {
     // ends the block and is the id reported.
     missingId: {
       id = R.id.delete_layout;
-      LinearLayout deleteLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.delete_layout, rootView);
+      LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.delete_layout);
       if (deleteLayout == null) {
         break missingId;
       }
@@ -93,32 +93,32 @@ public final class PopCustomBinding implements ViewBinding {
       id = R.id.iv_image;
       // A view with id iv_image of another type fails with ClassCastException instead of the
       // missing-view message.
-      ImageFilterView ivImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.line;
       // No cast, so any view type is accepted for line; only its absence is an error.
-      View line = ViewFinder.findChildViewById(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rename_layout;
-      LinearLayout renameLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.rename_layout, rootView);
+      LinearLayout renameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rename_layout);
       if (renameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ViewFinder.findChildViewById(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

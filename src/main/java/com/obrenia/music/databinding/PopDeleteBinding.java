@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -74,13 +74,13 @@ public final class PopDeleteBinding implements ViewBinding {
     // Looked up as content, title, tv_cancel, tv_delete; only the first missing id is named.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class PopDeleteBinding implements ViewBinding {
       id = R.id.tv_cancel;
       // tv_cancel must be a ShapeTextView while tv_delete only needs to be a TextView; a wrong
       // type throws ClassCastException.
-      ShapeTextView tvCancel = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }

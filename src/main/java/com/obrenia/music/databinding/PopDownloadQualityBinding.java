@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -132,13 +132,13 @@ public final class PopDownloadQualityBinding implements ViewBinding {
     // getResourceName then turns it into the package:type/name form used in the message.
     missingId: {
       id = R.id.high;
-      TextView high = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView high = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (high == null) {
         break missingId;
       }
 
       id = R.id.high_text;
-      TextView highText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView highText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
@@ -146,79 +146,79 @@ public final class PopDownloadQualityBinding implements ViewBinding {
       // This ID is camelCase while its neighbours use snake_case. It must match the layout's
       // android:id exactly, or this lookup reports it missing.
       id = R.id.highView;
-      ShapeView highView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView highView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (highView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.standard;
-      TextView standard = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView standard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.standard_text;
-      TextView standardText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView standardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardText == null) {
         break missingId;
       }
 
       id = R.id.standardView;
-      ShapeView standardView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView standardView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (standardView == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_storage;
-      TextView tvStorage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -123,49 +123,49 @@ public final class PopOfflinePlay1Binding implements ViewBinding {
     // Lookups after it do not run, so only the first missing view is reported.
     missingId: {
       id = R.id.first_one;
-      TextView firstOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView firstOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstOne == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.leftView;
-      ShapeView leftView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView leftView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rightView;
-      ShapeView rightView = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView rightView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
       id = R.id.second_one;
-      TextView secondOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView secondOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondOne == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
@@ -173,31 +173,31 @@ public final class PopOfflinePlay1Binding implements ViewBinding {
       // The countdown id here is tv_countdown. The third offline layout uses tvCountdown instead,
       // so the two ids are not interchangeable.
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_off;
-      TextView tvTurnOff = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTurnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOff == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      TextView tvWatch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -20,7 +20,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
  * Holds the views of R.layout.pop_permission. Every field is set once in the constructor and never
  * reassigned, so a binding stays tied to the root it was built from.
  */
-public final class PopPermissionBinding implements a_2 {
+public final class PopPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class PopPermissionBinding implements a_2 {
     // are absent.
     missingId: {
       id = R.id.layout;
-      ShapeConstraintLayout layout = k_2.m(R.id.layout, rootView);
+      ShapeConstraintLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = k_2.m(R.id.tv1, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = k_2.m(R.id.tv2, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = k_2.m(R.id.tv_cancel, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_on;
-      TextView tvTurnOn = k_2.m(R.id.tv_turn_on, rootView);
+      TextView tvTurnOn = ViewBindings.findChildViewById(rootView, R.id.tv_turn_on);
       if (tvTurnOn == null) {
         break missingId;
       }

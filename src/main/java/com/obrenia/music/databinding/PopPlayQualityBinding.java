@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeView;
  * Binds the ten child views of R.layout.pop_play_quality. The root is a ShapeConstraintLayout, not
  * a plain ConstraintLayout, and every field is final.
  */
-public final class PopPlayQualityBinding implements a_2 {
+public final class PopPlayQualityBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -107,61 +107,61 @@ public final class PopPlayQualityBinding implements a_2 {
     // message would name highView, since it is checked third and title ninth.
     missingId: {
       id = R.id.high;
-      TextView high = k_2.m(R.id.high, rootView);
+      TextView high = ViewBindings.findChildViewById(rootView, R.id.high);
       if (high == null) {
         break missingId;
       }
 
       id = R.id.high_text;
-      TextView highText = k_2.m(R.id.high_text, rootView);
+      TextView highText = ViewBindings.findChildViewById(rootView, R.id.high_text);
       if (highText == null) {
         break missingId;
       }
 
       id = R.id.highView;
-      ShapeView highView = k_2.m(R.id.highView, rootView);
+      ShapeView highView = ViewBindings.findChildViewById(rootView, R.id.highView);
       if (highView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = k_2.m(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.standard;
-      TextView standard = k_2.m(R.id.standard, rootView);
+      TextView standard = ViewBindings.findChildViewById(rootView, R.id.standard);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.standard_text;
-      TextView standardText = k_2.m(R.id.standard_text, rootView);
+      TextView standardText = ViewBindings.findChildViewById(rootView, R.id.standard_text);
       if (standardText == null) {
         break missingId;
       }
 
       id = R.id.standardView;
-      ShapeView standardView = k_2.m(R.id.standardView, rootView);
+      ShapeView standardView = ViewBindings.findChildViewById(rootView, R.id.standardView);
       if (standardView == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = k_2.m(R.id.suggest1, rootView);
+      ImageView suggest1 = ViewBindings.findChildViewById(rootView, R.id.suggest1);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = k_2.m(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = k_2.m(R.id.tv_subscribe, rootView);
+      TextView tvSubscribe = ViewBindings.findChildViewById(rootView, R.id.tv_subscribe);
       if (tvSubscribe == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -20,7 +20,7 @@ import com.beatmusicplayer.app.R;
  * Binds the five child views of R.layout.pop_playlist under a ConstraintLayout root. The fields
  * are final and set only by bind.
  */
-public final class PopPlaylistBinding implements a_2 {
+public final class PopPlaylistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class PopPlaylistBinding implements a_2 {
     // The first absent id ends the search, so later ids go unchecked and unreported.
     missingId: {
       id = R.id.line;
-      View line = k_2.m(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_lyrics;
-      TextView tvLyrics = k_2.m(R.id.tv_lyrics, rootView);
+      TextView tvLyrics = ViewBindings.findChildViewById(rootView, R.id.tv_lyrics);
       if (tvLyrics == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = k_2.m(R.id.tv_next, rootView);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_related;
-      TextView tvRelated = k_2.m(R.id.tv_related, rootView);
+      TextView tvRelated = ViewBindings.findChildViewById(rootView, R.id.tv_related);
       if (tvRelated == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = k_2.m(R.id.viewpager, rootView);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

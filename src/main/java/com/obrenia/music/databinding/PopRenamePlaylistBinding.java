@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -22,7 +22,7 @@ import com.hjq.shape.view.ShapeTextView;
  * Binds the rename dialog layout. Here tv_cancel is typed as ShapeTextView, while other bindings
  * give the same id a different type; each binding follows its own layout.
  */
-public final class PopRenamePlaylistBinding implements a_2 {
+public final class PopRenamePlaylistBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class PopRenamePlaylistBinding implements a_2 {
     // Only the first missing view in this order is named. The ones after it are never looked up.
     missingId: {
       id = R.id.editText;
-      ShapeEditText editText = k_2.m(R.id.editText, rootView);
+      ShapeEditText editText = ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = k_2.m(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = k_2.m(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = k_2.m(R.id.tv_create, rootView);
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }

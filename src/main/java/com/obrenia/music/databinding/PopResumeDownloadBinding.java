@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -18,7 +18,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 /**
  * Binds the three text views of R.layout.pop_resume_download under a ShapeConstraintLayout root.
  */
-public final class PopResumeDownloadBinding implements a_2 {
+public final class PopResumeDownloadBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class PopResumeDownloadBinding implements a_2 {
     // The lookups stop at the first null, so the exception names only that id.
     missingId: {
       id = R.id.tv;
-      TextView tv = k_2.m(R.id.tv, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = k_2.m(R.id.tv_cancel, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = k_2.m(R.id.tv_continue, rootView);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -20,7 +20,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
  * Binds R.layout.pop_save_playlist. Both the root and bottomLayout are ShapeConstraintLayouts: the
  * root is taken from the inflated view, while bottomLayout is looked up by id.
  */
-public final class PopSavePlaylistBinding implements a_2 {
+public final class PopSavePlaylistBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class PopSavePlaylistBinding implements a_2 {
     // Only the first missing id in this order is reported.
     missingId: {
       id = R.id.blank;
-      View blank = k_2.m(R.id.blank, rootView);
+      View blank = ViewBindings.findChildViewById(rootView, R.id.blank);
       if (blank == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ShapeConstraintLayout bottomLayout = k_2.m(R.id.bottom_layout, rootView);
+      ShapeConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = k_2.m(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = k_2.m(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -23,7 +23,7 @@ import com.obrenia.music.ui.view.CustomSeekbar;
  * CustomSeekbar, so the layout must declare that exact class under R.id.seekbar for the field type
  * to hold.
  */
-public final class PopSleepTimerBinding implements a_2 {
+public final class PopSleepTimerBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class PopSleepTimerBinding implements a_2 {
     // absent, only seekbar would be named.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = k_2.m(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      CustomSeekbar seekbar = k_2.m(R.id.seekbar, rootView);
+      CustomSeekbar seekbar = ViewBindings.findChildViewById(rootView, R.id.seekbar);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = k_2.m(R.id.title, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = k_2.m(R.id.tv2, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = k_2.m(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_set;
-      TextView tvSet = k_2.m(R.id.tv_set, rootView);
+      TextView tvSet = ViewBindings.findChildViewById(rootView, R.id.tv_set);
       if (tvSet == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beatmusicplayer.app.R;
@@ -18,7 +18,7 @@ import com.beatmusicplayer.app.R;
 /**
  * Binds R.layout.pop_thank, whose only bound child is the Lottie view.
  */
-public final class PopThankBinding implements a_2 {
+public final class PopThankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class PopThankBinding implements a_2 {
     // With one lookup, id is set only on the failure path. The compiler still accepts it as
     // assigned, because the throw below is reached only through that break.
     missingId: {
-      LottieAnimationView lottie = k_2.m(R.id.lottie, rootView);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         id = R.id.lottie;
         break missingId;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import ck.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -19,7 +19,7 @@ import com.beatmusicplayer.app.R;
  * Binds the three tab labels of R.layout.view_bottom_tab. The root here is a LinearLayout, unlike
  * the popup bindings.
  */
-public final class ViewBottomTabBinding implements a_2 {
+public final class ViewBottomTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ViewBottomTabBinding implements a_2 {
     // The first absent tab id ends the search, and only that id is reported.
     missingId: {
       id = R.id.tv_discover;
-      TextView tvDiscover = k_2.m(R.id.tv_discover, rootView);
+      TextView tvDiscover = ViewBindings.findChildViewById(rootView, R.id.tv_discover);
       if (tvDiscover == null) {
         break missingId;
       }
 
       id = R.id.tv_library;
-      TextView tvLibrary = k_2.m(R.id.tv_library, rootView);
+      TextView tvLibrary = ViewBindings.findChildViewById(rootView, R.id.tv_library);
       if (tvLibrary == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = k_2.m(R.id.tv_search, rootView);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.beatmusicplayer.app.R;
 
@@ -68,19 +68,19 @@ public final class ViewBottomTabLocalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_library;
-      TextView tvLibrary = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLibrary == null) {
         break missingId;
       }
 
       id = R.id.tv_local;
-      TextView tvLocal = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLocal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beatmusicplayer.app.R;
@@ -241,37 +241,37 @@ public final class ViewPlayerBinding implements ViewBinding {
       // Each lookup sets id before searching, so when a check breaks out, id still names the view
       // that was not found.
       id = R.id.bottomBar;
-      ProgressBar bottomBar = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar bottomBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottomDownload;
-      DownloadView bottomDownload = (DownloadView) ViewFinder.findView(id, rootView);
+      DownloadView bottomDownload = (DownloadView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDownload == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetLayout;
-      ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = R.id.cd;
-      ImageView cd = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView cd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cd == null) {
         break missingId;
       }
 
       id = R.id.download;
-      TextView download = (TextView) ViewFinder.findView(id, rootView);
+      TextView download = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
@@ -279,181 +279,181 @@ public final class ViewPlayerBinding implements ViewBinding {
       id = R.id.downloadView;
       // Held as a plain View with no cast, so any view type under this id is accepted; likeView
       // below is treated the same way.
-      View downloadView = ViewFinder.findView(id, rootView);
+      View downloadView = ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.fullBar;
-      SeekBar fullBar = (SeekBar) ViewFinder.findView(id, rootView);
+      SeekBar fullBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (fullBar == null) {
         break missingId;
       }
 
       id = R.id.fullDownload;
-      DownloadView fullDownload = (DownloadView) ViewFinder.findView(id, rootView);
+      DownloadView fullDownload = (DownloadView) ViewBindings.findChildViewById(rootView, id);
       if (fullDownload == null) {
         break missingId;
       }
 
       id = R.id.fullLayout;
-      ConstraintLayout fullLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout fullLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cd;
-      ImageView ivCd = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageFilterView ivCover = (ImageFilterView) ViewFinder.findView(id, rootView);
+      ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_bg;
-      ImageView ivCoverBg = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCoverBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBg == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_big;
-      ImageFilterView ivCoverBig = (ImageFilterView) ViewFinder.findView(id, rootView);
+      ImageFilterView ivCoverBig = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBig == null) {
         break missingId;
       }
 
       id = R.id.iv_cycle;
-      ImageView ivCycle = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCycle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCycle == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_prev;
-      ImageView ivPrev = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrev == null) {
         break missingId;
       }
 
       id = R.id.iv_shuffle;
-      ImageView ivShuffle = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivShuffle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShuffle == null) {
         break missingId;
       }
 
       id = R.id.iv_status_bottom;
-      ImageView ivStatusBottom = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivStatusBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_status_full;
-      LottieAnimationView ivStatusFull = (LottieAnimationView) ViewFinder.findView(id, rootView);
+      LottieAnimationView ivStatusFull = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusFull == null) {
         break missingId;
       }
 
       id = R.id.likeView;
-      View likeView = ViewFinder.findView(id, rootView);
+      View likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
       id = R.id.recy_song_title;
-      RecyclerView recySongTitle = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recySongTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySongTitle == null) {
         break missingId;
       }
 
       id = R.id.rotate_layout;
-      ConstraintLayout rotateLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout rotateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rotateLayout == null) {
         break missingId;
       }
 
       id = R.id.saveView;
-      TextView saveView = (TextView) ViewFinder.findView(id, rootView);
+      TextView saveView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveView == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.tv_lyrics;
-      TextView tvLyrics = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLyrics == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_playing_time;
-      TextView tvPlayingTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvPlayingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayingTime == null) {
         break missingId;
       }
 
       id = R.id.tv_quality;
-      ShapeTextView tvQuality = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView tvQuality = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_related;
-      TextView tvRelated = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvRelated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelated == null) {
         break missingId;
       }
 
       id = R.id.tv_title_full;
-      TextView tvTitleFull = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitleFull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFull == null) {
         break missingId;
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
