@@ -2,6 +2,7 @@ package com.obrenia.music.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AdConfig(
     val closeSwitch: Boolean,
@@ -15,7 +16,7 @@ data class AdConfig(
     private constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
         parcel.readString()!!,
-        List(parcel.readInt()) { AdSource.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<AdSource>().createFromParcel(parcel) }
     ) {
     }
 

@@ -2,6 +2,7 @@ package com.obrenia.music.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so ConfigModel() needs no arguments. The nullable ones default to
@@ -18,7 +19,7 @@ data class ConfigModel(
         val offline_songs: Int = 3,
         val oldreward_countdown_switch: Boolean = true,
         val oldreward_countdown_time: Int = 10,
-        val Notification_off: Int = 1,
+        @SerializedName("Notification_off") val notification_off: Int = 1,
         val push_notopenedhour: Int = 72,
         val youtube_count_error: Int = 5,
         val feedback_time: Int = 3,
@@ -56,10 +57,7 @@ data class ConfigModel(
     // read.
     constructor(parcel: Parcel) : this(
             // the list is written as a count followed by the bare items
-            ArrayList<AdConfig>(parcel.readInt()).also { list ->
-                for (index in 0 until list.size.let { _ -> 0 }) {
-                }
-            },
+            List(parcel.readInt()) { AdConfig.CREATOR.createFromParcel(parcel) },
             parcel.readInt(),
             parcel.readInt(),
             parcel.readInt(),
@@ -121,7 +119,7 @@ data class ConfigModel(
         // value back into true.
         parcel.writeInt(if (oldreward_countdown_switch) 1 else 0)
         parcel.writeInt(oldreward_countdown_time)
-        parcel.writeInt(Notification_off)
+        parcel.writeInt(notification_off)
         parcel.writeInt(push_notopenedhour)
         parcel.writeInt(youtube_count_error)
         parcel.writeInt(feedback_time)

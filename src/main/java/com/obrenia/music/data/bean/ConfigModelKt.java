@@ -1,8 +1,9 @@
 package com.obrenia.music.data.bean;
 
-import hi.h_2;
-
-import ii.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import country.detect.GsonHolder;
 
@@ -15,14 +16,14 @@ public final class ConfigModelKt {
     /**
      * Delegate behind getConfigOrg; its invoke parses local_organic.
      */
-    private static final h_2 configOrg$delegate = db.a_2.E(new ui.a_2() {
+    private static final Lazy configOrg$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // The cast to ConfigModel happens here, inside invoke, so a result of any other type
-            // from u_2.N0 throws ClassCastException at this point. respData in local_organic is an
+            // from first() throws ClassCastException at this point. respData in local_organic is an
             // array holding exactly one object.
-            return (ConfigModel) u_2.N0(
-                    ((ConfigData) GsonHolder.getInstance().fromJson(ConfigData.class, ConfigModelKt.local_organic)).getRespData()
+            return (ConfigModel) CollectionsKt.first(
+                    ((ConfigData) GsonHolder.getGson().fromJson(ConfigModelKt.local_organic, ConfigData.class)).getRespData()
             );
         }
     });
@@ -30,12 +31,12 @@ public final class ConfigModelKt {
     /**
      * Delegate behind getConfigBuy; its invoke parses local, the larger of the two strings.
      */
-    private static final h_2 configBuy$delegate = db.a_2.E(new ui.a_2() {
+    private static final Lazy configBuy$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // Unlike the organic delegate, this returns the value uncast and leaves the cast to
             // ConfigModel to getConfigBuy. respData in local also holds exactly one object.
-            return u_2.N0(((ConfigData) GsonHolder.getInstance().fromJson(ConfigData.class, local)).getRespData());
+            return CollectionsKt.first(((ConfigData) GsonHolder.getGson().fromJson(local, ConfigData.class)).getRespData());
         }
     });
 
