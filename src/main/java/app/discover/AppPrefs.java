@@ -9,6 +9,8 @@ import com.obrenia.music.data.bean.ConfigModelKt;
 import com.obrenia.music.data.bean.SongEntity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import settings.LiveDataSetting;
@@ -16,8 +18,6 @@ import settings.Setting;
 import storage.mmkv.FloatGetter;
 import storage.mmkv.FloatSetter;
 import storage.mmkv.KeyValueRepository;
-import vi.b0_2;
-import vi.t_2;
 
 /**
  * Holds the app's persisted settings as static Setting fields on a single instance. Each getter or
@@ -38,11 +38,14 @@ public final class AppPrefs extends KeyValueRepository {
                     "getConfig()Lcom/obrenia/music/data/bean/ConfigModel;"),
             PropertyRefs.mutableProperty(AppPrefs.class, "ytbCookie", "getYtbCookie()Ljava/lang/String;"),
             PropertyRefs.mutableProperty(AppPrefs.class, "visitorData", "getVisitorData()Ljava/lang/String;"),
-            b0_2.c(new t_2("discover", "getDiscover()Landroidx/lifecycle/MutableLiveData;")),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "discover",
+                    "getDiscover()Landroidx/lifecycle/MutableLiveData;", 0)),
             PropertyRefs.mutableProperty(AppPrefs.class, "mood", "getMood()Ljava/lang/String;"),
             PropertyRefs.mutableProperty(AppPrefs.class, "songChart", "getSongChart()Ljava/lang/String;"),
-            b0_2.c(new t_2("isShuffle", "isShuffle()Landroidx/lifecycle/MutableLiveData;")),
-            b0_2.c(new t_2("cycleMode", "getCycleMode()Landroidx/lifecycle/MutableLiveData;")),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "isShuffle",
+                    "isShuffle()Landroidx/lifecycle/MutableLiveData;", 0)),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "cycleMode",
+                    "getCycleMode()Landroidx/lifecycle/MutableLiveData;", 0)),
             PropertyRefs.mutableProperty(AppPrefs.class, "guideShow", "getGuideShow()Z"),
             PropertyRefs.mutableProperty(AppPrefs.class, "guideNoticeShowed", "getGuideNoticeShowed()I"),
             PropertyRefs.mutableProperty(AppPrefs.class, "referrerReported", "getReferrerReported()Z"),
@@ -94,9 +97,12 @@ public final class AppPrefs extends KeyValueRepository {
             PropertyRefs.mutableProperty(AppPrefs.class, "userFirstSplash", "getUserFirstSplash()Z"),
             PropertyRefs.mutableProperty(AppPrefs.class, "wifiDownloadQuality", "getWifiDownloadQuality()I"),
             PropertyRefs.mutableProperty(AppPrefs.class, "cellularDownloadQuality", "getCellularDownloadQuality()I"),
-            b0_2.c(new t_2("wifiPlayQuality", "getWifiPlayQuality()Landroidx/lifecycle/MutableLiveData;")),
-            b0_2.c(new t_2("cellularPlayQuality", "getCellularPlayQuality()Landroidx/lifecycle/MutableLiveData;")),
-            b0_2.c(new t_2("searchRecords", "getSearchRecords()Landroidx/lifecycle/MutableLiveData;")),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "wifiPlayQuality",
+                    "getWifiPlayQuality()Landroidx/lifecycle/MutableLiveData;", 0)),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "cellularPlayQuality",
+                    "getCellularPlayQuality()Landroidx/lifecycle/MutableLiveData;", 0)),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "searchRecords",
+                    "getSearchRecords()Landroidx/lifecycle/MutableLiveData;", 0)),
             PropertyRefs.mutableProperty(AppPrefs.class, "switchSongGuideShowed", "getSwitchSongGuideShowed()Z"),
             PropertyRefs.mutableProperty(AppPrefs.class, "fbValueSum", "getFbValueSum()D"),
             PropertyRefs.mutableProperty(AppPrefs.class, "umpJudged", "getUmpJudged()Z"),
@@ -149,7 +155,8 @@ public final class AppPrefs extends KeyValueRepository {
             PropertyRefs.mutableProperty(AppPrefs.class, "homeShowTimes", "getHomeShowTimes()I"),
             PropertyRefs.mutableProperty(AppPrefs.class, "functionEvents", "getFunctionEvents()I"),
             PropertyRefs.mutableProperty(AppPrefs.class, "permissionPopShowed", "getPermissionPopShowed()Z"),
-            b0_2.c(new t_2("audioFocusSwitch", "getAudioFocusSwitch()Landroidx/lifecycle/MutableLiveData;")),
+            Reflection.property1(new PropertyReference1Impl(AppPrefs.class, "audioFocusSwitch",
+                    "getAudioFocusSwitch()Landroidx/lifecycle/MutableLiveData;", 0)),
             PropertyRefs.mutableProperty(AppPrefs.class, "playedSongs", "getPlayedSongs()Ljava/lang/String;"),
             PropertyRefs.mutableProperty(AppPrefs.class, "searchPlayedArtist", "getSearchPlayedArtist()Ljava/lang/String;")};
     /**
@@ -175,7 +182,7 @@ public final class AppPrefs extends KeyValueRepository {
             // The lambda receives the storage key and decodes a ConfigModel Parcelable under it.
             // The setter below stores the pair's first element as the key and its second as the
             // value.
-            Parcelable value = INSTANCE.getMmkv().decodeParcelable(ConfigModel.class, key);
+            Parcelable value = INSTANCE.getMmkv().decodeParcelable(key, ConfigModel.class);
             return value == null ? configOrg : value;
         }, (pair) -> INSTANCE.getMmkv().encode((String) pair.getFirst(), (Parcelable) pair.getSecond()));
     }
@@ -284,10 +291,10 @@ public final class AppPrefs extends KeyValueRepository {
      * way.
      */
     public static final Setting firstPlaySong = new Setting<>(
-            (key) -> INSTANCE.getMmkv().decodeParcelable(SongEntity.class, key),
+            (key) -> INSTANCE.getMmkv().decodeParcelable(key, SongEntity.class),
             (pair) -> INSTANCE.getMmkv().encode((String) pair.getFirst(), (Parcelable) pair.getSecond()));
     public static final Setting lastPlaySong = new Setting<>(
-            (key) -> INSTANCE.getMmkv().decodeParcelable(SongEntity.class, key),
+            (key) -> INSTANCE.getMmkv().decodeParcelable(key, SongEntity.class),
             (pair) -> INSTANCE.getMmkv().encode((String) pair.getFirst(), (Parcelable) pair.getSecond()));
     public static final Setting notify1ShowTime = INSTANCE.longProperty();
     public static final Setting notify2ShowTime = INSTANCE.longProperty();
@@ -311,8 +318,8 @@ public final class AppPrefs extends KeyValueRepository {
      * a property helper. The getters below read the result through Number, so they do not depend
      * on the exact boxed type.
      */
-    public static final Setting intAdEcpm = new Setting<>(new FloatGetter(INSTANCE), new FloatSetter(INSTANCE));
-    public static final Setting fnavAdEcpm = new Setting<>(new FloatGetter(INSTANCE), new FloatSetter(INSTANCE));
+    public static final Setting intAdEcpm = new Setting<>(new FloatSetter(INSTANCE), new FloatGetter(INSTANCE));
+    public static final Setting fnavAdEcpm = new Setting<>(new FloatSetter(INSTANCE), new FloatGetter(INSTANCE));
     public static final Setting intAdShowTimes = INSTANCE.intProperty(0);
     public static final Setting intAdDailyShowTimes = INSTANCE.intProperty(0);
     public static final Setting intAdShowTime = INSTANCE.longProperty();

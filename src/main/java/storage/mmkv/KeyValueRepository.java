@@ -2,8 +2,8 @@ package storage.mmkv;
 
 import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
-import property.BooleanSetting;
-import util.LazyExtensions;
+import kotlin.LazyKt;
+import settings.Setting;
 
 /**
  * Typed properties backed by one MMKV store. Each factory passes a read function (key to value)
@@ -16,37 +16,37 @@ public class KeyValueRepository implements MmkvProvider {
      */
     public final String repositoryName = "data_repository";
     // 首次访问时才打开对应的 MMKV 实例
-    public final Lazy mmkvLazy = LazyExtensions.lazy(new MmkvLazyInit(this));
+    public final Lazy mmkvLazy = LazyKt.lazy(new MmkvLazyInit(this));
 
     @Override
     public final MMKV getMmkv() {
         return (MMKV) this.mmkvLazy.getValue();
     }
 
-    public final BooleanSetting<Boolean> boolProperty(boolean defaultValue) {
-        return new BooleanSetting<>(new BooleanSetter(this, defaultValue), new BooleanGetter(this));
+    public final Setting<Boolean> boolProperty(boolean defaultValue) {
+        return new Setting<>(new BooleanSetter(this, defaultValue), new BooleanGetter(this));
     }
 
-    public final BooleanSetting<String> stringProperty(String defaultValue) {
-        return new BooleanSetting<>(new StringGetter(this, defaultValue), new StringSetter(this));
+    public final Setting<String> stringProperty(String defaultValue) {
+        return new Setting<>(new StringGetter(this, defaultValue), new StringSetter(this));
     }
 
-    public final BooleanSetting stringSetProperty() {
-        return new BooleanSetting<>(new StringSetGetter(this), new StringSetSetter(this));
+    public final Setting stringSetProperty() {
+        return new Setting<>(new StringSetGetter(this), new StringSetSetter(this));
     }
 
-    public final BooleanSetting<Integer> intProperty(int defaultValue) {
-        return new BooleanSetting<>(new IntSetter(this, defaultValue), new IntGetter(this));
+    public final Setting<Integer> intProperty(int defaultValue) {
+        return new Setting<>(new IntSetter(this, defaultValue), new IntGetter(this));
     }
 
     /**
      * The long and double properties take no default; an absent key reads as 0.
      */
-    public final BooleanSetting longProperty() {
-        return new BooleanSetting<>(new LongSetter(this), new LongGetter(this));
+    public final Setting longProperty() {
+        return new Setting<>(new LongSetter(this), new LongGetter(this));
     }
 
-    public final BooleanSetting doubleProperty() {
-        return new BooleanSetting<>(new DoubleSetter(this), new DoubleGetter(this));
+    public final Setting doubleProperty() {
+        return new Setting<>(new DoubleSetter(this), new DoubleGetter(this));
     }
 }
