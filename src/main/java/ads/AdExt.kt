@@ -151,7 +151,7 @@ fun String.parseWeightMap(): Map<String, Int> {
     if (this.isEmpty()) {
         return LinkedHashMap()
     }
-    return JsonHelper.instance().fromJson(Map::class.java, AppPrefs.getSearchRecords2()) as MutableMap<String, Int>
+    return JsonHelper.instance().fromJson(Map::class.java, this) as MutableMap<String, Int>
 }
 
 /**

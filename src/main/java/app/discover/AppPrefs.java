@@ -4,6 +4,8 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Set;
+
 import com.obrenia.music.data.bean.ConfigModel;
 import com.obrenia.music.data.bean.ConfigModelKt;
 import com.obrenia.music.data.bean.SongEntity;
@@ -159,6 +161,9 @@ public final class AppPrefs extends KeyValueRepository {
                     "getAudioFocusSwitch()Landroidx/lifecycle/MutableLiveData;", 0)),
             PropertyRefs.mutableProperty(AppPrefs.class, "playedSongs", "getPlayedSongs()Ljava/lang/String;"),
             PropertyRefs.mutableProperty(AppPrefs.class, "searchPlayedArtist", "getSearchPlayedArtist()Ljava/lang/String;")};
+    /** Other names callers use for delegates. */
+    public static final KProperty<Object>[] delegatedProperties = delegates;
+    public static final KProperty<Object>[] properties = delegates;
     /**
      * Java runs static initializers in textual order. Every Setting below calls a method on
      * INSTANCE, so this line must stay above them. Moving it lower leaves INSTANCE null while
@@ -349,6 +354,64 @@ public final class AppPrefs extends KeyValueRepository {
     public static final Setting playedSongs = INSTANCE.stringProperty("");
     public static final Setting searchPlayedArtist = INSTANCE.stringProperty("");
 
+    /*
+     * Other names callers use for the settings above: each is the same Setting, so it reads and
+     * writes the same entry (the index in delegates is noted where it is not plain).
+     */
+    public static final Setting playerGuide = guideShow;
+    public static final Setting notificationRequestCountDelegate = guideNoticeShowed;
+    public static final Setting guideNoticeCountDelegate = guideNoticeShowed;
+    public static final Setting ytbCookie2Delegate = ytbCookie;
+    public static final Setting visitorDataDelegate = visitorData;
+    public static final Setting referrerEventTracked = referrerReported;
+    /** The ad-place counters (backint's count and its count at the last show). */
+    public static final Setting backCount = backTimes;
+    public static final Setting backAdCount = backFitTimes;
+    /** closeint's count. */
+    public static final Setting dismissedTimes = closePopTimes;
+    /** Ad revenue within 24 hours of the first open and today, of shows and of clicks. */
+    public static final Setting showLtv24h = valueSum;
+    public static final Setting showLtv24hReported = valueSet;
+    public static final Setting showCount24h = adAmount;
+    public static final Setting showLtvToday = valueSum2;
+    public static final Setting showLtvTodayReported = valueSet2;
+    public static final Setting showCountToday = adAmount2;
+    public static final Setting clickLtv24h = valueSum3;
+    public static final Setting clickLtv24hReported = valueSet3;
+    public static final Setting clickCount24h = adAmount3;
+    public static final Setting clickLtvToday = valueSum4;
+    public static final Setting clickLtvTodayReported = valueSet4;
+    public static final Setting clickCountToday = adAmount4;
+    public static final Setting sdkInitLogged = appLovinInitReported;
+    public static final Setting resumePopupShown = resumeDownloadPopShowed;
+    public static final Setting resumeContinued = downloadContinueClicked;
+    public static final Setting resumeCancelled = downloadCancelClicked;
+    public static final Setting firstDiscoveryFlag = userFirstHome;
+    public static final Setting totalAdRevenue = fbValueSum;
+    public static final Setting importGuideShown = importGuidePopShowed;
+    public static final Setting importGuideShownDelegate = importGuidePopShowed;
+    public static final Setting showedImportDelegate = importGuidePopShowed;
+    public static final Setting feedbackPromptShown = feedbackPopShowed;
+    public static final Setting feedbackNoticeShown = feedbackPopShowed;
+    public static final Setting openAdFirstLogged = firstStartAdReported;
+    public static final Setting leadingAdFirstLogged = firstGuideAdReported;
+    /** The day of the last Home open. */
+    public static final Setting clickDay = homeShowTime;
+    public static final Setting playedDownloadIds = downloadedPlayedIds;
+    public static final Setting playedLibraryIds = likedPlayedIds;
+    public static final Setting totalAdIntShowTimes = intAdShowTimes;
+    public static final Setting adIntShowTimes2 = intAdDailyShowTimes;
+    public static final Setting adIntShowTime2 = intAdShowTime;
+    public static final Setting firstSansSuccessLogged = firstAttributeSuccess;
+    public static final Setting firstSansFailedLogged = firstAttributeFail;
+    public static final Setting firstAdjustLogged = firstAdjustAttributeSuccess;
+    public static final Setting pushTokenPref = fcmToken;
+    public static final Setting fcmReportedPref = fcmSubStatus;
+    public static final Setting notificationPermissionShown = permissionPopShowed;
+    public static final LiveDataSetting audioFocusDelegate = audioFocusSwitch;
+    public static final Setting recentSongs = playedSongs;
+    public static final Setting artistNameDelegate = searchPlayedArtist;
+
     public final float getFnavAdEcpm() {
         // The cast goes through Number, so any boxed numeric type the Setting returns converts
         // without a ClassCastException. The other numeric getters follow the same pattern.
@@ -519,6 +582,237 @@ public final class AppPrefs extends KeyValueRepository {
     public final MutableLiveData<String> getSearchRecords() {
         return (MutableLiveData) searchRecords.getValue(this, delegates[61]);
     }
+
+    /*
+     * Other names callers use for the settings above, and accessors for settings that had none.
+     * Each reads and writes the entry of delegates given by its index, never a copy of it.
+     */
+    private int intOf(Setting setting, int index) {
+        return ((Number) setting.getValue(this, delegates[index])).intValue();
+    }
+
+    private long longOf(Setting setting, int index) {
+        return ((Number) setting.getValue(this, delegates[index])).longValue();
+    }
+
+    private boolean boolOf(Setting setting, int index) {
+        return (Boolean) setting.getValue(this, delegates[index]);
+    }
+
+    private String stringOf(Setting setting, int index) {
+        return (String) setting.getValue(this, delegates[index]);
+    }
+
+    private void put(Setting setting, int index, Object value) {
+        setting.setValue(this, delegates[index], value);
+    }
+
+    public final ConfigModel getConfig2() { return getConfig(); }
+    public final ConfigModel getAdConfig() { return getConfig(); }
+    public final ConfigModel getRemoteConfig() { return getConfig(); }
+    public final String getYtbCookie2() { return getYtbCookie(); }
+    public final void setYtbCookie(String value) { put(ytbCookie, 1, value); }
+    public final MutableLiveData<String> getDiscover2() { return getDiscover(); }
+    public final String getMood() { return stringOf(mood, 4); }
+    public final void setMood(String value) { put(mood, 4, value); }
+    public final MutableLiveData<Boolean> getIsShuffle() { return isShuffle(); }
+    public final MutableLiveData<Boolean> shuffleEnabled() { return isShuffle(); }
+    public final MutableLiveData<Integer> getCycleMode2() { return getCycleMode(); }
+    /** Set once the guide has been through, so later starts go straight to Home. */
+    public final boolean getSetDefLang() { return boolOf(guideShow, 8); }
+    public final int getGuideNoticeShowed2() { return getGuideNoticeShowed(); }
+    public final int getNotificationRequestCount() { return getGuideNoticeShowed(); }
+    public final int getGuideNoticeCount() { return getGuideNoticeShowed(); }
+    public final void setGuideNoticeShowed(int value) { put(guideNoticeShowed, 9, value); }
+    /** The day the completed downloads first reached the configured offline_songs. */
+    public final String getOfflineStartDate() { return stringOf(offlineStartDate, 11); }
+    public final void setOfflineStartDate(String value) { put(offlineStartDate, 11, value); }
+    /** The day the daily counters were last cleared. */
+    public final String getLastResetDate() { return stringOf(coldStartDate, 17); }
+    public final void setLastResetDate(String value) { put(coldStartDate, 17, value); }
+    /*
+     * Interstitial counters per ad place: how often the place came up (startCount for oneint,
+     * searchCount for twoint, backCount, adShowTimes for switchint, adAmount22 for getsongint,
+     * dismissedTimes for closeint) and that count at the place's last show (named after the place).
+     */
+    public final int getStartCount() { return intOf(clickIntoTimes, 18); }
+    public final void setStartCount(int value) { put(clickIntoTimes, 18, value); }
+    public final int getSearchCount() { return intOf(searchTimes, 19); }
+    public final void setSearchCount(int value) { put(searchTimes, 19, value); }
+    public final int getAdShowTimes() { return intOf(switchSongTimes, 21); }
+    public final void setAdShowTimes(int value) { put(switchSongTimes, 21, value); }
+    public final int getAdAmount22() { return intOf(downloadTimes, 22); }
+    public final void setAdAmount22(int value) { put(downloadTimes, 22, value); }
+    public final int getOneint() { return intOf(clickIntoFitTimes, 24); }
+    public final void setOneint(int value) { put(clickIntoFitTimes, 24, value); }
+    public final int getTwoint() { return intOf(searchFitTimes, 25); }
+    public final void setTwoint(int value) { put(searchFitTimes, 25, value); }
+    public final int getBackint() { return intOf(backFitTimes, 26); }
+    public final void setBackint(int value) { put(backFitTimes, 26, value); }
+    public final int getSwitchint() { return intOf(switchSongFitTimes, 27); }
+    public final void setSwitchint(int value) { put(switchSongFitTimes, 27, value); }
+    public final int getGetsongint() { return intOf(downloadFitTimes, 28); }
+    public final void setGetsongint(int value) { put(downloadFitTimes, 28, value); }
+    public final int getCloseint() { return intOf(closePopFitTimes, 29); }
+    public final void setCloseint(int value) { put(closePopFitTimes, 29, value); }
+    public final int getLastSearchShowCount() { return intOf(searchFitTimes, 25); }
+    /** The same twelve counters under the names of the daily reset, in the order of delegates. */
+    public final int getFirstDailyCount() { return intOf(clickIntoTimes, 18); }
+    public final void setFirstDailyCount(int value) { put(clickIntoTimes, 18, value); }
+    public final int getSecondDailyCount() { return intOf(searchTimes, 19); }
+    public final void setSecondDailyCount(int value) { put(searchTimes, 19, value); }
+    public final int getThirdDailyCount() { return intOf(backTimes, 20); }
+    public final void setThirdDailyCount(int value) { put(backTimes, 20, value); }
+    public final int getFourthDailyCount() { return intOf(switchSongTimes, 21); }
+    public final void setFourthDailyCount(int value) { put(switchSongTimes, 21, value); }
+    public final int getFifthDailyCount() { return intOf(downloadTimes, 22); }
+    public final void setFifthDailyCount(int value) { put(downloadTimes, 22, value); }
+    public final int getSixthDailyCount() { return intOf(closePopTimes, 23); }
+    public final void setSixthDailyCount(int value) { put(closePopTimes, 23, value); }
+    public final int getSeventhDailyCount() { return intOf(clickIntoFitTimes, 24); }
+    public final void setSeventhDailyCount(int value) { put(clickIntoFitTimes, 24, value); }
+    public final int getEighthDailyCount() { return intOf(searchFitTimes, 25); }
+    public final void setEighthDailyCount(int value) { put(searchFitTimes, 25, value); }
+    public final int getNinthDailyCount() { return intOf(backFitTimes, 26); }
+    public final void setNinthDailyCount(int value) { put(backFitTimes, 26, value); }
+    public final int getTenthDailyCount() { return intOf(switchSongFitTimes, 27); }
+    public final void setTenthDailyCount(int value) { put(switchSongFitTimes, 27, value); }
+    public final int getEleventhDailyCount() { return intOf(downloadFitTimes, 28); }
+    public final void setEleventhDailyCount(int value) { put(downloadFitTimes, 28, value); }
+    public final int getTwelfthDailyCount() { return intOf(closePopFitTimes, 29); }
+    public final void setTwelfthDailyCount(int value) { put(closePopFitTimes, 29, value); }
+    /** The per-ad-id show counts (JSON), cleared with the daily counters. */
+    public final String getFullAdShowTimes2() { return getFullAdShowTimes(); }
+    public final void saveDailyCountMap(String json) { setFullAdShowTimes(json); }
+    public final long getAdFirstShowTime2() { return getAdFirstShowTime(); }
+    public final double getShowLtv24h() { return getValueSum(); }
+    public final double getShowLtvToday() { return getValueSum2(); }
+    public final double getClickLtv24h() { return getValueSum3(); }
+    public final double getClickLtvToday() { return getValueSum4(); }
+    public final int getShowCount24h() { return getAdAmount(); }
+    public final int getShowCountToday() { return getAdAmount2(); }
+    public final int getClickCount24h() { return getAdAmount3(); }
+    public final int getClickCountToday() { return getAdAmount4(); }
+    public final long getUserFirstOpenTime2() { return getUserFirstOpenTime(); }
+    public final void setUserFirstOpenTime(long value) { put(userFirstOpenTime, 45, value); }
+    /** The LTV windows (within 24 hours, today) are counted from the first open. */
+    public final long getLtvMode() { return getUserFirstOpenTime(); }
+    /** Set after the first config request has come back. */
+    public final boolean getConfigFetched() { return boolOf(userFirstRequested, 46); }
+    public final void setConfigFetched(boolean value) { put(userFirstRequested, 46, value); }
+    /** Mobile-data download prompt: shown, continue chosen, cancel chosen (cleared once told). */
+    public final boolean getMobileDataPopupShown() { return boolOf(resumeDownloadPopShowed, 47); }
+    public final boolean getMobileDataUsageNotice() { return boolOf(downloadContinueClicked, 48); }
+    public final boolean getDownloadPausedNotice() { return boolOf(downloadCancelClicked, 49); }
+    public final void setDownloadPausedNotice(boolean value) { put(downloadCancelClicked, 49, value); }
+    public final long getLastStartTime() { return longOf(hotStartTime, 50); }
+    public final void setLastStartTime(long value) { put(hotStartTime, 50, value); }
+    public final String getTestGroupName2() { return getTestGroupName(); }
+    public final void setTestGroupName(String value) { put(testGroupName, 51, value); }
+    /** The last Discover refresh, stored by setYoutubeRequestTime. */
+    public final long getLastRefreshTime() { return longOf(youtubeRequestTime, 52); }
+    /** Set once first_start_IM has been sent. */
+    public final boolean getFirstAlreadyRecord() { return boolOf(userFirstSplash, 56); }
+    public final void setFirstAlreadyRecord(boolean value) { put(userFirstSplash, 56, value); }
+    public final int getWifiDownloadQuality2() { return getWifiDownloadQuality(); }
+    public final int getCellularDownloadQuality2() { return getCellularDownloadQuality(); }
+    public final MutableLiveData<Integer> getWifiPlayQuality2() { return getWifiPlayQuality(); }
+    public final MutableLiveData<Integer> getCellularPlayQuality2() { return getCellularPlayQuality(); }
+    public final MutableLiveData<String> getSearchRecords2() { return getSearchRecords(); }
+    public final boolean getSongGuideShown() { return boolOf(switchSongGuideShowed, 62); }
+    public final boolean getSwitchSongGuideShown() { return boolOf(switchSongGuideShowed, 62); }
+    public final void setSwitchSongGuideShown(boolean value) { put(switchSongGuideShowed, 62, value); }
+    public final boolean getUmpJudged2() { return getUmpJudged(); }
+    public final void setUmpJudged() { markUmpJudged(); }
+    public final void setAdDismissedTimes(int value) { put(adDismissedTimes, 69, value); }
+    /** Whether notifications were permitted at the last Home open. */
+    public final boolean getPushEnabled() { return boolOf(notificationPermission, 70); }
+    public final void setPushEnabled(boolean value) { put(notificationPermission, 70, value); }
+    /** Time and daily count of the last behaviour notification. */
+    public final long getLastPushTime() { return longOf(notificationShowTime, 71); }
+    public final void setLastPushTime(long value) { put(notificationShowTime, 71, value); }
+    public final long getLastNotificationTime() { return longOf(notificationShowTime, 71); }
+    public final int getPushCount() { return intOf(notificationShowCount, 72); }
+    public final void setPushCount(int value) { put(notificationShowCount, 72, value); }
+    public final int getNotificationCount() { return intOf(notificationShowCount, 72); }
+    public final void setNotificationCount(int value) { put(notificationShowCount, 72, value); }
+    /** The last Home open. */
+    public final long getLastOpenTime() { return longOf(homeShowTime, 73); }
+    public final void setLastOpenTime(long value) { put(homeShowTime, 73, value); }
+    public final SongEntity getFirstPlayedSong() { return (SongEntity) firstPlaySong.getValue(this, delegates[74]); }
+    public final void setFirstPlayedSong(SongEntity value) { put(firstPlaySong, 74, value); }
+    public final SongEntity getLastPlayedSong() { return (SongEntity) lastPlaySong.getValue(this, delegates[75]); }
+    public final void setLastPlayedSong(SongEntity value) { put(lastPlaySong, 75, value); }
+    /** Notice k is posted under pushkTime and checked under its notice name (notify1..14). */
+    public final long getPush1Time() { return longOf(notify1ShowTime, 76); }
+    public final void setPush1Time(long value) { put(notify1ShowTime, 76, value); }
+    public final long getRandomAlbumNoticeTime() { return longOf(notify1ShowTime, 76); }
+    public final long getPush2Time() { return longOf(notify2ShowTime, 77); }
+    public final void setPush2Time(long value) { put(notify2ShowTime, 77, value); }
+    public final long getRandomSongsNoticeTime() { return longOf(notify2ShowTime, 77); }
+    public final long getPush3Time() { return longOf(notify3ShowTime, 78); }
+    public final void setPush3Time(long value) { put(notify3ShowTime, 78, value); }
+    public final long getSongsListNoticeTime() { return longOf(notify3ShowTime, 78); }
+    public final long getPush4Time() { return longOf(notify4ShowTime, 79); }
+    public final void setPush4Time(long value) { put(notify4ShowTime, 79, value); }
+    public final long getAlbumDetailNoticeTime() { return longOf(notify4ShowTime, 79); }
+    public final long getPush5Time() { return longOf(notify5ShowTime, 80); }
+    public final void setPush5Time(long value) { put(notify5ShowTime, 80, value); }
+    public final long getAlbumListNoticeTime() { return longOf(notify5ShowTime, 80); }
+    public final long getPush6Time() { return longOf(notify6ShowTime, 81); }
+    public final void setPush6Time(long value) { put(notify6ShowTime, 81, value); }
+    public final long getRecentlyPlayedNoticeTime() { return longOf(notify6ShowTime, 81); }
+    public final long getPush7Time() { return longOf(notify7ShowTime, 82); }
+    public final void setPush7Time(long value) { put(notify7ShowTime, 82, value); }
+    public final long getFavoriteSongsNoticeTime() { return longOf(notify7ShowTime, 82); }
+    public final long getPush8Time() { return longOf(notify8ShowTime, 83); }
+    public final void setPush8Time(long value) { put(notify8ShowTime, 83, value); }
+    public final long getNewMusicNoticeTime() { return longOf(notify8ShowTime, 83); }
+    public final long getPush9Time() { return longOf(notify9ShowTime, 84); }
+    public final void setPush9Time(long value) { put(notify9ShowTime, 84, value); }
+    public final long getPlaylistNoticeTime() { return longOf(notify9ShowTime, 84); }
+    public final long getPush10Time() { return longOf(notify10ShowTime, 85); }
+    public final void setPush10Time(long value) { put(notify10ShowTime, 85, value); }
+    public final long getTopArtistNoticeTime() { return longOf(notify10ShowTime, 85); }
+    public final long getPush11Time() { return longOf(notify11ShowTime, 86); }
+    public final void setPush11Time(long value) { put(notify11ShowTime, 86, value); }
+    public final long getTopArtistDbNoticeTime() { return longOf(notify11ShowTime, 86); }
+    public final long getPush12Time() { return longOf(notify12ShowTime, 87); }
+    public final void setPush12Time(long value) { put(notify12ShowTime, 87, value); }
+    public final long getRecommendedArtistNoticeTime() { return longOf(notify12ShowTime, 87); }
+    public final long getPush13Time() { return longOf(notify13ShowTime, 88); }
+    public final void setPush13Time(long value) { put(notify13ShowTime, 88, value); }
+    public final long getSongRecommendationNoticeTime() { return longOf(notify13ShowTime, 88); }
+    public final long getPush14Time() { return longOf(notify14ShowTime, 89); }
+    public final void setPush14Time(long value) { put(notify14ShowTime, 89, value); }
+    public final long getLibraryReminderNoticeTime() { return longOf(notify14ShowTime, 89); }
+    /** Ids of downloaded and of liked songs already played. */
+    public final Set<String> getNotifiedOfflineIds() { return (Set<String>) downloadedPlayedIds.getValue(this, delegates[90]); }
+    public final Set<String> getNotifiedLikedIds() { return (Set<String>) likedPlayedIds.getValue(this, delegates[91]); }
+    /** The id of the list last opened. */
+    public final String getLastPlaylistSong() { return stringOf(recentClickedTypeId, 92); }
+    /** The eCPM per format: the last revenue's, lowered by the prediction after each show. */
+    public final float getIntAdEcpm2() { return getIntAdEcpm(); }
+    public final float getFnavAdEcpm2() { return getFnavAdEcpm(); }
+    public final float getIntPredictEcpm() { return getIntAdEcpm(); }
+    public final void setIntPredictEcpm(float value) { put(intAdEcpm, 93, value); }
+    public final float getFnavPredictEcpm() { return getFnavAdEcpm(); }
+    public final void setFnavPredictEcpm(float value) { put(fnavAdEcpm, 94, value); }
+    public final boolean getAttributeBuy2() { return getAttributeBuy(); }
+    /** The player sheet's download guide. */
+    public final boolean getEasyGuideShown() { return boolOf(guideDownloadShowed, 105); }
+    public final void setEasyGuideShown(boolean value) { put(guideDownloadShowed, 105, value); }
+    public final int getHomeShowTimes2() { return getHomeShowTimes(); }
+    public final void setHomeShowTimes2(int value) { put(homeShowTimes, 108, value); }
+    public final int getSearchOpenCount() { return getHomeShowTimes(); }
+    /** Behaviour count before notifications are asked for, and whether the ask was shown. */
+    public final int getNotificationAskCount() { return intOf(functionEvents, 109); }
+    public final void setNotificationAskCount(int value) { put(functionEvents, 109, value); }
+    public final boolean getNotificationRequested() { return boolOf(permissionPopShowed, 110); }
+    /** The played songs (JSON list), and the artist of the last search result played. */
+    public final String getHistorySongsJson() { return stringOf(playedSongs, 112); }
+    public final String getRecommendSongsJson() { return stringOf(playedSongs, 112); }
+    public final String getSearchKeyword() { return stringOf(searchPlayedArtist, 113); }
 
     /**
      * Private, so INSTANCE is the only object of this class. Every Setting is bound to that one

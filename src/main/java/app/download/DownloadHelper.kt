@@ -120,7 +120,7 @@ object DownloadHelper {
                     // firstDisplay.
                     AppPrefs.adAmount22 += 1
                     val currentAdAmount = AppPrefs.adAmount22
-                    val userFirstOpenTime = AppPrefs.userFirstOpenTime2
+                    val userFirstOpenTime = AppPrefs.INSTANCE.getsongint
                     val firstDisplay = adSource.first_display ?: 1
                     val intervalNumber = adSource.interval_number ?: 0
                     // A null or 0 interval_number falls back to 5. The division below therefore
@@ -324,8 +324,8 @@ object DownloadHelper {
                                 // reaches config2.offline_songs. Because it is only written while
                                 // empty, later completions leave it unchanged. With offline_songs
                                 // 5, the fifth completion stamps it.
-                                if (app.discover.AppPrefs.cellularPlayQuality2.isEmpty() && downloads.size >= app.discover.AppPrefs.config2.offline_songs) {
-                                    app.discover.AppPrefs.cellularPlayQuality2 =
+                                if (app.discover.AppPrefs.INSTANCE.offlineStartDate.isEmpty() && downloads.size >= app.discover.AppPrefs.config2.offline_songs) {
+                                    app.discover.AppPrefs.INSTANCE.offlineStartDate =
                                         PlayerUtils.todayDateText
                                 }
 

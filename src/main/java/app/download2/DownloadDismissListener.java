@@ -60,7 +60,7 @@ public final class DownloadDismissListener extends DismissCallback {
                 int nextCount = ((Number) booleanSetting.getValue(appPrefs, properties[23])).intValue() + 1;
                 booleanSetting.setValue(appPrefs, properties[23], nextCount);
                 int dismissCount = ((Number) booleanSetting.getValue(appPrefs, properties[23])).intValue();
-                int baseCount = ((Number) AppPrefs.valueSum.getValue(appPrefs, properties[29])).intValue();
+                int baseCount = ((Number) AppPrefs.closePopFitTimes.getValue(appPrefs, properties[29])).intValue();
                 Integer first_display = adSource.getFirst_display();
                 int firstDisplay = first_display != null ? first_display.intValue() : 1;
                 Integer interval_number = adSource.getInterval_number();

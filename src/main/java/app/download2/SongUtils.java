@@ -68,7 +68,7 @@ public final class SongUtils {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The result is typed ArrayList, so the add below works even when parseSongList gives
         // EmptyList.INSTANCE for an empty stored value.
-        ArrayList list = ii.u_2.o1(parseSongList((String) AppPrefs.recentSongs$delegate.getValue(appPrefs, AppPrefs.$$delegatedProperties[112])));
+        ArrayList list = ii.u_2.o1(parseSongList((String) AppPrefs.recentSongs.getValue(appPrefs, AppPrefs.delegatedProperties[112])));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Songs match by media id only; a song already present leaves the stored list
@@ -79,7 +79,7 @@ public final class SongUtils {
         }
         // New songs go at the end, and the whole list is written back on every add.
         list.add(song);
-        AppPrefs.recentSongs$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[112], GsonHolder.getGson().toJson(list));
+        AppPrefs.recentSongs.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[112], GsonHolder.getGson().toJson(list));
     }
 
     /**

@@ -388,7 +388,7 @@ public final class DownloadQualityPopup extends BasePopup {
         if (AdController.getConnectivityManager().isActiveNetworkMetered()) {
           // Index 58 must stay paired with cellularDownloadQuality$delegate, and 57 below with the
           // Wi-Fi delegate.
-          AppPrefs.cellularDownloadQuality$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[58], downloadQualityPopup.selectedQuality);
+          AppPrefs.cellularDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[58], downloadQualityPopup.selectedQuality);
           // Any exception in this block is only logged, so the saved value, block and dismiss are
           // unaffected.
           try {
@@ -411,7 +411,7 @@ public final class DownloadQualityPopup extends BasePopup {
           }
         }
         else {
-          AppPrefs.wifiDownloadQuality$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[57], downloadQualityPopup.selectedQuality);
+          AppPrefs.wifiDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[57], downloadQualityPopup.selectedQuality);
           try {
             Bundle bundle2 = new Bundle();
             bundle2.putString(str4, DeviceInfo.getAndroidId(AdController.getApplication()));

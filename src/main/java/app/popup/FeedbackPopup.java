@@ -62,7 +62,7 @@ public final class FeedbackPopup extends BasePopup {
     }
     // Index 66 must stay paired with feedbackNoticeShown$delegate. The flag is set before binding,
     // so it is stored even if binding fails.
-    AppPrefs.feedbackNoticeShown$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[66], Boolean.TRUE);
+    AppPrefs.feedbackNoticeShown.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[66], Boolean.TRUE);
     PopFeedbackBinding bind = PopFeedbackBinding.bind(getPopupImplView());
     Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
     this.feedbackBinding = bind;

@@ -37,7 +37,7 @@ public final class ResumeDownloadPopup extends BasePopup {
     tv.setText(getContext().getString(R.string.d_songs_are_still_downloading_on_mobile_data_continue, DownloadHelper.countPending()));
     // Index 47 must stay paired with resumePopupShown$delegate. The flag is set as soon as the
     // popup is created.
-    AppPrefs.resumePopupShown$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[47], Boolean.TRUE);
+    AppPrefs.resumePopupShown.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[47], Boolean.TRUE);
     PopResumeDownloadBinding binding = this.resumeBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,9 +60,9 @@ public final class ResumeDownloadPopup extends BasePopup {
    * once it is true, later dismissals no longer record a cancel.
    */
   @Override public final void onDismiss(){
-    boolean resumeContinued = (Boolean) AppPrefs.resumeContinued$delegate.getValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[48]);
+    boolean resumeContinued = (Boolean) AppPrefs.resumeContinued.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[48]);
     if (!resumeContinued) {
-      AppPrefs.resumeCancelled$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[49], Boolean.TRUE);
+      AppPrefs.resumeCancelled.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[49], Boolean.TRUE);
     }
   }
 
@@ -81,7 +81,7 @@ public final class ResumeDownloadPopup extends BasePopup {
         ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
         // Must stay before dismiss: onDismiss reads this flag, and reversing the order would also
         // set resumeCancelled.
-        AppPrefs.resumeContinued$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[48], Boolean.TRUE);
+        AppPrefs.resumeContinued.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[48], Boolean.TRUE);
         DownloadHelper.downloadManager.setPaused(false);
         popup.dismiss();
       }

@@ -12,7 +12,7 @@ import com.obrenia.music.data.bean.SongEntity
 suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
     // An empty string means there is no cache. Otherwise the cached JSON fills the list before the
     // network call returns.
-    val records = AppPrefs.searchRecords2
+    val records = AppPrefs.INSTANCE.mood
     val songsOnDisk =
         if (records.isEmpty()) null else Gson().fromJson<List<SongEntity>>(records, SongListTypeToken().type)
     songsOnDisk?.let {
@@ -24,7 +24,7 @@ suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
         binding.recyclerView.modelsOf().submit(songs)
         stateLayout.showContent()
         // Only a successful fetch overwrites the cache.
-        AppPrefs.searchRecords2 = Gson().toJson(songs)
+        AppPrefs.INSTANCE.mood = Gson().toJson(songs)
     }
     result.onFailure { t ->
         if (stateLayout.status != Status.CONTENT){

@@ -132,7 +132,7 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
         // index, so both must change together.
-        r1.w_2 audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.$$delegatedProperties[111]);
+        r1.w_2 audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]);
         SwitchStateLambda switchStateLambda = new SwitchStateLambda(this);
         // The observer is bound to this fragment and keeps the switch in step with the stored
         // value.

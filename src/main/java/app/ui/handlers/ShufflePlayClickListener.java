@@ -56,7 +56,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
             return;
         }
         // Shuffle mode is switched on only once there are songs, and before the queue is set.
-        AppPrefs.instance.getShuffleMode().k(Boolean.TRUE);
+        AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
         aj.IntRange indices = CoroutineLauncher.indices(songs);
         adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);

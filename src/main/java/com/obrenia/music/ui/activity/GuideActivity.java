@@ -83,7 +83,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
         }
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The guide is marked as seen as soon as it opens, before the start button is tapped.
-        AppPrefs.playerGuide$delegate.b(appPrefs, AppPrefs.delegatedProperties[8], Boolean.TRUE);
+        AppPrefs.playerGuide.b(appPrefs, AppPrefs.delegatedProperties[8], Boolean.TRUE);
         // The start button fades from invisible to fully opaque over 1200 ms at a constant rate.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().tvStart, "alpha", new float[]{0.0f, 1.0f});
         ofFloat.setDuration(1200);
