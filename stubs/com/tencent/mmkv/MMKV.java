@@ -1,7 +1,7 @@
 // Stand-in for MMKV (com.tencent:mmkv): served, but its native library is built for Android devices
 // only and does not load on a JVM. Each instance keeps its values in one file named after its id
-// under the root dir that initialize sets, rewritten on every change and read back when the id is
-// opened again. Only the members the app calls.
+// under the root dir that initialize set last, rewritten on every change and read back when the id
+// is opened again. Only the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import java.util.Set;
 
 public class MMKV {
     private static String rootDir;
-    private final File file;
+    private final String id;
     private final HashMap<String, Object> values;
 
     public static String initialize(Context context) {
@@ -43,17 +43,17 @@ public class MMKV {
                 throw new IllegalStateException("unreadable store " + file, e);
             }
         }
-        return new MMKV(file, values);
+        return new MMKV(mmapID, values);
     }
 
-    private MMKV(File file, HashMap<String, Object> values) {
-        this.file = file;
+    private MMKV(String id, HashMap<String, Object> values) {
+        this.id = id;
         this.values = values;
     }
 
     private synchronized boolean put(String key, Serializable value) {
         if (value == null) values.remove(key); else values.put(key, value);
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(rootDir, id)))) {
             out.writeObject(values);
             return true;
         } catch (IOException e) {
