@@ -320,8 +320,8 @@ public final class AppPrefs extends KeyValueRepository {
     public static final Setting recentClickedTypeId = INSTANCE.stringProperty("");
     /**
      * Built directly from FloatGetter and FloatSetter, both bound to INSTANCE, rather than through
-     * a property helper. The getters below read the result through Number, so they do not depend
-     * on the exact boxed type.
+     * a property helper; FloatSetter is the read function and FloatGetter the write function. The
+     * getters below read the result through Number, so they do not depend on the exact boxed type.
      */
     public static final Setting intAdEcpm = new Setting<>(new FloatSetter(INSTANCE), new FloatGetter(INSTANCE));
     public static final Setting fnavAdEcpm = new Setting<>(new FloatSetter(INSTANCE), new FloatGetter(INSTANCE));
@@ -356,7 +356,7 @@ public final class AppPrefs extends KeyValueRepository {
 
     /*
      * Other names callers use for the settings above: each is the same Setting, so it reads and
-     * writes the same entry (the index in delegates is noted where it is not plain).
+     * writes the same entry.
      */
     public static final Setting playerGuide = guideShow;
     public static final Setting notificationRequestCountDelegate = guideNoticeShowed;
