@@ -1,28 +1,26 @@
 package data.dao;
 
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 
 import com.obrenia.music.data.bean.CustomAlbum;
 
-import hi.a0_2;
-
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * custom_album access; insert overwrites rows that clash on a unique key.
  */
 public interface CustomAlbumDao {
-    h_2 observeAll();
+    LiveData<List<CustomAlbum>> observeAll();
 
-    ArrayList getAll();
+    List<CustomAlbum> getAll();
 
-    h_2 observeRecent();
+    LiveData<List<CustomAlbum>> observeRecent();
 
     CustomAlbum getById(String id);
 
-    h_2 observeById(String id);
+    LiveData<CustomAlbum> observeById(String id);
 
     void insert(CustomAlbum playlist);
 
-    a0_2 update(CustomAlbum playlist);
+    void update(CustomAlbum playlist);
 }

@@ -2,14 +2,14 @@ package data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.obrenia.music.data.bean.CustomAlbum
-import com.obrenia.music.data.converter.SongsConverter
+import com.obrenia.music.data.converter.SongListConverter
 import com.obrenia.music.data.db.MusicDatabase
 
 class CustomAlbumDaoImpl(
-  private val database: MusicDatabase
+  @JvmField val database: MusicDatabase
 ) : CustomAlbumDao {
   /**
    * The adapters and converter are created once per DAO and shared by every call.
@@ -20,7 +20,7 @@ class CustomAlbumDaoImpl(
 
   private val updateAdapter = CustomAlbumUpdateAdapter(this, database)
 
-  private val converter = SongsConverter()
+  @JvmField val converter = SongListConverter()
 
   override fun observeAll(): LiveData<List<CustomAlbum>> {
     // DESC puts the largest lastPlayTime first.
@@ -31,7 +31,7 @@ class CustomAlbumDaoImpl(
     return database.invalidationTracker.createLiveData(arrayOf("custom_album")) {
       // false means the cursor is not copied into memory first, and null means no cancellation
       // signal.
-      val cursor = DBUtil.query(database, statement, false, null)
+      val cursor = query(database, statement, false, null)
       try {
         // This throws if the column is absent, so a renamed column fails the query instead of
         // reading the wrong index.
@@ -50,14 +50,14 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpId = cursor.getString(_cursorIndexOfId)
           }
-          _item.id = _tmpId
+          _item.id = _tmpId!!
           val _tmpTitle: String?
           if (cursor.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = cursor.getString(_cursorIndexOfTitle)
           }
-          _item.title = _tmpTitle
+          _item.title = _tmpTitle!!
           val _tmp: String?
           if (cursor.isNull(_cursorIndexOfSongs)) {
             _tmp = null
@@ -75,7 +75,7 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpType = cursor.getString(_cursorIndexOfType)
           }
-          _item.type = _tmpType
+          _item.type = _tmpType!!
           // lastPlayTime is read as a primitive with no null check, unlike the text columns.
           val _tmpLastPlayTime: Long
           _tmpLastPlayTime = cursor.getLong(_cursorIndexOfLastPlayTime)
@@ -93,7 +93,7 @@ class CustomAlbumDaoImpl(
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM custom_album ORDER BY lastPlayTime DESC", 0)
     // This blocking query is guarded from running inside a suspending transaction.
     database.assertNotSuspendingTransaction()
-    val _cursor = DBUtil.query(database, _statement, false, null)
+    val _cursor = query(database, _statement, false, null)
     try {
       val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
@@ -109,14 +109,14 @@ class CustomAlbumDaoImpl(
         } else {
           _tmpId = _cursor.getString(_cursorIndexOfId)
         }
-        _item.id = _tmpId
+        _item.id = _tmpId!!
         val _tmpTitle: String?
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null
         } else {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
         }
-        _item.title = _tmpTitle
+        _item.title = _tmpTitle!!
         val _tmp: String?
         if (_cursor.isNull(_cursorIndexOfSongs)) {
           _tmp = null
@@ -132,7 +132,7 @@ class CustomAlbumDaoImpl(
         } else {
           _tmpType = _cursor.getString(_cursorIndexOfType)
         }
-        _item.type = _tmpType
+        _item.type = _tmpType!!
         val _tmpLastPlayTime: Long
         _tmpLastPlayTime = _cursor.getLong(_cursorIndexOfLastPlayTime)
         _item.lastPlayTime = _tmpLastPlayTime
@@ -157,7 +157,7 @@ class CustomAlbumDaoImpl(
       _statement.bindString(_argIndex, id)
     }
     return database.invalidationTracker.createLiveData(arrayOf("custom_album")) {
-      val cursor = DBUtil.query(database, _statement, false, null)
+      val cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfTitle = getColumnIndexOrThrow(cursor, "title")
@@ -173,14 +173,14 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpId = cursor.getString(_cursorIndexOfId)
           }
-          _result.id = _tmpId
+          _result.id = _tmpId!!
           val _tmpTitle: String?
           if (cursor.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = cursor.getString(_cursorIndexOfTitle)
           }
-          _result.title = _tmpTitle
+          _result.title = _tmpTitle!!
           val _tmp: String?
           if (cursor.isNull(_cursorIndexOfSongs)) {
             _tmp = null
@@ -196,7 +196,7 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpType = cursor.getString(_cursorIndexOfType)
           }
-          _result.type = _tmpType
+          _result.type = _tmpType!!
           val _tmpLastPlayTime: Long
           _tmpLastPlayTime = cursor.getLong(_cursorIndexOfLastPlayTime)
           _result.lastPlayTime = _tmpLastPlayTime
@@ -214,7 +214,7 @@ class CustomAlbumDaoImpl(
     // ASC puts the smallest lastPlayTime first, the reverse of observeAll and getAll.
     val _statement = RoomSQLiteQuery.acquire("SELECT * FROM custom_album ORDER BY lastPlayTime ASC", 0)
     return database.invalidationTracker.createLiveData(arrayOf("custom_album")) {
-      val cursor = DBUtil.query(database, _statement, false, null)
+      val cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfTitle = getColumnIndexOrThrow(cursor, "title")
@@ -230,14 +230,14 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpId = cursor.getString(_cursorIndexOfId)
           }
-          _item.id = _tmpId
+          _item.id = _tmpId!!
           val _tmpTitle: String?
           if (cursor.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = cursor.getString(_cursorIndexOfTitle)
           }
-          _item.title = _tmpTitle
+          _item.title = _tmpTitle!!
           val _tmp: String?
           if (cursor.isNull(_cursorIndexOfSongs)) {
             _tmp = null
@@ -253,7 +253,7 @@ class CustomAlbumDaoImpl(
           } else {
             _tmpType = cursor.getString(_cursorIndexOfType)
           }
-          _item.type = _tmpType
+          _item.type = _tmpType!!
           val _tmpLastPlayTime: Long
           _tmpLastPlayTime = cursor.getLong(_cursorIndexOfLastPlayTime)
           _item.lastPlayTime = _tmpLastPlayTime
@@ -275,7 +275,7 @@ class CustomAlbumDaoImpl(
       _statement.bindString(_argIndex, id)
     }
     database.assertNotSuspendingTransaction()
-    val _cursor = DBUtil.query(database, _statement, false, null)
+    val _cursor = query(database, _statement, false, null)
     try {
       val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
@@ -291,14 +291,14 @@ class CustomAlbumDaoImpl(
         } else {
           _tmpId = _cursor.getString(_cursorIndexOfId)
         }
-        _result.id = _tmpId
+        _result.id = _tmpId!!
         val _tmpTitle: String?
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null
         } else {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
         }
-        _result.title = _tmpTitle
+        _result.title = _tmpTitle!!
         val _tmp: String?
         if (_cursor.isNull(_cursorIndexOfSongs)) {
           _tmp = null
@@ -314,7 +314,7 @@ class CustomAlbumDaoImpl(
         } else {
           _tmpType = _cursor.getString(_cursorIndexOfType)
         }
-        _result.type = _tmpType
+        _result.type = _tmpType!!
         val _tmpLastPlayTime: Long
         _tmpLastPlayTime = _cursor.getLong(_cursorIndexOfLastPlayTime)
         _result.lastPlayTime = _tmpLastPlayTime

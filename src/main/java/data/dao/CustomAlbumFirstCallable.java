@@ -6,19 +6,19 @@ import com.obrenia.music.data.bean.CustomAlbum;
 
 import java.util.concurrent.Callable;
 
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the first custom_album row as a CustomAlbum, or null when the query yields none.
  */
 public final class CustomAlbumFirstCallable implements Callable {
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final CustomAlbumDaoImpl dao;
 
-    public CustomAlbumFirstCallable(CustomAlbumDaoImpl customAlbumDaoImpl, o_2 statement) {
+    public CustomAlbumFirstCallable(CustomAlbumDaoImpl customAlbumDaoImpl, RoomSQLiteQuery statement) {
         this.dao = customAlbumDaoImpl;
         this.statement = statement;
     }
@@ -26,13 +26,13 @@ public final class CustomAlbumFirstCallable implements Callable {
     @Override
     public Object call() throws Exception {
         CustomAlbum customAlbum;
-        Cursor cursor = b_2.b(dao.database, this.statement);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            int idIndex = a_2.a(cursor, "id");
-            int titleIndex = a_2.a(cursor, "title");
-            int songsIndex = a_2.a(cursor, "songs");
-            int typeIndex = a_2.a(cursor, "type");
-            int lastPlayTimeIndex = a_2.a(cursor, "lastPlayTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayTime");
             // Rows after the first are never read.
             if (cursor.moveToFirst()) {
                 customAlbum = new CustomAlbum();
@@ -55,6 +55,6 @@ public final class CustomAlbumFirstCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

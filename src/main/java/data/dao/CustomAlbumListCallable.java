@@ -7,33 +7,33 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
- * Maps every custom_album row the statement returns; finalize(), not call(), runs e() on the
+ * Maps every custom_album row the statement returns; finalize(), not call(), runs release() on the
  * statement, so call() can run again.
  */
 public final class CustomAlbumListCallable implements Callable {
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final CustomAlbumDaoImpl dao;
 
-    public CustomAlbumListCallable(CustomAlbumDaoImpl customAlbumDaoImpl, o_2 statement) {
+    public CustomAlbumListCallable(CustomAlbumDaoImpl customAlbumDaoImpl, RoomSQLiteQuery statement) {
         this.dao = customAlbumDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = b_2.b(dao.database, this.statement);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            int idIndex = a_2.a(cursor, "id");
-            int titleIndex = a_2.a(cursor, "title");
-            int songsIndex = a_2.a(cursor, "songs");
-            int typeIndex = a_2.a(cursor, "type");
-            int lastPlayTimeIndex = a_2.a(cursor, "lastPlayTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int lastPlayTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastPlayTime");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -54,6 +54,6 @@ public final class CustomAlbumListCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

@@ -9,10 +9,10 @@ import com.obrenia.music.data.db.MusicDatabase;
 
 import java.util.List;
 
-import p4.m_2;
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class DeletedDaoImpl implements DeletedDao {
 
@@ -23,7 +23,7 @@ public final class DeletedDaoImpl implements DeletedDao {
     public final SongListConverter converter = new SongListConverter();
 
     public final DeletedInsertionAdapter insertionAdapter;
-    public final m_2 database;
+    public final RoomDatabase database;
 
     public DeletedDaoImpl(MusicDatabase musicDatabase) {
         this.database = musicDatabase;
@@ -34,12 +34,12 @@ public final class DeletedDaoImpl implements DeletedDao {
     public DeletedEntity getDeleted() {
         DeletedEntity deletedEntity;
         // Fixed id 0: rows saved under any other id are never returned here.
-        o_2 query = o_2.d(0, "SELECT * FROM deleted_list WHERE id =0");
-        this.database.b();
-        Cursor cursor = b_2.b(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM deleted_list WHERE id =0", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int songsIndex = a_2.a(cursor, "songs");
-            int idIndex = a_2.a(cursor, "id");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 List<SongEntity> songs = this.converter.stringToSongs(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex));
                 deletedEntity = new DeletedEntity(songs, cursor.getInt(idIndex));
@@ -50,20 +50,20 @@ public final class DeletedDaoImpl implements DeletedDao {
             return deletedEntity;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public void insert(DeletedEntity deletedEntity) {
-        this.database.b();
-        // n() is skipped if g throws; j() always runs.
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        // setTransactionSuccessful() is skipped if insert throws; endTransaction() always runs.
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(deletedEntity);
-            this.database.n();
+            this.insertionAdapter.insert(deletedEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -7,32 +7,32 @@ import com.obrenia.music.data.db.MusicDatabase;
 
 import java.util.List;
 
-import p4.e_2;
-import t4.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores the song list as one serialized column beside its id; OR REPLACE overwrites an existing
  * row with a clashing key.
  */
-public final class DeletedInsertionAdapter extends e_2 {
+public final class DeletedInsertionAdapter extends EntityInsertionAdapter {
     public final DeletedDaoImpl dao;
 
     public DeletedInsertionAdapter(DeletedDaoImpl deletedDaoImpl, MusicDatabase musicDatabase) {
-        super(musicDatabase, 1);
+        super(musicDatabase);
         this.dao = deletedDaoImpl;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `deleted_list` (`songs`,`id`) VALUES (?,?)";
     }
 
     @Override
-    public void e(f_2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         DeletedEntity deletedEntity = (DeletedEntity) obj;
         SongListConverter converter = dao.converter;
         List<SongEntity> songs = deletedEntity.getSongs();
-        statement.j0(1, converter.songsToString(songs));
-        statement.s0(2, deletedEntity.getId());
+        statement.bindString(1, converter.songsToString(songs));
+        statement.bindLong(2, deletedEntity.getId());
     }
 }

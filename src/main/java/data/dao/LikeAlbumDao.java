@@ -1,6 +1,6 @@
 package data.dao;
 
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 
 import com.obrenia.music.data.bean.LikeAlbum;
 
@@ -11,9 +11,9 @@ public interface LikeAlbumDao {
 
     LikeAlbum getAlbum();
 
-    h_2 observeAll();
+    LiveData<LikeAlbum> observeAll();
 
-    pl.r_2 observeFirst();
+    kotlinx.coroutines.flow.Flow<LikeAlbum> observeFirst();
 
     void insert(LikeAlbum likeAlbum);
 }

@@ -8,9 +8,9 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Builds a LikeAlbum from the first like_album row, or null when there is none; later rows are
@@ -18,11 +18,11 @@ import r4.b_2;
  */
 public final class LikeAlbumFirstCallable implements Callable {
 
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final LikeAlbumDaoImpl dao;
 
-    public LikeAlbumFirstCallable(LikeAlbumDaoImpl likeAlbumDaoImpl, o_2 statement) {
+    public LikeAlbumFirstCallable(LikeAlbumDaoImpl likeAlbumDaoImpl, RoomSQLiteQuery statement) {
         this.dao = likeAlbumDaoImpl;
         this.statement = statement;
     }
@@ -30,10 +30,10 @@ public final class LikeAlbumFirstCallable implements Callable {
     @Override
     public Object call() throws Exception {
         LikeAlbum likeAlbum;
-        Cursor cursor = b_2.b(dao.database, this.statement);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            int songsIndex = a_2.a(cursor, "songs");
-            int idIndex = a_2.a(cursor, "id");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 List<SongEntity> songs = dao.converter.stringToSongs(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex));
                 likeAlbum = new LikeAlbum(songs, cursor.getInt(idIndex));
@@ -51,6 +51,6 @@ public final class LikeAlbumFirstCallable implements Callable {
      */
     @Override
     public void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

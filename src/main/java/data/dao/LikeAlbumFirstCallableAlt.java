@@ -8,19 +8,19 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same result as LikeAlbumFirstCallable: first row only, null on an empty result.
  */
 public final class LikeAlbumFirstCallableAlt implements Callable {
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final LikeAlbumDaoImpl dao;
 
-    public LikeAlbumFirstCallableAlt(LikeAlbumDaoImpl likeAlbumDaoImpl, o_2 statement) {
+    public LikeAlbumFirstCallableAlt(LikeAlbumDaoImpl likeAlbumDaoImpl, RoomSQLiteQuery statement) {
         this.dao = likeAlbumDaoImpl;
         this.statement = statement;
     }
@@ -28,10 +28,10 @@ public final class LikeAlbumFirstCallableAlt implements Callable {
     @Override
     public Object call() throws Exception {
         LikeAlbum likeAlbum;
-        Cursor cursor = b_2.b(dao.database, this.statement);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
-            int songsIndex = a_2.a(cursor, "songs");
-            int idIndex = a_2.a(cursor, "id");
+            int songsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songs");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             if (cursor.moveToFirst()) {
                 List<SongEntity> songs = dao.converter.stringToSongs(cursor.isNull(songsIndex) ? null : cursor.getString(songsIndex));
                 likeAlbum = new LikeAlbum(songs, cursor.getInt(idIndex));
@@ -45,10 +45,10 @@ public final class LikeAlbumFirstCallableAlt implements Callable {
     }
 
     /**
-     * e() runs here rather than in call(), keeping the statement usable across calls.
+     * release() runs here rather than in call(), keeping the statement usable across calls.
      */
     @Override
     public void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

@@ -1,19 +1,18 @@
 package data.dao;
 
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Reads and writes song_list; insertAll overwrites rows whose unique key already exists.
  */
 public interface SongDao {
-    h_2 observeAll();
+    LiveData<List<SongEntity>> observeAll();
 
-    ArrayList getAll();
+    List<SongEntity> getAll();
 
     void insertAll(List<SongEntity> users);
 

@@ -2,7 +2,7 @@ package data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
+import androidx.lifecycle.LiveData;
 
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
@@ -11,21 +11,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p4.m_2;
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
-import t4.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Song table access; each write wraps its work between c() and j(), and reaches n() only when no
- * step threw.
+ * Song table access; each write wraps its work between beginTransaction() and endTransaction(),
+ * and reaches setTransactionSuccessful() only when no step threw.
  */
 public final class SongDaoImpl implements SongDao {
 
     public final SongDeleteAllQuery deleteAllQuery;
 
-    public final m_2 database;
+    public final RoomDatabase database;
 
     public final SongInsertionAdapter insertionAdapter;
 
@@ -39,23 +39,23 @@ public final class SongDaoImpl implements SongDao {
 
     @Override
     public ArrayList getAll() {
-        // Built per call, so the finally block runs e() on it after closing the cursor.
-        o_2 query = o_2.d(0, "SELECT * FROM song_list");
-        this.database.b();
-        Cursor cursor = b_2.b(this.database, query);
+        // Built per call, so the finally block runs release() on it after closing the cursor.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM song_list", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int offlineIndex = a_2.a(cursor, "offline");
-            int mediaIdIndex = a_2.a(cursor, "mediaId");
-            int titleIndex = a_2.a(cursor, "title");
-            int releaseIndex = a_2.a(cursor, "release");
-            int artistIdIndex = a_2.a(cursor, "artistId");
-            int artistNameIndex = a_2.a(cursor, "artistName");
-            int albumIdIndex = a_2.a(cursor, "albumId");
-            int albumNameIndex = a_2.a(cursor, "albumName");
-            int thumbnailIndex = a_2.a(cursor, "thumbnail");
-            int durationIndex = a_2.a(cursor, "duration");
-            int pathIndex = a_2.a(cursor, "path");
-            int newAddedIndex = a_2.a(cursor, "newAdded");
+            int offlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offline");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+            int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistName");
+            int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int newAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newAdded");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 SongEntity songEntity = new SongEntity();
@@ -76,61 +76,61 @@ public final class SongDaoImpl implements SongDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
-    public h_2 observeAll() {
+    public LiveData observeAll() {
         // Unlike getAll, this statement is released by the callable's finalize(), since the
         // callable may be called many times; song_list is the table it reads.
-        return this.database.e.b(new String[]{"song_list"}, new SongListCallable(this, o_2.d(0, "SELECT * FROM song_list")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"song_list"}, new SongListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM song_list", 0)));
     }
 
     @Override
     public void insertAll(List<SongEntity> list) {
-        // A null list throws at iterator(); an empty one still runs c(), n() and j() and writes
+        // A null list throws at iterator(); an empty one still runs the transaction calls and writes
         // nothing.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             SongInsertionAdapter songInsertionAdapter = this.insertionAdapter;
-            // One statement is reused for every row; d() runs even when a row throws.
-            f_2 statement = songInsertionAdapter.a();
+            // One statement is reused for every row; release() runs even when a row throws.
+            SupportSQLiteStatement statement = songInsertionAdapter.acquire();
             try {
                 Iterator<SongEntity> it = list.iterator();
                 while (it.hasNext()) {
                     // Entries sharing a unique key leave only the last, since each insert replaces
                     // the earlier row.
-                    songInsertionAdapter.e(statement, it.next());
-                    statement.g0();
+                    songInsertionAdapter.bind(statement, it.next());
+                    statement.executeInsert();
                 }
             } finally {
-                songInsertionAdapter.d(statement);
+                songInsertionAdapter.release(statement);
             }
-            // Skipped if any row threw, while j() below always runs.
-            this.database.n();
+            // Skipped if any row threw, while endTransaction() below always runs.
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        this.database.b();
-        // The statement is taken before c(), so d() sits in the outer finally and runs even if c()
+        this.database.assertNotSuspendingTransaction();
+        // The statement is taken before beginTransaction(), so release() sits in the outer finally and runs even if beginTransaction()
         // throws.
-        f_2 statement = this.deleteAllQuery.a();
+        SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.F();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllQuery.d(statement);
+            this.deleteAllQuery.release(statement);
         }
     }
 }

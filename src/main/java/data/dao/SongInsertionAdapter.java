@@ -3,77 +3,77 @@ package data.dao;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 
-import p4.e_2;
-import t4.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds one SongEntity to the twelve placeholders of c(), in the column order that string lists.
+ * Binds one SongEntity to the twelve placeholders of createQuery(), in the column order that string lists.
  */
-public final class SongInsertionAdapter extends e_2 {
+public final class SongInsertionAdapter extends EntityInsertionAdapter {
     public SongInsertionAdapter(MusicDatabase musicDatabase) {
-        super(musicDatabase, 1);
+        super(musicDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // OR REPLACE deletes and rewrites a row that clashes on a unique key, so saving a known
         // song updates it instead of failing.
         return "INSERT OR REPLACE INTO `song_list` (`offline`,`mediaId`,`title`,`release`,`artistId`,`artistName`,`albumId`,`albumName`,`thumbnail`,`duration`,`path`,`newAdded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(f_2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         SongEntity songEntity = (SongEntity) obj;
         // Booleans are stored as 1 or 0; readers treat any non-zero value as true.
-        statement.s0(1, songEntity.getOffline() ? 1L : 0L);
-        // Each nullable string takes the C0 branch when its getter gives null; positions must stay
-        // matched to c()'s column list.
+        statement.bindLong(1, songEntity.getOffline() ? 1L : 0L);
+        // Each nullable string takes the bindNull branch when its getter gives null; positions must stay
+        // matched to createQuery()'s column list.
         if (songEntity.getMediaId() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.j0(2, songEntity.getMediaId());
+            statement.bindString(2, songEntity.getMediaId());
         }
         if (songEntity.getTitle() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.j0(3, songEntity.getTitle());
+            statement.bindString(3, songEntity.getTitle());
         }
         if (songEntity.getRelease() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.j0(4, songEntity.getRelease());
+            statement.bindString(4, songEntity.getRelease());
         }
         if (songEntity.getArtistId() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.j0(5, songEntity.getArtistId());
+            statement.bindString(5, songEntity.getArtistId());
         }
         if (songEntity.getArtistName() == null) {
-            statement.C0(6);
+            statement.bindNull(6);
         } else {
-            statement.j0(6, songEntity.getArtistName());
+            statement.bindString(6, songEntity.getArtistName());
         }
         if (songEntity.getAlbumId() == null) {
-            statement.C0(7);
+            statement.bindNull(7);
         } else {
-            statement.j0(7, songEntity.getAlbumId());
+            statement.bindString(7, songEntity.getAlbumId());
         }
         if (songEntity.getAlbumName() == null) {
-            statement.C0(8);
+            statement.bindNull(8);
         } else {
-            statement.j0(8, songEntity.getAlbumName());
+            statement.bindString(8, songEntity.getAlbumName());
         }
         if (songEntity.getThumbnail() == null) {
-            statement.C0(9);
+            statement.bindNull(9);
         } else {
-            statement.j0(9, songEntity.getThumbnail());
+            statement.bindString(9, songEntity.getThumbnail());
         }
-        statement.s0(10, songEntity.getDuration());
+        statement.bindLong(10, songEntity.getDuration());
         if (songEntity.getPath() == null) {
-            statement.C0(11);
+            statement.bindNull(11);
         } else {
-            statement.j0(11, songEntity.getPath());
+            statement.bindString(11, songEntity.getPath());
         }
-        statement.s0(12, songEntity.getNewAdded() ? 1L : 0L);
+        statement.bindLong(12, songEntity.getNewAdded() ? 1L : 0L);
     }
 }

@@ -7,44 +7,44 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p4.o_2;
-import r4.a_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps each song_list row to a SongEntity; the statement is kept in a field so call() can run
  * again.
  */
 public final class SongListCallable implements Callable {
-    public final o_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final SongDaoImpl dao;
 
-    public SongListCallable(SongDaoImpl songDaoImpl, o_2 statement) {
+    public SongListCallable(SongDaoImpl songDaoImpl, RoomSQLiteQuery statement) {
         this.dao = songDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public Object call() throws Exception {
-        // call() never runs e() on the statement; finalize() does, so the same statement serves
+        // call() never runs release() on the statement; finalize() does, so the same statement serves
         // repeated calls.
-        Cursor cursor = b_2.b(dao.database, this.statement);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false, null);
         try {
             // Positions are looked up by column name once, so the loop does not depend on the
             // column order of SELECT *.
-            int offlineIndex = a_2.a(cursor, "offline");
-            int mediaIdIndex = a_2.a(cursor, "mediaId");
-            int titleIndex = a_2.a(cursor, "title");
-            int releaseIndex = a_2.a(cursor, "release");
-            int artistIdIndex = a_2.a(cursor, "artistId");
-            int artistNameIndex = a_2.a(cursor, "artistName");
-            int albumIdIndex = a_2.a(cursor, "albumId");
-            int albumNameIndex = a_2.a(cursor, "albumName");
-            int thumbnailIndex = a_2.a(cursor, "thumbnail");
-            int durationIndex = a_2.a(cursor, "duration");
-            int pathIndex = a_2.a(cursor, "path");
-            int newAddedIndex = a_2.a(cursor, "newAdded");
+            int offlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offline");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+            int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistName");
+            int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+            int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int newAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newAdded");
             // Presized from the row count; an empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -73,6 +73,6 @@ public final class SongListCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.statement.e();
+        this.statement.release();
     }
 }

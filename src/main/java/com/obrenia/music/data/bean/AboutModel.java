@@ -1,6 +1,6 @@
 package com.obrenia.music.data.bean;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder; text is final and never reassigned after construction.

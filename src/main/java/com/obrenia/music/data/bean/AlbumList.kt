@@ -2,6 +2,7 @@ package com.obrenia.music.data.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AlbumList (
     val list:List<SongEntity> = emptyList(),
@@ -41,7 +42,7 @@ data class AlbumList (
      * readString()!! throws if a null string were read at that position.
      */
     private constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { SongEntity.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<SongEntity>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

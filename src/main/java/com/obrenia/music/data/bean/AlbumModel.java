@@ -4,8 +4,8 @@ import com.zionhuang.innertube.models.BrowseEndpoint;
 
 import java.util.List;
 
-import vi.DefaultConstructorMarker;
-import vi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumModel {
    private final List<SongEntity> list;

@@ -2,8 +2,8 @@ package com.obrenia.music.data.bean;
 
 import java.util.List;
 
-import vi.DefaultConstructorMarker;
-import vi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Charts50Model, this class carries no title.

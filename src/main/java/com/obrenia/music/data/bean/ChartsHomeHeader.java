@@ -1,7 +1,7 @@
 package com.obrenia.music.data.bean;
 
-import vi.DefaultConstructorMarker;
-import vi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable, unlike the other beans; the setters apply the same non-null check as the constructor.

@@ -1,7 +1,7 @@
 package com.obrenia.music.data.bean
 
 import android.os.Parcelable
-import i7.ItemIdHolder
+import com.drake.brv.item.ItemStableId
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
@@ -14,7 +14,7 @@ data class CustomAlbum(
     var type: String = "custom",//类型，默认自定义歌单
     var lastPlayTime: Long = System.currentTimeMillis(),//最近播放时间
     var selected: Boolean = false,//是否选中
-) : Parcelable, ItemIdHolder {
+) : Parcelable, ItemStableId {
 
     /**
      * Item id is lastPlayTime, so it changes whenever the album is played again.

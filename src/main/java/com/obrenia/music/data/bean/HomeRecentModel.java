@@ -2,13 +2,13 @@ package com.obrenia.music.data.bean;
 
 import java.util.List;
 
-import vi.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecentModel {
     private List<? extends Object> list;
 
     public HomeRecentModel(List<? extends Object> list) {
-        j.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -21,7 +21,7 @@ public final class HomeRecentModel {
     }
 
     public final void setList(List<? extends Object> list) {
-        j.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

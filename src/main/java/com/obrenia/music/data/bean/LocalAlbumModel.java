@@ -2,7 +2,7 @@ package com.obrenia.music.data.bean;
 
 import java.util.List;
 
-import vi.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalAlbumModel {
     private final String artist;
@@ -10,13 +10,13 @@ public final class LocalAlbumModel {
     private final String title;
 
     /**
-     * All three arguments go through j.f before assignment, and the list is stored as given, not
+     * All three arguments go through checkNotNullParameter before assignment, and the list is stored as given, not
      * copied.
      */
     public LocalAlbumModel(String title, String artist, List<SongEntity> list) {
-        j.f(title, "title");
-        j.f(artist, "artist");
-        j.f(list, "list");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.title = title;
         this.artist = artist;
         this.list = list;

@@ -2,18 +2,18 @@ package com.obrenia.music.data.bean;
 
 import java.util.List;
 
-import vi.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalArtistModel {
     private final List<SongEntity> list;
     private final String title;
 
     /**
-     * Both arguments go through j.f first, and the list is stored as given, not copied.
+     * Both arguments go through checkNotNullParameter first, and the list is stored as given, not copied.
      */
     public LocalArtistModel(String title, List<SongEntity> list) {
-        j.f(title, "title");
-        j.f(list, "list");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.title = title;
         this.list = list;
     }

@@ -1,6 +1,6 @@
 package com.obrenia.music.data.bean;
 
-import vi.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of four states: the constructor is private, so only the nested singletons extend it.
@@ -63,7 +63,7 @@ public abstract class PlayState {
      * Every subclass calls this with null; the marker is ignored and only leads to the private
      * constructor.
      */
-    public PlayState(e_2 marker) {
+    public PlayState(DefaultConstructorMarker marker) {
         this();
     }
 }

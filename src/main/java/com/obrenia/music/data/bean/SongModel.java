@@ -4,8 +4,8 @@ import com.zionhuang.innertube.models.BrowseEndpoint;
 
 import java.util.List;
 
-import vi.e_2;
-import vi.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SongModel {
     private boolean addNav;
@@ -14,12 +14,12 @@ public final class SongModel {
     private final String title;
 
     /**
-     * moreEndpoint is the only reference argument not passed to j.f, and the shim below may set it
+     * moreEndpoint is the only reference argument not passed to checkNotNullParameter, and the shim below may set it
      * to null.
      */
     public SongModel(List<SongEntity> list, BrowseEndpoint moreEndpoint, String title, boolean addNav) {
-        j.f(list, "list");
-        j.f(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.list = list;
         this.moreEndpoint = moreEndpoint;
         this.title = title;
@@ -28,7 +28,7 @@ public final class SongModel {
 
     // Kotlin default-parameter shim with bit flags 2|4|8.
     public SongModel(List list, BrowseEndpoint moreEndpoint, String title, boolean addNav,
-                     int mask, e_2 marker) {
+                     int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never tested, so list is always taken as passed. For example, mask 6 nulls
         // moreEndpoint, replaces title with an empty string, and keeps addNav.
         this(list,

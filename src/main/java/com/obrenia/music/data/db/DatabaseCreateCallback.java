@@ -1,23 +1,23 @@
 package com.obrenia.music.data.db;
 
-import ads.binder.CoroutineLauncher;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import ml.s0_2;
-
-import p4.m_2;
-
-import u4.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /** 数据库创建回调 */
-public final class DatabaseCreateCallback extends m_2.b_2 {
+public final class DatabaseCreateCallback extends RoomDatabase.Callback {
 
     /**
      * The seeding is launched rather than run inline, so this returns before the default rows
      * exist.
      */
-    @Override public final void a(c_2 db) {
-        CoroutineLauncher.launch(
-                s0_2.c,
+    @Override public final void onCreate(SupportSQLiteDatabase db) {
+        BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new SeedDefaultAlbums(null));
     }
 }

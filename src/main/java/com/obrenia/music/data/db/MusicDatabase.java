@@ -7,18 +7,22 @@ import data.dao.DeletedDao;
 import data.dao.LikeAlbumDao;
 import data.dao.SongDao;
 
-import db.LazyExtensions;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import p4.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 音乐数据库
  */
-public abstract class MusicDatabase extends m_2 {
+public abstract class MusicDatabase extends RoomDatabase {
     /**
      * Built on the first getValue() call. Every DaoProvider call shares this one instance.
      */
-    public static final hi.p_2 database = LazyExtensions.lazy(MusicDatabase.DatabaseFactory.INSTANCE);
+    public static final Lazy<MusicDatabase> database = LazyKt.lazy(MusicDatabase.DatabaseFactory.INSTANCE);
 
     /**
      * Static shortcuts that open the shared database the first time any of them is used.
@@ -45,7 +49,7 @@ public abstract class MusicDatabase extends m_2 {
 
     public abstract DeletedDao getDeletedListDao();
 
-    public static final class DatabaseFactory extends vi.l_2 implements ui.a_2 {
+    public static final class DatabaseFactory extends Lambda implements Function0 {
         public static final MusicDatabase.DatabaseFactory INSTANCE;
 
         public DatabaseFactory() {
@@ -54,12 +58,12 @@ public abstract class MusicDatabase extends m_2 {
 
         @Override
         public final Object invoke() {
-            m_2.a_2 builder = p4.l_2.a(AdController.getApplication(), MusicDatabase.class, "music_db");
+            RoomDatabase.Builder builder = Room.databaseBuilder(AdController.getApplication(), MusicDatabase.class, "music_db");
             DatabaseCreateCallback callback = new DatabaseCreateCallback();
-            // The callback is added before b() builds the database, so creating the database
+            // The callback is added before build() builds the database, so creating the database
             // starts the default-row seeding.
-            builder.d.add(callback);
-            return (MusicDatabase)builder.b();
+            builder.addCallback(callback);
+            return (MusicDatabase)builder.build();
         }
 
         static {
