@@ -28,7 +28,11 @@ for aar in "$out"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      # META-INF is left out but for the Kotlin module files (top-level functions need them).
+      if [ -f "$jar" ]; then
+        unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? = 11 ]
+        unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$out/classes" || [ $? = 11 ]
+      fi
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
