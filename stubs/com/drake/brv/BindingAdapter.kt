@@ -40,6 +40,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         clickListeners[id] = block
     }
 
+    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+        for (i in id) clickListeners[i] = block
+    }
+
     fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         longClickListeners[id] = block
     }
@@ -82,7 +86,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     fun addModels(models: List<Any?>?, index: Int = -1) {
         if (models.isNullOrEmpty()) return
         val data = mutable
-        val at = if (index == -1) data.size else index
+        val at = if (index == -1 || data.size < index) data.size else index
         data.addAll(at, models)
         notifyItemRangeInserted(headerCount + at, models.size)
     }

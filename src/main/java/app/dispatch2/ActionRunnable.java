@@ -6,7 +6,7 @@ import app.dispatch3.VideoCacheManager;
 
 import lazyinit.LazyRef;
 
-import listadapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 
 import mediacommon.FormatInfo;
 
@@ -57,9 +57,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             default:
                 androidx.recyclerview.widget.o_2.d_2 diffResult = (androidx.recyclerview.widget.o_2.d_2) first;
-                BindingAdapterSetup adapterSetup = (BindingAdapterSetup) second;
+                BindingAdapter adapterSetup = (BindingAdapter) second;
                 Runnable listener = (Runnable) third;
-                LazyRef defaults = BindingAdapterSetup.defaults;
+                LazyRef defaults = BindingAdapter.defaults;
                 vi.j.f(diffResult, "$diffResult");
                 vi.j.f(adapterSetup, "this$0");
                 // third may be null; when present it runs only after diffResult.a(adapterSetup)

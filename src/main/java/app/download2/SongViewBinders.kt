@@ -16,7 +16,7 @@ import com.obrenia.music.databinding.ItemAlbumBinding
 import com.obrenia.music.databinding.ItemSongBinding
 import device.DeviceUtils
 import app.download.DownloadHelper
-import g7.c_2
+import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.NetworkUtils
@@ -28,24 +28,24 @@ import app.discover.AppPrefs
 import scope.launchOnView
 import java.lang.reflect.InvocationTargetException
 
-fun c_2.a_2.bindSong() {
+fun BindingAdapter.BindingViewHolder.bindSong() {
     // Binds the item view through the generated static bind(View) on first use
-    val itemSongBinding: ItemSongBinding = (if (d == null) {
+    val itemSongBinding: ItemSongBinding = (if (viewBinding == null) {
         try {
             val method = ItemSongBinding::class.java.getMethod("bind", View::class.java)
             // Only InvocationTargetException is caught. When binding fails, the row is left
             // unbound and nothing below runs.
             val viewBinding = method.invoke(null, itemView) as? ItemSongBinding
             // The binding is cached in d so the reflective lookup runs once per holder.
-            d = viewBinding
+            this.viewBinding = viewBinding
             viewBinding
         } catch (ignore: InvocationTargetException) {
             null
         }
     } else {
-        d as? ItemSongBinding
+        viewBinding as? ItemSongBinding
     }) ?: return
-    val entity = d() as SongEntity
+    val entity = getModel<SongEntity>()
     val ivImage = itemSongBinding.ivImage
     val thumbnail = entity.thumbnail
     val imageLoader = a8.a_2.c(ivImage.context)
@@ -111,13 +111,13 @@ fun c_2.a_2.bindSong() {
 
 
 @SuppressLint("SuspiciousIndentation")
-fun c_2.setSongClickListeners() {
-    m(R.id.item_song_layout) {
+fun BindingAdapter.setSongClickListeners() {
+    onClick(R.id.item_song_layout) {
         // Tapping any row plays every SongEntity in the adapter's models. Other model types are
         // skipped, and nothing happens when there are no models.
-        val models = this@setSongClickListeners.y
+        val models = this@setSongClickListeners.models
         if (models == null) {
-            return@m
+            return@onClick
         }
         val list = mutableListOf<SongEntity>()
         models.forEach {
@@ -127,19 +127,19 @@ fun c_2.setSongClickListeners() {
         }
 
         AdController.getAdController().playList(
-            c(),
+            modelPosition,
             list,
             true
         )
     }
-    m(R.id.downloadView) {
-        val model = d() as SongEntity
+    onClick(R.id.downloadView) {
+        val model = getModel<SongEntity>()
         DownloadHelper.downloadWithDefaults(model, 6)
     }
-    m(R.id.iv_more) {
-        val model = d() as SongEntity
+    onClick(R.id.iv_more) {
+        val model = getModel<SongEntity>()
         val popupInfo = rf.n_2()
-        val popup: rf.f_2 = PopMoreDialog(b, model, false)
+        val popup: rf.f_2 = PopMoreDialog(context, model, false)
         popup.a = popupInfo
         popup.y()
     }
@@ -212,22 +212,22 @@ fun s_2.downloadSongs(
     }
 }
 
-fun c_2.a_2.bindAlbum() {
+fun BindingAdapter.BindingViewHolder.bindAlbum() {
     // Binds the item view through the generated static bind(View) on first use
-    val itemAlbumBinding: ItemAlbumBinding = (if (d == null) {
+    val itemAlbumBinding: ItemAlbumBinding = (if (viewBinding == null) {
         try {
             val method = ItemAlbumBinding::class.java.getMethod("bind", View::class.java)
             val viewBinding = method.invoke(null, itemView) as? ItemAlbumBinding
-            d = viewBinding
+            this.viewBinding = viewBinding
             viewBinding
         } catch (ignore: InvocationTargetException) {
             null
         }
     } else {
-        d as? ItemAlbumBinding
+        viewBinding as? ItemAlbumBinding
     }) ?: return
 
-    val entity = d() as SongEntity
+    val entity = getModel<SongEntity>()
     val ivImage = itemAlbumBinding.ivImage
     val thumbnail = entity.thumbnail
     val imageLoader = a8.a_2.c(ivImage.context)

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.data.bean.LikeAlbum;
 
-import app.adapter.BindingAdapterSetup;
-import app.core.RecyclerUtils;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,18 +26,18 @@ public final class AddAlbumToListAction extends Lambda implements Function1<Like
     @Override
     public final Unit invoke(LikeAlbum it) {
         RecyclerView recyclerView = this.this$0.binding.recyclerView;
-        BindingAdapterSetup bindingAdapter = RecyclerUtils.getBindingAdapter(recyclerView);
+        BindingAdapter bindingAdapter = RecyclerUtilsKt.getBindingAdapter(recyclerView);
         // Drop the current first entry before the new album is put in its place
         if (bindingAdapter.getModelCount() > 0 && bindingAdapter.getModelCount() >= 0) {
             // The adapter's models list must be mutable, because it is edited in place.
-            List models = bindingAdapter.models;
+            List models = bindingAdapter.getModels();
             models.remove(0);
             bindingAdapter.notifyDataSetChanged();
         }
         RecyclerView recyclerView2 = this.this$0.binding.recyclerView;
-        BindingAdapterSetup bindingAdapter2 = RecyclerUtils.getBindingAdapter(recyclerView2);
+        BindingAdapter bindingAdapter2 = RecyclerUtilsKt.getBindingAdapter(recyclerView2);
         // On an empty list only this insert happens, so the album becomes the single entry.
-        List mutableList = bindingAdapter2.models;
+        List mutableList = bindingAdapter2.getModels();
         mutableList.add(0, it);
         bindingAdapter2.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemCustomAlbumBinding;
 import com.obrenia.music.databinding.ItemLikeAlbumBinding;
 
-import app.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import app.util.ListUtils;
 import coil.Coil;
 import coil.ImageLoader;
@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Binds one row of the save list. A row can be either a liked album or a custom album.
  */
-public final class AlbumItemBinder extends Lambda implements Function1<BindingAdapterSetup.BindingHolder, Unit> {
+public final class AlbumItemBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final AlbumItemBinder INSTANCE = new AlbumItemBinder();
 
     public AlbumItemBinder() {
@@ -34,10 +34,10 @@ public final class AlbumItemBinder extends Lambda implements Function1<BindingAd
     }
 
     @Override
-    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder) {
         // Reflection failures other than InvocationTargetException are rethrown unchecked
         try {
-            BindingAdapterSetup.BindingHolder bindingHolder2 = bindingHolder;
+            BindingAdapter.BindingViewHolder bindingHolder2 = bindingHolder;
             ViewBinding rawBinding = bindingHolder2.viewBinding;
             // On first use the liked-album binding is tried first. If its bind call throws,
             // nothing is cached and the custom binding gets its own try below.

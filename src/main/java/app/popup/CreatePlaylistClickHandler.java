@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import app.context.AppContext;
 import app.dialog.DialogConfig;
 import app.startup.DeviceUtils;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a NewPlaylistPopup when the create row is tapped. The position argument is not used.
  */
-public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapterSetup.BindingHolder, Integer, Unit> {
+public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final CreatePlaylistClickHandler INSTANCE = new CreatePlaylistClickHandler();
 
     public CreatePlaylistClickHandler() {
@@ -25,7 +25,7 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
         DialogConfig config = new DialogConfig();
         // Each tap builds a new popup with a fresh config.
         NewPlaylistPopup bindPopup = new NewPlaylistPopup(bindingHolder.context);

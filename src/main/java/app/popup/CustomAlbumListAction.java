@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.data.bean.CustomAlbum;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.util.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class CustomAlbumListAction extends Lambda implements Function1<Lis
                 arrayList.add(element);
             }
         }
-        RecyclerUtils.setList(recyclerView, ListUtils.toMutableList(arrayList));
+        RecyclerUtilsKt.setModels(recyclerView, ListUtils.toMutableList(arrayList));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.binding.BindingAdapterSetup.BindingHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import ads.binder.CoroutineLauncher;
 import app.coroutine.DispatcherHolder;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a list item in SavePlaylistPopup. The boxed overload unboxes the position and
  * forwards, so a null position throws.
  */
-public final class DownloadSongAction extends Lambda<Unit> implements Function2<BindingHolder, Integer, Unit> {
+public final class DownloadSongAction extends Lambda<Unit> implements Function2<BindingViewHolder, Integer, Unit> {
     public final SavePlaylistPopup $download;
 
     public DownloadSongAction(SavePlaylistPopup savePlaylistPopup) {
@@ -21,12 +21,12 @@ public final class DownloadSongAction extends Lambda<Unit> implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(BindingHolder current, Integer num) {
+    public Unit invoke(BindingViewHolder current, Integer num) {
         invoke(current, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(BindingHolder $this$onClick, int position) {
+    public final void invoke(BindingViewHolder $this$onClick, int position) {
         Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         SavePlaylistPopup savePlaylistPopup = this.$download;
         // Work runs on the main dispatcher, scoped to the popup, with the clicked holder.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Setup block for the save-playlist list. It registers item types and click handlers, then appends
@@ -30,7 +31,7 @@ public final class PlaylistListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        g7.c_2 dialogHolder = (g7.c_2) param1;
+        BindingAdapter dialogHolder = (BindingAdapter) param1;
         // The second argument must be a RecyclerView, or this cast throws ClassCastException.
         Object obj = (RecyclerView) param2;
         Intrinsics.checkNotNullParameter(dialogHolder, "$this$setup");
@@ -38,41 +39,41 @@ public final class PlaylistListSetup extends Lambda implements Function2 {
 
         // Interface types are registered in one pool, concrete classes in the other
         if (Modifier.isInterface(LikeAlbum.class.getModifiers())) {
-            dialogHolder.q.put(Reflection.getOrCreateKotlinClass(LikeAlbum.class), new LikeAlbumBinder());
+            dialogHolder.interfacePool.put(Reflection.typeOf(LikeAlbum.class), new LikeAlbumBinder());
         } else {
-            dialogHolder.p.put(Reflection.getOrCreateKotlinClass(LikeAlbum.class), new LikeAlbumBinderCopy());
+            dialogHolder.typePool.put(Reflection.typeOf(LikeAlbum.class), new LikeAlbumBinderCopy());
         }
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            dialogHolder.q.put(Reflection.getOrCreateKotlinClass(CustomAlbum.class), new CustomAlbumBinder());
+            dialogHolder.interfacePool.put(Reflection.typeOf(CustomAlbum.class), new CustomAlbumBinder());
         } else {
-            dialogHolder.p.put(Reflection.getOrCreateKotlinClass(CustomAlbum.class), new CustomAlbumBinderCopy());
+            dialogHolder.typePool.put(Reflection.typeOf(CustomAlbum.class), new CustomAlbumBinderCopy());
         }
         if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-            dialogHolder.q.put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new FooterInterfaceBinder());
+            dialogHolder.interfacePool.put(Reflection.typeOf(CreatePlaylistFooter.class), new FooterInterfaceBinder());
         } else {
-            dialogHolder.p.put(Reflection.getOrCreateKotlinClass(CreatePlaylistFooter.class), new FooterClassBinder());
+            dialogHolder.typePool.put(Reflection.typeOf(CreatePlaylistFooter.class), new FooterClassBinder());
         }
 
-        dialogHolder.l(AlbumItemBinder.INSTANCE);
+        dialogHolder.onBind(AlbumItemBinder.INSTANCE);
 
         int addListLayoutId = R.id.item_add_list_layout;
         // Each item id gets its own handler. The custom and like rows are bound to the hosting
         // SavePlaylistPopup.
-        dialogHolder.m(addListLayoutId, CreatePlaylistClickHandler.INSTANCE);
+        dialogHolder.onClick(addListLayoutId, CreatePlaylistClickHandler.INSTANCE);
 
         int customAlbumId = R.id.item_custom_album;
         SavePlaylistPopup customHost = this.playlistHost;
         SavePlaylistClickHandler onClick = new SavePlaylistClickHandler(customHost);
-        dialogHolder.m(customAlbumId, onClick);
+        dialogHolder.onClick(customAlbumId, onClick);
 
         int likeAlbumId = R.id.item_like_album;
         SavePlaylistPopup likeHost = this.playlistHost;
         DownloadSongAction onClick2 = new DownloadSongAction(likeHost);
-        dialogHolder.m(likeAlbumId, onClick2);
+        dialogHolder.onClick(likeAlbumId, onClick2);
 
         // Added last, so the footer's type is already registered when it is appended.
         CreatePlaylistFooter item = new CreatePlaylistFooter();
-        g7.c_2.c(dialogHolder, item);
+        dialogHolder.addFooter(item);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.popup;
 
 import ads.binder.CoroutineLauncher;
-import app.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import app.coroutines.DispatcherHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves to the tapped playlist by launching SaveToPlaylistTask on the main dispatcher.
  */
-public final class SavePlaylistClickHandler extends Lambda implements Function2<BindingAdapterSetup.BindingHolder, Integer, Unit> {
+public final class SavePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final SavePlaylistPopup this$0;
 
     public SavePlaylistClickHandler(SavePlaylistPopup savePlaylistPopup) {
@@ -19,7 +19,7 @@ public final class SavePlaylistClickHandler extends Lambda implements Function2<
     }
 
     @Override
-    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
         SavePlaylistPopup popup = this.this$0;
         // The popup is the coroutine scope here, and the handler returns before the task finishes.
         CoroutineLauncher.launch(popup, DispatcherHolder.main, new SaveToPlaylistTask(bindingHolder, popup, null), 1);

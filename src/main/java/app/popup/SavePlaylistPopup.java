@@ -21,6 +21,7 @@ import ui.Function0;
 import ui.Function1;
 import vi.FunctionAdapter;
 import vi.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
@@ -162,8 +163,8 @@ public final class SavePlaylistPopup extends BasePopup {
         }
         RecyclerView recyclerView = listBinding.recyclerView;
         Intrinsics.e(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new PlaylistListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new PlaylistListSetup(this));
         PopSavePlaylistBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.m("binding");

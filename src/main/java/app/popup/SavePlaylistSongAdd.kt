@@ -1,12 +1,12 @@
 package app.popup
 
-import adapter.BindingAdapterSetup
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import coroutine.withMain
+import com.drake.brv.BindingAdapter
 
-suspend fun SavePlaylistSongAdd(holder: BindingAdapterSetup.BindingHolder, popup: SavePlaylistPopup) {
-    val album = holder.album() as CustomAlbum
+suspend fun SavePlaylistSongAdd(holder: BindingAdapter.BindingViewHolder, popup: SavePlaylistPopup) {
+    val album = holder.getModel<CustomAlbum>()
     // Keep the "new" flag of a song that is already in the playlist
     val existed = album.songs.firstOrNull { it.mediaId == popup.songEntity.mediaId }
     popup.songEntity.newAdded = existed?.newAdded ?: true

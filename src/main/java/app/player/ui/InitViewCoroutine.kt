@@ -1,7 +1,6 @@
 package app.player.ui
 
 import android.widget.TextView
-import app.core.RecyclerUtils
 import app.download.DownloadHelper
 import app.download2.SongUtils
 import app.startup.AdController
@@ -13,6 +12,7 @@ import com.obrenia.music.ui.view.PlayerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.drake.brv.utils.models
 
 class InitViewCoroutine(private val playerView: PlayerView) {
 	fun start(lifecycleScope: CoroutineScope) {
@@ -50,7 +50,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 				}
 				val recySongTitle = playerView.binding.recySongTitle
 
-				val currentList = RecyclerUtils.getItems(recySongTitle)
+				val currentList = recySongTitle.models
 
 				if (currentList != null) {
 					val songs = currentList.filterIsInstance<SongEntity>()

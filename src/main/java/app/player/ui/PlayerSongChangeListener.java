@@ -7,7 +7,7 @@ import ads.ViewUtils;
 import ads.binder.CoroutineLauncher;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.download2.IsLikeCheck;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
@@ -110,7 +110,7 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				downloadView.getDownloadProgress(entity, null);
 				RecyclerView recySongTitle = view.binding.recySongTitle;
 				vi.j.e(recySongTitle, "binding.recySongTitle");
-				Iterable models = RecyclerUtils.getModels(recySongTitle);
+				Iterable models = RecyclerUtilsKt.getModels(recySongTitle);
 				int index;
 				if (models != null) {
 					// Only SongEntity models are counted, so index is a position among songs. For

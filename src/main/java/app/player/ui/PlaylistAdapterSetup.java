@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Sets up the playlist adapter for SongEntity rows.
@@ -19,18 +20,18 @@ public final class PlaylistAdapterSetup extends vi.l_2 implements ui.p_2 {
 
 	@Override
 	public final Object i(Object setup, Object recyclerView) {
-		g7.c_2 adapter = (g7.c_2) setup;
+		BindingAdapter adapter = (BindingAdapter) setup;
 		// The check only decides which adapter map holds the SongEntity layout. Both factories
 		// give item_song_title.
 		if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-			adapter.q.put(vi.b0_2.d(SongEntity.class), new SongTitleLayoutFactory());
+			adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new SongTitleLayoutFactory());
 		} else {
-			adapter.p.put(vi.b0_2.d(SongEntity.class), new SongTitleAltLayoutFactory());
+			adapter.typePool.put(vi.b0_2.d(SongEntity.class), new SongTitleAltLayoutFactory());
 		}
 
-		adapter.l(SongTitleBinder.INSTANCE);
+		adapter.onBind(SongTitleBinder.INSTANCE);
 		// Taps on item_layout_song_title go to ConsoleAdClickAction for this player.
-		adapter.m(R.id.item_layout_song_title, new ConsoleAdClickAction(playerView));
+		adapter.onClick(R.id.item_layout_song_title, new ConsoleAdClickAction(playerView));
 		return hi.a0_2.a;
 	}
 }

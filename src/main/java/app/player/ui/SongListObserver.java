@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.startup.AdController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +35,9 @@ public final class SongListObserver extends Lambda implements Function1 {
             String string = this.playerView.getContext().getString(R.string.tap_a_song_to_play);
             // Placeholder entry that only carries the hint as its title.
             SongEntity songEntity = new SongEntity(false, null, string, null, null, null, null, null, null, 0L, null, false, false, false, null, 0L, 65531, null);
-            RecyclerUtils.getAdapter(this.playerView.binding.recySongTitle).setItems(CoroutineLauncher.listOf(songEntity));
+            RecyclerUtilsKt.getBindingAdapter(this.playerView.binding.recySongTitle).setModels(CoroutineLauncher.listOf(songEntity));
         } else {
-            RecyclerUtils.getAdapter(this.playerView.binding.recySongTitle).setItems(list);
+            RecyclerUtilsKt.getBindingAdapter(this.playerView.binding.recySongTitle).setModels(list);
             // This finds the first entry whose mediaId equals the playing song's. With no playing
             // song, only an entry with a null mediaId matches.
             Iterator<SongEntity> iterator = list.iterator();

@@ -9,6 +9,7 @@ import db.LazyExtensions;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds song title rows. One shared instance serves every row.
@@ -23,11 +24,11 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
     @Override
 	public final Object invoke(Object onBind) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) onBind;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) onBind;
             vi.j.f(holder, "$this$onBind");
             ItemSongTitleBinding binding;
             b5.a_2 cachedBinding;
-            if (holder.d == null) {
+            if (holder.viewBinding == null) {
                 cachedBinding = null;
 
                 try {
@@ -37,20 +38,20 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
                     // The receiver is null because bind is static.
                     Object bound = bindMethod.invoke(cachedBinding, itemView);
                     binding = (ItemSongTitleBinding) (!(bound instanceof ItemSongTitleBinding) ? null : bound);
-                    holder.d = binding;
+                    holder.viewBinding = binding;
                 } catch (InvocationTargetException e) {
                     // If bind itself throws, binding stays null and nothing is cached, so the row
                     // is left as it was and the next call tries again.
                     binding = (ItemSongTitleBinding) cachedBinding;
                 }
             } else {
-                cachedBinding = holder.d;
+                cachedBinding = holder.viewBinding;
                 // A cached object of another type also leaves the row unbound.
                 binding = (ItemSongTitleBinding) (!(cachedBinding instanceof ItemSongTitleBinding) ? null : cachedBinding);
             }
 
             if (binding != null) {
-                SongEntity song = (SongEntity) holder.d();
+                SongEntity song = (SongEntity) holder.getModel();
                 boolean emptyMediaId;
                 if (song.getMediaId().length() == 0) {
                     emptyMediaId = true;

@@ -16,7 +16,8 @@ import com.zionhuang.innertube.models.BrowseEndpoint;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.brv.BindingAdapter;
 
 /**
  * 列表条目绑定回调 ($this$onBind)。
@@ -36,9 +37,9 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         try {
-            g7.c_2.a_2 onBind = (g7.c_2.a_2) receiver;
+            BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) receiver;
 
-            b5.a_2 viewBinding = onBind.d;
+            b5.a_2 viewBinding = onBind.viewBinding;
             ItemSongRecyBinding result;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch and are rethrown.
@@ -48,7 +49,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                     result = (obj instanceof ItemSongRecyBinding) ? (ItemSongRecyBinding) obj : null;
                     // The cast result is cached even when it is null, which leaves the next block
                     // free to try its own bind.
-                    onBind.d = result;
+                    onBind.viewBinding = result;
                 } catch (InvocationTargetException invocationTargetException1) {
                     result = null;
                 }
@@ -58,9 +59,9 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
             if (result != null) {
                 // The model is cast to SongModel. It must match the binding type, or a
                 // ClassCastException reaches the outer catch.
-                SongModel model = (SongModel) onBind.d();
+                SongModel model = (SongModel) onBind.getModel();
                 RecyclerView recySong = result.recySong;
-                RecyclerUtils.submitList(recySong, model.getList());
+                RecyclerUtilsKt.setModels(recySong, model.getList());
                 View ivArrow = result.ivArrow;
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
                 // The arrow is VISIBLE (0) only when the endpoint exists and its c is non-null.
@@ -68,13 +69,13 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding2 = onBind.d;
+            b5.a_2 viewBinding2 = onBind.viewBinding;
             ItemAlbumRecyBinding result2;
             if (viewBinding2 == null) {
                 try {
                     Object obj = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
                     result2 = (obj instanceof ItemAlbumRecyBinding) ? (ItemAlbumRecyBinding) obj : null;
-                    onBind.d = result2;
+                    onBind.viewBinding = result2;
                 } catch (InvocationTargetException invocationTargetException2) {
                     result2 = null;
                 }
@@ -83,22 +84,22 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
             }
             if (result2 != null) {
                 // The item model must be an AlbumModel when the binding is ItemAlbumRecyBinding.
-                AlbumModel model = (AlbumModel) onBind.d();
+                AlbumModel model = (AlbumModel) onBind.getModel();
                 RecyclerView recyAlbum = result2.recyAlbum;
-                RecyclerUtils.submitList(recyAlbum, model.getList());
+                RecyclerUtilsKt.setModels(recyAlbum, model.getList());
                 View ivArrow = result2.ivArrow;
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
                 // This uses the same visibility rule as the song block.
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding3 = onBind.d;
+            b5.a_2 viewBinding3 = onBind.viewBinding;
             ItemArtistRecyBinding result3;
             if (viewBinding3 == null) {
                 try {
                     Object obj = ItemArtistRecyBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
                     result3 = (obj instanceof ItemArtistRecyBinding) ? (ItemArtistRecyBinding) obj : null;
-                    onBind.d = result3;
+                    onBind.viewBinding = result3;
                 } catch (InvocationTargetException invocationTargetException3) {
                     result3 = null;
                 }
@@ -107,21 +108,21 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
             }
             if (result3 != null) {
                 // The item model must be an ArtistModel when the binding is ItemArtistRecyBinding.
-                ArtistModel model = (ArtistModel) onBind.d();
+                ArtistModel model = (ArtistModel) onBind.getModel();
                 RecyclerView recyArtist = result3.recyArtist;
-                RecyclerUtils.submitList(recyArtist, model.getList());
+                RecyclerUtilsKt.setModels(recyArtist, model.getList());
                 View ivArrow = result3.ivArrow;
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding4 = onBind.d;
+            b5.a_2 viewBinding4 = onBind.viewBinding;
             ItemAboutBinding result4;
             if (viewBinding4 == null) {
                 try {
                     Object obj = ItemAboutBinding.class.getMethod("bind", View.class).invoke(null, onBind.itemView);
                     result4 = (obj instanceof ItemAboutBinding) ? (ItemAboutBinding) obj : null;
-                    onBind.d = result4;
+                    onBind.viewBinding = result4;
                 } catch (InvocationTargetException invocationTargetException4) {
                     result4 = null;
                 }
@@ -130,7 +131,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
             }
             if (result4 != null) {
                 // The about item has no arrow. It only sets the text from AboutModel.
-                result4.tvAbout.setContent(((AboutModel) onBind.d()).getText());
+                result4.tvAbout.setContent(((AboutModel) onBind.getModel()).getText());
             }
             return hi.a0_2.a;
         } catch (Throwable throwable) {

@@ -8,7 +8,7 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import java.lang.reflect.Modifier;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
@@ -37,14 +37,14 @@ public final class AlbumDetailSetupLambda extends Lambda implements Function2<Bi
         // The layout lambda goes into a different map depending on whether SongEntity is an
         // interface.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapter.q.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda());
+            bindingAdapter.interfacePool.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda());
         } else {
-            bindingAdapter.p.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda2());
+            bindingAdapter.typePool.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda2());
         }
-        bindingAdapter.m = new AlbumSongEditBinder(this.activity);
-        bindingAdapter.m(R.id.item_song_edit_layout, new PlaySongsClick(bindingAdapter));
-        bindingAdapter.m(R.id.downloadView, SongMenuClick.instance);
-        bindingAdapter.m(R.id.iv_more, SongOptionsClick.instance);
+        bindingAdapter.onBind = new AlbumSongEditBinder(this.activity);
+        bindingAdapter.onClick(R.id.item_song_edit_layout, new PlaySongsClick(bindingAdapter));
+        bindingAdapter.onClick(R.id.downloadView, SongMenuClick.instance);
+        bindingAdapter.onClick(R.id.iv_more, SongOptionsClick.instance);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import country.detect.AdController;
@@ -50,7 +50,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             RecyclerView recyclerView = ((ActivityAlbumDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.e(recyclerView, "binding.recyclerView");
-            Iterable itemsOrNull = RecyclerUtils.getItemsOrNull(recyclerView);
+            Iterable itemsOrNull = RecyclerUtilsKt.getModels(recyclerView);
             // Null when the list has no items yet; playback is skipped, but the analytics below
             // are still logged.
             if (itemsOrNull != null) {

@@ -8,7 +8,7 @@ import com.obrenia.music.databinding.ItemAlbumBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import b5.ViewBinding;
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
@@ -35,7 +35,7 @@ public final class AlbumItemBinder2 extends Lambda implements Function2 {
             Intrinsics.f(bindingViewHolder2, "$this$onCreate");
             // A binding stored in d is reused; otherwise bind runs and its result is kept in d. A
             // failed bind skips the resize.
-            ViewBinding viewBinding3 = bindingViewHolder2.d;
+            ViewBinding viewBinding3 = bindingViewHolder2.viewBinding;
             if (viewBinding3 != null) {
                 itemAlbumBinding = (ItemAlbumBinding) ((!(viewBinding3 instanceof ItemAlbumBinding) ? null : (ItemAlbumBinding) viewBinding3));
             } else {
@@ -45,7 +45,7 @@ public final class AlbumItemBinder2 extends Lambda implements Function2 {
                         invoke = null;
                     }
                     itemAlbumBinding = (ItemAlbumBinding) invoke;
-                    bindingViewHolder2.d = itemAlbumBinding;
+                    bindingViewHolder2.viewBinding = itemAlbumBinding;
                 } catch (InvocationTargetException unused) {
                     itemAlbumBinding = null;
                 }

@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.MoodListActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens AlbumDetailActivity for the clicked song's album ID, with the AlbumType stored as
@@ -26,7 +27,7 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
         vi.j.f(holder, "$this$onClick");
         Object tag = binding.recyAlbum.getTag();
@@ -35,7 +36,7 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
         // before clicks can open anything.
         if (albumType != null) {
             Intent intent = new Intent(activity, AlbumDetailActivity.class);
-            intent.putExtra("data", new AlbumDetail(((SongEntity) holder.d()).getAlbumId(), albumType));
+            intent.putExtra("data", new AlbumDetail(((SongEntity) holder.getModel()).getAlbumId(), albumType));
             activity.startActivity(intent);
         }
         return hi.a0_2.a;

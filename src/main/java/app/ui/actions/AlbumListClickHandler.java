@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import functions.Function2;
 import internal.Lambda;
 import lang.Unit;
@@ -25,7 +25,7 @@ public final class AlbumListClickHandler extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object holder, Object position) {
-      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) holder;
       SongEntity entity = (SongEntity) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");
       AlbumListActivity activity = this.activity;
       Intent intent = new Intent(activity, AlbumDetailActivity.class);

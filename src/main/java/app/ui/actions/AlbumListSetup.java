@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Sets up the album list: the item binder, a layout factory keyed by SongEntity, and a click
@@ -21,21 +22,21 @@ public final class AlbumListSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView rv = (RecyclerView) obj2;
         vi.j.f(setup, "$this$setup");
         vi.j.f(rv, "it");
         AlbumItemBinder2 block = AlbumItemBinder2.INSTANCE;
         vi.j.f(block, "block");
-        setup.l = block;
+        setup.onCreate = block;
         // Interface models and class models are registered in separate pools.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
+            setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory());
+            setup.typePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory());
         }
-        setup.l(SetupBindingAction.INSTANCE);
-        setup.m(com.beatmusicplayer.app.R.id.item_album_layout, new AlbumListClickHandler(this.activity));
+        setup.onBind(SetupBindingAction.INSTANCE);
+        setup.onClick(com.beatmusicplayer.app.R.id.item_album_layout, new AlbumListClickHandler(this.activity));
         return hi.a0_2.a;
     }
 }

@@ -12,8 +12,8 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import b5.ViewBinding;
-import app.core.RecyclerUtilsKt;
-import g7.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
@@ -40,7 +40,7 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
             Intrinsics.f(bindingViewHolder2, "$this$onBind");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null for the song lookup.
-            ViewBinding viewBinding3 = bindingViewHolder2.d;
+            ViewBinding viewBinding3 = bindingViewHolder2.viewBinding;
             if (viewBinding3 != null) {
                 itemAlbumRecyBinding = (ItemAlbumRecyBinding) ((!(viewBinding3 instanceof ItemAlbumRecyBinding) ? null : (ItemAlbumRecyBinding) viewBinding3));
             } else {
@@ -50,7 +50,7 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
                         invoke = null;
                     }
                     itemAlbumRecyBinding = (ItemAlbumRecyBinding) invoke;
-                    bindingViewHolder2.d = itemAlbumRecyBinding;
+                    bindingViewHolder2.viewBinding = itemAlbumRecyBinding;
                 } catch (InvocationTargetException unused) {
                     itemAlbumRecyBinding = null;
                 }
@@ -58,19 +58,19 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
             if (itemAlbumRecyBinding != null) {
                 // An album binding requires an AlbumModel item; any other type throws
                 // ClassCastException.
-                AlbumModel model = (AlbumModel) bindingViewHolder2.d();
+                AlbumModel model = (AlbumModel) bindingViewHolder2.getModel();
                 ItemAlbumRecyBinding itemAlbumRecyBinding3 = itemAlbumRecyBinding;
                 itemAlbumRecyBinding3.tvTitle.setText(model.getTitle());
                 RecyclerView recyclerView = itemAlbumRecyBinding3.recyAlbum;
                 Intrinsics.e(recyclerView, "recyAlbum");
-                RecyclerUtilsKt.B(recyclerView, model.getList());
+                RecyclerUtilsKt.setModels(recyclerView, model.getList());
                 // Stores the album type on the RecyclerView itself, so code holding only that view
                 // can read it back with getTag.
                 itemAlbumRecyBinding3.recyAlbum.setTag(model.getAlbumType());
             }
             // With the album binding stored above, d is non-null and of the other type, so the
             // song branch is skipped.
-            ViewBinding viewBinding4 = bindingViewHolder2.d;
+            ViewBinding viewBinding4 = bindingViewHolder2.viewBinding;
             if (viewBinding4 != null) {
                 itemSongRecyHomeBinding2 = (ItemSongRecyHomeBinding) (!(viewBinding4 instanceof ItemSongRecyHomeBinding) ? null : viewBinding4);
             } else {
@@ -80,17 +80,17 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
                         invoke2 = null;
                     }
                     itemSongRecyHomeBinding2 = (ItemSongRecyHomeBinding) invoke2;
-                    bindingViewHolder2.d = itemSongRecyHomeBinding2;
+                    bindingViewHolder2.viewBinding = itemSongRecyHomeBinding2;
                 } catch (InvocationTargetException unused2) {
                     itemSongRecyHomeBinding2 = null;
                 }
             }
             if (!(itemSongRecyHomeBinding2 == null)) {
                 // A song binding requires a SongModel item.
-                SongModel model2 = (SongModel) bindingViewHolder2.d();
+                SongModel model2 = (SongModel) bindingViewHolder2.getModel();
                 RecyclerView recyclerView2 = itemSongRecyHomeBinding2.recySong;
                 Intrinsics.e(recyclerView2, "recySong");
-                RecyclerUtilsKt.B(recyclerView2, model2.getList());
+                RecyclerUtilsKt.setModels(recyclerView2, model2.getList());
                 itemSongRecyHomeBinding2.tvTitle.setText(model2.getTitle());
             }
             return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one song row of the album detail edit list: title, subtitle, track number or cover,
@@ -38,10 +39,10 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
         try {
             ItemSongEditBinding invoke;
             ItemSongEditBinding itemSongEditBinding;
-            g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.d;
-            // Once created, the binding is stored in onBind.d and reused, so reflection runs again
+            b5.a_2 viewBinding = onBind.viewBinding;
+            // Once created, the binding is stored in onBind.viewBinding and reused, so reflection runs again
             // only while that field is null.
             if (viewBinding == null) {
                 // Create the item binding through its generated static bind(View) method.
@@ -51,7 +52,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                     // A result of any other type becomes null and is stored, and the row then
                     // stays unbound.
                     itemSongEditBinding = (ItemSongEditBinding) (objInvoke instanceof ItemSongEditBinding ? objInvoke : null);
-                    onBind.d = itemSongEditBinding;
+                    onBind.viewBinding = itemSongEditBinding;
                 } catch (InvocationTargetException unused) {
                     itemSongEditBinding = null;
                 }
@@ -62,7 +63,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
             if (invoke != null) {
                 AlbumDetailActivity albumDetailActivity = this.activity;
                 ItemSongEditBinding itemSongEditBinding2 = invoke;
-                SongEntity songEntity = (SongEntity) onBind.d();
+                SongEntity songEntity = (SongEntity) onBind.getModel();
                 itemSongEditBinding2.tvTitle.setText(songEntity.getTitle());
                 // Duration 0 shows only the artist name. Otherwise the album name, a middle dot
                 // and the formatted duration are joined with no spaces.
@@ -82,7 +83,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                     ivImage.setVisibility(4);
                     // Values of c() + 1 below 10 start from builderWith('0'), so with that prefix
                     // a c() of 0 gives "01.", 8 gives "09." and 9 gives "10.".
-                    StringBuilder sbAppend = (onBind.c() + 1 < 10 ? InlineHelpers.builderWith('0') : new StringBuilder()).append(onBind.c() + 1).append('.');
+                    StringBuilder sbAppend = (onBind.getModelPosition() + 1 < 10 ? InlineHelpers.builderWith('0') : new StringBuilder()).append(onBind.getModelPosition() + 1).append('.');
                     itemSongEditBinding2.tvNumber.setText(sbAppend.toString());
                 } else {
                     View ivImage2 = itemSongEditBinding2.ivImage;

@@ -12,6 +12,7 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import com.zionhuang.innertube.models.BrowseEndpoint;
 
 import ads.AdCallbackUtils;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens AlbumListActivity with an AlbumList built from the album model's more endpoint.
@@ -19,10 +20,10 @@ import ads.AdCallbackUtils;
 public final class ArtistAlbumClick implements View.OnClickListener {
 
     public final View                    view;
-    public final g7.c_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
     public final ArtistDetailActivity    activity;
 
-    public ArtistAlbumClick(ImageView view, g7.c_2.a_2 holder, ArtistDetailActivity activity) {
+    public ArtistAlbumClick(ImageView view, BindingAdapter.BindingViewHolder holder, ArtistDetailActivity activity) {
         this.view = view;
         this.holder = holder;
         this.activity = activity;
@@ -36,7 +37,7 @@ public final class ArtistAlbumClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the previous one.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
             AdCallbackUtils.tagClickTime(now, this.view, view, "it");
-            AlbumModel model = (AlbumModel) holder.d();
+            AlbumModel model = (AlbumModel) holder.getModel();
             Context context = activity;
             Intent intent = new Intent(context, AlbumListActivity.class);
             BrowseEndpoint moreEndpoint = model.getMoreEndpoint();

@@ -13,6 +13,7 @@ import java.lang.ref.Reference;
 import java.lang.reflect.InvocationTargetException;
 import ui.p_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
 
@@ -26,10 +27,10 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
     @Override
     public final Object i(Object o, Object o1) {
         try {
-            g7.c_2.a_2 $this$onCreate = (g7.c_2.a_2) o;
+            BindingAdapter.BindingViewHolder $this$onCreate = (BindingAdapter.BindingViewHolder) o;
             ((Number) o1).intValue();
             vi.j.f($this$onCreate, "$this$onCreate");
-            b5.a_2 cachedBinding = $this$onCreate.d;
+            b5.a_2 cachedBinding = $this$onCreate.viewBinding;
             ItemArtistSearchBinding binding = null;
             // The binding is made by reflection on the first call and cached on the holder. Later
             // calls reuse it.
@@ -41,7 +42,7 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                             .invoke(null, $this$onCreate.itemView);
                     ItemArtistSearchBinding created = (ItemArtistSearchBinding) (!(bound instanceof ItemArtistSearchBinding)
                             ? null : bound);
-                    $this$onCreate.d = created;
+                    $this$onCreate.viewBinding = created;
                     binding = created;
                 } catch (InvocationTargetException e) {
                     // binding stays null and nothing is shown
@@ -62,7 +63,7 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                 TextView messageView = binding.tv;
                 String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
                 vi.j.e(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
-                z7.a_2 imgSpan = new z7.a_2($this$onCreate.b);
+                z7.a_2 imgSpan = new z7.a_2($this$onCreate.context);
                 // Width and height both get the same converted size from 23, so the icon is
                 // square.
                 imgSpan.b = imgSpan.a = (int) ViewUtils.convertDimension(1, 23);

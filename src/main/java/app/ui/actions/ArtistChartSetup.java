@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
 
@@ -20,25 +21,25 @@ public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object recyclerView) {
-        g7.c_2 adapter = (g7.c_2) receiver;
+        BindingAdapter adapter = (BindingAdapter) receiver;
         // Each item type gets one registration. ArtistSearchFooter below goes into q when it is an
         // interface and into p otherwise, and SongEntity takes the branch chosen by b0.f_2.d.
         if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new ChartArtistFactory());
+            adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new ChartArtistFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new ChartArtistItemFactory());
+            adapter.typePool.put(vi.b0_2.d(SongEntity.class), new ChartArtistItemFactory());
         }
         if (Modifier.isInterface(ArtistSearchFooter.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemFactory());
+            adapter.interfacePool.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemBinder());
+            adapter.typePool.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemBinder());
         }
-        adapter.l = new ArtistChartEmptyStateBinder(activity);
-        adapter.l(ChartArtistItemBinder.INSTANCE);
-        adapter.m(R.id.item_artist_layout, new ArtistChartItemClickHandler(activity));
+        adapter.onCreate = new ArtistChartEmptyStateBinder(activity);
+        adapter.onBind(ChartArtistItemBinder.INSTANCE);
+        adapter.onClick(R.id.item_artist_layout, new ArtistChartItemClickHandler(activity));
         // The footer instance is passed only after its type was registered above, so the adapter
         // has a binder for it.
-        g7.c_2.c(adapter, (Object) new ArtistSearchFooter());
+        adapter.addFooter(new ArtistSearchFooter());
         return hi.a0_2.a;
     }
 }

@@ -13,8 +13,9 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.dispatch2.MultiCallback2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * ArtistDetailActivity 列表条目创建时 ($this$onCreate) 的回调。
@@ -32,16 +33,16 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
     }
 
     /**
-     * Each of the four blocks below reads holder.d afresh. Once any block stores a binding there,
+     * Each of the four blocks below reads holder.viewBinding afresh. Once any block stores a binding there,
      * later blocks find it non-null and only cast it.
      */
     @Override
     public final Object i(Object receiver, Object dispatchCode) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
 
-            // A cached binding is reused, so reflection runs at most until holder.d is filled.
-            b5.a_2 viewBinding = holder.d;
+            // A cached binding is reused, so reflection runs at most until holder.viewBinding is filled.
+            b5.a_2 viewBinding = holder.viewBinding;
             ItemSongRecyBinding inflated;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch.
@@ -51,7 +52,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
                     inflated = (bindingObj instanceof ItemSongRecyBinding) ? (ItemSongRecyBinding) bindingObj : null;
                     // The result is cached even when the cast yields null. The next block then
                     // retries bind for its own type.
-                    holder.d = inflated;
+                    holder.viewBinding = inflated;
                 } catch (InvocationTargetException invocationTargetException) {
                     inflated = null;
                 }
@@ -63,8 +64,8 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
                 // The song list, its adapter and the arrow click are wired only for song items.
                 inflated.recySong.setHasFixedSize(true);
                 RecyclerView recySong = inflated.recySong;
-                RecyclerUtils.setupLayout(recySong, 15);
-                RecyclerUtils.setupAdapter(recySong, new ArtistDetailSongClickListener(activity));
+                RecyclerUtilsKt.linear(recySong);
+                RecyclerUtilsKt.setup(recySong, new ArtistDetailSongClickListener(activity));
                 ImageView ivArrow = inflated.ivArrow;
                 // The arrow listener keeps the holder, so it acts on whichever item this holder
                 // shows when clicked.
@@ -73,13 +74,13 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
 
             // This may already hold the song binding stored above. The album block then runs only
             // when the cast succeeds.
-            b5.a_2 viewBinding2 = holder.d;
+            b5.a_2 viewBinding2 = holder.viewBinding;
             ItemAlbumRecyBinding inflated2;
             if (viewBinding2 == null) {
                 try {
                     Object bindingObj2 = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     inflated2 = (bindingObj2 instanceof ItemAlbumRecyBinding) ? (ItemAlbumRecyBinding) bindingObj2 : null;
-                    holder.d = inflated2;
+                    holder.viewBinding = inflated2;
                 } catch (InvocationTargetException invocationTargetException) {
                     inflated2 = null;
                 }
@@ -89,20 +90,20 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
             // The album list gets a decoration, unlike the song list.
             if (inflated2 != null) {
                 RecyclerView recyAlbum = inflated2.recyAlbum;
-                RecyclerUtils.setupLayout(recyAlbum, 14);
-                RecyclerUtils.addDecoration(recyAlbum, AlbumListSetup.INSTANCE);
-                RecyclerUtils.setupAdapter(recyAlbum, new ArtistDetailMoreClickListener(activity));
+                RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.divider(recyAlbum, AlbumListSetup.INSTANCE);
+                RecyclerUtilsKt.setup(recyAlbum, new ArtistDetailMoreClickListener(activity));
                 ImageView ivArrow2 = inflated2.ivArrow;
                 ivArrow2.setOnClickListener(new ArtistDetailAlbumBinder(ivArrow2, holder, activity));
             }
 
-            b5.a_2 viewBinding3 = holder.d;
+            b5.a_2 viewBinding3 = holder.viewBinding;
             ItemArtistRecyBinding inflated3;
             if (viewBinding3 == null) {
                 try {
                     Object bindingObj3 = ItemArtistRecyBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     inflated3 = (bindingObj3 instanceof ItemArtistRecyBinding) ? (ItemArtistRecyBinding) bindingObj3 : null;
-                    holder.d = inflated3;
+                    holder.viewBinding = inflated3;
                 } catch (InvocationTargetException invocationTargetException) {
                     inflated3 = null;
                 }
@@ -112,18 +113,18 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
             // The artist list has no arrow listener.
             if (inflated3 != null) {
                 RecyclerView recyArtist = inflated3.recyArtist;
-                RecyclerUtils.setupLayout(recyArtist, 14);
-                RecyclerUtils.addDecoration(recyArtist, ArtistAdapterSetup.INSTANCE);
-                RecyclerUtils.setupAdapter(recyArtist, new ArtistDetailKeyClickListener(activity));
+                RecyclerUtilsKt.linear(recyArtist, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.divider(recyArtist, ArtistAdapterSetup.INSTANCE);
+                RecyclerUtilsKt.setup(recyArtist, new ArtistDetailKeyClickListener(activity));
             }
 
-            b5.a_2 viewBinding4 = holder.d;
+            b5.a_2 viewBinding4 = holder.viewBinding;
             ItemAboutBinding inflated4;
             if (viewBinding4 == null) {
                 try {
                     Object bindingObj4 = ItemAboutBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     inflated4 = (bindingObj4 instanceof ItemAboutBinding) ? (ItemAboutBinding) bindingObj4 : null;
-                    holder.d = inflated4;
+                    holder.viewBinding = inflated4;
                 } catch (InvocationTargetException invocationTargetException) {
                     inflated4 = null;
                 }

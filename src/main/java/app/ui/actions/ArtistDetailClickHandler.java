@@ -29,7 +29,7 @@ public final class ArtistDetailClickHandler extends Lambda implements Function2<
         Context context = this.activity;
         Intent intent = new Intent(context, ArtistDetailActivity.class);
         // The row model must be a SongEntity. Any other type throws ClassCastException.
-        SongEntity song = (SongEntity) holder.d();
+        SongEntity song = (SongEntity) holder.getModel();
         String artistId = song.getArtistId();
         // The extra key "artistId" has to match the key the detail screen reads.
         intent.putExtra("artistId", artistId);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the artist detail list. The SongEntity factory goes into q when isInterfaceModel
@@ -26,14 +27,14 @@ public final class ArtistDetailListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         if (InlineHelpers.isInterfaceModel(setup, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
-            setup.q.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ArtistItemFactory());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ArtistItemFactory());
         } else {
-            setup.p.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ArtistItemFactory2());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new ArtistItemFactory2());
         }
-        setup.l(ArtistItemBinder.INSTANCE);
-        setup.m(R.id.item_artist_layout, new ArtistDetailClickHandler(this.activity));
+        setup.onBind(ArtistItemBinder.INSTANCE);
+        setup.onClick(R.id.item_artist_layout, new ArtistDetailClickHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
@@ -29,7 +29,7 @@ public final class ArtistDetailSetupAction extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object adapter, Object recycler) {
-      BindingAdapterSetup setup = (BindingAdapterSetup) adapter;
+      BindingAdapter setup = (BindingAdapter) adapter;
       RecyclerView view = (RecyclerView) recycler;
       Intrinsics.checkNotNullParameter(setup, "$this$setup");
       Intrinsics.checkNotNullParameter(view, "it");
@@ -41,7 +41,7 @@ public final class ArtistDetailSetupAction extends Lambda implements Function2 {
       } else {
          setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemFactory());
       }
-      setup.onBindHolder(ItemBindCallback.instance);
+      setup.onBind(ItemBindCallback.instance);
       // The row, download button and more button get separate handlers. Only the row handler needs
       // the activity and this adapter.
       setup.onClick(R.ViewId.item_song_layout, new ArtistPlayClickAction(activity, setup));

@@ -9,6 +9,7 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import ui.p_2;
 import vi.b0_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class ArtistDetailSetupHandler extends l_2 implements p_2 {
 
@@ -21,18 +22,18 @@ public final class ArtistDetailSetupHandler extends l_2 implements p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 $this$setup = (g7.c_2) o;
+        BindingAdapter $this$setup = (BindingAdapter) o;
         // SongEntity is registered in q or p depending on this check, with a different binder for
         // each.
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongEntity.class)) {
-            $this$setup.q.put(b0_2.d(SongEntity.class), new AlbumItemBinder());
+            $this$setup.interfacePool.put(b0_2.d(SongEntity.class), new AlbumItemBinder());
         } else {
-            $this$setup.p.put(b0_2.d(SongEntity.class), new AlbumItemFallbackBinder());
+            $this$setup.typePool.put(b0_2.d(SongEntity.class), new AlbumItemFallbackBinder());
         }
 
-        $this$setup.l(SongItemBinder.INSTANCE);
+        $this$setup.onBind(SongItemBinder.INSTANCE);
         // Only taps on the item_album_layout view reach ArtistAlbumClickHandler.
-        $this$setup.m(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
+        $this$setup.onClick(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
         return hi.a0_2.a;
     }
 }

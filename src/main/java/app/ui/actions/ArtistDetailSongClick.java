@@ -12,6 +12,7 @@ import com.obrenia.music.ui.activity.SongListActivity;
 import com.zionhuang.innertube.models.BrowseEndpoint;
 
 import ads.AdCallbackUtils;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens SongListActivity for an artist section. It passes the activity's loaded items when there
@@ -20,10 +21,10 @@ import ads.AdCallbackUtils;
 public final class ArtistDetailSongClick implements View.OnClickListener {
 
     public final View                    view;
-    public final g7.c_2.a_2 holder;
+    public final BindingAdapter.BindingViewHolder holder;
     public final ArtistDetailActivity    activity;
 
-    public ArtistDetailSongClick(ImageView view, g7.c_2.a_2 holder, ArtistDetailActivity activity) {
+    public ArtistDetailSongClick(ImageView view, BindingAdapter.BindingViewHolder holder, ArtistDetailActivity activity) {
         this.view = view;
         this.holder = holder;
         this.activity = activity;
@@ -37,7 +38,7 @@ public final class ArtistDetailSongClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the previous one.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
             AdCallbackUtils.tagClickTime(now, this.view, view, "it");
-            SongModel model = (SongModel) holder.d();
+            SongModel model = (SongModel) holder.getModel();
             // A non-empty items list goes as a LocalSongList titled with the model's title, and no
             // browse extras are sent.
             if (!activity.items.isEmpty()) {

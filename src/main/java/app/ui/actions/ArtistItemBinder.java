@@ -30,7 +30,7 @@ public final class ArtistItemBinder extends Lambda implements Function1<BindingA
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder) {
         try {
-            ViewBinding b = holder.d;
+            ViewBinding b = holder.viewBinding;
             ItemArtistBinding binding = null;
             // The binding is made once per holder through the static bind(View) method and stored
             // back on the holder, so later binds of a recycled row reuse it.
@@ -38,7 +38,7 @@ public final class ArtistItemBinder extends Lambda implements Function1<BindingA
                 try {
                     Object bound = ItemArtistBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     ItemArtistBinding created = bound instanceof ItemArtistBinding ? (ItemArtistBinding) bound : null;
-                    holder.d = created;
+                    holder.viewBinding = created;
                     binding = created;
                 } catch (InvocationTargetException e) {
                     // binding stays null
@@ -49,7 +49,7 @@ public final class ArtistItemBinder extends Lambda implements Function1<BindingA
             // If no ItemArtistBinding could be obtained, the row is left untouched and no error is
             // raised.
             if (binding != null) {
-                SongEntity item = (SongEntity) holder.d();
+                SongEntity item = (SongEntity) holder.getModel();
                 ImageFilterView img = binding.ivImage;
                 Intrinsics.e(img, "ivImage");
                 String url = item.getThumbnail();

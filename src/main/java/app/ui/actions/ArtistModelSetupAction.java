@@ -8,7 +8,7 @@ import com.obrenia.music.data.bean.ArtistModel;
 import com.obrenia.music.data.bean.SongModel;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import functions.Function2;
 import helpers.StringBuilderHelper;
 import internal.Lambda;
@@ -30,7 +30,7 @@ public final class ArtistModelSetupAction extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object adapter, Object recycler) {
-      BindingAdapterSetup setup = (BindingAdapterSetup) adapter;
+      BindingAdapter setup = (BindingAdapter) adapter;
       // Interface types go to the interface pool, concrete types to the type pool.
       if (StringBuilderHelper.checkAndIsInterface(setup, "$this$setup", (RecyclerView) recycler, "it", SongModel.class)) {
          setup.interfacePool.put(Reflection.typeOf(SongModel.class), new RecyItemLayoutResolver());
@@ -54,10 +54,10 @@ public final class ArtistModelSetupAction extends Lambda implements Function2 {
       } else {
          setup.typePool.put(Reflection.typeOf(AboutModel.class), new AboutItemFactory());
       }
-      // onBind is assigned directly, replacing any earlier callback, while onBindHolder is
+      // onCreate is assigned directly, replacing any earlier callback, while onBind is
       // registered through its method.
-      setup.onBind = new ArtistDetailBindLambda(activity);
-      setup.onBindHolder(AboutBindLambda.INSTANCE);
+      setup.onCreate = new ArtistDetailBindLambda(activity);
+      setup.onBind(AboutBindLambda.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import g7.c_2;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +19,12 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
     // Reference to the parent activity
     public final ArtistDetailActivity activity;
     // Adapter holding the displayed items
-    public final c_2 adapter;
+    public final BindingAdapter adapter;
 
     /**
      * Keeps both the activity and the adapter because the songs to play come from either one.
      */
-    public ArtistPlayClickAction(ArtistDetailActivity activity, c_2 adapter) {
+    public ArtistPlayClickAction(ArtistDetailActivity activity, BindingAdapter adapter) {
         super(2); // Sets number of parameters expected by function
         this.activity = activity; // Stores reference to parent activity
         this.adapter = adapter;
@@ -34,22 +34,22 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts first parameter to the view holder
-        c_2.a_2 bindingHolder = (c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         // Checks that required value is not null
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Uses the activity's items when it has any
         if (!activity.items.isEmpty()) {
-            // The activity's items take precedence; adapter.y is read only when that list is
+            // The activity's items take precedence; adapter.getModels() is read only when that list is
             // empty.
             PlayerControl adController = AdController.getAdController();
             ArrayList arrayList = this.activity.items;
             // The whole list is passed as is, starting at the value the holder's c() gives.
-            adController.setQueueItems(bindingHolder.c(), arrayList, true);
+            adController.setQueueItems(bindingHolder.getModelPosition(), arrayList, true);
         } else {
             // Otherwise plays the songs among the adapter's models
-            Iterable iterable = this.adapter.y;
-            // When adapter.y is null nothing is queued and the click does nothing.
+            Iterable iterable = this.adapter.getModels();
+            // When adapter.getModels() is null nothing is queued and the click does nothing.
             if (iterable != null) {
                 // Creates a new empty list to store items
                 ArrayList arrayList2 = new ArrayList();
@@ -61,7 +61,7 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
                         // Runs once, after the loop has finished, with only SongEntity items
                         // collected; other entries are left out of the queue.
                         PlayerControl adController2 = AdController.getAdController();
-                        int position = bindingHolder.c();
+                        int position = bindingHolder.getModelPosition();
                         // An empty collected list is still handed to setQueueItems.
                         adController2.setQueueItems(position, arrayList2, true);
                         break;

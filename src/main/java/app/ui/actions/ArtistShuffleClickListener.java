@@ -18,7 +18,7 @@ import java.util.List;
 
 import ads.ClickThrottle;
 import aj.IntRange;
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import country.detect.DeviceInfo;
 import app.player.PlayerControl;

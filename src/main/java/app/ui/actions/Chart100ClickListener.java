@@ -12,7 +12,7 @@ import com.obrenia.music.data.bean.Charts100Model;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.SongChartActivity;
 
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import detect.AdController;
 import functions.Function2;
 import internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class Chart100ClickListener extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object holder, Object position) {
-      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) holder;
       Charts100Model model = (Charts100Model) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");
       Context context = this.activity;
       // The chart id is wrapped as a playlist album, and the chart flag tells the detail screen it

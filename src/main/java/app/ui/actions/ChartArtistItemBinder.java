@@ -34,7 +34,7 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.f(bindingViewHolder, "$this$onBind");
-        ViewBinding viewBinding = bindingViewHolder.d;
+        ViewBinding viewBinding = bindingViewHolder.viewBinding;
         ItemChartArtistBinding itemChartArtistBinding = null;
         // The binding is created once per holder and cached in d, so later binds reuse it.
         if (viewBinding == null) {
@@ -42,7 +42,7 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
             try {
                 Object bound = ItemChartArtistBinding.class.getMethod("bind", View.class).invoke(null, bindingViewHolder.itemView);
                 ItemChartArtistBinding created = bound instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) bound : null;
-                bindingViewHolder.d = created;
+                bindingViewHolder.viewBinding = created;
                 itemChartArtistBinding = created;
             } catch (InvocationTargetException e) {
                 // a failing bind() leaves the item unbound
@@ -57,7 +57,7 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
         }
         if (itemChartArtistBinding != null) {
             // The bound model must be a SongEntity, or the cast throws.
-            SongEntity songEntity = (SongEntity) bindingViewHolder.d();
+            SongEntity songEntity = (SongEntity) bindingViewHolder.getModel();
             ImageFilterView imageFilterView = itemChartArtistBinding.ivArtist;
             Intrinsics.e(imageFilterView, "ivArtist");
             String thumbnail = songEntity.getThumbnail();

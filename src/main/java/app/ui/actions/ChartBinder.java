@@ -15,9 +15,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import b5.ViewBinding;
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import g6.ImageRequest;
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import w5.ImageLoader;
 import hi.Unit;
 import ui.Function1;
@@ -45,7 +45,7 @@ public final class ChartBinder extends Lambda implements Function1 {
             Intrinsics.f(bindingViewHolder2, "$this$onBind");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null for the next lookup.
-            ViewBinding viewBinding3 = bindingViewHolder2.d;
+            ViewBinding viewBinding3 = bindingViewHolder2.viewBinding;
             if (viewBinding3 != null) {
                 itemChartSong100RecyBinding = (ItemChartSong100RecyBinding) ((!(viewBinding3 instanceof ItemChartSong100RecyBinding) ? null : (ItemChartSong100RecyBinding) viewBinding3));
             } else {
@@ -55,7 +55,7 @@ public final class ChartBinder extends Lambda implements Function1 {
                         invoke = null;
                     }
                     itemChartSong100RecyBinding = (ItemChartSong100RecyBinding) invoke;
-                    bindingViewHolder2.d = itemChartSong100RecyBinding;
+                    bindingViewHolder2.viewBinding = itemChartSong100RecyBinding;
                 } catch (InvocationTargetException unused) {
                     itemChartSong100RecyBinding = null;
                 }
@@ -63,11 +63,11 @@ public final class ChartBinder extends Lambda implements Function1 {
             if (!(itemChartSong100RecyBinding == null)) {
                 // A holder carrying the 100 binding must hold a Charts100Model, or this cast
                 // throws ClassCastException.
-                Charts100Model model = (Charts100Model) bindingViewHolder2.d();
+                Charts100Model model = (Charts100Model) bindingViewHolder2.getModel();
                 RecyclerView recyclerView = itemChartSong100RecyBinding.recySong100;
                 Intrinsics.e(recyclerView, "recySong100");
                 List<SongEntity> list = model.getList();
-                RecyclerUtilsKt.m(recyclerView).o(list);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(list);
                 ImageFilterView imageFilterView = itemChartSong100RecyBinding.ivImage;
                 Intrinsics.e(imageFilterView, "ivImage");
                 String thumbnail = model.getThumbnail();
@@ -81,7 +81,7 @@ public final class ChartBinder extends Lambda implements Function1 {
             }
             // A stored 100 binding makes this lookup return null, so at most one branch fills a
             // given row.
-            ViewBinding viewBinding4 = bindingViewHolder2.d;
+            ViewBinding viewBinding4 = bindingViewHolder2.viewBinding;
             if (viewBinding4 != null) {
                 itemChartSong50RecyBinding = (ItemChartSong50RecyBinding) (!(viewBinding4 instanceof ItemChartSong50RecyBinding) ? null : viewBinding4);
             } else {
@@ -91,18 +91,18 @@ public final class ChartBinder extends Lambda implements Function1 {
                         invoke2 = null;
                     }
                     itemChartSong50RecyBinding = (ItemChartSong50RecyBinding) invoke2;
-                    bindingViewHolder2.d = itemChartSong50RecyBinding;
+                    bindingViewHolder2.viewBinding = itemChartSong50RecyBinding;
                 } catch (InvocationTargetException unused2) {
                     itemChartSong50RecyBinding = null;
                 }
             }
             if (!(itemChartSong50RecyBinding == null)) {
                 // Likewise, a 50 binding requires a Charts50Model.
-                Charts50Model model2 = (Charts50Model) bindingViewHolder2.d();
+                Charts50Model model2 = (Charts50Model) bindingViewHolder2.getModel();
                 RecyclerView recyclerView2 = itemChartSong50RecyBinding.recySong50;
                 Intrinsics.e(recyclerView2, "recySong50");
                 List<SongEntity> list2 = model2.getList();
-                RecyclerUtilsKt.m(recyclerView2).o(list2);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView2).setModels(list2);
                 // Unlike the 100 row, the 50 row also shows the model's title.
                 itemChartSong50RecyBinding.tvTitle.setText(model2.getTitle());
                 ImageFilterView imageFilterView2 = itemChartSong50RecyBinding.ivImage;

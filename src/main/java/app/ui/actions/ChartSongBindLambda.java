@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import b0.StringBuilderHelper;
 import b5.ViewBinding;
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
@@ -30,7 +30,7 @@ public final class ChartSongBindLambda extends Lambda implements Function1<Bindi
     public final Unit invoke(BindingAdapter.BindingViewHolder bindingViewHolder) {
         try {
             Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onBind");
-            ViewBinding viewBinding = bindingViewHolder.d;
+            ViewBinding viewBinding = bindingViewHolder.viewBinding;
             ItemChartSongBinding itemChartSongBinding = null;
             if (viewBinding == null) {
                 // bind the item view lazily and cache the binding on the holder
@@ -40,7 +40,7 @@ public final class ChartSongBindLambda extends Lambda implements Function1<Bindi
                     Object bound = ItemChartSongBinding.class.getMethod("bind", View.class).invoke(null, bindingViewHolder.itemView);
                     ItemChartSongBinding newBinding = (ItemChartSongBinding) (!(bound instanceof ItemChartSongBinding) ? null
                             : bound);
-                    bindingViewHolder.d = newBinding;
+                    bindingViewHolder.viewBinding = newBinding;
                     itemChartSongBinding = newBinding;
                 } catch (InvocationTargetException e) {}
             } else {
@@ -50,9 +50,9 @@ public final class ChartSongBindLambda extends Lambda implements Function1<Bindi
             if (itemChartSongBinding != null) {
                 // The label is '0', then c() + 1, then a dot. For example, c() of 2 gives "03."
                 // and c() of 11 gives "012.".
-                itemChartSongBinding.tvNum.setText(StringBuilderHelper.fromChar('0').append(bindingViewHolder.c() + 1).append('.').toString());
+                itemChartSongBinding.tvNum.setText(StringBuilderHelper.fromChar('0').append(bindingViewHolder.getModelPosition() + 1).append('.').toString());
                 // The row's model must be a SongEntity, or the cast throws ClassCastException.
-                itemChartSongBinding.tvTitle.setText(((SongEntity) bindingViewHolder.d()).getTitle());
+                itemChartSongBinding.tvTitle.setText(((SongEntity) bindingViewHolder.getModel()).getTitle());
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -7,6 +7,7 @@ import com.obrenia.music.databinding.ItemChartSongBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds a chart row with its 1-based rank and the song title.
@@ -22,12 +23,12 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
             vi.j.f(holder, "$this$onBind");
-            b5.a_2 current = holder.d;
+            b5.a_2 current = holder.viewBinding;
             ItemChartSongBinding binding = null;
             // On the first bind of a holder, the binding comes from the static bind(View) method
-            // found by reflection. It is cached in holder.d, so later binds skip reflection.
+            // found by reflection. It is cached in holder.viewBinding, so later binds skip reflection.
             if (current == null) {
                 try {
                     Method method = ItemChartSongBinding.class.getMethod("bind", View.class);
@@ -36,7 +37,7 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
                         invoke = null;
                     }
                     ItemChartSongBinding bound = (ItemChartSongBinding) invoke;
-                    holder.d = bound;
+                    holder.viewBinding = bound;
                     binding = bound;
                 } catch (java.lang.reflect.InvocationTargetException unused) {
                     binding = null;
@@ -50,10 +51,10 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
             }
             if (binding != null) {
                 StringBuilder number = b0.f_2.b('0');
-                // The rank is holder.c() + 1, so position 0 shows as 1, followed by '.'.
-                number.append(holder.c() + 1).append('.').toString();
+                // The rank is holder.getModelPosition() + 1, so position 0 shows as 1, followed by '.'.
+                number.append(holder.getModelPosition() + 1).append('.').toString();
                 binding.tvNum.setText(number.toString());
-                binding.tvTitle.setText(((SongEntity) holder.d()).getTitle());
+                binding.tvTitle.setText(((SongEntity) holder.getModel()).getTitle());
             }
             return hi.a0_2.a;
         } catch (Throwable thrown) {

@@ -10,8 +10,8 @@ import com.obrenia.music.databinding.ItemChartSong50RecyBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import b5.ViewBinding;
-import app.core.RecyclerUtilsKt;
-import g7.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
@@ -37,7 +37,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
             ((Number) num).intValue();
             Intrinsics.f(bindingViewHolder2, "$this$onCreate");
             // A binding already stored in d is reused, so reflection runs only while d is null.
-            ViewBinding viewBinding3 = bindingViewHolder2.d;
+            ViewBinding viewBinding3 = bindingViewHolder2.viewBinding;
             ItemChartSong100RecyBinding itemChartSong100RecyBinding;
             ItemChartSong50RecyBinding itemChartSong50RecyBinding;
             if (viewBinding3 != null) {
@@ -51,7 +51,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
                         invoke = null;
                     }
                     itemChartSong100RecyBinding = (ItemChartSong100RecyBinding) invoke;
-                    bindingViewHolder2.d = itemChartSong100RecyBinding;
+                    bindingViewHolder2.viewBinding = itemChartSong100RecyBinding;
                 } catch (InvocationTargetException unused) {
                     itemChartSong100RecyBinding = null;
                 }
@@ -59,14 +59,14 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
             if (!(itemChartSong100RecyBinding == null)) {
                 RecyclerView recyclerView = itemChartSong100RecyBinding.recySong100;
                 Intrinsics.e(recyclerView, "recySong100");
-                RecyclerUtilsKt.t(recyclerView, 15);
-                RecyclerUtilsKt.h(recyclerView, DividerConfigurator2.INSTANCE);
-                RecyclerUtilsKt.D(recyclerView, SongSetupLambda.INSTANCE);
+                RecyclerUtilsKt.linear(recyclerView);
+                RecyclerUtilsKt.divider(recyclerView, DividerConfigurator2.INSTANCE);
+                RecyclerUtilsKt.setup(recyclerView, SongSetupLambda.INSTANCE);
             }
             // d is read again. If the 100 binding was stored above, d is non-null but of the other
             // type, so this branch gets null and skips the 50 setup. At most one setup runs per
             // holder.
-            ViewBinding viewBinding4 = bindingViewHolder2.d;
+            ViewBinding viewBinding4 = bindingViewHolder2.viewBinding;
             if (viewBinding4 != null) {
                 itemChartSong50RecyBinding = (ItemChartSong50RecyBinding) (!(viewBinding4 instanceof ItemChartSong50RecyBinding) ? null : viewBinding4);
             } else {
@@ -76,7 +76,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
                         invoke2 = null;
                     }
                     itemChartSong50RecyBinding = (ItemChartSong50RecyBinding) invoke2;
-                    bindingViewHolder2.d = itemChartSong50RecyBinding;
+                    bindingViewHolder2.viewBinding = itemChartSong50RecyBinding;
                 } catch (InvocationTargetException unused2) {
                     itemChartSong50RecyBinding = null;
                 }
@@ -84,9 +84,9 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
             if (!(itemChartSong50RecyBinding == null)) {
                 RecyclerView recyclerView2 = itemChartSong50RecyBinding.recySong50;
                 Intrinsics.e(recyclerView2, "recySong50");
-                RecyclerUtilsKt.t(recyclerView2, 15);
-                RecyclerUtilsKt.h(recyclerView2, DividerSetupLambda.INSTANCE);
-                RecyclerUtilsKt.D(recyclerView2, SongListSetup.instance);
+                RecyclerUtilsKt.linear(recyclerView2);
+                RecyclerUtilsKt.divider(recyclerView2, DividerSetupLambda.INSTANCE);
+                RecyclerUtilsKt.setup(recyclerView2, SongListSetup.instance);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

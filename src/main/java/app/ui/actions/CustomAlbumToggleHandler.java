@@ -8,24 +8,25 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Flips the selected flag of the tapped custom album and redraws only that row.
  */
 public final class CustomAlbumToggleHandler extends Lambda implements Function2 {
-    public final g7.c_2 adapter;
+    public final BindingAdapter adapter;
 
-    public CustomAlbumToggleHandler(g7.c_2 adapter) {
+    public CustomAlbumToggleHandler(BindingAdapter adapter) {
         super(2);
         this.adapter = adapter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
         CustomAlbum model = (CustomAlbum) com.applovin.impl.h8_2.a((Number) obj2, onClick, "$this$onClick");
-        Iterable models = this.adapter.h();
-        // Only CustomAlbum entries are kept, yet the same onClick.c() value indexes this list and
+        Iterable models = this.adapter.getMutable();
+        // Only CustomAlbum entries are kept, yet the same onClick.getModelPosition() value indexes this list and
         // goes to notifyItemChanged; the two agree only while every adapter model is a
         // CustomAlbum.
         ArrayList<CustomAlbum> customAlbums = new ArrayList<>();
@@ -36,8 +37,8 @@ public final class CustomAlbumToggleHandler extends Lambda implements Function2 
                 customAlbums.add((CustomAlbum) next);
             }
         }
-        customAlbums.get(onClick.c()).setSelected(!model.getSelected());
-        this.adapter.notifyItemChanged(onClick.c());
+        customAlbums.get(onClick.getModelPosition()).setSelected(!model.getSelected());
+        this.adapter.notifyItemChanged(onClick.getModelPosition());
         return Unit.INSTANCE;
     }
 }

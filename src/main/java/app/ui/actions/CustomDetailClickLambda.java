@@ -4,6 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.download.DownloadHelper;
+import com.drake.brv.BindingAdapter;
 
 /**
  * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲调用 DownloadHelper。
@@ -21,11 +22,11 @@ public final class CustomDetailClickLambda extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object modelPosition) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
             // The item model must be a SongEntity, or the cast throws.
-            SongEntity model = (SongEntity) holder.d();
+            SongEntity model = (SongEntity) holder.getModel();
             DownloadHelper.downloadWithDefaults(model, 6);
         }
         return hi.a0_2.a;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -51,7 +51,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            RecyclerUtils.bindingAdapter(recyclerView).o(EmptyList.INSTANCE);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
             ImageView ivImage = ((ActivityCustomDetailBinding) this.activity.getBinding()).ivImage;
             Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
             Integer num = R.drawable.placeholder_offline;
@@ -122,7 +122,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             }
             RecyclerView recyclerView2 = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-            RecyclerUtils.bindingAdapter(recyclerView2).o(arrayList2);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView2).setModels(arrayList2);
             ((ActivityCustomDetailBinding) this.activity.getBinding()).tvTitle.setText(customAlbum.getTitle());
             ImageView ivImage2 = ((ActivityCustomDetailBinding) this.activity.getBinding()).ivImage;
             Intrinsics.checkNotNullExpressionValue(ivImage2, "binding.ivImage");

@@ -4,6 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.popup.PopMoreDialog;
+import com.drake.brv.BindingAdapter;
 
 /**
  * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲弹出 PopMoreDialog。
@@ -21,14 +22,14 @@ public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 
 
     @Override
     public final Object i(Object receiver, Object modelPosition) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
-            SongEntity model = (SongEntity) holder.d();
+            SongEntity model = (SongEntity) holder.getModel();
             rf.n_2 config = new rf.n_2();
             // The dialog is always opened in non-edit form.
             boolean isEdit = false;
-            rf.f_2 builder = new PopMoreDialog(holder.b, model, isEdit);
+            rf.f_2 builder = new PopMoreDialog(holder.context, model, isEdit);
             // The config is attached before y() runs, so it is in place when the dialog is shown.
             builder.a = config;
             builder.y();

@@ -16,6 +16,7 @@ import ads.ClickDebouncer;
 import app.discover.AppSettings;
 import app.player.PlayerControl;
 import app.startup.AdController;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 public final class CustomDetailPlayAllClickListener implements View.OnClickListener {
 
@@ -39,7 +40,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) activity.getBinding())
                     .recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            Iterable<?> modelList = bf.f_2.o(recyclerView);
+            Iterable<?> modelList = RecyclerUtilsKt.getModels(recyclerView);
             // The list can be null or hold other model types. Only SongEntity items are queued.
             if (modelList != null) {
                 List<SongEntity> songs = new ArrayList<>();

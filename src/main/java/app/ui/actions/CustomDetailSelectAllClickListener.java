@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads.AdCallbackUtils;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.e(recyclerView, "binding.recyclerView");
             boolean z2 = this.activity.isAllSelected;
-            Iterable items = RecyclerUtils.getItems(recyclerView);
+            Iterable items = RecyclerUtilsKt.getModels(recyclerView);
             ArrayList arrayList = new ArrayList();
             Iterator it = items.iterator();
             while (true) {
@@ -71,7 +71,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             RecyclerView recyclerView2 = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.e(recyclerView2, "binding.recyclerView");
             // A full rebind, because any row's checkbox may have changed.
-            RecyclerUtils.getAdapter(recyclerView2).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             // Called last so the activity sees the already-updated selection flags. An empty list
             // still toggles the flag and the icon.
             CustomDetailActivity.onSelectionChanged(this.activity);

@@ -8,7 +8,7 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import java.lang.reflect.Modifier;
 
-import g7.c_2;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class CustomDetailSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts first parameter to the adapter
-        c_2 bindingAdapterSetup = (c_2) obj;
+        BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // Casts second parameter to the recycler view
         RecyclerView recyclerView = (RecyclerView) obj2;
         // Checks that required value is not null
@@ -47,23 +47,23 @@ public final class CustomDetailSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
             // The test is on SongEntity itself, so its result never changes at run time and only
             // one of the two resolvers is ever registered.
-            bindingAdapterSetup.q.put(
+            bindingAdapterSetup.interfacePool.put(
                     b0_2.d(SongEntity.class),
                     new EditItemLayoutResolver());
         } else {
-            bindingAdapterSetup.p.put(b0_2.d(SongEntity.class),
+            bindingAdapterSetup.typePool.put(b0_2.d(SongEntity.class),
                     new EditItemLayoutResolverAlt());
         }
         // Assigned before the three click registrations below, all built with the same activity.
-        bindingAdapterSetup.m = new SongEditBinder(activity);
+        bindingAdapterSetup.onBind = new SongEditBinder(activity);
         // Handles item clicks in the UI
-        bindingAdapterSetup.m(R.id.item_song_edit_layout,
+        bindingAdapterSetup.onClick(R.id.item_song_edit_layout,
                 new CustomDetailClickHandler(activity, bindingAdapterSetup));
         // Handles clicks on the download view
-        bindingAdapterSetup.m(R.id.downloadView,
+        bindingAdapterSetup.onClick(R.id.downloadView,
                 new CustomDetailClickLambda(activity));
         // Handles clicks on the more button
-        bindingAdapterSetup.m(R.id.iv_more,
+        bindingAdapterSetup.onClick(R.id.iv_more,
                 new CustomDetailMoreClickLambda(activity));
         // Returns a value indicating no result was produced
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every list. It only sets values on the
@@ -18,12 +20,12 @@ public final class DividerConfigurator2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.d_2 divider = (g7.d_2) obj;
+        DefaultDecoration divider = (DefaultDecoration) obj;
         Intrinsics.checkNotNullParameter(divider, "$this$divider");
-        divider.d = 1;
-        divider.b = true;
-        divider.c = false;
-        divider.h(23);
+        divider.orientation = DividerOrientation.HORIZONTAL;
+        divider.startVisible = true;
+        divider.endVisible = false;
+        divider.setDivider(23, true);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Shared singleton that sets fixed divider settings on the DefaultDecoration it receives. The
@@ -22,10 +23,10 @@ public final class DividerConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DefaultDecoration dividerConfig = (DefaultDecoration) obj;
         Intrinsics.f(dividerConfig, "$this$divider");
-        dividerConfig.d = 2;
-        dividerConfig.b = false;
-        dividerConfig.c = true;
-        dividerConfig.h(15);
+        dividerConfig.orientation = DividerOrientation.VERTICAL;
+        dividerConfig.startVisible = false;
+        dividerConfig.endVisible = true;
+        dividerConfig.setDivider(15, true);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.actions;
 
-import g7.DefaultDecoration;
+import com.drake.brv.DefaultDecoration;
 import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Stateless, so the shared INSTANCE serves every list. Each call writes the same fixed values onto
@@ -21,10 +22,10 @@ public final class DividerConfigurer2 extends Lambda implements Function1 {
     public final Object invoke(Object dividerConfig) {
         DefaultDecoration dividerConfig2 = (DefaultDecoration) dividerConfig;
         Intrinsics.f(dividerConfig2, "$this$divider");
-        dividerConfig2.d = 3;
-        dividerConfig2.b = true;
-        dividerConfig2.c = true;
-        dividerConfig2.h(14);
+        dividerConfig2.orientation = DividerOrientation.GRID;
+        dividerConfig2.startVisible = true;
+        dividerConfig2.endVisible = true;
+        dividerConfig2.setDivider(14, true);
         return Unit.INSTANCE;
     }
 }

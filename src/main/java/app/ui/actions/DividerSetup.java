@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+
 /**
  * Holds no state and sets every divider field on each call, so the shared INSTANCE can be reused.
  */
@@ -13,12 +16,12 @@ public final class DividerSetup extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        g7.d_2 divider = (g7.d_2) receiver;
+        DefaultDecoration divider = (DefaultDecoration) receiver;
         vi.j.f(divider, "$this$divider");
-        divider.d = 2;
-        divider.b = false;
-        divider.c = true;
-        divider.h(15);
+        divider.orientation = DividerOrientation.VERTICAL;
+        divider.startVisible = false;
+        divider.endVisible = true;
+        divider.setDivider(15, true);
         return hi.a0_2.a;
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.actions;
 
-import g7.DefaultDecoration;
+import com.drake.brv.DefaultDecoration;
 import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Stateless, so the shared INSTANCE can be reused for every divider setup instead of allocating a
@@ -20,10 +21,10 @@ public final class DividerSetupLambda extends Lambda implements Function1<Defaul
     @Override // ui.Function1
     public final Unit invoke(DefaultDecoration decoration) {
         Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-        decoration.d = 1;
-        decoration.b = true;
-        decoration.c = false;
-        decoration.h(10);
+        decoration.orientation = DividerOrientation.HORIZONTAL;
+        decoration.startVisible = true;
+        decoration.endVisible = false;
+        decoration.setDivider(10, true);
         return Unit.INSTANCE;
     }
 }

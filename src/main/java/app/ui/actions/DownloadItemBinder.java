@@ -11,6 +11,7 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds a download row: title, thumbnail, one status view chosen by model.b, and progress.
@@ -22,10 +23,10 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         vi.j.f(onBind, "$this$onBind");
         // The binding is created once per holder and cached in d.
-        b5.a_2 cachedBinding = onBind.d;
+        b5.a_2 cachedBinding = onBind.viewBinding;
         ItemDownloadBinding boundBinding = null;
         if (cachedBinding == null) {
             try {
@@ -34,7 +35,7 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
                 Object invoke = bindMethod.invoke(null, onBind.itemView);
                 if (!(invoke instanceof ItemDownloadBinding)) invoke = null;
                 boundBinding = (ItemDownloadBinding) invoke;
-                onBind.d = boundBinding;
+                onBind.viewBinding = boundBinding;
             } catch (InvocationTargetException e) {
                 // A failing bind leaves the holder without a binding.
             } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -48,7 +49,7 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
 
         ItemDownloadBinding itemDownloadBinding = boundBinding;
         if (itemDownloadBinding != null) {
-            m2.c_2 model = (m2.c_2) onBind.d();
+            m2.c_2 model = (m2.c_2) onBind.getModel();
             SongEntity songEntity = SongUtils.toSongEntity(model);
             itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
             ImageFilterView imageFilterView = itemDownloadBinding.ivImage;

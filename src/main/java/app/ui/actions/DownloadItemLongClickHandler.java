@@ -6,6 +6,7 @@ import app.download2.SongUtils;
 import app.popup.DeletePopup;
 import ui.p_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
 
@@ -18,7 +19,7 @@ public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2.a_2 $this$onLongClick = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder $this$onLongClick = (BindingAdapter.BindingViewHolder) o;
         m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
 
         rf.n_2 config = new rf.n_2();

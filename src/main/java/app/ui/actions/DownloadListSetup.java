@@ -29,15 +29,15 @@ public final class DownloadListSetup extends Lambda implements Function2 {
         // interface models are registered in a separate pool
         if (StringBuilderHelper.checkSetupIsInterface(bindingAdapter, "$this$setup", (RecyclerView) obj2, "it", DownloadModel.class)) {
             // DownloadModel goes into exactly one of the two pools, chosen by the check above.
-            bindingAdapter.q.put(Reflection.d(DownloadModel.class), new DownloadInterfaceLayout());
+            bindingAdapter.interfacePool.put(Reflection.d(DownloadModel.class), new DownloadInterfaceLayout());
         } else {
-            bindingAdapter.p.put(Reflection.d(DownloadModel.class), new DownloadTypeLayout());
+            bindingAdapter.typePool.put(Reflection.d(DownloadModel.class), new DownloadTypeLayout());
         }
-        bindingAdapter.l(DownloadItemBinder.INSTANCE);
+        bindingAdapter.onBind(DownloadItemBinder.INSTANCE);
         // The long-click handler keeps the activity. The click handler is a stateless singleton.
         DownloadItemLongClick longClick = new DownloadItemLongClick(this.activity);
-        bindingAdapter.s.put(R.id.item_download_layout, longClick);
-        bindingAdapter.m(R.id.item_download_layout, DownloadItemClick.INSTANCE);
+        bindingAdapter.longClickListeners.put(R.id.item_download_layout, longClick);
+        bindingAdapter.onClick(R.id.item_download_layout, DownloadItemClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Hands every bind to SongViewBinders.bindAlbum. The shared instance holds no state.
@@ -15,7 +16,7 @@ public final class HolderBindAction extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         vi.j.f(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
         return hi.a0_2.a;

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.ui.activity.ImportActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Registers the CustomAlbum row, assigns an activity-bound binder to m, and attaches a toggle
@@ -21,13 +22,13 @@ public final class ImportAlbumSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object recyclerView) {
-        if (b0.f_2.d((g7.c_2) receiver, "$this$setup", (RecyclerView) recyclerView, "it", CustomAlbum.class)) {
-            ((g7.c_2) receiver).q.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemFactory());
+        if (b0.f_2.d((BindingAdapter) receiver, "$this$setup", (RecyclerView) recyclerView, "it", CustomAlbum.class)) {
+            ((BindingAdapter) receiver).interfacePool.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemFactory());
         } else {
-            ((g7.c_2) receiver).p.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemBinder());
+            ((BindingAdapter) receiver).typePool.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemBinder());
         }
-        ((g7.c_2) receiver).m = new ImportPlaylistItemBinder(activity);
-        ((g7.c_2) receiver).m(R.id.item_youtube_playlist_layout, new CustomAlbumToggleHandler((g7.c_2) receiver));
+        ((BindingAdapter) receiver).onBind = new ImportPlaylistItemBinder(activity);
+        ((BindingAdapter) receiver).onClick(R.id.item_youtube_playlist_layout, new CustomAlbumToggleHandler((BindingAdapter) receiver));
         return hi.a0_2.a;
     }
 }

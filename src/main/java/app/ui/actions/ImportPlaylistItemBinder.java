@@ -41,7 +41,7 @@ public final class ImportPlaylistItemBinder extends Lambda implements Function1<
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder) {
         try {
-            ViewBinding b = holder.d;
+            ViewBinding b = holder.viewBinding;
             ItemYoutubePlaylistBinding binding;
             // The binding is made once per holder through the static bind(View) method and cached
             // on the holder for later binds.
@@ -49,7 +49,7 @@ public final class ImportPlaylistItemBinder extends Lambda implements Function1<
                 try {
                     Object bound = ItemYoutubePlaylistBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     binding = bound instanceof ItemYoutubePlaylistBinding ? (ItemYoutubePlaylistBinding) bound : null;
-                    holder.d = binding;
+                    holder.viewBinding = binding;
                 } catch (InvocationTargetException e) {
                     binding = null;
                 }
@@ -59,7 +59,7 @@ public final class ImportPlaylistItemBinder extends Lambda implements Function1<
             // A missing or wrongly typed binding skips the row without an error.
             if (binding != null) {
                 ImportActivity ctx = this.activity;
-                CustomAlbum item = (CustomAlbum) holder.d();
+                CustomAlbum item = (CustomAlbum) holder.getModel();
                 ImageFilterView img = binding.image;
                 Intrinsics.e(img, "image");
                 // first can be null, and then the url passed to the loader is null too.

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
-import g7.c_2;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ItemBindCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Casts first parameter to the view holder
-        c_2.a_2 bindingHolder = (c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         // Checks that required value is not null
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
         // Binds view to value

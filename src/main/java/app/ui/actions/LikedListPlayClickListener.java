@@ -16,7 +16,7 @@ import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import app.discover.AppPrefs;
 import app.startup.AdController;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.player.PlayerControl;
 
 /**
@@ -46,7 +46,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
         if (delta > 800) {
             AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
             RecyclerView recycler = ((ActivityLikedListBinding) activity.getBinding()).recyclerView;
-            Iterable<?> rawModels = RecyclerUtils.getItems(recycler);
+            Iterable<?> rawModels = RecyclerUtilsKt.getModels(recycler);
             // A list with no items does nothing.
             if (rawModels != null) {
                 List<SongEntity> models = new ArrayList<>();

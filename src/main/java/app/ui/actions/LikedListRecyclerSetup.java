@@ -42,12 +42,12 @@ public final class LikedListRecyclerSetup extends Lambda implements Function2 {
         } else {
             bindingAdapter.typePool.put(Reflection.d(SongEntity.class), new SongEditItemBinder2());
         }
-        bindingAdapter.m = new LikedSongItemBinder(this.activity);
+        bindingAdapter.onBind = new LikedSongItemBinder(this.activity);
         // Separate handlers for the row body, the download view and the more button. A click on a
         // child view uses that view's handler.
-        bindingAdapter.m(com.beatmusicplayer.app.R.id.item_song_edit_layout, new LikedItemClickHandler(this.activity, bindingAdapter));
-        bindingAdapter.m(com.beatmusicplayer.app.R.id.downloadView, new LikedSongClickHandler(this.activity));
-        bindingAdapter.m(com.beatmusicplayer.app.R.id.iv_more, new LikedListItemClickHandler(this.activity));
+        bindingAdapter.onClick(com.beatmusicplayer.app.R.id.item_song_edit_layout, new LikedItemClickHandler(this.activity, bindingAdapter));
+        bindingAdapter.onClick(com.beatmusicplayer.app.R.id.downloadView, new LikedSongClickHandler(this.activity));
+        bindingAdapter.onClick(com.beatmusicplayer.app.R.id.iv_more, new LikedListItemClickHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

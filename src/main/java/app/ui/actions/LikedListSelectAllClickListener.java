@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads.ClickThrottle;
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import i0.ContextCompat;
 import vi.Intrinsics;
 

@@ -15,7 +15,7 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import collections.CollectionsKt;
 import collections.CollectionsUtil;
 import collections.EmptyList;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
@@ -97,7 +97,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
          // The adapter and the title both use the deduplicated list, so the shown count matches
          // the rows.
-         RecyclerUtils.bindingAdapter(recyclerView).setModels(items);
+         RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(items);
          ((ActivityLikedListBinding) this.activity.getBinding()).tvTitle
                .setText(this.activity.getString(R.string.my_liked_tracks,
                Integer.valueOf(items.size())));
@@ -139,7 +139,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          RecyclerView recyclerView = ((ActivityLikedListBinding) this.activity.getBinding()).recyclerView;
          Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
          EmptyList emptyList = EmptyList.INSTANCE;
-         RecyclerUtils.bindingAdapter(recyclerView).setModels(emptyList);
+         RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(emptyList);
          ImageView ivImage = ((ActivityLikedListBinding) this.activity.getBinding()).ivImage;
          Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
          // With no song to take a thumbnail from, the placeholder resource itself becomes the

@@ -4,6 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
 import app.download.DownloadHelper;
+import com.drake.brv.BindingAdapter;
 
 public final class LikedSongClickHandler extends vi.l_2 implements ui.p_2 {
     public final LikedListActivity activity;
@@ -15,13 +16,13 @@ public final class LikedSongClickHandler extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
         ((Number) obj2).intValue();
         vi.j.f(onClick, "$this$onClick");
         // In edit mode a click does nothing here; otherwise it starts a download of the clicked
         // song.
         if (!this.activity.isEditMode) {
-            SongEntity it = (SongEntity) onClick.d();
+            SongEntity it = (SongEntity) onClick.getModel();
             DownloadHelper.downloadWithDefaults(it, 6);
         }
         return hi.a0_2.a;

@@ -13,6 +13,7 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 
 public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
     public final LikedListActivity activity;
@@ -24,11 +25,11 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 bind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bind = (BindingAdapter.BindingViewHolder) obj;
         vi.j.f(bind, "$this$onBind");
         // Created once per holder through the static bind(View) and cached in d; a binding of
         // another type counts as absent.
-        b5.a_2 cachedBinding = bind.d;
+        b5.a_2 cachedBinding = bind.viewBinding;
         ItemSongEditBinding boundBinding = null;
         if (cachedBinding == null) {
             try {
@@ -36,7 +37,7 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
                 Object invoke = bindMethod.invoke(null, bind.itemView);
                 if (!(invoke instanceof ItemSongEditBinding)) invoke = null;
                 boundBinding = (ItemSongEditBinding) invoke;
-                bind.d = boundBinding;
+                bind.viewBinding = boundBinding;
             } catch (InvocationTargetException e) {
                 // A failing bind leaves the holder without a binding.
             } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -49,7 +50,7 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
 
         ItemSongEditBinding itemSongEditBinding = boundBinding;
         if (itemSongEditBinding != null) {
-            SongEntity it = (SongEntity) bind.d();
+            SongEntity it = (SongEntity) bind.getModel();
             ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
             vi.j.e(imageFilterView, "ivImage");
             String songImage = it.getThumbnail();

@@ -16,8 +16,8 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 import java.lang.reflect.InvocationTargetException;
 
 import b5.ViewBinding;
-import app.core.RecyclerUtilsKt;
-import g7.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
@@ -45,7 +45,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
             Intrinsics.f(bindingViewHolder, "$this$onCreate");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null, so the song binding can still be tried.
-            ViewBinding viewBinding3 = bindingViewHolder.d;
+            ViewBinding viewBinding3 = bindingViewHolder.viewBinding;
             int i = 0;
             ItemAlbumRecyBinding itemAlbumRecyBinding;
             ItemSongRecyHomeBinding itemSongRecyHomeBinding;
@@ -58,7 +58,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
                         invoke = null;
                     }
                     itemAlbumRecyBinding = (ItemAlbumRecyBinding) invoke;
-                    bindingViewHolder.d = itemAlbumRecyBinding;
+                    bindingViewHolder.viewBinding = itemAlbumRecyBinding;
                 } catch (InvocationTargetException invocationTargetException) {
                     itemAlbumRecyBinding = null;
                 }
@@ -67,15 +67,15 @@ public final class MoodListBinder extends Lambda implements Function2 {
                 MoodListActivity moodListActivity = this.activity;
                 RecyclerView recyclerView = itemAlbumRecyBinding.recyAlbum;
                 Intrinsics.e(recyclerView, "recyAlbum");
-                RecyclerUtilsKt.t(recyclerView, 14);
-                RecyclerUtilsKt.h(recyclerView, DividerSetup.instance);
+                RecyclerUtilsKt.linear(recyclerView, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.divider(recyclerView, DividerSetup.instance);
                 // A new MoodListSetupLambda holds this holder's binding and the activity, so each
                 // row gets its own setup.
-                RecyclerUtilsKt.D(recyclerView, new MoodListSetupLambda(itemAlbumRecyBinding, moodListActivity));
+                RecyclerUtilsKt.setup(recyclerView, new MoodListSetupLambda(itemAlbumRecyBinding, moodListActivity));
             }
             // If the album binding was stored above, d is non-null and of the other type, so the
             // song branch gets null and is skipped.
-            ViewBinding viewBinding5 = bindingViewHolder.d;
+            ViewBinding viewBinding5 = bindingViewHolder.viewBinding;
             if (viewBinding5 != null) {
                 itemSongRecyHomeBinding = (ItemSongRecyHomeBinding) (!(viewBinding5 instanceof ItemSongRecyHomeBinding) ? null : viewBinding5);
             } else {
@@ -85,7 +85,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
                         obj = null;
                     }
                     itemSongRecyHomeBinding = (ItemSongRecyHomeBinding) obj;
-                    bindingViewHolder.d = itemSongRecyHomeBinding;
+                    bindingViewHolder.viewBinding = itemSongRecyHomeBinding;
                 } catch (InvocationTargetException unused2) {
                     itemSongRecyHomeBinding = null;
                 }
@@ -101,8 +101,8 @@ public final class MoodListBinder extends Lambda implements Function2 {
                 itemSongRecyHomeBinding.recySong.setHasFixedSize(true);
                 RecyclerView recyclerView2 = itemSongRecyHomeBinding.recySong;
                 Intrinsics.e(recyclerView2, "recySong");
-                RecyclerUtilsKt.q(recyclerView2, 4, 12);
-                RecyclerUtilsKt.D(recyclerView2, SongListDetailSetup.instance);
+                RecyclerUtilsKt.grid(recyclerView2, 4, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.setup(recyclerView2, SongListDetailSetup.instance);
                 new d0_2().a(itemSongRecyHomeBinding.recySong);
             }
             return Unit.INSTANCE;

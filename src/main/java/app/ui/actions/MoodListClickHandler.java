@@ -4,7 +4,7 @@ import com.obrenia.music.data.bean.SongModel;
 import com.obrenia.music.ui.activity.MoodListActivity;
 
 import app.download2.SongViewBinders;
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import functions.Function2;
 import internal.Lambda;
 import lang.Unit;
@@ -22,7 +22,7 @@ public final class MoodListClickHandler extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object holder, Object position) {
-      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) holder;
       SongModel model = (SongModel) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");
       // The tag joins mood-, the title and the list size, e.g. title Chill with 12 songs gives
       // mood-Chill-12.

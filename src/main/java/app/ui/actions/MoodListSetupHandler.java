@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import ui.p_2;
 import vi.b0_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class MoodListSetupHandler extends l_2 implements p_2 {
 
@@ -24,26 +25,26 @@ public final class MoodListSetupHandler extends l_2 implements p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 $this$setup = (g7.c_2) o;
+        BindingAdapter $this$setup = (BindingAdapter) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongModel.class)) {
-            $this$setup.q.put(b0_2.d(SongModel.class), new HomeSongItemFactory2());
+            $this$setup.interfacePool.put(b0_2.d(SongModel.class), new HomeSongItemFactory2());
         } else {
-            $this$setup.p.put(b0_2.d(SongModel.class), new HomeSongItemFactory());
+            $this$setup.typePool.put(b0_2.d(SongModel.class), new HomeSongItemFactory());
         }
 
         // An interface type is registered in q and a concrete class in p; AlbumModel's own
         // modifiers decide which.
         if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-            $this$setup.q.put(b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+            $this$setup.interfacePool.put(b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(AlbumModel.class), new AlbumRecyItemBinder());
+            $this$setup.typePool.put(b0_2.d(AlbumModel.class), new AlbumRecyItemBinder());
         }
 
         // MoodListBinder is assigned before the row binder and click handler are added.
-        $this$setup.l = new MoodListBinder(activity);
-        $this$setup.l(AlbumSongBinder.INSTANCE);
+        $this$setup.onCreate = new MoodListBinder(activity);
+        $this$setup.onBind(AlbumSongBinder.INSTANCE);
         // Only taps on the downloadView inside a row reach MoodListClickHandler.
-        $this$setup.m(R.id.downloadView, new MoodListClickHandler(activity));
+        $this$setup.onClick(R.id.downloadView, new MoodListClickHandler(activity));
         return hi.a0_2.a;
     }
 }

@@ -8,7 +8,7 @@ import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.MoodListActivity;
 
 import b0.StringBuilderHelper;
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import ui.Function2;
 import vi.Lambda;
@@ -32,14 +32,14 @@ public final class MoodListSetupLambda extends Lambda implements Function2<Bindi
     public final Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
         // checks the setup arguments and whether SongEntity is an interface type
         if (StringBuilderHelper.isListOf(bindingAdapter, "$this$setup", recyclerView, "it", SongEntity.class)) {
-            bindingAdapter.q.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda());
+            bindingAdapter.interfacePool.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda());
         } else {
-            bindingAdapter.p.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda2());
+            bindingAdapter.typePool.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda2());
         }
-        bindingAdapter.l(HolderBindAction.instance);
+        bindingAdapter.onBind(HolderBindAction.instance);
         // Every row's click handler shares the single item binding passed to this lambda, not a
         // per-row binding.
-        bindingAdapter.m(R.id.item_album_layout, new AlbumItemClick(this.binding, this.activity));
+        bindingAdapter.onClick(R.id.item_album_layout, new AlbumItemClick(this.binding, this.activity));
         return Unit.INSTANCE;
     }
 }

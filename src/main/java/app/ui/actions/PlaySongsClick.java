@@ -5,25 +5,26 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.ArrayList;
 
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 
 /**
- * Plays the SongEntity elements of adapter.y. When y is null the click does nothing.
+ * Plays the SongEntity elements of adapter.getModels(). When y is null the click does nothing.
  */
 public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
 
-    public final g7.c_2 adapter;
+    public final BindingAdapter adapter;
 
-    public PlaySongsClick(g7.c_2 adapter) {
+    public PlaySongsClick(BindingAdapter adapter) {
         super(2);
         this.adapter = adapter;
     }
 
     @Override
     public final Object i(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
         vi.j.f(holder, "$this$onClick");
-        Object obj = adapter.y;
+        Object obj = adapter.getModels();
         if (obj != null) {
             Iterable iterable = (Iterable) obj;
             ArrayList arrayList = new ArrayList();
@@ -34,7 +35,7 @@ public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
                     arrayList.add(obj2);
                 }
             }
-            AdController.getAdController().playSongs(holder.c(), arrayList, true);
+            AdController.getAdController().playSongs(holder.getModelPosition(), arrayList, true);
         }
         return hi.a0_2.a;
     }

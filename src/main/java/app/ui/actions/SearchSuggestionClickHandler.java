@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.ActivitySearchBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import detect.AdController;
 import functions.Function2;
 import internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class SearchSuggestionClickHandler extends Lambda implements Functi
 
    @Override
    public final Object invoke(Object holder, Object position) {
-      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) holder;
       // The keyword is copied into the box with the cursor after its last character before the
       // search starts.
       String keyword = (String) com.applovin.impl.h8_2.a((Number) position, bindingHolder, "$this$onClick");

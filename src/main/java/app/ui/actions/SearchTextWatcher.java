@@ -11,7 +11,7 @@ import com.obrenia.music.ui.activity.SearchActivity;
 
 import java.util.List;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kl.StringsKt__StringsJVMKt;
 import vi.Intrinsics;
 

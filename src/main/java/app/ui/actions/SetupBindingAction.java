@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
-import binding.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
@@ -20,7 +20,7 @@ public final class SetupBindingAction extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object holder) {
-      BindingAdapterSetup.BindingHolder bindingHolder = (BindingAdapterSetup.BindingHolder) holder;
+      BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) holder;
       // Throws on a null holder before any binding happens.
       Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
       SongViewBinders.bindAlbum(bindingHolder);

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.download.DownloadHelper;
 import com.obrenia.music.data.bean.SongEntity;
-import g7.c_2;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class SongActionHandler
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts first parameter to the view holder
-        c_2.a_2 bindingHolder = (c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         // Song of the clicked item
         SongEntity songEntity = (SongEntity) com.applovin.impl.h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         // Queues the song for download

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Holds no state and is shared through INSTANCE. Sets up the song chart list: stable ids, the
@@ -26,7 +27,7 @@ public final class SongChartListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -35,11 +36,11 @@ public final class SongChartListSetup extends Lambda implements Function2 {
         setup.setHasStableIds(true);
         // Interface model types register in q and all other types in p.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new SongItemInterfaceFactory());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongItemInterfaceFactory());
         } else {
-            setup.p.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new SongItemDefaultFactory());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemDefaultFactory());
         }
-        setup.l(SongItemBinder2.INSTANCE);
+        setup.onBind(SongItemBinder2.INSTANCE);
         SongViewBinders.setSongClickListeners(setup);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier;
 import ui.p_2;
 import vi.b0_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class SongChartSetupHandler extends l_2 implements p_2 {
 
@@ -24,27 +25,27 @@ public final class SongChartSetupHandler extends l_2 implements p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 $this$setup = (g7.c_2) o;
+        BindingAdapter $this$setup = (BindingAdapter) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", Charts100Model.class)) {
-            $this$setup.q.put(b0_2.d(Charts100Model.class), new Chart100ItemFactory());
+            $this$setup.interfacePool.put(b0_2.d(Charts100Model.class), new Chart100ItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(Charts100Model.class), new ChartSong100ItemFactory());
+            $this$setup.typePool.put(b0_2.d(Charts100Model.class), new ChartSong100ItemFactory());
         }
 
         // An interface type goes into q and a concrete class into p, decided by Charts50Model's
         // modifiers.
         if (Modifier.isInterface(Charts50Model.class.getModifiers())) {
-            $this$setup.q.put(b0_2.d(Charts50Model.class), new ChartSong50ItemFactory());
+            $this$setup.interfacePool.put(b0_2.d(Charts50Model.class), new ChartSong50ItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(Charts50Model.class), new ChartSong50ItemBinder());
+            $this$setup.typePool.put(b0_2.d(Charts50Model.class), new ChartSong50ItemBinder());
         }
 
-        $this$setup.l = ChartSongsInitializer.INSTANCE;
-        $this$setup.l(ChartBinder.INSTANCE);
+        $this$setup.onCreate = ChartSongsInitializer.INSTANCE;
+        $this$setup.onBind(ChartBinder.INSTANCE);
         // The row layout and its frame share one handler for each chart type, so a tap on either
         // view acts the same.
-        $this$setup.n(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new Chart100ClickListener(activity));
-        $this$setup.n(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new Chart50ClickListener(activity));
+        $this$setup.onClick(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new Chart100ClickListener(activity));
+        $this$setup.onClick(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new Chart50ClickListener(activity));
         return hi.a0_2.a;
     }
 }

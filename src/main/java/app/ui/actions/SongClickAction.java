@@ -4,7 +4,7 @@ import app.popup.PopMoreDialog;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import rf.f_2;
 import rf.n_2;
@@ -27,7 +27,7 @@ public final class SongClickAction extends Lambda implements Function2 {
         // The item is cast to SongEntity, so a row holding another type throws ClassCastException.
         SongEntity songEntity = (SongEntity) com.applovin.impl.h8_2.a((Number) num, bindingViewHolder2, "$this$onClick");
         n_2 dialogConfig = new n_2();
-        f_2 popup = new PopMoreDialog(bindingViewHolder2.b, songEntity, false);
+        f_2 popup = new PopMoreDialog(bindingViewHolder2.context, songEntity, false);
         popup.a = dialogConfig;
         popup.y();
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.download2.SongUtils;
 import ads.binder.CoroutineLauncher;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds an editable song row. It shows the select box only in edit mode, the download badge for
@@ -31,12 +32,12 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
             vi.j.f(holder, "$this$onBind");
-            b5.a_2 current = holder.d;
+            b5.a_2 current = holder.viewBinding;
             ItemSongEditBinding binding;
             // The first bind creates the binding through reflective bind(View) and caches it in
-            // holder.d. Recycled holders reuse the cached binding.
+            // holder.viewBinding. Recycled holders reuse the cached binding.
             if (current == null) {
                 ItemSongEditBinding bound = null;
                 try {
@@ -46,7 +47,7 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                         result = null;
                     }
                     bound = (ItemSongEditBinding) result;
-                    holder.d = bound;
+                    holder.viewBinding = bound;
                     binding = bound;
                 } catch (java.lang.reflect.InvocationTargetException e) {
                     binding = bound;
@@ -60,7 +61,7 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
             }
             if (binding != null) {
                 CustomDetailActivity activity = this.activity;
-                SongEntity songEntity = (SongEntity) holder.d();
+                SongEntity songEntity = (SongEntity) holder.getModel();
                 binding.tvTitle.setText(songEntity.getTitle());
                 View ivSelect = binding.ivSelect;
                 vi.j.e(ivSelect, "ivSelect");
@@ -91,8 +92,8 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                     ivImage.setVisibility(4);
                     // Positions 1 to 9 start from b0.f_2.b('0'). From 10 on an empty builder is
                     // used, so position index 11 shows "12.".
-                    StringBuilder number = holder.c() + 1 < 10 ? b0.f_2.b('0') : new StringBuilder();
-                    number.append(holder.c() + 1).append('.').toString();
+                    StringBuilder number = holder.getModelPosition() + 1 < 10 ? b0.f_2.b('0') : new StringBuilder();
+                    number.append(holder.getModelPosition() + 1).append('.').toString();
                     binding.tvNumber.setText(number.toString());
                 } else {
                     View ivImage = binding.ivImage;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import app.download2.SongViewBinders;
 import ui.Function1;

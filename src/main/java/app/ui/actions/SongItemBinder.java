@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Shared stateless instance; all binding work is delegated to SongViewBinders.bindAlbum.
@@ -12,7 +13,7 @@ public final class SongItemBinder extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         vi.j.f(onBind, "$this$onBind");
         SongViewBinders.bindAlbum(onBind);
         return hi.a0_2.a;

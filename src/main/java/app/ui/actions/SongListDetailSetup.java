@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
-import g7.c_2;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class SongListDetailSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts first parameter to the adapter
-        c_2 bindingAdapterSetup = (c_2) obj;
+        BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // Casts second parameter to the recycler view
         RecyclerView recyclerView = (RecyclerView) obj2;
         // Checks that required value is not null
@@ -45,19 +45,19 @@ public final class SongListDetailSetup extends Lambda implements Function2 {
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
             // The test is on SongEntity itself, so its result never changes at run time and only
             // one of q or p ever receives a resolver.
-            bindingAdapterSetup.q.put(
+            bindingAdapterSetup.interfacePool.put(
                     b0_2.d(
                             SongEntity.class),
                     new SongItemLayoutProvider());
         } else {
             // Item binding and click listeners are added after this branch, whichever branch is
             // taken.
-            bindingAdapterSetup.p.put(
+            bindingAdapterSetup.typePool.put(
                     b0_2.d(SongEntity.class),
                     new SongItemLayoutResolver());
         }
         // Binds view to value
-        bindingAdapterSetup.l(SongItemBindLambda.INSTANCE);
+        bindingAdapterSetup.onBind(SongItemBindLambda.INSTANCE);
         // Set up click handlers for buttons in a song item
         SongViewBinders.setSongClickListeners(bindingAdapterSetup);
         // Returns a value indicating no result was produced

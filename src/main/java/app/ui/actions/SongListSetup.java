@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import app.core.RecyclerUtils;
-import g7.c_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class SongListSetup extends Lambda implements Function2 {
      * which also receives both arguments.
      */
     public SongListSetup() {
-        // Arity 2: the setup receiver, cast to c_2, and the RecyclerView.
+        // Arity 2: the setup receiver, cast to BindingAdapter, and the RecyclerView.
         super(2); // Sets number of parameters expected by function
     }
 
@@ -29,17 +29,17 @@ public final class SongListSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Registers the item layout, separately for interface types
-        if (RecyclerUtils.isInterfaceModel((c_2) obj, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
-            ((c_2) obj).q.put(
+        if (b0.f_2.d((BindingAdapter) obj, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
+            ((BindingAdapter) obj).interfacePool.put(
                     b0_2.d(SongEntity.class),
                     new ChartSongLayoutResolver());
         } else {
-            ((c_2) obj).p.put(
+            ((BindingAdapter) obj).typePool.put(
                     b0_2.d(SongEntity.class),
                     new ChartSongItemLayoutProvider());
         }
         // Binds view to value
-        ((c_2) obj).l(ChartSongBindLambda.INSTANCE);
+        ((BindingAdapter) obj).onBind(ChartSongBindLambda.INSTANCE);
         // Returns a value indicating no result was produced
         return Unit.INSTANCE;
     }

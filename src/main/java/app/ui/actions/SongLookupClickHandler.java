@@ -6,6 +6,7 @@ import app.download.DownloadHelper;
 import java.util.Iterator;
 import ui.p_2;
 import vi.l_2;
+import com.drake.brv.BindingAdapter;
 
 public final class SongLookupClickHandler extends l_2 implements p_2 {
 
@@ -20,7 +21,7 @@ public final class SongLookupClickHandler extends l_2 implements p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2.a_2 $this$onClick = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
         m2.c_2 model = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
         // Only items whose b is 4 react to a tap. Any other value does nothing.
         if (model.b == 4) {

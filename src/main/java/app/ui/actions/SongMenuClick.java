@@ -3,6 +3,7 @@ package app.ui.actions;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.download.DownloadHelper;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Downloads the clicked item with defaults, passing 6. The cast throws ClassCastException if the
@@ -18,7 +19,7 @@ public final class SongMenuClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         DownloadHelper.downloadWithDefaults((SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick"), 6);
         return hi.a0_2.a;
     }

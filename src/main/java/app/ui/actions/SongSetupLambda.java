@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.startup.StringBuilderHelper;
+import com.drake.brv.BindingAdapter;
 
 /**
  * 列表 setup ($this$setup): 为 SongEntity 注册条目类型 (item_chart_song 布局), 并设置 onBind 回调。
@@ -22,18 +23,18 @@ public final class SongSetupLambda extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object it) {
-        g7.c_2 $this$setup = (g7.c_2) receiver;
+        BindingAdapter $this$setup = (BindingAdapter) receiver;
 
         // A list passes this check or the other, so SongEntity is registered in q with
         // HistorySongHolderFactory or in p with ChartSongLayoutLambda, never both.
         if (StringBuilderHelper.isInterface($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
-            $this$setup.q.put(vi.b0_2.d(SongEntity.class), new HistorySongHolderFactory());
+            $this$setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new HistorySongHolderFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(SongEntity.class), new ChartSongLayoutLambda());
+            $this$setup.typePool.put(vi.b0_2.d(SongEntity.class), new ChartSongLayoutLambda());
         }
 
         // The bind callback is set in both cases.
-        $this$setup.l(HistoryItemBinder.instance);
+        $this$setup.onBind(HistoryItemBinder.instance);
 
         return hi.a0_2.a;
     }

@@ -4,7 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -34,9 +34,9 @@ public final class AddToPlaylistClick extends Lambda implements Function2<Bindin
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // The click is ignored while editMode is on; the dialog opens only in normal mode.
         if (!this.this$0.editMode) {
-            SongEntity it = (SongEntity) bindingHolder.d();
+            SongEntity it = (SongEntity) bindingHolder.getModel();
             rf.n_2 dialogConfig = new rf.n_2();
-            rf.f_2 popup = new PopMoreDialog(bindingHolder.b, it, false);
+            rf.f_2 popup = new PopMoreDialog(bindingHolder.context, it, false);
             popup.a = dialogConfig;
             popup.y();
         }

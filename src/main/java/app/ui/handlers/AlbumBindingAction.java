@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one album row: reuses or creates the item binding, then fills the cover, title and artist.
@@ -33,12 +34,12 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-            ViewBinding viewBinding = holder.d;
+            ViewBinding viewBinding = holder.viewBinding;
             ItemAlbumBinding _bind;
             // On the first bind the holder has no binding yet. The generated static bind(View) is
-            // found by reflection and the result is cached in holder.d, so later binds skip the
+            // found by reflection and the result is cached in holder.viewBinding, so later binds skip the
             // lookup.
             if (viewBinding == null) {
                 try {
@@ -50,11 +51,11 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
                         _bind = null;
                     }
                 } catch (InvocationTargetException ignore) {
-                    // A failed bind stores null in holder.d, so the next bind of this holder tries
+                    // A failed bind stores null in holder.viewBinding, so the next bind of this holder tries
                     // again.
                     _bind = null;
                 }
-                holder.d = _bind;
+                holder.viewBinding = _bind;
             } else if (viewBinding instanceof ItemAlbumBinding) {
                 _bind = (ItemAlbumBinding) viewBinding;
             } else {
@@ -64,7 +65,7 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
             if (_bind == null) {
                 return Unit.INSTANCE;
             }
-            final LocalAlbumModel model = (LocalAlbumModel) holder.d();
+            final LocalAlbumModel model = (LocalAlbumModel) holder.getModel();
             {
                 ImageFilterView targetView = _bind.ivImage;
                 Intrinsics.checkNotNullExpressionValue(targetView, "ivImage");

@@ -11,6 +11,7 @@ import com.obrenia.music.ui.activity.SongListActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens SongListActivity for the clicked album, passing its songs and title as a LocalSongList
@@ -27,7 +28,7 @@ public final class AlbumClickAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object object) {
-        final LocalAlbumModel item = (LocalAlbumModel) h8_2.a((Number) object, (g7.c_2.a_2) obj, "$this$onClick");
+        final LocalAlbumModel item = (LocalAlbumModel) h8_2.a((Number) object, (BindingAdapter.BindingViewHolder) obj, "$this$onClick");
         // Uses the owner fragment's context, so the fragment must still be attached when the click
         // arrives.
         Context context = this.owner.T();

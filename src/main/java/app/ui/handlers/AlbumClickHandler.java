@@ -12,7 +12,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import country.detect.AdController;
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import kl.StringUtils;
 import ui.Function2;
@@ -32,7 +32,7 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    BindingAdapterSetup.BindingHolder onClick = (BindingAdapterSetup.BindingHolder) obj;
+    BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
     int position = ((Number) obj1).intValue();
     Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
     // The album type comes from the list's tag; with no AlbumType tag there is no navigation, but

@@ -15,6 +15,7 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 import app.download2.ClickRedDotRefresh;
 import core.AdController;
 import device.DeviceInfo;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Handles a click on a discover-page album: opens a screen chosen by the album id, logs one
@@ -30,7 +31,7 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         CustomAlbum customAlbum = (CustomAlbum) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         String id = customAlbum.getId();
         // The ids "my_like" and "offline" select built-in screens; every other id opens the detail

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Saves the tapped album by launching a SaveAlbumJob from the discover fragment.
@@ -16,7 +17,7 @@ public final class AlbumClickHandler3 extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         BigAlbumModel album = (BigAlbumModel) h8_2.a((Number) position, onClick, "$this$onClick");
         DiscoverFragment context = this.owner;
         ba.f_2.k0(context, ml.s0_2.c, new SaveAlbumJob(album, context, null), 1);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Fixed divider settings for album lists. They differ from SongDividerConfig only in the values 2
@@ -18,11 +20,11 @@ public final class AlbumDividerConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((g7.d_2) obj, "$this$divider");
-        ((g7.d_2) obj).d = (2);
-        ((g7.d_2) obj).b = (false);
-        ((g7.d_2) obj).c = (true);
-        ((g7.d_2) obj).h(15);
+        Intrinsics.checkNotNullParameter((DefaultDecoration) obj, "$this$divider");
+        ((DefaultDecoration) obj).orientation = DividerOrientation.VERTICAL;
+        ((DefaultDecoration) obj).startVisible = (false);
+        ((DefaultDecoration) obj).endVisible = (true);
+        ((DefaultDecoration) obj).setDivider(15, true);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.obrenia.music.databinding.ItemAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds an album row when it is created and stretches the row's root to the parent's width.
@@ -20,12 +21,12 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         try {
-            g7.c_2.a_2 onCreate = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
             vi.j.f(onCreate, "$this$onCreate");
-            b5.a_2 viewBinding = onCreate.d;
+            b5.a_2 viewBinding = onCreate.viewBinding;
             ItemAlbumBinding itemAlbumBinding = null;
-            // The binding is cached in onCreate.d, so the reflective bind(View) lookup runs only
+            // The binding is cached in onCreate.viewBinding, so the reflective bind(View) lookup runs only
             // while nothing is stored there.
             if (viewBinding == null) {
                 // bind lazily through the generated static bind(View) method
@@ -34,7 +35,7 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
                     // A result of another type leaves the binding null, so the width change is
                     // skipped.
                     ItemAlbumBinding bound = (ItemAlbumBinding) (invoke instanceof ItemAlbumBinding ? invoke : null);
-                    onCreate.d = bound;
+                    onCreate.viewBinding = bound;
                     itemAlbumBinding = bound;
                 } catch (InvocationTargetException e) {
                 }

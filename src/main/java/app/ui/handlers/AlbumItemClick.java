@@ -7,6 +7,7 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.AlbumList;
 import com.obrenia.music.data.bean.AlbumModel;
 import com.obrenia.music.ui.activity.AlbumListActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens AlbumListActivity for the clicked album model, using the fragment's context.
@@ -21,7 +22,7 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         AlbumModel model = (AlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
         Context context = this.fragment.T();
         Intent intent = new Intent(context, AlbumListActivity.class);

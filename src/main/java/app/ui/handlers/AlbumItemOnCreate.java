@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.obrenia.music.databinding.ItemAlbumBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Shared instance that makes each album item span the full list width once its holder is created.
@@ -18,10 +19,10 @@ public final class AlbumItemOnCreate extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         vi.j.f(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemAlbumBinding itemAlbumBinding = null;
         // The binding is cached on the holder after a successful reflective bind, so later calls
         // skip reflection.
@@ -32,7 +33,7 @@ public final class AlbumItemOnCreate extends vi.l_2 implements ui.p_2 {
                 if (invoke instanceof ItemAlbumBinding) {
                     itemAlbumBinding = (ItemAlbumBinding) invoke;
                 }
-                holder.d = itemAlbumBinding;
+                holder.viewBinding = itemAlbumBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // Only lookup or access failures are rethrown. An exception from inside bind

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.LocalAlbumModel;
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import java.lang.reflect.Modifier;
 import ui.Function2;
@@ -21,12 +21,12 @@ public final class AlbumListSetup extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    BindingAdapterSetup setup = (BindingAdapterSetup) obj;
+    BindingAdapter setup = (BindingAdapter) obj;
     RecyclerView it = (RecyclerView) obj1;
     Intrinsics.checkNotNullParameter(setup, "$this$setup");
     Intrinsics.checkNotNullParameter(it, "it");
 
-    setup.itemBlock = AlbumItemBinder.INSTANCE;
+    setup.onCreate = AlbumItemBinder.INSTANCE;
     // Interface types are registered in interfacePool and all other types in typePool, with
     // different factories.
     if (Modifier.isInterface(LocalAlbumModel.class.getModifiers())) {

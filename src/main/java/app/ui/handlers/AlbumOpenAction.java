@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.AlbumDetail;
 import com.obrenia.music.data.bean.AlbumType;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Row click in album search results that opens the album detail page.
@@ -22,7 +23,7 @@ public final class AlbumOpenAction extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         // The row model is read as a SongEntity. Only its album id is used.
         SongEntity model = (SongEntity) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         Context requireContext = owner.T();

@@ -8,7 +8,7 @@ import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 
 import java.lang.reflect.Modifier;
 
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,16 +33,16 @@ public final class AlbumRecySetup extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    public final void invoke(BindingAdapterSetup setup, RecyclerView recyclerView) {
+    public final void invoke(BindingAdapter setup, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Interface types go to interfaceBinders with AlbumFactory. Concrete classes go to
         // classBinders with AlbumItemLayoutResolver.
         if(Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new AlbumFactory());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new AlbumFactory());
         }
         else {
-            setup.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new AlbumItemLayoutResolver());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemLayoutResolver());
         }
         setup.onBind(BindInitializer.INSTANCE);
         setup.onClick(R.id.item_album_layout, new AlbumClickHandler(this.binding, this.fragment));
@@ -50,7 +50,7 @@ public final class AlbumRecySetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke(((BindingAdapterSetup)p1), ((RecyclerView)p2));
+        this.invoke(((BindingAdapter)p1), ((RecyclerView)p2));
         return Unit.INSTANCE;
     }
 }

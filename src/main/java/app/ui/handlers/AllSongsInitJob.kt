@@ -1,9 +1,9 @@
 package app.ui.handlers
 
 import android.view.View
-import app.core.RecyclerUtils
 import com.obrenia.music.data.bean.SongEntity
 import kotlinx.coroutines.delay
+import com.drake.brv.utils.bindingAdapter
 
 internal class AllSongsInitJob(
     private val songs: List<SongEntity>,
@@ -26,8 +26,7 @@ internal class AllSongsInitJob(
                 it
             }
         val recyclerView = fragment.binding.recyclerView
-        RecyclerUtils.setup(recyclerView)
-            .setModels(models)
+        recyclerView.bindingAdapter.models = models
         // selectAllSongs runs only after the models are set on the adapter.
         if (fragment.editMode) {
             fragment.selectAllSongs()

@@ -17,7 +17,7 @@ import com.obrenia.music.databinding.ItemArtistLocalBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ArtistItemBinder extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    public final void invoke(BindingAdapterSetup.BindingHolder holder) {
+    public final void invoke(BindingAdapter.BindingViewHolder holder) {
         try {
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ViewBinding viewBinding = holder.viewBinding;
@@ -88,7 +88,7 @@ public final class ArtistItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        this.invoke(((BindingAdapterSetup.BindingHolder)p1));
+        this.invoke(((BindingAdapter.BindingViewHolder)p1));
         return Unit.INSTANCE;
     }
 

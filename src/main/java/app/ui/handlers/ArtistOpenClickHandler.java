@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens the artist detail screen for the tapped search result, passing its artist id under the
@@ -21,7 +22,7 @@ public final class ArtistOpenClickHandler extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity artist = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         Context context = this.owner.T();
         Intent intent = new Intent(context, ArtistDetailActivity.class);

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.SetupChecks;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the artist search list. SongEntity rows use the chart-artist layout,
@@ -20,17 +21,17 @@ public final class ArtistSongsSetup extends vi.Lambda implements ui.Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter bindingAdapterSetup = (g7.BindingAdapter) obj;
+        BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         // The interface-or-class split is the same as in the other setups, but the check goes
         // through SetupChecks instead of reading modifiers inline.
         if (SetupChecks.isInterfaceModel(bindingAdapterSetup, "$this$setup", recyclerView, "it", SongEntity.class)) {
-            bindingAdapterSetup.q.put(vi.Reflection.d(SongEntity.class), new ChartArtistLayoutFactory());
+            bindingAdapterSetup.interfacePool.put(vi.Reflection.d(SongEntity.class), new ChartArtistLayoutFactory());
         } else {
-            bindingAdapterSetup.p.put(vi.Reflection.d(SongEntity.class), new ChartArtistItemFactory());
+            bindingAdapterSetup.typePool.put(vi.Reflection.d(SongEntity.class), new ChartArtistItemFactory());
         }
-        bindingAdapterSetup.l(ChartArtistBinder.INSTANCE);
-        bindingAdapterSetup.m(R.id.item_artist_layout, new ArtistOpenClickHandler(this.host));
+        bindingAdapterSetup.onBind(ChartArtistBinder.INSTANCE);
+        bindingAdapterSetup.onClick(R.id.item_artist_layout, new ArtistOpenClickHandler(this.host));
         return hi.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import com.obrenia.music.data.bean.BigAlbumModel;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens AlbumDetailActivity for a large album card. The model id is always treated as
@@ -28,7 +29,7 @@ public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         BigAlbumModel model = (BigAlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
         Context context = this.fragment.T();
         Intent intent = new Intent(context, AlbumDetailActivity.class);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import app.download2.SongViewBinders;
 import hi.Unit;
 import ui.Function1;
@@ -20,7 +20,7 @@ public final class BindInitializer extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    BindingAdapterSetup.BindingHolder onBind = (BindingAdapterSetup.BindingHolder) obj;
+    BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
     SongViewBinders.bindAlbum(onBind);
     return Unit.INSTANCE;

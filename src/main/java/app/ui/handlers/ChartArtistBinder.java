@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemChartArtistBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds a chart artist row: loads the song's thumbnail into the artist image and shows the song
@@ -23,9 +24,9 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object holder) {
         try {
-            g7.c_2.a_2 onBind = (g7.c_2.a_2) holder;
+            BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
             vi.j.f(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.d;
+            b5.a_2 viewBinding = onBind.viewBinding;
             ItemChartArtistBinding bind = null;
             // The binding is created by reflection only when the holder has none, then stored in d
             // so later binds reuse it.
@@ -36,7 +37,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
                     // filled.
                     ItemChartArtistBinding created = (ItemChartArtistBinding) (!(invoke instanceof ItemChartArtistBinding)
                             ? null : invoke);
-                    onBind.d = created;
+                    onBind.viewBinding = created;
                     bind = created;
                 } catch (InvocationTargetException e) {
                     // the binding stays null and the item is left unbound
@@ -47,7 +48,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
                 bind = (ItemChartArtistBinding) (!(viewBinding instanceof ItemChartArtistBinding) ? null : viewBinding);
             }
             if (bind != null) {
-                SongEntity song = (SongEntity) onBind.d();
+                SongEntity song = (SongEntity) onBind.getModel();
                 ImageFilterView ivArtist = bind.ivArtist;
                 vi.j.e(ivArtist, "ivArtist");
                 String thumbnail = song.getThumbnail();

@@ -14,6 +14,7 @@ import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Click handler that opens the new-playlist popup and then logs a createlist_CK analytics event.
@@ -28,13 +29,13 @@ public final class CreateListLogger extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holderObject, Object intValue) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) holderObject;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) holderObject;
         ((Number) intValue).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
         DialogConfig dialogConfig = new DialogConfig();
 
-        PopupBuilder newPlaylistPopup = new NewPlaylistPopup(holder.b);
+        PopupBuilder newPlaylistPopup = new NewPlaylistPopup(holder.context);
         newPlaylistPopup.config = dialogConfig;
         newPlaylistPopup.show();
 

@@ -13,6 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds a library row that is either a custom album or the create-playlist entry. Each part runs
@@ -29,9 +30,9 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             vi.j.f(bindingHolder, "$this$onBind");
-            b5.a_2 viewBinding = bindingHolder.d;
+            b5.a_2 viewBinding = bindingHolder.viewBinding;
             ItemCreatePlaylistBinding createBinding = null;
             b5.a_2 createCached = null;
             ItemCustomAlbumBinding albumBinding;
@@ -39,7 +40,7 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
                 try {
                     Object result = ItemCustomAlbumBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     albumBinding = (ItemCustomAlbumBinding) (!(result instanceof ItemCustomAlbumBinding) ? null : result);
-                    bindingHolder.d = albumBinding;
+                    bindingHolder.viewBinding = albumBinding;
                 } catch (InvocationTargetException e) {
                     albumBinding = null;
                 }
@@ -48,7 +49,7 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
             }
             if (albumBinding != null) {
                 o1.n_2 ownerFragment = fragment;
-                CustomAlbum customAlbum = (CustomAlbum) bindingHolder.d();
+                CustomAlbum customAlbum = (CustomAlbum) bindingHolder.getModel();
                 ImageFilterView ivImage = albumBinding.ivImage;
                 vi.j.e(ivImage, "ivImage");
                 // The cover is the first song's thumbnail. When firstSong is null, the request
@@ -65,7 +66,7 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
                 albumBinding.tvTitle.setText(customAlbum.getTitle());
                 // d_tracks is formatted with the song count, for example 12 for an album of 12
                 // songs.
-                albumBinding.tvNum.setText(bindingHolder.b.getString(com.beatmusicplayer.app.R.string.d_tracks,
+                albumBinding.tvNum.setText(bindingHolder.context.getString(com.beatmusicplayer.app.R.string.d_tracks,
                         Integer.valueOf(customAlbum.getSongs().size())));
                 View ivMore = albumBinding.ivMore;
                 vi.j.e(ivMore, "ivMore");
@@ -100,13 +101,13 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
             }
             // After the album step, d already holds a binding. This step therefore acts only when
             // that bind failed or the cached binding is the create-playlist type.
-            b5.a_2 playlistCached = bindingHolder.d;
+            b5.a_2 playlistCached = bindingHolder.viewBinding;
             if (playlistCached == null) {
                 try {
                     Object result = ItemCreatePlaylistBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     ItemCreatePlaylistBinding created = (ItemCreatePlaylistBinding) (!(result instanceof ItemCreatePlaylistBinding)
                             ? null : result);
-                    bindingHolder.d = created;
+                    bindingHolder.viewBinding = created;
                     createBinding = created;
                     createCached = createBinding;
                 } catch (InvocationTargetException e) {}

@@ -13,6 +13,7 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 import ads.binder.CoroutineLauncher;
 import app.download2.ClickRedDotRefresh;
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Stateless handler shared through INSTANCE. Opens CustomDetailActivity for the clicked custom
@@ -27,10 +28,10 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         // The holder supplies the context, since this handler keeps no fragment reference.
-        Context context = holder.b;
+        Context context = holder.context;
         Intent intent = new Intent(context, CustomDetailActivity.class);
         intent.putExtra("customAlbum", album);
         context.startActivity(intent);

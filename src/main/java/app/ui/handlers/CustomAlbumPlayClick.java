@@ -4,6 +4,7 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.CustomAlbum;
 
 import app.popup.CustomAlbumPopup;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Stateless handler shared through INSTANCE. The click opens CustomAlbumPopup for the album, using
@@ -18,10 +19,10 @@ public final class CustomAlbumPlayClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         rf.n_2 popupInfo = new rf.n_2();
-        rf.f_2 popup = new CustomAlbumPopup(holder.b, album);
+        rf.f_2 popup = new CustomAlbumPopup(holder.context, album);
         popup.a = popupInfo;
         popup.y();
         return hi.a0_2.a;

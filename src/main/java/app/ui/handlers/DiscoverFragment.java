@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.discover.DiscoverManager;
 import permission.PermissionChecker;
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Discover tab: combines discover data from prefs with the song database and download state,
@@ -83,7 +84,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         recyclerView.setLayoutManager(new LinearLayoutManager(T()));
         RecyclerView recyclerView2 = ((FragmentDiscoverBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-        RecyclerUtils.setupRecycler(recyclerView2, new HomeListSetup(this));
+        RecyclerUtilsKt.setup(recyclerView2, new HomeListSetup(this));
         ((FragmentDiscoverBinding) getBinding()).recyclerView.addOnScrollListener(new ScrollOffsetTracker(this));
 
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
@@ -196,10 +197,10 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
     /**
      * Shows at most 4 items, and a null list counts as 0. For example, 7 items show 4.
      */
-    public final class PreviewAdapter extends g7.c_2 {
+    public final class PreviewAdapter extends BindingAdapter {
         @Override
         public final int getItemCount() {
-            List<Object> list = this.y;
+            List<Object> list = this.getModels();
             return Math.min(4, list != null ? list.size() : 0);
         }
     }

@@ -3,8 +3,9 @@ package app.ui.handlers
 import ads.binder.CoroutineLauncher
 import android.os.Bundle
 import android.util.Log
-import app.adapter.ModelAdapter
-import app.core.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
 import app.device.DeviceInfo
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,7 +26,7 @@ class DiscoverListLoader(
     suspend fun load() {
         // The list is read only after a one-second pause.
         delay(1000)
-            val oldModuleList = RecyclerUtils.getItems(fragment.binding.recyclerView)
+            val oldModuleList = fragment.binding.recyclerView.models
 
             // With no items (null or empty), nothing is inserted, updated or removed and no event
             // is logged.
@@ -44,7 +45,7 @@ class DiscoverListLoader(
             // three items.
             if(newModuleData?.isNotEmpty() == true) {
                 // 更新 model 的 list
-                RecyclerUtils.getItems(fragment.binding.recyclerView)
+                fragment.binding.recyclerView.models
                     ?.filterIsInstance<HomeRecentModel>()
                     ?.firstOrNull()?.apply {
                         // An existing model is changed in place, and nothing here notifies the
@@ -54,56 +55,8 @@ class DiscoverListLoader(
                     } ?: run {
                         // fallback：如果 model 不存在，则手动新建，插入到第 1 个位置
                         val models: List<Any?> = CoroutineLauncher.bindItems(HomeRecentModel(newModuleData))
-                        val adapter = RecyclerUtils.getAdapter(fragment.binding.recyclerView)
-                        if (models.isNotEmpty()) {
-                            @Suppress("UNCHECKED_CAST")
-                            val data = models as? ArrayList<Any?> ?: models.toMutableList()
-                            val current = adapter.models
-                            when {
-                                current == null -> {
-                                    ModelAdapter.flat(data, null, 0)
-                                    adapter.models = data
-                                    adapter.notifyDataSetChanged()
-                                }
-                                current.isEmpty() -> {
-                                    (current as? MutableList<Any?>)?.let {
-                                        ModelAdapter.flat(data, null, 0)
-                                        it.addAll(data)
-                                        adapter.notifyDataSetChanged()
-                                    }
-                                }
-                                else -> {
-                                    val realModels = current as MutableList<Any?>
-                                    val headerCount = adapter.headerCount
-                                    val insertIndex: Int
-                                    if (realModels.size < 1) {
-                                        insertIndex = realModels.size + headerCount
-                                        ModelAdapter.flat(data, null, 0)
-                                        realModels.addAll(data)
-                                    } else {
-                                        // 已选中的位置随插入后移
-                                        if (adapter.checkedPosition.isNotEmpty()) {
-                                            // Checked positions move by the number of inserted
-                                            // models so they still mark the same rows.
-                                            val size = models.size
-                                            val iterator = adapter.checkedPosition.listIterator()
-                                            while (iterator.hasNext()) {
-                                                iterator.set(iterator.next() + size)
-                                            }
-                                        }
-                                        // The insert goes after the first model, past the headers.
-                                        // With one header, the adapter position is 2.
-                                        insertIndex = headerCount + 1
-                                        ModelAdapter.flat(data, null, 0)
-                                        realModels.addAll(1, data)
-                                    }
-                                    adapter.notifyItemRangeInserted(insertIndex, data.size)
-                                    // Posting lets decorations be worked out again after the
-                                    // inserted rows are laid out.
-                                    adapter.rv?.post { adapter.rv?.invalidateItemDecorations() }
-                                }
-                            }
-                        }
+                        // The insert goes after the first model, past the headers.
+                        fragment.binding.recyclerView.bindingAdapter.addModels(models, index = 1)
                     }
                 try {
                     val bundle = Bundle()
@@ -119,12 +72,12 @@ class DiscoverListLoader(
             }else{
                 // The recent model is expected at index 1, where the fallback inserts it.
                 val deleteIndex = 1
-                if (RecyclerUtils.getItems(fragment.binding.recyclerView)
+                if (fragment.binding.recyclerView.models
                         ?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null
                 )
                 {
-                    RecyclerUtils.getMutableItems(fragment.binding.recyclerView).removeAt(deleteIndex)
-                    RecyclerUtils.getAdapter(fragment.binding.recyclerView).notifyItemRemoved(deleteIndex)
+                    fragment.binding.recyclerView.mutable.removeAt(deleteIndex)
+                    fragment.binding.recyclerView.bindingAdapter.notifyItemRemoved(deleteIndex)
                 }
             }
     }

@@ -6,6 +6,7 @@ import app.device.DeviceInfo
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.drake.brv.utils.addModels
 
 /**
  * Parses the discover page data, shows it in the list and logs the discovery event to Firebase.
@@ -20,7 +21,7 @@ class DiscoveryLogCoroutine(
         val discoveryData = SongUtils.parseMixedModels(text) ?: return
 
         a0.b_2.y {
-            bf.f_2.A(fragment.binding.recyclerView, discoveryData)
+            fragment.binding.recyclerView.addModels(discoveryData)
         }
 
         // Exceptions while building or sending the event are caught and logged, so they never

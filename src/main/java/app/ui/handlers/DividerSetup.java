@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+
 /**
  * One shared instance applies the same fixed settings to every divider it is given.
  */
@@ -12,13 +15,13 @@ public final class DividerSetup extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.d_2 divider = (g7.d_2) o;
+        DefaultDecoration divider = (DefaultDecoration) o;
         vi.j.f(divider, "$this$divider");
         // These values are constants, so each configured divider comes out the same.
-        divider.d = 3;
-        divider.b = true;
-        divider.c = true;
-        divider.h(14);
+        divider.orientation = DividerOrientation.GRID;
+        divider.startVisible = true;
+        divider.endVisible = true;
+        divider.setDivider(14, true);
         return hi.a0_2.a;
     }
 }

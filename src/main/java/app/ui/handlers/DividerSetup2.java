@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import g7.DefaultDecoration;
+import com.drake.brv.DefaultDecoration;
 
 import hi.Unit;
 
@@ -8,6 +8,7 @@ import ui.Function1;
 
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Shared stateless divider configuration applied to a DefaultDecoration.
@@ -23,10 +24,10 @@ public final class DividerSetup2 extends Lambda implements Function1<DefaultDeco
     public Unit invoke(DefaultDecoration defaultDecoration) {
         DefaultDecoration $this$divider = defaultDecoration;
         Intrinsics.checkNotNullParameter($this$divider, "$this$divider");
-        $this$divider.d = 3;
-        $this$divider.b = true;
-        $this$divider.c = true;
-        $this$divider.h(14);
+        $this$divider.orientation = DividerOrientation.GRID;
+        $this$divider.startVisible = true;
+        $this$divider.endVisible = true;
+        $this$divider.setDivider(14, true);
         return Unit.INSTANCE;
     }
 }

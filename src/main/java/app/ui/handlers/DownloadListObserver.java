@@ -9,6 +9,7 @@ import com.obrenia.music.databinding.FragmentDownloadListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Reacts to each new download list by filling the list or showing the empty state, then reports
@@ -42,7 +43,7 @@ public final class DownloadListObserver extends vi.l_2 implements ui.l_2 {
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(ii.w_2.a);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(ii.w_2.a);
         }
         o1.s_2 host = this.this$0.g();
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import ads.AdCallbackUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Toggles select-all in the offline list: flips the flag, swaps the icon, marks every song row
@@ -41,7 +42,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
             offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.fragment.T(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            Iterable iterable = bf.f_2.p(recyclerView);
+            Iterable iterable = RecyclerUtilsKt.getMutable(recyclerView);
             Collection destination = new ArrayList();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
@@ -59,7 +60,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
             vi.j.e(recyclerView2, "binding.recyclerView");
             // A full refresh is used because the selection of every song row may have changed at
             // once.
-            bf.f_2.m(recyclerView2).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             // This is called last, after every song already carries the new flag.
             OfflineListFragment.selectAllSongs(this.fragment);
         }

@@ -26,6 +26,8 @@ import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Binds one home-screen row. Five sections try their layout bindings in a fixed order, and only
@@ -42,11 +44,11 @@ public final class HomeCardBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 viewBindingModelAdapter = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder viewBindingModelAdapter = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(viewBindingModelAdapter, "$this$onBind");
 
             // Each section binds the holder's view to its layout binding on first use
-            Object currentBinding = viewBindingModelAdapter.d;
+            Object currentBinding = viewBindingModelAdapter.viewBinding;
             ItemChartHomeBinding chartsBinding;
             // With nothing cached, the generated bind is called reflectively on the item view. A
             // bind that throws, for example on a missing required view, arrives as
@@ -60,7 +62,7 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                     // Once the binding is stored, every later section in this call sees a non-null
                     // cache of another type and skips. Section order therefore decides which
                     // layout wins on the first bind.
-                    viewBindingModelAdapter.d = chartsBinding;
+                    viewBindingModelAdapter.viewBinding = chartsBinding;
                 } catch (InvocationTargetException unused) {
                     chartsBinding = null;
                 }
@@ -73,7 +75,7 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             if (chartsBinding != null) {
                 // The cast assumes the row's data matches the layout. A mismatch throws
                 // ClassCastException, which the outer catch rethrows unchanged.
-                ChartsHomeHeader header = (ChartsHomeHeader) viewBindingModelAdapter.d();
+                ChartsHomeHeader header = (ChartsHomeHeader) viewBindingModelAdapter.getModel();
                 ImageFilterView ivArtist = chartsBinding.ivArtist;
                 Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String artistUrl = header.getArtistUrl();
@@ -95,14 +97,14 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             }
 
             // The cache is re-read because the section above may have just filled it.
-            currentBinding = viewBindingModelAdapter.d;
+            currentBinding = viewBindingModelAdapter.viewBinding;
             ItemHomeRecentRecyBinding recentBinding;
             if (currentBinding == null) {
                 try {
                     Object bound = ItemHomeRecentRecyBinding.class.getMethod("bind", View.class)
                             .invoke(null, viewBindingModelAdapter.itemView);
                     recentBinding = bound instanceof ItemHomeRecentRecyBinding ? (ItemHomeRecentRecyBinding) bound : null;
-                    viewBindingModelAdapter.d = recentBinding;
+                    viewBindingModelAdapter.viewBinding = recentBinding;
                 } catch (InvocationTargetException unused) {
                     recentBinding = null;
                 }
@@ -113,18 +115,18 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             if (recentBinding != null) {
                 RecyclerView recyclerView = recentBinding.recyRecent;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyRecent");
-                List<Object> recentList = ((HomeRecentModel) viewBindingModelAdapter.d()).getList();
-                bf.f_2.m(recyclerView).o(recentList);
+                List<Object> recentList = ((HomeRecentModel) viewBindingModelAdapter.getModel()).getList();
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(recentList);
             }
 
-            currentBinding = viewBindingModelAdapter.d;
+            currentBinding = viewBindingModelAdapter.viewBinding;
             ItemSongRecyHomeBinding songsBinding;
             if (currentBinding == null) {
                 try {
                     Object bound = ItemSongRecyHomeBinding.class.getMethod("bind", View.class)
                             .invoke(null, viewBindingModelAdapter.itemView);
                     songsBinding = bound instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) bound : null;
-                    viewBindingModelAdapter.d = songsBinding;
+                    viewBindingModelAdapter.viewBinding = songsBinding;
                 } catch (InvocationTargetException unused) {
                     songsBinding = null;
                 }
@@ -133,22 +135,22 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             }
 
             if (songsBinding != null) {
-                SongModel songModel = (SongModel) viewBindingModelAdapter.d();
+                SongModel songModel = (SongModel) viewBindingModelAdapter.getModel();
                 songsBinding.tvTitle.setText(songModel.getTitle());
                 RecyclerView recyclerView2 = songsBinding.recySong;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong");
                 List<SongEntity> songList = songModel.getList();
-                bf.f_2.m(recyclerView2).o(songList);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView2).setModels(songList);
             }
 
-            currentBinding = viewBindingModelAdapter.d;
+            currentBinding = viewBindingModelAdapter.viewBinding;
             ItemAlbumRecyBinding albumBinding;
             if (currentBinding == null) {
                 try {
                     Object bound = ItemAlbumRecyBinding.class.getMethod("bind", View.class)
                             .invoke(null, viewBindingModelAdapter.itemView);
                     albumBinding = bound instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) bound : null;
-                    viewBindingModelAdapter.d = albumBinding;
+                    viewBindingModelAdapter.viewBinding = albumBinding;
                 } catch (InvocationTargetException unused) {
                     albumBinding = null;
                 }
@@ -157,12 +159,12 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             }
 
             if (albumBinding != null) {
-                AlbumModel albumModel = (AlbumModel) viewBindingModelAdapter.d();
+                AlbumModel albumModel = (AlbumModel) viewBindingModelAdapter.getModel();
 
                 RecyclerView recyclerView3 = albumBinding.recyAlbum;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyAlbum");
                 List<SongEntity> albumList = albumModel.getList();
-                bf.f_2.m(recyclerView3).o(albumList);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView3).setModels(albumList);
 
                 albumBinding.tvTitle.setText(albumModel.getTitle());
 
@@ -176,14 +178,14 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                 albumBinding.recyAlbum.setTag(albumModel.getAlbumType());
             }
 
-            currentBinding = viewBindingModelAdapter.d;
+            currentBinding = viewBindingModelAdapter.viewBinding;
             ItemAlbumRecyBigBinding bigAlbumBinding;
             if (currentBinding == null) {
                 try {
                     Object bound = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class)
                             .invoke(null, viewBindingModelAdapter.itemView);
                     bigAlbumBinding = bound instanceof ItemAlbumRecyBigBinding ? (ItemAlbumRecyBigBinding) bound : null;
-                    viewBindingModelAdapter.d = bigAlbumBinding;
+                    viewBindingModelAdapter.viewBinding = bigAlbumBinding;
                 } catch (InvocationTargetException unused) {
                     bigAlbumBinding = null;
                 }
@@ -192,7 +194,7 @@ public final class HomeCardBinder extends Lambda implements Function1 {
             }
 
             if (bigAlbumBinding != null) {
-                BigAlbumModel model = (BigAlbumModel) viewBindingModelAdapter.d();
+                BigAlbumModel model = (BigAlbumModel) viewBindingModelAdapter.getModel();
 
                 ImageView ivBg = bigAlbumBinding.ivBg;
                 Intrinsics.checkNotNullExpressionValue(ivBg, "ivBg");
@@ -227,7 +229,7 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                 RecyclerView recyBigAlbum = bigAlbumBinding.recyBigAlbum;
                 Intrinsics.checkNotNullExpressionValue(recyBigAlbum, "recyBigAlbum");
                 List<SongEntity> bigAlbumList = model.getList();
-                bf.f_2.m(recyBigAlbum).o(bigAlbumList);
+                RecyclerUtilsKt.getBindingAdapter(recyBigAlbum).setModels(bigAlbumList);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -9,6 +9,7 @@ import com.obrenia.music.data.bean.ChartsHomeHeader;
 import com.obrenia.music.data.bean.HomeRecentModel;
 import com.obrenia.music.data.bean.SongModel;
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the home list adapter by giving each of five model types a layout and each clickable
@@ -27,49 +28,49 @@ public final class HomeListSetup extends vi.l_2 implements ui.p_2 {
      */
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 adapter = (g7.c_2) o;
+        BindingAdapter adapter = (BindingAdapter) o;
         RecyclerView recyclerView = (RecyclerView) o1;
         vi.j.f(adapter, "$this$setup");
         vi.j.f(recyclerView, "it");
         // Each model type gets its layout; interface types are kept in a separate map
         if (Modifier.isInterface(ChartsHomeHeader.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeLayoutProvider());
+            adapter.interfacePool.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeLayoutProvider());
         } else {
-            adapter.p.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeItemFactory());
+            adapter.typePool.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeItemFactory());
         }
         // Each type is put in exactly one of the two maps, picked at run time by whether its class
         // is an interface.
         if (Modifier.isInterface(HomeRecentModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(HomeRecentModel.class), new HomeRecentItemFactory());
+            adapter.interfacePool.put(vi.b0_2.d(HomeRecentModel.class), new HomeRecentItemFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(HomeRecentModel.class), new RecentItemFactory());
+            adapter.typePool.put(vi.b0_2.d(HomeRecentModel.class), new RecentItemFactory());
         }
         if (Modifier.isInterface(SongModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongModel.class), new HomeSongItemFactory2());
+            adapter.interfacePool.put(vi.b0_2.d(SongModel.class), new HomeSongItemFactory2());
         } else {
-            adapter.p.put(vi.b0_2.d(SongModel.class), new HomeSongRecyFactory());
+            adapter.typePool.put(vi.b0_2.d(SongModel.class), new HomeSongRecyFactory());
         }
         if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyFactory());
+            adapter.interfacePool.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+            adapter.typePool.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
         }
         if (Modifier.isInterface(BigAlbumModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(BigAlbumModel.class), new BigAlbumItemLayoutResolver());
+            adapter.interfacePool.put(vi.b0_2.d(BigAlbumModel.class), new BigAlbumItemLayoutResolver());
         } else {
-            adapter.p.put(vi.b0_2.d(BigAlbumModel.class), new AlbumBigLayoutProvider());
+            adapter.typePool.put(vi.b0_2.d(BigAlbumModel.class), new AlbumBigLayoutProvider());
         }
-        adapter.l = new HomeSectionsInitializer(this.owner);
-        adapter.m = new HomeCardBinder(this.owner);
+        adapter.onCreate = new HomeSectionsInitializer(this.owner);
+        adapter.onBind = new HomeCardBinder(this.owner);
         // Every handler except PlayAlbumAction is built with the owning fragment, so they act on
         // that fragment.
-        adapter.m(R.id.iv_arrow, new AlbumItemClick(this.owner));
-        adapter.m(R.id.item_album_recy_big_layout, new BigAlbumClick(this.owner));
-        adapter.m(R.id.iv_add_all, new AlbumClickHandler3(this.owner));
+        adapter.onClick(R.id.iv_arrow, new AlbumItemClick(this.owner));
+        adapter.onClick(R.id.item_album_recy_big_layout, new BigAlbumClick(this.owner));
+        adapter.onClick(R.id.iv_add_all, new AlbumClickHandler3(this.owner));
         // PlayAlbumAction is a single shared instance and gets no fragment.
-        adapter.m(R.id.iv_play_all, PlayAlbumAction.instance);
-        adapter.m(R.id.iv_download_all, new SaveAlbumAsPlaylistAction(this.owner));
-        adapter.m(R.id.downloadView, new SongsPlaylistClick(this.owner));
+        adapter.onClick(R.id.iv_play_all, PlayAlbumAction.instance);
+        adapter.onClick(R.id.iv_download_all, new SaveAlbumAsPlaylistAction(this.owner));
+        adapter.onClick(R.id.downloadView, new SongsPlaylistClick(this.owner));
         return hi.a0_2.a;
     }
 }

@@ -18,12 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one recent-album tile. It sets the cover, the song count, the title or built-in icon, and
  * a badge for newly added songs.
  */
-public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.c_2.a_2, Unit> {
+public final class HomeRecentAlbumBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final /* synthetic */ DiscoverFragment discoverFragment;
 
     public HomeRecentAlbumBinder(DiscoverFragment discoverFragment) {
@@ -32,11 +33,11 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
     }
 
     @Override
-    public final Unit invoke(g7.c_2.a_2 bindingHolder) {
-        g7.c_2.a_2 $this$onBind = bindingHolder;
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder) {
+        BindingAdapter.BindingViewHolder $this$onBind = bindingHolder;
         Intrinsics.checkNotNullParameter($this$onBind, "$this$onBind");
         // The holder's d field caches the binding between binds.
-        Object $this$binding_u24lambda_u240$iv = $this$onBind.d;
+        Object $this$binding_u24lambda_u240$iv = $this$onBind.viewBinding;
         int i = 0;
         ItemHomeRecentBinding itemHomeRecentBinding;
         if ($this$binding_u24lambda_u240$iv == null) {
@@ -44,7 +45,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
             try {
                 Object bound = ItemHomeRecentBinding.class.getMethod("bind", View.class).invoke(null, $this$onBind.itemView);
                 itemHomeRecentBinding = bound instanceof ItemHomeRecentBinding ? (ItemHomeRecentBinding) bound : null;
-                $this$onBind.d = itemHomeRecentBinding;
+                $this$onBind.viewBinding = itemHomeRecentBinding;
             } catch (InvocationTargetException e) {
                 itemHomeRecentBinding = null;
             } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -59,7 +60,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
         if (itemHomeRecentBinding != null) {
             ImageFilterView image = itemHomeRecentBinding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            SongEntity song = ii.u_2.P0(((CustomAlbum) $this$onBind.d()).getSongs());
+            SongEntity song = ii.u_2.P0(((CustomAlbum) $this$onBind.getModel()).getSongs());
             // When P0 yields no song, a null thumbnail is still passed to the loader.
             String thumbnail = song == null ? null : song.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(image.getContext());
@@ -70,8 +71,8 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
             builder.d(R.drawable.placeholder_album);
             imageLoader.a(builder.a());
             // The count covers every song in the album, not only the new ones.
-            itemHomeRecentBinding.number.setText(this.discoverFragment.q(Integer.valueOf(((CustomAlbum) $this$onBind.d()).getSongs().size())));
-            String albumId = ((CustomAlbum) $this$onBind.d()).getId();
+            itemHomeRecentBinding.number.setText(this.discoverFragment.q(Integer.valueOf(((CustomAlbum) $this$onBind.getModel()).getSongs().size())));
+            String albumId = ((CustomAlbum) $this$onBind.getModel()).getId();
             String string;
             // my_like and offline are built-in albums with a fixed icon and a localized title.
             // Every other album hides the icon and shows getTitle().
@@ -93,10 +94,10 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
                 View icon = itemHomeRecentBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(icon, "icon");
                 icon.setVisibility(View.GONE);
-                String title = ((CustomAlbum) $this$onBind.d()).getTitle();
+                String title = ((CustomAlbum) $this$onBind.getModel()).getTitle();
                 itemHomeRecentBinding.title.setText(title);
             }
-            List songs$iv = ((CustomAlbum) $this$onBind.d()).getSongs();
+            List songs$iv = ((CustomAlbum) $this$onBind.getModel()).getSongs();
             // An empty song list skips the loop and leaves the new-song count at 0.
             if (!(songs$iv instanceof Collection) || !((Collection) songs$iv).isEmpty()) {
                 int count$iv = 0;
@@ -119,7 +120,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
             newAdded.setVisibility(song1 > 0 ? 0 : 8);
             TextView textView = itemHomeRecentBinding.newAdded;
             // Custom albums show the count, such as "+2". Other types show the new_text string.
-            if (Intrinsics.areEqual(((CustomAlbum) $this$onBind.d()).getType(), "custom")) {
+            if (Intrinsics.areEqual(((CustomAlbum) $this$onBind.getModel()).getType(), "custom")) {
                 string = "+" + song1;
             } else {
                 string = this.discoverFragment.p(R.string.new_text);

@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.data.bean.HomeRecentFooter;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the home recent-albums list: the CustomAlbum and HomeRecentFooter layouts, the row
@@ -22,7 +23,7 @@ public final class HomeRecyclerSetup extends vi.Lambda implements ui.Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter bindingAdapter = (g7.BindingAdapter) obj;
+        BindingAdapter bindingAdapter = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         vi.Intrinsics.f(bindingAdapter, "$this$setup");
         vi.Intrinsics.f(recyclerView, "it");
@@ -30,19 +31,19 @@ public final class HomeRecyclerSetup extends vi.Lambda implements ui.Function2 {
         // Interface types go into one map and concrete classes into the other. The branch depends
         // only on the class's declared modifiers, so it is fixed for each class.
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            bindingAdapter.q.put(vi.Reflection.d(CustomAlbum.class), new HomeRecentItemBuilder());
+            bindingAdapter.interfacePool.put(vi.Reflection.d(CustomAlbum.class), new HomeRecentItemBuilder());
         } else {
-            bindingAdapter.p.put(vi.Reflection.d(CustomAlbum.class), new RecentItemLayoutFactory());
+            bindingAdapter.typePool.put(vi.Reflection.d(CustomAlbum.class), new RecentItemLayoutFactory());
         }
         if (Modifier.isInterface(HomeRecentFooter.class.getModifiers())) {
-            bindingAdapter.q.put(vi.Reflection.d(HomeRecentFooter.class), new ImportFooterLayoutFactory());
+            bindingAdapter.interfacePool.put(vi.Reflection.d(HomeRecentFooter.class), new ImportFooterLayoutFactory());
         } else {
-            bindingAdapter.p.put(vi.Reflection.d(HomeRecentFooter.class), new FooterLayoutFactory());
+            bindingAdapter.typePool.put(vi.Reflection.d(HomeRecentFooter.class), new FooterLayoutFactory());
         }
-        bindingAdapter.m = new HomeRecentAlbumBinder(this.host);
+        bindingAdapter.onBind = new HomeRecentAlbumBinder(this.host);
         // Row clicks and footer clicks are routed by view id.
-        bindingAdapter.m(R.id.item_home_recent_layout, new AlbumClickHandler2(this.host));
-        bindingAdapter.m(R.id.item_footer_import_layout, new DiscoveryImportClick(this.host));
+        bindingAdapter.onClick(R.id.item_home_recent_layout, new AlbumClickHandler2(this.host));
+        bindingAdapter.onClick(R.id.item_footer_import_layout, new DiscoveryImportClick(this.host));
         return hi.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
@@ -36,13 +38,13 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         try {
-            g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
             vi.j.f(bindingHolder, "$this$onCreate");
             // When d is empty, a step binds by reflection and stores the result. A bind that
             // throws leaves d null, so the next step can try its own type. Once d is set, later
             // steps read it and skip on a type mismatch.
-            b5.a_2 viewBinding = bindingHolder.d;
+            b5.a_2 viewBinding = bindingHolder.viewBinding;
             int visible = 0;
             ItemAlbumRecyBigBinding bigBinding = null;
             b5.a_2 bigCached = null;
@@ -51,7 +53,7 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 try {
                     Object result = ItemChartHomeBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     chartBinding = (ItemChartHomeBinding) (!(result instanceof ItemChartHomeBinding) ? null : result);
-                    bindingHolder.d = chartBinding;
+                    bindingHolder.viewBinding = chartBinding;
                 } catch (InvocationTargetException e) {
                     chartBinding = null;
                 }
@@ -67,13 +69,13 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 vi.j.e(chartImageView, "ivCharts");
                 chartImageView.setOnClickListener(new SongChartClickListener(chartImageView, discoverFragment));
             }
-            b5.a_2 recentCached = bindingHolder.d;
+            b5.a_2 recentCached = bindingHolder.viewBinding;
             ItemHomeRecentRecyBinding recentBinding;
             if (recentCached == null) {
                 try {
                     Object result = ItemHomeRecentRecyBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     recentBinding = (ItemHomeRecentRecyBinding) (!(result instanceof ItemHomeRecentRecyBinding) ? null : result);
-                    bindingHolder.d = recentBinding;
+                    bindingHolder.viewBinding = recentBinding;
                 } catch (InvocationTargetException e) {
                     recentBinding = null;
                 }
@@ -85,21 +87,21 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 recentBinding.recyRecent.setItemAnimator(null);
                 RecyclerView recyRecent = recentBinding.recyRecent;
                 vi.j.e(recyRecent, "recyRecent");
-                bf.f_2.t(recyRecent, 14);
-                bf.f_2.D(recyRecent, new RecentListSetup(discoverFragment));
+                RecyclerUtilsKt.linear(recyRecent, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.setup(recyRecent, new RecentListSetup(discoverFragment));
                 r1.w_2 recentSongs = discoverFragment.recentSongs;
                 RecentSongsUpdater updater = new RecentSongsUpdater(recentBinding);
                 // This runs each time the handler runs. Updates go to this row's binding through
                 // the wrapper.
                 recentSongs.e(discoverFragment, new DiscoverObserverWrapper(updater));
             }
-            b5.a_2 songCached = bindingHolder.d;
+            b5.a_2 songCached = bindingHolder.viewBinding;
             ItemSongRecyHomeBinding songBinding;
             if (songCached == null) {
                 try {
                     Object result = ItemSongRecyHomeBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     songBinding = (ItemSongRecyHomeBinding) (!(result instanceof ItemSongRecyHomeBinding) ? null : result);
-                    bindingHolder.d = songBinding;
+                    bindingHolder.viewBinding = songBinding;
                 } catch (InvocationTargetException e) {
                     songBinding = null;
                 }
@@ -114,17 +116,17 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 songBinding.recySong.setHasFixedSize(true);
                 RecyclerView recySong = songBinding.recySong;
                 vi.j.e(recySong, "recySong");
-                bf.f_2.q(recySong, 4, 12);
-                bf.f_2.D(recySong, SongListSetup3.INSTANCE);
+                RecyclerUtilsKt.grid(recySong, 4, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.setup(recySong, SongListSetup3.INSTANCE);
                 new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
             }
-            b5.a_2 albumCached = bindingHolder.d;
+            b5.a_2 albumCached = bindingHolder.viewBinding;
             ItemAlbumRecyBinding albumBinding;
             if (albumCached == null) {
                 try {
                     Object result = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     albumBinding = (ItemAlbumRecyBinding) (!(result instanceof ItemAlbumRecyBinding) ? null : result);
-                    bindingHolder.d = albumBinding;
+                    bindingHolder.viewBinding = albumBinding;
                 } catch (InvocationTargetException e) {
                     albumBinding = null;
                 }
@@ -136,19 +138,19 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 albumBinding.recyAlbum.setHasFixedSize(true);
                 RecyclerView recyAlbum = albumBinding.recyAlbum;
                 vi.j.e(recyAlbum, "recyAlbum");
-                bf.f_2.t(recyAlbum, 14);
-                bf.f_2.h(recyAlbum, AlbumDividerConfig.INSTANCE);
-                bf.f_2.D(recyAlbum, new AlbumRecySetup(albumBinding, discoverFragment));
+                RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
+                RecyclerUtilsKt.divider(recyAlbum, AlbumDividerConfig.INSTANCE);
+                RecyclerUtilsKt.setup(recyAlbum, new AlbumRecySetup(albumBinding, discoverFragment));
             }
             // bigCached is non-null only when the binding is an ItemAlbumRecyBigBinding.
             // bigBinding is then the same object, so it is non-null inside the block below.
-            b5.a_2 bigAlbumCached = bindingHolder.d;
+            b5.a_2 bigAlbumCached = bindingHolder.viewBinding;
             if (bigAlbumCached == null) {
                 try {
                     Object result = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     ItemAlbumRecyBigBinding created = (ItemAlbumRecyBigBinding) (!(result instanceof ItemAlbumRecyBigBinding)
                             ? null : result);
-                    bindingHolder.d = created;
+                    bindingHolder.viewBinding = created;
                     bigBinding = created;
                     bigCached = bigBinding;
                 } catch (InvocationTargetException e) {}
@@ -171,11 +173,11 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 // The factory that is registered, and the adapter map it goes into, depend on
                 // whether SongEntity is an interface.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.q.put(vi.b0_2.d(SongEntity.class), new HomeSongItemFactory());
+                    adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new HomeSongItemFactory());
                 } else {
-                    adapter.p.put(vi.b0_2.d(SongEntity.class), new HomeAlbumItemFactory());
+                    adapter.typePool.put(vi.b0_2.d(SongEntity.class), new HomeAlbumItemFactory());
                 }
-                adapter.l(SongItemOnBind.INSTANCE);
+                adapter.onBind(SongItemOnBind.INSTANCE);
                 SongViewBinders.setSongClickListeners(adapter);
                 recyBigAlbum.setAdapter(adapter);
             }

@@ -5,6 +5,7 @@ import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Stateless singleton onBind callback that passes each holder to SongViewBinders.bindSong.
@@ -18,8 +19,8 @@ public final class ItemBindAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((g7.c_2.a_2) obj, "$this$onBind");
-        SongViewBinders.bindSong((g7.c_2.a_2) obj);
+        Intrinsics.f((BindingAdapter.BindingViewHolder) obj, "$this$onBind");
+        SongViewBinders.bindSong((BindingAdapter.BindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 }

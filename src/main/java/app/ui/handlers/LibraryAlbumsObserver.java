@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Refreshes the library screen from the album list. Custom albums fill the list, while my_like and
@@ -51,7 +52,7 @@ public final class LibraryAlbumsObserver extends Lambda implements Function1<Lis
                 }
             }
         }
-        bf.f_2.B($this$setupAlbums_u24lambda_u2418, (List) destination$iv$iv);
+        RecyclerUtilsKt.setModels($this$setupAlbums_u24lambda_u2418, (List) destination$iv$iv);
         // Finds the first album with id my_like. If none exists, match is null and the liked badge
         // is left untouched.
         Iterator albumIterator = $this$filterTo$iv$iv.iterator();

@@ -11,7 +11,7 @@ import app.download2.ImportClickAction;
 import app.popup.ImportGuidePopup;
 import app.startup.AdController;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.shape.view.ShapeTextView;
@@ -41,9 +41,9 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
         ((FragmentLibraryBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLibraryBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
         // The setup receives this fragment so that CustomAlbumBinder can reach it.
-        RecyclerUtilsKt.D(recyclerView, new LibraryListSetup(this));
+        RecyclerUtilsKt.setup(recyclerView, new LibraryListSetup(this));
         ImageView imageView = ((FragmentLibraryBinding) getBinding()).ivSetting;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSetting");
         // Each shortcut listener is given its own view and this fragment.

@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.CreatePlaylistFooter;
 import com.obrenia.music.data.bean.CustomAlbum;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -41,21 +41,21 @@ public final class LibraryListSetup extends Lambda implements Function2<BindingA
         // Interface types are registered in q and concrete classes in p, each keyed by the class
         // and paired with its layout factory.
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(CustomAlbum.class), new AlbumItemLayoutFactory());
+            $this$setup.interfacePool.put(vi.b0_2.d(CustomAlbum.class), new AlbumItemLayoutFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(CustomAlbum.class), new AlbumGridLayoutFactory());
+            $this$setup.typePool.put(vi.b0_2.d(CustomAlbum.class), new AlbumGridLayoutFactory());
         }
         if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
+            $this$setup.interfacePool.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
+            $this$setup.typePool.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
         }
-        $this$setup.m = new CustomAlbumBinder(this.this$0);
-        $this$setup.m(R.id.item_add_list_layout, CreateListLogger.INSTANCE);
-        $this$setup.m(R.id.item_custom_album, CustomAlbumClick.INSTANCE);
-        $this$setup.m(R.id.iv_more, CustomAlbumPlayClick.INSTANCE);
+        $this$setup.onBind = new CustomAlbumBinder(this.this$0);
+        $this$setup.onClick(R.id.item_add_list_layout, CreateListLogger.INSTANCE);
+        $this$setup.onClick(R.id.item_custom_album, CustomAlbumClick.INSTANCE);
+        $this$setup.onClick(R.id.iv_more, CustomAlbumPlayClick.INSTANCE);
         // The footer model is passed only after its layout factory is registered above.
-        BindingAdapter.c($this$setup, new CreatePlaylistFooter());
+        $this$setup.addFooter(new CreatePlaylistFooter());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.obrenia.music.databinding.FragmentLocalAlbumBinding;
 
 import java.util.List;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.DiscoverUiState;
 import app.discover.LocalFileScanner;
 import kotlin.Unit;
@@ -24,9 +24,9 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
     public final void initViews() {
         RecyclerView recyclerView = ((FragmentLocalAlbumBinding)getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtils.setGridManager(recyclerView, 2, 14);
-        RecyclerUtils.setDivider(recyclerView, DividerSetup2.INSTANCE);
-        RecyclerUtils.setup(recyclerView, new AlbumListSetup(this));
+        RecyclerUtilsKt.grid(recyclerView, 2);
+        RecyclerUtilsKt.divider(recyclerView, DividerSetup2.INSTANCE);
+        RecyclerUtilsKt.setup(recyclerView, new AlbumListSetup(this));
         StateLayout stateLayout = ((FragmentLocalAlbumBinding)getBinding()).stateLayout;
         // callback applied to the empty view when the empty state is shown
         stateLayout.d = EmptyViewBinder.INSTANCE;
@@ -46,7 +46,7 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
                     StateLayout.h(((FragmentLocalAlbumBinding)getBinding()).stateLayout);
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding)getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                    RecyclerUtils.getAdapter(recyclerView).setModels(it);
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(it);
                     return Unit.INSTANCE;
                 }
                 int stateFlags = StateLayout.n;

@@ -7,6 +7,7 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.LocalArtistModel;
 import com.obrenia.music.data.bean.LocalSongList;
 import com.obrenia.music.ui.activity.SongListActivity;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens the song list screen for the tapped local artist.
@@ -21,7 +22,7 @@ public final class LocalArtistClick extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object o, Object o2) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         LocalArtistModel localArtistModel = (LocalArtistModel) h8_2.a((Number) o2, holder, "$this$onClick");
         Context requireContext = this.owner.T();
         Intent intent = new Intent(requireContext, SongListActivity.class);

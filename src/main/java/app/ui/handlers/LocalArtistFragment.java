@@ -7,7 +7,7 @@ import com.obrenia.music.databinding.FragmentLocalArtistBinding;
 
 import java.util.List;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.LocalFileScanner;
 
 /**
@@ -20,8 +20,8 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
         RecyclerView recyclerView = ((FragmentLocalArtistBinding) getBinding()).recyclerView;
         vi.j.e(recyclerView, "binding.recyclerView");
         // Applies a spacing of 15 between rows.
-        RecyclerUtils.setSpacing(recyclerView, 15);
-        RecyclerUtils.setup(recyclerView, new LocalArtistSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new LocalArtistSetup(this));
         StateLayout stateLayout = ((FragmentLocalArtistBinding) getBinding()).stateLayout;
         // The empty view is customized once here, and every later EMPTY state reuses it.
         EmptyStateInitializer emptyStateInitializer = EmptyStateInitializer.INSTANCE;
@@ -52,7 +52,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
                     RecyclerView recyclerView = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).recyclerView;
                     vi.j.e(recyclerView, "binding.recyclerView");
                     // The list reaches the adapter only after the state view is hidden.
-                    RecyclerUtils.getBindingAdapter(recyclerView).o(list);
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(list);
                 } else {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
                     vi.j.e(stateLayout, "binding.stateLayout");

@@ -10,7 +10,7 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Reacts to local song list changes: switches content or empty state and reports the count to
@@ -40,7 +40,7 @@ public final class LocalListChangedHandler extends vi.l_2 implements ui.l_2 {
             StateLayout.h(stateLayout);
             RecyclerView recyclerView = ((FragmentLocalListBinding) owner.getBinding()).recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            RecyclerUtils.getBindingAdapter(recyclerView).o(list);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(list);
         } else {
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
             vi.j.e(stateLayout, "binding.stateLayout");

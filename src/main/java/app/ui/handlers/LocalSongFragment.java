@@ -9,6 +9,7 @@ import com.obrenia.music.databinding.FragmentLocalSongBinding;
 import java.util.List;
 
 import app.discover.LocalFileScanner;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Lists local songs from the scanner's live data, switching between the loading, content and empty
@@ -35,7 +36,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
                 StateLayout.h(stateLayout);
                 RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
                 vi.j.e(recyclerView, "binding.recyclerView");
-                bf.f_2.m(recyclerView).o(songs);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(songs);
             } else {
                 StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
                 vi.j.e(stateLayout2, "binding.stateLayout");
@@ -76,8 +77,8 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         getBinding().recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = getBinding().recyclerView;
         vi.j.e(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, LocalSongSetup.INSTANCE);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, LocalSongSetup.INSTANCE);
         StateLayout stateLayout = getBinding().stateLayout;
         EmptyViewInitializer emptyInit = EmptyViewInitializer.INSTANCE;
         stateLayout.getClass();

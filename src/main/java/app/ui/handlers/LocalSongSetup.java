@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Sets up the local song list adapter with stable ids, the song row layout, the row binder and the
@@ -21,7 +22,7 @@ public final class LocalSongSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object adapter, Object view) {
-        g7.c_2 setup = (g7.c_2) adapter;
+        BindingAdapter setup = (BindingAdapter) adapter;
         RecyclerView it = (RecyclerView) view;
         vi.j.f(setup, "$this$setup");
         vi.j.f(it, "it");
@@ -29,11 +30,11 @@ public final class LocalSongSetup extends vi.l_2 implements ui.p_2 {
         setup.setHasStableIds(true);
         // interface models go to the interface pool, classes to the type pool
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new SongItemBuilder());
+            setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new SongItemBuilder());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutFactory());
+            setup.typePool.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutFactory());
         }
-        setup.l(LocalSongItemBinder.INSTANCE);
+        setup.onBind(LocalSongItemBinder.INSTANCE);
         SongViewBinders.configure(setup);
         return hi.a0_2.a;
     }

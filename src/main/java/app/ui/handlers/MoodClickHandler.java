@@ -9,7 +9,7 @@ import com.applovin.impl.h8_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.MoodListActivity;
 import country.detect.AdController;
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import kl.StringUtils;
 import ui.Function2;
@@ -27,7 +27,7 @@ public final class MoodClickHandler extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    BindingAdapterSetup.BindingHolder onClick = (BindingAdapterSetup.BindingHolder) obj;
+    BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
     // obj1 must be a Number, and the result is cast to MediaRecord.Entry.
     MediaRecord.Entry mood = (MediaRecord.Entry) h8_2.a((Number) obj1, onClick, "$this$onClick");
     Context context = host.T();

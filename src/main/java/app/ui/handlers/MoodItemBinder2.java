@@ -12,6 +12,7 @@ import vi.Intrinsics;
 import vi.Lambda;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Stateless singleton onBind callback for mood items. It fills the colour view and the title from
@@ -27,18 +28,18 @@ public final class MoodItemBinder2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.f(holder, "$this$onBind");
-            ViewBinding cached = holder.d;
+            ViewBinding cached = holder.viewBinding;
             ItemMoodBinding local;
             if (cached == null) {
                 // Binds the item view reflectively and caches the binding on the holder
                 try {
                     Object bound = ItemMoodBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
-                    // A result of any other type stores null in holder.d, so the reflective bind
+                    // A result of any other type stores null in holder.viewBinding, so the reflective bind
                     // runs again on the next call.
                     local = (ItemMoodBinding) (!(bound instanceof ItemMoodBinding) ? null : bound);
-                    holder.d = local;
+                    holder.viewBinding = local;
                 } catch (InvocationTargetException e) {
                     local = null;
                 }
@@ -47,7 +48,7 @@ public final class MoodItemBinder2 extends Lambda implements Function1 {
                 local = (ItemMoodBinding) (!(cached instanceof ItemMoodBinding) ? null : cached);
             }
             if (local != null) {
-                MediaRecord.Item item = (MediaRecord.Item) holder.d();
+                MediaRecord.Item item = (MediaRecord.Item) holder.getModel();
                 ShapeDrawableBuilder it = local.colorView.getShapeDrawableBuilder();
                 it.e = item.color;
                 it.n = null;

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
 import models.MediaRecord;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Shared bind callback that fills a mood row with its title and nested items.
@@ -20,9 +22,9 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         vi.j.f(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
         // binding and the other reuses it.
@@ -33,7 +35,7 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
                 if (invoke instanceof ItemMoodRecyBinding) {
                     itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
                 }
-                holder.d = itemMoodRecyBinding;
+                holder.viewBinding = itemMoodRecyBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // Lookup failures are rethrown unchecked; a failure inside bind skips this bind
@@ -47,12 +49,12 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
         }
         if (itemMoodRecyBinding != null) {
             // The item must be a MediaRecord, or this cast throws ClassCastException.
-            MediaRecord mediaRecord = (MediaRecord) holder.d();
+            MediaRecord mediaRecord = (MediaRecord) holder.getModel();
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
             vi.j.e(recyclerView, "recyMood");
             // The nested list gets new data on every bind, while its layout setup happened once at
             // creation.
-            bf.f_2.B(recyclerView, mediaRecord.items);
+            RecyclerUtilsKt.setModels(recyclerView, mediaRecord.items);
             itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
         }
         return hi.a0_2.a;

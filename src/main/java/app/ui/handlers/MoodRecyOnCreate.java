@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Runs once per created holder and sets up the nested mood list inside that row.
@@ -24,10 +26,10 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
      */
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         vi.j.f(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         if (untypedBinding == null) {
             // No binding cached yet: bind the item view reflectively
@@ -38,7 +40,7 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
                 if (invoke instanceof ItemMoodRecyBinding) {
                     itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
                 }
-                holder.d = itemMoodRecyBinding;
+                holder.viewBinding = itemMoodRecyBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // A missing or inaccessible bind method is rethrown unchecked. A failure thrown
@@ -55,9 +57,9 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
             SearchFragment searchFragment = this.owner;
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
             vi.j.e(recyclerView, "recyMood");
-            bf.f_2.q(recyclerView, 2, 14);
-            bf.f_2.h(recyclerView, SongDividerConfig.INSTANCE);
-            bf.f_2.D(recyclerView, new MoodSetup(searchFragment));
+            RecyclerUtilsKt.grid(recyclerView, 2);
+            RecyclerUtilsKt.divider(recyclerView, SongDividerConfig.INSTANCE);
+            RecyclerUtilsKt.setup(recyclerView, new MoodSetup(searchFragment));
         }
         return hi.a0_2.a;
     }

@@ -7,7 +7,7 @@ import com.beatmusicplayer.app.R;
 import java.lang.reflect.Modifier;
 
 import app.media.MediaRecord;
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,16 +27,16 @@ public final class MoodSetup extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    public final void invoke(BindingAdapterSetup setup, RecyclerView recyclerView) {
+    public final void invoke(BindingAdapter setup, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Interface types go to interfaceBinders with MoodFactory. Concrete classes go to
         // classBinders with MoodItemLayoutResolver.
         if(Modifier.isInterface(MediaRecord.MoodItem.class.getModifiers())) {
-            setup.interfaceBinders.put(Reflection.getOrCreateKotlinClass(MediaRecord.MoodItem.class), new MoodFactory());
+            setup.interfacePool.put(Reflection.typeOf(MediaRecord.MoodItem.class), new MoodFactory());
         }
         else {
-            setup.classBinders.put(Reflection.getOrCreateKotlinClass(MediaRecord.MoodItem.class), new MoodItemLayoutResolver());
+            setup.typePool.put(Reflection.typeOf(MediaRecord.MoodItem.class), new MoodItemLayoutResolver());
         }
         setup.onBind(MoodItemBinder2.INSTANCE);
         // Only taps on the item_mood_layout view reach MoodClickHandler.
@@ -45,7 +45,7 @@ public final class MoodSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke(((BindingAdapterSetup)p1), ((RecyclerView)p2));
+        this.invoke(((BindingAdapter)p1), ((RecyclerView)p2));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
@@ -31,8 +31,8 @@ public final class NextSongsFragment extends BindingFragment<FragmentNextBinding
         RecyclerView recyclerView = ((FragmentNextBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Adds spacing of 15 between rows.
-        RecyclerUtils.addSpacing(recyclerView, 15);
-        RecyclerUtils.setupRecycler(recyclerView, SongListSetup2.INSTANCE);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, SongListSetup2.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class NextSongsFragment extends BindingFragment<FragmentNextBinding
                 song.setSource("popNext-" + song.getTitle());
                 mediaItem.add(song);
             }
-            RecyclerUtils.submitList(recyclerView, mediaItem);
+            RecyclerUtilsKt.setModels(recyclerView, mediaItem);
             return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core.LazyExtensions;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.LocalFileScanner;
 import app.download.DownloadHelper;
 import app.popup.DeletePopup;
@@ -84,7 +84,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
         ArrayList selected = fragment.selectedSongs;
         RecyclerView recyclerView = ((FragmentAllBinding)fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Iterable models = RecyclerUtils.getAdapter(recyclerView).getModels();
+        Iterable models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
         ArrayList songs = new ArrayList();
         for(Object element : models) {
             if(element instanceof SongEntity) {
@@ -108,7 +108,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
     public static final void updateEditMode(OfflineAllFragment fragment, boolean editMode) {
         RecyclerView recyclerView = ((FragmentAllBinding)fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Collection models = RecyclerUtils.getModels(recyclerView);
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         // A null or empty model list means edit mode can never be entered.
         boolean noModels = models == null || models.isEmpty();
         if(noModels) {
@@ -151,7 +151,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
             Intrinsics.checkNotNullExpressionValue(songList, "binding.recyclerView");
             // The flags are cleared on the adapter's own models, so the notifyDataSetChanged below
             // redraws the rows unchecked.
-            Iterable items = RecyclerUtils.getMutableModels(songList);
+            Iterable items = RecyclerUtilsKt.getMutable(songList);
             for(Object element : items) {
                 if(element instanceof SongEntity) {
                     ((SongEntity)element).setSelected(false);
@@ -167,7 +167,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
         RecyclerView songList = ((FragmentAllBinding)fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(songList, "binding.recyclerView");
         // Full rebind in both directions, because every row's edit-mode look changes.
-        RecyclerUtils.getAdapter(songList).notifyDataSetChanged();
+        RecyclerUtilsKt.getBindingAdapter(songList).notifyDataSetChanged();
     }
 
     @Override
@@ -183,8 +183,8 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
         ((FragmentAllBinding)this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentAllBinding)this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtils.setLinearLayout(recyclerView, 15);
-        RecyclerUtils.setup(recyclerView, new OfflineSongListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new OfflineSongListSetup(this));
         // callback applied to the empty view when the empty state is shown
         ((FragmentAllBinding)this.getBinding()).state.d = new HomeEmptyViewSetup(this);
         ShapeTextView tvShuffle = ((FragmentAllBinding)this.getBinding()).tvShuffle;

@@ -25,6 +25,7 @@ import r1.LiveData;
 import r1.MutableLiveData;
 import ui.Function1;
 import vi.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Lists songs and runs an edit mode for selecting rows. Selection lives both in each SongEntity's
@@ -64,7 +65,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
     public static final void setEditMode(OfflineListFragment fragment, boolean z) {
         RecyclerView object = ((FragmentDownloadListBinding) fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(object, "binding.recyclerView");
-        Collection items = bf.f_2.o(object);
+        Collection items = RecyclerUtilsKt.getModels(object);
 
         if (items != null && !items.isEmpty() && fragment.editMode != z) {
             fragment.editMode = z;
@@ -104,7 +105,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
                 // re-entering starts with nothing selected.
                 RecyclerView recyclerView = ((FragmentDownloadListBinding) fragment.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                Iterable allItems = bf.f_2.p(recyclerView);
+                Iterable allItems = RecyclerUtilsKt.getMutable(recyclerView);
                 ArrayList songs = new ArrayList();
                 for (Object item : allItems) {
                     if (item instanceof SongEntity) {
@@ -128,7 +129,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
             Intrinsics.checkNotNullExpressionValue(listView, "binding.recyclerView");
             // All rows are redrawn in both directions so each one picks up the new mode and the
             // cleared flags.
-            bf.f_2.m(listView).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(listView).notifyDataSetChanged();
         }
     }
 
@@ -142,7 +143,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         ArrayList object = fragment.selectedSongs;
         RecyclerView recyclerView = ((FragmentDownloadListBinding) fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Iterable models = bf.f_2.m(recyclerView).h();
+        Iterable models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
 
         ArrayList songs = new ArrayList();
         for (Object item : models) {
@@ -188,8 +189,8 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
 
         RecyclerView recyclerView = ((FragmentDownloadListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new DownloadSelectionHandler(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new DownloadSelectionHandler(this));
 
         StateLayout stateLayout = ((FragmentDownloadListBinding) getBinding()).state;
         EmptySearchSetup function = new EmptySearchSetup(this);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.LocalFileScanner;
 import app.popup.DeletePopup;
 import com.beatmusicplayer.app.R;
@@ -80,7 +80,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
     public static final void setEditMode(OfflineListFragment2 fragment, boolean z) {
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         vi.Intrinsics.e(recyclerView, "binding.recyclerView");
-        Collection models = RecyclerUtils.getModels(recyclerView);
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         if ((models == null || models.isEmpty()) || fragment.editMode == z) {
             return;
         }
@@ -118,7 +118,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
             vi.Intrinsics.e(recyclerView2, "binding.recyclerView");
 
-            Iterable iterable = RecyclerUtils.getMutable(recyclerView2);
+            Iterable iterable = RecyclerUtilsKt.getMutable(recyclerView2);
             Collection arrayList = new ArrayList();
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
@@ -144,7 +144,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         RecyclerView recyclerView3 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         vi.Intrinsics.e(recyclerView3, "binding.recyclerView");
         // A full rebind lets every row pick up the new mode and the cleared selections.
-        RecyclerUtils.getBindingAdapter(recyclerView3).notifyDataSetChanged();
+        RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
     }
 
     /**
@@ -158,7 +158,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ArrayList arrayList = fragment.selectedSongs;
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         vi.Intrinsics.e(recyclerView, "binding.recyclerView");
-        Iterable iterableH = RecyclerUtils.getBindingAdapter(recyclerView).h();
+        Iterable iterableH = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         Collection arrayList2 = new ArrayList();
         Iterator it2 = iterableH.iterator();
         while (it2.hasNext()) {
@@ -189,9 +189,9 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ((FragmentLocalListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
         vi.Intrinsics.e(recyclerView, "binding.recyclerView");
-        RecyclerUtils.linear(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
 
-        RecyclerUtils.setup(recyclerView, new SongOfflineSetup(this));
+        RecyclerUtilsKt.setup(recyclerView, new SongOfflineSetup(this));
         ShapeTextView shapeTextView = ((FragmentLocalListBinding) getBinding()).tvShuffle;
         vi.Intrinsics.e(shapeTextView, "binding.tvShuffle");
         shapeTextView.setOnClickListener(new ShufflePlayClickListener(shapeTextView, this));

@@ -8,6 +8,7 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Handles a new offline song list by filling the list through a job or showing the empty state,
@@ -41,7 +42,7 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = this.owner.getBinding().recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(ii.w_2.a);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(ii.w_2.a);
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.

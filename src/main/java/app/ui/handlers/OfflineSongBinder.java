@@ -12,7 +12,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
 import g6.ImageRequest;
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import java.lang.reflect.InvocationTargetException;
 import ui.Function1;
@@ -31,7 +31,7 @@ public final class OfflineSongBinder extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     try {
-      BindingAdapterSetup.BindingHolder onBind = (BindingAdapterSetup.BindingHolder) obj;
+      BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
       Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
       ViewBinding viewBinding = onBind.viewBinding;
       int visible = 0;

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one offline song row: cover, title, selection box, quality label, artist with duration,
@@ -35,9 +36,9 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            final g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+            final BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-            ViewBinding viewBinding = onBind.d;
+            ViewBinding viewBinding = onBind.viewBinding;
             ItemSongOfflineBinding _bind;
             // On the first bind the binding is made by reflection and cached in holder.d. A
             // failure caches null, so the next bind tries again.
@@ -53,7 +54,7 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
                 } catch (InvocationTargetException ignore) {
                     _bind = null;
                 }
-                onBind.d = _bind;
+                onBind.viewBinding = _bind;
             } else if (viewBinding instanceof ItemSongOfflineBinding) {
                 _bind = (ItemSongOfflineBinding) viewBinding;
             } else {
@@ -63,7 +64,7 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
             if (_bind == null) {
                 return Unit.INSTANCE;
             }
-            final SongEntity model = (SongEntity) onBind.d();
+            final SongEntity model = (SongEntity) onBind.getModel();
             {
                 ImageFilterView targetView = _bind.ivImage;
                 Intrinsics.checkNotNullExpressionValue(targetView, "ivImage");
@@ -94,7 +95,7 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
                 targetView.setVisibility(0);
             }
 
-            _bind.tvQuality.setText((CharSequence) (model.getHq() ? onBind.b.getString(R.string.quality_high) : onBind.b.getString(R.string.quality_standard)));
+            _bind.tvQuality.setText((CharSequence) (model.getHq() ? onBind.context.getString(R.string.quality_high) : onBind.context.getString(R.string.quality_standard)));
 
             // A duration of 0 shows the artist alone. Otherwise the text is the artist, a middle
             // dot, then the formatted duration.

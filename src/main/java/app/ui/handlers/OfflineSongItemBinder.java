@@ -14,6 +14,7 @@ import g6.ImageRequest;
 import w5.ImageLoader;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one offline song row. It sets the cover image, title, artist and duration, the quality
@@ -30,18 +31,18 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
     @Override // ui.Function1
     public final Object invoke(Object obj) {
         try {
-            g7.BindingAdapter.BindingViewHolder bindingHolder = (g7.BindingAdapter.BindingViewHolder) obj;
+            BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             vi.Intrinsics.f(bindingHolder, "$this$onBind");
 
             ItemSongOfflineBinding viewBinding;
             // On first bind the binding is created by reflection and cached in the holder; later
             // binds reuse it.
-            ViewBinding viewBinding3 = bindingHolder.d;
+            ViewBinding viewBinding3 = bindingHolder.viewBinding;
             if (viewBinding3 == null) {
                 try {
                     Object bound = ItemSongOfflineBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     viewBinding = (ItemSongOfflineBinding) (bound instanceof ItemSongOfflineBinding ? bound : null);
-                    bindingHolder.d = viewBinding;
+                    bindingHolder.viewBinding = viewBinding;
                 } catch (InvocationTargetException e) {
                     viewBinding = null;
                 }
@@ -50,7 +51,7 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
             }
             if (viewBinding != null) {
                 OfflineAllFragment offlineAllFragment = this.adapter;
-                SongEntity songEntity = (SongEntity) bindingHolder.d();
+                SongEntity songEntity = (SongEntity) bindingHolder.getModel();
                 ImageFilterView imageFilterView = viewBinding.ivImage;
                 vi.Intrinsics.e(imageFilterView, "ivImage");
                 String thumbnail = songEntity.getThumbnail();
@@ -75,7 +76,7 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
                 View view3 = viewBinding.ivMark;
                 vi.Intrinsics.e(view3, "ivMark");
                 view3.setVisibility(!songEntity.getOffline() ? 0 : 4);
-                Context context = bindingHolder.b;
+                Context context = bindingHolder.context;
                 int i = songEntity.getHq() ? R.string.quality_high : R.string.quality_standard;
                 String string = context.getString(i);
                 vi.Intrinsics.e(string, "if(model.hq) context.get….string.quality_standard)");

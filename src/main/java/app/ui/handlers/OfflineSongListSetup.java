@@ -6,6 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the offline song list with stable ids, the offline row layout, the binder, and click
@@ -21,7 +22,7 @@ public final class OfflineSongListSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView it = (RecyclerView) obj2;
         vi.j.f(setup, "$this$setup");
         vi.j.f(it, "it");
@@ -29,16 +30,16 @@ public final class OfflineSongListSetup extends vi.l_2 implements ui.p_2 {
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new OfflineSongLayoutProvider());
+            setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongLayoutProvider());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory());
+            setup.typePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory());
         }
         OfflineAllFragment offlineAllFragment = this.$actions;
-        setup.m = new OfflineSongItemBinder(offlineAllFragment);
+        setup.onBind = new OfflineSongItemBinder(offlineAllFragment);
         // Click handlers are keyed by view id. The row handler also receives setup, while the
         // iv_more handler gets only the fragment.
-        setup.m(R.id.item_song_offline_layout, new SongClickHandler3(offlineAllFragment, setup));
-        setup.m(R.id.iv_more, new AddToPlaylistClick(offlineAllFragment));
+        setup.onClick(R.id.item_song_offline_layout, new SongClickHandler3(offlineAllFragment, setup));
+        setup.onClick(R.id.iv_more, new AddToPlaylistClick(offlineAllFragment));
         return hi.a0_2.a;
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the offline song list, where SongEntity is the only registered item type.
@@ -19,7 +20,7 @@ public final class OfflineSongSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 adapter = (g7.c_2) o;
+        BindingAdapter adapter = (BindingAdapter) o;
         RecyclerView recyclerView = (RecyclerView) o1;
         vi.j.f(adapter, "$this$setup");
         vi.j.f(recyclerView, "it");
@@ -27,14 +28,14 @@ public final class OfflineSongSetup extends vi.l_2 implements ui.p_2 {
         // this call must stay ahead of the adapter being attached.
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new OfflineSongFactory());
+            adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemLayoutResolver());
+            adapter.typePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemLayoutResolver());
         }
-        adapter.m = new OfflineSongBinder2(this.owner);
+        adapter.onBind = new OfflineSongBinder2(this.owner);
         // The row click handler also receives the adapter, unlike the "more" button handler.
-        adapter.m(R.id.item_song_offline_layout, new LocalSongClickHandler(this.owner, adapter));
-        adapter.m(R.id.iv_more, new SongClickHandler(this.owner));
+        adapter.onClick(R.id.item_song_offline_layout, new LocalSongClickHandler(this.owner, adapter));
+        adapter.onClick(R.id.iv_more, new SongClickHandler(this.owner));
         return hi.a0_2.a;
     }
 }

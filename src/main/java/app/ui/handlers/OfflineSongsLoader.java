@@ -12,6 +12,7 @@ import vi.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Callback for the loaded offline song list: it tags each song's source with its title and shows
@@ -40,7 +41,7 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
         }
         // Sorts the list in place before handing it to the adapter
         ii.u_2.j1(arrayList, new SongTitleComparator());
-        bf.f_2.m(rv).o(arrayList);
+        RecyclerUtilsKt.getBindingAdapter(rv).setModels(arrayList);
         ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.formatSelectNum(Integer.valueOf(0)));
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Adds nothing of its own; all row binding is delegated to SongViewBinders.bindSong.
@@ -18,7 +19,7 @@ public final class PlaceholderBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindSong(holder);
 

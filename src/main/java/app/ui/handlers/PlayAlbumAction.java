@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.BigAlbumModel;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.util.List;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Click handler that puts the whole clicked album into the player queue. It keeps no state, so the
@@ -22,7 +23,7 @@ public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter.BindingViewHolder holder = (g7.BindingAdapter.BindingViewHolder) obj;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();

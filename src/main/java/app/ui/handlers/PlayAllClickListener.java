@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import app.startup.AdController;
@@ -48,7 +48,7 @@ public final class PlayAllClickListener implements View.OnClickListener {
         if (now - lastClick > 800L) {
             AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
             RecyclerView recyclerView = ((FragmentDownloadListBinding) this.fragment.getBinding()).recyclerView;
-            Iterable items = RecyclerUtils.getItems(recyclerView);
+            Iterable items = RecyclerUtilsKt.getModels(recyclerView);
             if (items != null) {
                 ArrayList songs = new ArrayList();
                 Iterator iterator = items.iterator();

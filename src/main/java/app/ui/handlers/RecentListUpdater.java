@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.obrenia.music.databinding.ItemHomeRecentRecyBinding;
 
@@ -31,13 +31,13 @@ public final class RecentListUpdater extends Lambda implements Function1 {
         List list = (List) obj;
         RecyclerView recyclerView = this.$this_apply.recyRecent;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyRecent");
-        List list2 = RecyclerUtilsKt.o(recyclerView);
+        List list2 = RecyclerUtilsKt.getModels(recyclerView);
         // Counted before the new list is passed on, so the check below compares against the
         // earlier size; null counts as zero.
         int itemCount = list2 != null ? list2.size() : 0;
         RecyclerView recyclerView2 = this.$this_apply.recyRecent;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyRecent");
-        RecyclerUtilsKt.B(recyclerView2, list);
+        RecyclerUtilsKt.setModels(recyclerView2, list);
         // Scroll to the newest entry when items were added
         if (list.size() > itemCount) {
             this.$this_apply.recyRecent.scrollToPosition(list.size() - 1);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.databinding.FragmentRelatedBinding;
 
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,8 +19,8 @@ public final class RelatedFragment extends BindingFragment<FragmentRelatedBindin
         ((FragmentRelatedBinding)this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentRelatedBinding)this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtils.setLinearLayout(recyclerView, 15);
-        RecyclerUtils.setup(recyclerView, RelatedSongsSetup.INSTANCE);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, RelatedSongsSetup.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,17 +25,17 @@ public final class RelatedSongsSetup extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void invoke(BindingAdapterSetup setup, RecyclerView recyclerView) {
+    public final void invoke(BindingAdapter setup, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         setup.setHasStableIds(true);
         // Interface types go to interfaceBinders with SongItemFactory. Concrete classes go to
         // classBinders with SongFactory.
         if(Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new SongItemFactory());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongItemFactory());
         }
         else {
-            setup.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new SongFactory());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongFactory());
         }
         setup.onBind(ItemBindAction.INSTANCE);
         SongViewBinders.setSongClickListeners(setup);
@@ -43,7 +43,7 @@ public final class RelatedSongsSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke(((BindingAdapterSetup)p1), ((RecyclerView)p2));
+        this.invoke(((BindingAdapter)p1), ((RecyclerView)p2));
         return Unit.INSTANCE;
     }
 }

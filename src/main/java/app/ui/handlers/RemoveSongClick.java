@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -30,7 +30,7 @@ public final class RemoveSongClick extends Lambda implements Function2<BindingAd
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // The data removal and the notification use the same position, which keeps the adapter and
         // its list in step.
-        this.$this_bind.h().remove(bindingHolder.c());
-        this.$this_bind.notifyItemRemoved(bindingHolder.c());
+        this.$this_bind.getMutable().remove(bindingHolder.getModelPosition());
+        this.$this_bind.notifyItemRemoved(bindingHolder.getModelPosition());
     }
 }

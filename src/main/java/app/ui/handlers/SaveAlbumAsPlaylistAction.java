@@ -3,6 +3,7 @@ package app.ui.handlers;
 import app.download2.PlaylistActions;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Saves the clicked album's songs as a playlist.
@@ -17,7 +18,7 @@ public final class SaveAlbumAsPlaylistAction extends vi.Lambda implements ui.Fun
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter.BindingViewHolder bindingHolder = (g7.BindingAdapter.BindingViewHolder) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         // The name is "calbums-", then the title, "-" and the song count. For example, a 12-song
         // album titled Summer gives "calbums-Summer-12".

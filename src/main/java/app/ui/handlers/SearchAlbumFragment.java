@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Album search results. query holds the latest keyword from SearchActivity and starts empty.
@@ -16,9 +17,9 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
         ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView;
         vi.j.e(recyclerView, "binding.recyclerView");
-        bf.f_2.q(recyclerView, 2, 14);
-        bf.f_2.h(recyclerView, DividerSetup.INSTANCE);
-        bf.f_2.D(recyclerView, new SearchSongListSetup(this));
+        RecyclerUtilsKt.grid(recyclerView, 2);
+        RecyclerUtilsKt.divider(recyclerView, DividerSetup.INSTANCE);
+        RecyclerUtilsKt.setup(recyclerView, new SearchSongListSetup(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ui.handlers
 
 import android.os.Bundle
 import com.drake.statelayout.StateLayout
-import app.core.RecyclerUtils
 import app.download2.SongUtils
 import app.network.MusicApi
 import com.zionhuang.innertube.models.AlbumItem
+import com.drake.brv.utils.bindingAdapter
 
 /**
  * Runs an album search for the fragment's query and shows the empty, content or error state of
@@ -47,8 +47,7 @@ internal class SearchAlbumLoader(
                     SongUtils.albumToSong(it as AlbumItem)
                 }
                 val recyclerView = fragment.binding.recyclerView
-                RecyclerUtils.setup(recyclerView)
-                    .setModels(list)
+                recyclerView.bindingAdapter.models = list
                 stateLayout.showContent()
                 try {
                     val b = Bundle()

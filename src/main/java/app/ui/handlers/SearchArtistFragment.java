@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.obrenia.music.databinding.FragmentSearchArtistBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
@@ -25,8 +25,8 @@ public final class SearchArtistFragment extends BindingFragment<FragmentSearchAr
         ((FragmentSearchArtistBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchArtistBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
-        RecyclerUtilsKt.D(recyclerView, new ArtistSongsSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistSongsSetup(this));
     }
 
     @Override

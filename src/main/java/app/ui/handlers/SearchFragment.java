@@ -11,6 +11,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.FragmentSearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Search tab with a search box that opens SearchActivity, a result list, and a
@@ -26,8 +27,8 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
         ((FragmentSearchBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new SearchListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new SearchListSetup(this));
 
         // The tip appears only while notifications are not permitted and the home show count is at
         // least 3. A count of 2 keeps it hidden.

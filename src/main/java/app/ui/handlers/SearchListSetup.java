@@ -7,12 +7,13 @@ import app.util.ExecutorCreator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the search list's binding adapter. It registers the MediaRecord item entry, then sets
  * the per-row create callback and the bind callback.
  */
-public final class SearchListSetup extends Lambda implements Function2<g7.c_2, RecyclerView, Unit> {
+public final class SearchListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchFragment searchFragment;
 
     public SearchListSetup(SearchFragment searchFragment) {
@@ -21,17 +22,17 @@ public final class SearchListSetup extends Lambda implements Function2<g7.c_2, R
     }
 
     @Override
-    public final Unit invoke(g7.c_2 bindingAdapterSetup, RecyclerView recyclerView) {
-        g7.c_2 $this$setup = bindingAdapterSetup;
+    public final Unit invoke(BindingAdapter bindingAdapterSetup, RecyclerView recyclerView) {
+        BindingAdapter $this$setup = bindingAdapterSetup;
         // Only the table chosen by ExecutorCreator.isInterface, q or p, receives the MediaRecord
         // entry. The other table is left untouched.
         if (ExecutorCreator.isInterface($this$setup, "$this$setup", recyclerView, "it", MediaRecord.class)) {
-            $this$setup.q.put(vi.b0_2.d(MediaRecord.class), new MoodItemBinder());
+            $this$setup.interfacePool.put(vi.b0_2.d(MediaRecord.class), new MoodItemBinder());
         } else {
-            $this$setup.p.put(vi.b0_2.d(MediaRecord.class), new MoodItemFactory());
+            $this$setup.typePool.put(vi.b0_2.d(MediaRecord.class), new MoodItemFactory());
         }
-        $this$setup.l = new MoodRecyOnCreate(this.searchFragment);
-        $this$setup.l(MoodRecyOnBind.INSTANCE);
+        $this$setup.onCreate = new MoodRecyOnCreate(this.searchFragment);
+        $this$setup.onBind(MoodRecyOnBind.INSTANCE);
         return Unit.INSTANCE;
     }
 }

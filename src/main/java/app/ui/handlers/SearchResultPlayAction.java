@@ -11,21 +11,22 @@ import java.util.Iterator;
 
 import app.discover.AppPrefs;
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 
 public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
-    public final g7.c_2 adapter;
+    public final BindingAdapter adapter;
 
-    public SearchResultPlayAction(g7.c_2 adapter) {
+    public SearchResultPlayAction(BindingAdapter adapter) {
         super(2);
         this.adapter = adapter;
     }
 
     @Override
     public final Object i(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Non-song rows are filtered out of the queue. If the model list is null, nothing is
         // queued, but the event is still logged and the artist still saved.
-        Iterable models = this.adapter.y;
+        Iterable models = this.adapter.getModels();
         if (models != null) {
             ArrayList songs = new ArrayList();
             Iterator iterator = models.iterator();
@@ -37,7 +38,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
                 }
             }
 
-            AdController.getAdController().setQueueItems(holder.c(), songs, true);
+            AdController.getAdController().setQueueItems(holder.getModelPosition(), songs, true);
         }
 
         try {
@@ -57,7 +58,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Assumes the clicked row holds a SongEntity. Any other type throws ClassCastException
         // here, after playback has already been queued.
-        String artistName = ((SongEntity) holder.d()).getArtistName();
+        String artistName = ((SongEntity) holder.getModel()).getArtistName();
         // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
         AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
         return hi.a0_2.a;

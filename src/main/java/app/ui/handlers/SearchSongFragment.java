@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.obrenia.music.databinding.FragmentSearchSongBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
@@ -23,8 +23,8 @@ public final class SearchSongFragment extends BindingFragment<FragmentSearchSong
         ((FragmentSearchSongBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchSongBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
-        RecyclerUtilsKt.D(recyclerView, SongListSetup.INSTANCE);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, SongListSetup.INSTANCE);
     }
 
     @Override

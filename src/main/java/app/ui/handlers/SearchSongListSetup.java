@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the album search list with a create callback, the SongEntity layout, a bind callback,
  * and an item_album_layout action that receives the host fragment.
  */
-public final class SearchSongListSetup extends Lambda implements Function2<g7.c_2, RecyclerView, Unit> {
+public final class SearchSongListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchAlbumFragment albumListHost;
 
     public SearchSongListSetup(SearchAlbumFragment albumFragment) {
@@ -25,22 +26,22 @@ public final class SearchSongListSetup extends Lambda implements Function2<g7.c_
     }
 
     @Override
-    public final Unit invoke(g7.c_2 bindingAdapterSetup, RecyclerView recyclerView) {
-        g7.c_2 $this$setup = bindingAdapterSetup;
+    public final Unit invoke(BindingAdapter bindingAdapterSetup, RecyclerView recyclerView) {
+        BindingAdapter $this$setup = bindingAdapterSetup;
         Intrinsics.checkNotNullParameter($this$setup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         AlbumItemOnCreate albumItemOnCreate = AlbumItemOnCreate.INSTANCE;
         Intrinsics.checkNotNullParameter(albumItemOnCreate, "block");
-        $this$setup.l = albumItemOnCreate;
+        $this$setup.onCreate = albumItemOnCreate;
         // The modifiers of SongEntity's own class decide which table, q or p, receives the layout
         // factory.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
+            $this$setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
         } else {
-            $this$setup.p.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory3());
+            $this$setup.typePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory3());
         }
-        $this$setup.l(SongOnBindMore.INSTANCE);
-        $this$setup.m(R.id.item_album_layout, new AlbumOpenAction(this.albumListHost));
+        $this$setup.onBind(SongOnBindMore.INSTANCE);
+        $this$setup.onClick(R.id.item_album_layout, new AlbumOpenAction(this.albumListHost));
         return Unit.INSTANCE;
     }
 }

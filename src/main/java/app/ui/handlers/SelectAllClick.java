@@ -11,6 +11,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentAllBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Toggles select-all for the offline song list, debounced at 800 ms.
@@ -42,7 +43,7 @@ public final class SelectAllClick implements View.OnClickListener {
             ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.this$0.T(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
             vi.j.e(recyclerView, "binding.recyclerView");
-            Iterable items = bf.f_2.p(recyclerView);
+            Iterable items = RecyclerUtilsKt.getMutable(recyclerView);
             ArrayList arrayList = new ArrayList();
             // Only SongEntity rows carry a selection. Other items in the list are left untouched.
             for (Object obj : items) {
@@ -57,7 +58,7 @@ public final class SelectAllClick implements View.OnClickListener {
             RecyclerView songsRecyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
             vi.j.e(songsRecyclerView, "binding.recyclerView");
             // Every row may have changed, so the whole list is redrawn rather than single items.
-            bf.f_2.m(songsRecyclerView).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(songsRecyclerView).notifyDataSetChanged();
             // Runs last, after every song's flag is already set.
             OfflineAllFragment.selectAllSongs(this.this$0);
         }

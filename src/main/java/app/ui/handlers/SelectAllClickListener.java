@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdCallbackUtils;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -56,7 +56,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(this.fragment.requireContext(), i), (Drawable) null, (Drawable) null, (Drawable) null);
             RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            Iterable items = RecyclerUtilsKt.p(recyclerView);
+            Iterable items = RecyclerUtilsKt.getMutable(recyclerView);
             ArrayList arrayList = new ArrayList();
             // Only SongEntity items are changed; other item types keep their state.
             for (Object item : items) {
@@ -71,7 +71,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // Refreshes the whole list, because every row's selected state may have changed.
-            RecyclerUtilsKt.m(recyclerView2).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             // Runs after the rows are updated, so the synced selection reflects the new flags.
             OfflineListFragment2.syncSelectedSongs(this.fragment);
         }

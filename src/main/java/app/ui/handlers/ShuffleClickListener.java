@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import ads.binder.CoroutineLauncher;
 import app.core.RandomProvider;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
             this.it.setTag(Long.valueOf(currentTimeMillis));
             RecyclerView recyclerView = ((FragmentAllBinding)this.fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            Iterable models = RecyclerUtils.getModels(recyclerView);
+            Iterable models = RecyclerUtilsKt.getModels(recyclerView);
             if(models != null) {
                 ArrayList songs = new ArrayList();
                 // Only SongEntity models are queued, and any other row type is dropped.

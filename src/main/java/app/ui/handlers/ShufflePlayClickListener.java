@@ -5,7 +5,7 @@ import android.view.View;
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import app.startup.AdController;
@@ -40,7 +40,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
         vi.Intrinsics.e(recyclerView, "binding.recyclerView");
-        Iterable models = RecyclerUtils.getModels(recyclerView);
+        Iterable models = RecyclerUtilsKt.getModels(recyclerView);
         // When there are no models yet, or only non-song items, nothing is queued and shuffle mode
         // stays unchanged.
         if (models == null) {

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.obrenia.music.data.bean.SongEntity;
 import app.popup.PopMoreDialog;
-import g7.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import hi.Unit;
 import rf.DialogConfig;
 import rf.PopupBuilder;
@@ -20,7 +20,7 @@ public final class SongClickHandler extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    BindingAdapterSetup.BindingHolder onClick = (BindingAdapterSetup.BindingHolder) obj;
+    BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
     int position = ((Number) obj1).intValue();
     Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
     // While the fragment is in edit mode, taps do nothing here.

@@ -4,7 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.DialogConfig;
 import app.popup.PopMoreDialog;
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class SongClickHandler2 extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    public final void invoke(BindingAdapterSetup.BindingHolder holder, int position) {
+    public final void invoke(BindingAdapter.BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         // In edit mode the click does nothing here.
         if(!this.fragment.editMode) {
@@ -39,7 +39,7 @@ public final class SongClickHandler2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke(((BindingAdapterSetup.BindingHolder)p1), ((Number)p2).intValue());
+        this.invoke(((BindingAdapter.BindingViewHolder)p1), ((Number)p2).intValue());
         return Unit.INSTANCE;
     }
 }

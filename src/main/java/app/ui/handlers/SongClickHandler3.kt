@@ -1,21 +1,21 @@
 package app.ui.handlers
 
 import android.view.View
-import app.binding.BindingAdapterSetup
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
+import com.drake.brv.BindingAdapter
 
 class SongClickHandler3(
     private val fragment: OfflineAllFragment,
-    private val adapter: BindingAdapterSetup
-) : Function2<BindingAdapterSetup.BindingHolder, Int, Unit> {
+    private val adapter: BindingAdapter
+) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override fun invoke(holder: BindingAdapterSetup.BindingHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // In edit mode a tap only toggles this row's selection and never starts playback.
         // selectAllSongs runs after every toggle.
         if (fragment.editMode) {
-            val item = adapter.data[holder.modelPosition] as SongEntity
+            val item = adapter.mutable[holder.modelPosition] as SongEntity
             item.selected = !item.selected
             adapter.notifyItemChanged(holder.modelPosition)
             fragment.selectAllSongs()

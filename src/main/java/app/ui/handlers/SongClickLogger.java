@@ -11,6 +11,7 @@ import app.base.AppContext;
 import app.discover.AppPrefs;
 import app.download.DownloadHelper;
 import country.detect.AdController;
+import com.drake.brv.BindingAdapter;
 
 /**
  * On a tapped result, starts the download, logs a "search_result" download event and stores the
@@ -25,7 +26,7 @@ public final class SongClickLogger extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         DownloadHelper.downloadWithDefaults(model, 6);
         // An exception thrown while logging is caught and logged here, so the artist name below is

@@ -4,6 +4,7 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Opens a PopMoreDialog for the tapped song. Each tap builds a new dialog and a new config.
@@ -17,10 +18,10 @@ public final class SongDetailClickHandler extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         rf.n_2 dialogConfig = new rf.n_2();
-        rf.f_2 popMoreDialog = new PopMoreDialog(onClick.b, model, false);
+        rf.f_2 popMoreDialog = new PopMoreDialog(onClick.context, model, false);
         popMoreDialog.a = dialogConfig;
         popMoreDialog.y();
         return hi.a0_2.a;

@@ -14,6 +14,7 @@ import hi.Unit;
 import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Binds one song row: thumbnail, title and artist, a hidden download view, then a launcher tied to
@@ -29,10 +30,10 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
 
-            Object currentBinding = holder.d;
+            Object currentBinding = holder.viewBinding;
             ItemSongBinding itemSongBinding;
             // The item view is bound reflectively once and cached. If bind throws, the cache stays
             // null, so this row is skipped now and retried on the next bind.
@@ -40,7 +41,7 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
                 try {
                     Object bound = ItemSongBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                     itemSongBinding = bound instanceof ItemSongBinding ? (ItemSongBinding) bound : null;
-                    holder.d = itemSongBinding;
+                    holder.viewBinding = itemSongBinding;
                 } catch (InvocationTargetException unused) {
                     itemSongBinding = null;
                 }
@@ -51,7 +52,7 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
             if (itemSongBinding != null) {
                 // Throws ClassCastException if the row's data is not a SongEntity, and the outer
                 // catch rethrows it unchanged.
-                SongEntity song = (SongEntity) holder.d();
+                SongEntity song = (SongEntity) holder.getModel();
 
                 ImageFilterView ivImage = itemSongBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.download2.SongViewBinders;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 

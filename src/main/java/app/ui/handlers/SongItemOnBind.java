@@ -8,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Shared bind callback for a song row: it shows the thumbnail, title and artist, then starts
@@ -23,9 +24,9 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         ItemSongBinding itemSongBinding;
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         vi.j.f(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         // The first bind per holder resolves the binding by reflection and caches it for later
         // binds.
         if (untypedBinding == null) {
@@ -42,7 +43,7 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
             } catch (ReflectiveOperationException e) {
                 throw sneakyThrow(e);
             }
-            holder.d = itemSongBinding;
+            holder.viewBinding = itemSongBinding;
         } else {
             if (!(untypedBinding instanceof ItemSongBinding)) {
                 untypedBinding = null;
@@ -50,7 +51,7 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
             itemSongBinding = (ItemSongBinding) untypedBinding;
         }
         if (itemSongBinding != null) {
-            SongEntity songEntity = (SongEntity) holder.d();
+            SongEntity songEntity = (SongEntity) holder.getModel();
             ImageFilterView imageFilterView = itemSongBinding.ivImage;
             vi.j.e(imageFilterView, "ivImage");
             String thumbnail = songEntity.getThumbnail();

@@ -6,6 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Song search results list with stable ids, the song row layout, a placeholder binder, and clicks
@@ -20,22 +21,22 @@ public final class SongListSetup extends vi.Lambda implements ui.Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter bindingAdapterSetup = (g7.BindingAdapter) obj;
+        BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         vi.Intrinsics.f(bindingAdapterSetup, "$this$setup");
         vi.Intrinsics.f(recyclerView, "it");
         bindingAdapterSetup.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapterSetup.q.put(vi.Reflection.d(SongEntity.class), new SongLayoutFactory());
+            bindingAdapterSetup.interfacePool.put(vi.Reflection.d(SongEntity.class), new SongLayoutFactory());
         } else {
-            bindingAdapterSetup.p.put(vi.Reflection.d(SongEntity.class), new SongItemFactory2());
+            bindingAdapterSetup.typePool.put(vi.Reflection.d(SongEntity.class), new SongItemFactory2());
         }
-        bindingAdapterSetup.l(PlaceholderBinder.INSTANCE);
+        bindingAdapterSetup.onBind(PlaceholderBinder.INSTANCE);
         // Each click target is routed by view id. The row handler is built around this same
         // adapter.
-        bindingAdapterSetup.m(R.id.item_song_layout, new SearchResultPlayAction(bindingAdapterSetup));
-        bindingAdapterSetup.m(R.id.downloadView, SongClickLogger.INSTANCE);
-        bindingAdapterSetup.m(R.id.iv_more, SongDetailClickHandler.INSTANCE);
+        bindingAdapterSetup.onClick(R.id.item_song_layout, new SearchResultPlayAction(bindingAdapterSetup));
+        bindingAdapterSetup.onClick(R.id.downloadView, SongClickLogger.INSTANCE);
+        bindingAdapterSetup.onClick(R.id.iv_more, SongDetailClickHandler.INSTANCE);
         return hi.Unit.INSTANCE;
     }
 }

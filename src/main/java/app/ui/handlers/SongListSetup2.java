@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures a song list adapter with stable ids, the SongEntity row layout, the item binder and
@@ -21,7 +22,7 @@ public final class SongListSetup2 extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView it = (RecyclerView) obj2;
         vi.j.f(setup, "$this$setup");
         vi.j.f(it, "it");
@@ -29,12 +30,12 @@ public final class SongListSetup2 extends vi.l_2 implements ui.p_2 {
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new SongLayoutProvider());
+            setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new SongLayoutProvider());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutProvider());
+            setup.typePool.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutProvider());
         }
         // The binder and the listeners are attached only after the layout is registered.
-        setup.l(SongItemBinder3.INSTANCE);
+        setup.onBind(SongItemBinder3.INSTANCE);
         SongViewBinders.setSongClickListeners(setup);
         return hi.a0_2.a;
     }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Sets up the song list adapter: stable ids, item factory, binding, click listeners and removal
@@ -28,20 +29,20 @@ public final class SongListSetup3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter((g7.c_2) obj, "$this$setup");
+        Intrinsics.checkNotNullParameter((BindingAdapter) obj, "$this$setup");
         Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
-        ((g7.c_2) obj).setHasStableIds(true);
+        ((BindingAdapter) obj).setHasStableIds(true);
         // The factory goes into one of two maps depending on whether SongEntity is an interface,
         // and each branch uses its own factory class.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            ((g7.c_2) obj).q.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory2());
+            ((BindingAdapter) obj).interfacePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory2());
         }
         else {
-            ((g7.c_2) obj).p.put(vi.b0_2.d(SongEntity.class), new SongItemCreator());
+            ((BindingAdapter) obj).typePool.put(vi.b0_2.d(SongEntity.class), new SongItemCreator());
         }
-        ((g7.c_2) obj).l(OfflineSongItemBinder2.INSTANCE);
-        SongViewBinders.setSongClickListeners((g7.c_2) obj);
-        ((g7.c_2) obj).m(R.id.ad_close, new RemoveSongClick((g7.c_2) obj));
+        ((BindingAdapter) obj).onBind(OfflineSongItemBinder2.INSTANCE);
+        SongViewBinders.setSongClickListeners((BindingAdapter) obj);
+        ((BindingAdapter) obj).onClick(R.id.ad_close, new RemoveSongClick((BindingAdapter) obj));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Configures the second offline song list, with SongEntity as its only item type.
@@ -19,22 +20,22 @@ public final class SongOfflineSetup extends vi.l_2 implements ui.p_2 {
 
     @Override
     public final Object i(Object o, Object o1) {
-        g7.c_2 adapter = (g7.c_2) o;
+        BindingAdapter adapter = (BindingAdapter) o;
         RecyclerView recyclerView = (RecyclerView) o1;
         vi.j.f(adapter, "$this$setup");
         vi.j.f(recyclerView, "it");
         // Stable ids must be turned on before observers attach, so this stays first.
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayout());
+            adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayout());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayoutAlt());
+            adapter.typePool.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayoutAlt());
         }
-        adapter.m = new OfflineSongBinder(this.owner);
+        adapter.onBind = new OfflineSongBinder(this.owner);
         // The row click handler needs the adapter; the "more" button handler needs only the
         // fragment.
-        adapter.m(R.id.item_song_offline_layout, new DiscoverSongClickHandler(this.owner, adapter));
-        adapter.m(R.id.iv_more, new SongClickHandler2(this.owner));
+        adapter.onClick(R.id.item_song_offline_layout, new DiscoverSongClickHandler(this.owner, adapter));
+        adapter.onClick(R.id.iv_more, new SongClickHandler2(this.owner));
         return hi.a0_2.a;
     }
 }

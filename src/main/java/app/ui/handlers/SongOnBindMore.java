@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Shared bind callback that hands each holder to SongViewBinders.bindAlbum.
@@ -14,7 +15,7 @@ public final class SongOnBindMore extends vi.l_2 implements ui.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         vi.j.f(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
         return hi.a0_2.a;

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.SongViewBinders;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.bean.SongModel;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -43,7 +43,7 @@ public final class SongsPlaylistClick extends Lambda implements Function2<Bindin
 
     public final void invoke(BindingAdapter.BindingViewHolder bindingHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-        Iterable iterable = RecyclerUtilsKt.o((RecyclerView) bindingHolder.itemView.findViewById(R.id.recy_song));
+        Iterable iterable = RecyclerUtilsKt.getModels((RecyclerView) bindingHolder.itemView.findViewById(R.id.recy_song));
         // A null result does nothing; items that are not SongEntity are skipped.
         if (iterable != null) {
             Collection arrayList = new ArrayList();
@@ -54,7 +54,7 @@ public final class SongsPlaylistClick extends Lambda implements Function2<Bindin
             }
             // The name joins "songs-", the row title and the count; for example, a row titled
             // "Top" with 12 songs gives "songs-Top-12".
-            SongViewBinders.downloadSongs(this.this$0.requireActivity(), (List) arrayList, "songs-" + ((SongModel) bindingHolder.d()).getTitle() + '-' + arrayList.size());
+            SongViewBinders.downloadSongs(this.this$0.requireActivity(), (List) arrayList, "songs-" + ((SongModel) bindingHolder.getModel()).getTitle() + '-' + arrayList.size());
         }
     }
 }

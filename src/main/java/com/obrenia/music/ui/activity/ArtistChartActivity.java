@@ -19,6 +19,7 @@ import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.databinding.ActivityArtistChartBinding;
 
 import hi.a0_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Chart list of artists
@@ -32,8 +33,8 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
     @Override
     public final void initView() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new ArtistChartSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistChartSetup(this));
         StateLayout stateLayout = getBinding().state;
         ArtistChartRefresher artistChartRefresher = new ArtistChartRefresher(this);
         // The refresher is assigned before StateLayout.g runs, so it is already in place for that

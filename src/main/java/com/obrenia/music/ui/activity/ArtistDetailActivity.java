@@ -18,6 +18,7 @@ import app.ui.actions.SearchNavigateClickListener;
 import hi.p_2;
 
 import java.util.ArrayList;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArtistDetailBinding> {
     /**
@@ -48,8 +49,8 @@ public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArti
     @Override
     public final void initView() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new ArtistModelSetupAction(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistModelSetupAction(this));
         ImageView imageView = getBinding().ivBack;
         imageView.setOnClickListener(new ArtistBackClickListener(imageView, this));
 

@@ -31,6 +31,11 @@ import device.getAndroidId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.popup.DeletePopup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
     private var isEditMode = false
@@ -84,8 +89,8 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         // animations.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setHasFixedSize(true)
-        bf.f_2.t(binding.recyclerView, 15)
-        bf.f_2.D(binding.recyclerView, CustomDetailSetup(this))
+        binding.recyclerView.linear()
+        binding.recyclerView.setup { CustomDetailSetup(this@CustomDetailActivity).invoke(this, it) }
 
         // Any value other than 0 or 9 skips both the ad event and the click reports.
         when (notificationType) {
@@ -133,7 +138,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         selectedSongs.clear()
         // The list is rebuilt from scratch, counting only song rows whose flag equals true, so
         // repeated calls never double-count.
-        selectedSongs.addAll(bf.f_2.m(binding.recyclerView).h().filterIsInstance<SongEntity>()
+        selectedSongs.addAll(binding.recyclerView.mutable.filterIsInstance<SongEntity>()
             .filter { true == it.selected })
         binding.tvSelectNum.text = getString(R.string.d_songs, selectedSongs.size)
     }
@@ -142,7 +147,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
     fun setEditMode(isEdit: Boolean) {
         // With no list or an empty one, nothing changes, so edit mode can't be entered with
         // nothing to select.
-        val data = bf.f_2.o(binding.recyclerView) ?: return
+        val data = binding.recyclerView.models ?: return
         if (data.isEmpty()) return
 
         isEditMode = isEdit
@@ -155,7 +160,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
             binding.playerView.visibility = View.VISIBLE
             // Leaving edit mode clears every row's flag, the count, the select-all icon and the
             // select-all state together, so none carry over to the next edit.
-            bf.f_2.p(binding.recyclerView).filterIsInstance<SongEntity>()
+            binding.recyclerView.mutable.filterIsInstance<SongEntity>()
                 .onEach { it.selected = false }
             selectedSongs.clear()
             binding.tvSelectNum.text = getString(R.string.d_songs, selectedSongs.size)
@@ -167,7 +172,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
             isAllSelected = false
         }
         // Every row is rebound because selection markers change on all rows at once.
-        bf.f_2.m(binding.recyclerView).notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
 

@@ -19,6 +19,7 @@ import app.ui.actions.DownloadPauseToggleListener;
 import app.ui.actions.DownloadPlayToggleListener;
 
 import hi.p_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Downloaded
@@ -53,8 +54,8 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
         // re-measure the RecyclerView.
         getBinding().recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = getBinding().recyclerView;
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new DownloadListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new DownloadListSetup(this));
         ImageView imageView = getBinding().ivBack;
         imageView.setOnClickListener(new DownloadBackClickListener(imageView, this));
         // Pause and continue get separate views and separate listeners.

@@ -15,7 +15,7 @@ import app.ui.actions.ImportBackTextClickListener;
 import app.ui.actions.ImportClickListener;
 import app.ui.actions.ImportRefresher;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.discover.AppPrefs;
 
@@ -28,8 +28,8 @@ public final class ImportActivity extends BaseBindingActivity<ActivityImportBind
     @Override
     public void setupViews() {
         RecyclerView recyclerView = ((ActivityImportBinding) getBinding()).recyclerView;
-        RecyclerUtils.linear(recyclerView, 15);
-        RecyclerUtils.setup(recyclerView, new ImportAlbumSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ImportAlbumSetup(this));
         ImageView imageView = ((ActivityImportBinding) getBinding()).ivBack;
         imageView.setOnClickListener(new ImportBackImageClickListener(imageView, this));
         TextView textView = ((ActivityImportBinding) getBinding()).tvBack;

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.v_2
-import app.core.RecyclerUtils
 import app.device.DeviceUtils
 import app.popup.DeletePopup
 import app.runtime.AppRuntime
@@ -32,6 +31,11 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import ads.binder.CoroutineLauncher
 import kotlinx.coroutines.delay
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
 
 class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
 
@@ -65,8 +69,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         with(binding.recyclerView) {
             itemAnimator = null
             setHasFixedSize(true)
-            RecyclerUtils.setSpacing(this, 15)
-            RecyclerUtils.setup(this, LikedListRecyclerSetup(this@LikedListActivity))
+            linear()
+            setup { LikedListRecyclerSetup(this@LikedListActivity).invoke(this, it) }
         }
         // Only a plain launch records the ad show event; only types 8 and 9 queue songs and log
         // clicks; any other value does neither.
@@ -118,7 +122,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
      * No-op when the list is null or empty, so edit mode is never entered on an empty list.
      */
     fun updateEditMode(show: Boolean) {
-        val dataItems = RecyclerUtils.getDataItems(binding.recyclerView) ?: return
+        val dataItems = binding.recyclerView.models ?: return
         if (dataItems.isEmpty()) return
         isEditMode = show
         with(binding) {
@@ -132,7 +136,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
                 playerView.isVisible = true
                 // Leaving edit mode clears every item's selected flag and resets the count, the
                 // select-all icon and isAllSelected together.
-                RecyclerUtils.getItemsList(recyclerView)
+                recyclerView.mutable
                     .filterIsInstance<SongEntity>()
                     .forEach { it.selected = false }
                 selectedSongs.clear()
@@ -144,7 +148,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             }
         }
         // Full rebind, since selection flags may have changed on every item.
-        RecyclerUtils.getAdapter(binding.recyclerView).notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
     override fun onBackPressed() {
@@ -164,7 +168,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         fun refreshSelectedSongs(activity: LikedListActivity) {
             activity.selectedSongs.clear()
             activity.selectedSongs.addAll(
-                RecyclerUtils.getAdapter(activity.binding.recyclerView).items
+                activity.binding.recyclerView.mutable
                     .filterIsInstance<SongEntity>()
                     .filter { it.selected }
             )

@@ -17,7 +17,7 @@ import ads.AdExtKt;
 
 import base.Lazy;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import db.LazyExtensions;
 
@@ -81,8 +81,8 @@ public final class MoodListActivity extends BaseBindingActivity<ActivityMoodList
     public void setupViews() {
         ((ActivityMoodListBinding) getBinding()).title.setText((String) this.title.getValue());
         RecyclerView recyclerView = ((ActivityMoodListBinding) getBinding()).recyclerView;
-        RecyclerUtils.linear(recyclerView, 15);
-        RecyclerUtils.setup(recyclerView, new MoodListSetupHandler(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new MoodListSetupHandler(this));
         StateLayout stateLayout = ((ActivityMoodListBinding) getBinding()).state;
         MoodListRefreshHandler moodListRefreshHandler = new MoodListRefreshHandler(this);
         // The refresh handler is assigned before StateLayout.g(stateLayout) is called. Keep this

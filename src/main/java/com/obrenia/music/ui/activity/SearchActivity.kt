@@ -27,7 +27,6 @@ import reflect.TypeToken
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivitySearchBinding
-import app.core.RecyclerUtils
 import app.ui.handlers.SearchAlbumFragment
 import fragments.SearchArtistFragment
 import fragments.SearchSongFragment
@@ -41,6 +40,8 @@ import r1.z_2
 import utils.DeviceUtils
 import country.detect.GsonHolder
 import v7.AdJob
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
@@ -99,8 +100,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         }
 
         binding.recyclerView.run {
-            RecyclerUtils.initLayout(this, 15)
-            RecyclerUtils.bindAdapter(this, SearchSetupAction(this@SearchActivity))
+            linear()
+            setup { SearchSetupAction(this@SearchActivity).invoke(this, it) }
         }
 
         AppPrefs.searchRecords.e(this, a0_2(SearchQueryChangeHandler(this@SearchActivity)))

@@ -11,7 +11,7 @@ import com.obrenia.music.databinding.ActivitySearchBinding;
 
 import country.detect.AdController;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 

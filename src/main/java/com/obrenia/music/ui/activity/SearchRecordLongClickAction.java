@@ -2,7 +2,7 @@ package com.obrenia.music.ui.activity;
 
 import android.os.Vibrator;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -41,7 +41,7 @@ public final class SearchRecordLongClickAction extends Lambda implements Functio
         if (vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(500L);
         }
-        SearchActivity.SearchRecord searchRecord = (SearchActivity.SearchRecord) bindingHolder.d();
+        SearchActivity.SearchRecord searchRecord = (SearchActivity.SearchRecord) bindingHolder.getModel();
         n_2 config = new n_2();
         config.b = Boolean.TRUE;
         // One popup instance is reused, so its title and remove listener are reset on every long

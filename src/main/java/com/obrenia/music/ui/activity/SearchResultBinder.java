@@ -11,7 +11,7 @@ import com.obrenia.music.databinding.ItemSearchRecordBinding;
 
 import db.LazyExtensions;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -51,7 +51,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
-            ViewBinding viewBinding = bindingHolder.d;
+            ViewBinding viewBinding = bindingHolder.viewBinding;
             ItemAssociateBinding associateBinding;
             // The binding is created once by reflection and cached in the holder, so later binds
             // of a recycled row skip reflection.
@@ -63,7 +63,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     } else {
                         associateBinding = null;
                     }
-                    bindingHolder.d = associateBinding;
+                    bindingHolder.viewBinding = associateBinding;
                 } catch (InvocationTargetException unused) {
                     associateBinding = null;
                 }
@@ -77,7 +77,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 // Highlighting failures are caught and ignored, so one bad row does not stop the
                 // record check below.
                 try {
-                    CharSequence text = (CharSequence) bindingHolder.d();
+                    CharSequence text = (CharSequence) bindingHolder.getModel();
                     SpannableString spannableString = new SpannableString(text);
                     String lowerCase = searchActivity.currentText.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -98,7 +98,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                 } catch (Exception unused2) {
                 }
             }
-            ViewBinding viewBinding2 = bindingHolder.d;
+            ViewBinding viewBinding2 = bindingHolder.viewBinding;
             ItemSearchRecordBinding recordBinding;
             // Same lazy reflective binding as above, for the history row layout.
             if (viewBinding2 == null) {
@@ -109,7 +109,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     } else {
                         recordBinding = null;
                     }
-                    bindingHolder.d = recordBinding;
+                    bindingHolder.viewBinding = recordBinding;
                 } catch (InvocationTargetException unused3) {
                     recordBinding = null;
                 }
@@ -120,7 +120,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
             }
             if (recordBinding != null) {
                 // History rows show the record text as-is, with no highlighting.
-                recordBinding.title.setText(((SearchActivity.SearchRecord) bindingHolder.d()).text);
+                recordBinding.title.setText(((SearchActivity.SearchRecord) bindingHolder.getModel()).text);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

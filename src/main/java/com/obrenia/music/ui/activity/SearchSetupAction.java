@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b0.StringBuilderHelper;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import hi.Unit;
 
@@ -38,23 +38,23 @@ public final class SearchSetupAction extends Lambda implements Function2 {
         BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // interface types go to one pool, concrete types to the other
         if (StringBuilderHelper.isInterface(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-            bindingAdapterSetup.q.put(Reflection.d(String.class), new AssociateItemFactory());
+            bindingAdapterSetup.interfacePool.put(Reflection.d(String.class), new AssociateItemFactory());
         } else {
-            bindingAdapterSetup.p.put(Reflection.d(String.class), new AssociateListItemFactory());
+            bindingAdapterSetup.typePool.put(Reflection.d(String.class), new AssociateListItemFactory());
         }
         if (Modifier.isInterface(SearchActivity.SearchRecord.class.getModifiers())) {
-            bindingAdapterSetup.q.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
+            bindingAdapterSetup.interfacePool.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
         } else {
-            bindingAdapterSetup.p.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
+            bindingAdapterSetup.typePool.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
         }
         // One bind callback serves both row types and picks by the row's binding class.
-        bindingAdapterSetup.m = new SearchResultBinder(this.activity);
+        bindingAdapterSetup.onBind = new SearchResultBinder(this.activity);
         // Taps on suggestion and history layouts go to separate handlers.
-        bindingAdapterSetup.m(com.beatmusicplayer.app.R.id.item_associate_layout, new SearchSuggestionClickHandler(this.activity));
-        bindingAdapterSetup.m(com.beatmusicplayer.app.R.id.item_search_record_layout, new SearchHistoryClickAction(this.activity));
+        bindingAdapterSetup.onClick(com.beatmusicplayer.app.R.id.item_associate_layout, new SearchSuggestionClickHandler(this.activity));
+        bindingAdapterSetup.onClick(com.beatmusicplayer.app.R.id.item_search_record_layout, new SearchHistoryClickAction(this.activity));
         // Only history rows get a long-press action, which opens the delete popup.
         SearchRecordLongClickAction longClickAction = new SearchRecordLongClickAction(this.activity);
-        bindingAdapterSetup.s.put(com.beatmusicplayer.app.R.id.item_search_record_layout, longClickAction);
+        bindingAdapterSetup.longClickListeners.put(com.beatmusicplayer.app.R.id.item_search_record_layout, longClickAction);
         return Unit.INSTANCE;
     }
 }

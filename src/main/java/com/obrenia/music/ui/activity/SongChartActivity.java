@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.v_2;
 
 import ads.AdExtKt;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -68,7 +68,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
     public final void setupViews() {
         RecyclerView recyclerView = ((ActivitySongChartBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new SongChartSetupHandler(this));
 
         StateLayout state = ((ActivitySongChartBinding) getBinding()).state;

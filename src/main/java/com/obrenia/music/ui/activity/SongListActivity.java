@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.data.bean.LocalSongList;
@@ -91,7 +91,7 @@ public final class SongListActivity extends BaseBindingActivity<ActivitySongList
         ((ActivitySongListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((ActivitySongListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, SongChartListSetup.INSTANCE);
 
         ImageView ivBack = ((ActivitySongListBinding) getBinding()).ivBack;
