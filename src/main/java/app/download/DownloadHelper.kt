@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import r1.z_2
-import rf.DialogConfig
+import com.lxj.xpopup.core.PopupInfo
 
 object DownloadHelper {
 
@@ -185,8 +185,8 @@ object DownloadHelper {
                         activity = activity,
                         action = action
                     ).apply {
-                        config = DialogConfig().apply {
-                            cancelable = false
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnBackPressed = false
                         }
                     }.show()
                 }
@@ -200,8 +200,8 @@ object DownloadHelper {
                         activity = activity,
                         action = action
                     ).apply {
-                        config = DialogConfig().apply {
-                            cancelable = false
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnBackPressed = false
                         }
                     }.show()
                 }

@@ -14,8 +14,8 @@ import app.popup.LoadingPopup;
 
 import ads.AdExtKt;
 
-import dialog.DialogConfig;
-import dialog.PopupBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,11 +69,11 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
         } else {
-            DialogConfig builder = new DialogConfig();
-            builder.cancelable = builder.canceledOnTouchOutside = Boolean.FALSE;
+            PopupInfo builder = new PopupInfo();
+            builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.FALSE;
             builder.autoDismiss = true;
-            PopupBuilder onDismissListener = new LoadingPopup(activity, new RewardResultHandler(activity, dialogResult, source));
-            onDismissListener.config = builder;
+            BasePopupView onDismissListener = new LoadingPopup(activity, new RewardResultHandler(activity, dialogResult, source));
+            onDismissListener.popupInfo = builder;
             onDismissListener.show();
         }
         String from = source;

@@ -17,7 +17,8 @@ import app.discover.AppPrefs;
 
 import base.BaseActivity;
 
-import callback.DismissCallback;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -31,7 +32,7 @@ import app.popup.DownloadAllPopup;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DownloadDismissListener extends DismissCallback {
+public final class DownloadDismissListener extends SimpleCallback {
     public final DownloadAllPopup dialogResult;
     public final BaseActivity activity;
     public final String source;
@@ -43,7 +44,7 @@ public final class DownloadDismissListener extends DismissCallback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(BasePopupView popupView) {
         if (!dialogResult.getYesClicked()) {
             BaseActivity activity = this.activity;
             AdPlace place = AdPlace.closeint;

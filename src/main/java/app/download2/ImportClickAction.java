@@ -11,8 +11,8 @@ import app.popup.LoginPopup;
 
 import base.BaseActivity;
 
-import dialog.DialogConfig;
-import dialog.PopupBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class ImportClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
-            DialogConfig builder = new DialogConfig();
+            PopupInfo builder = new PopupInfo();
             BaseActivity activity = this.activity;
-            PopupBuilder popupBuilder = new LoginPopup(activity, new ImportNavigationAction(activity));
-            popupBuilder.config = builder;
+            BasePopupView popupBuilder = new LoginPopup(activity, new ImportNavigationAction(activity));
+            popupBuilder.popupInfo = builder;
             popupBuilder.show();
         } else {
             BaseActivity activity = this.activity;

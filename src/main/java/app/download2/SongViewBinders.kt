@@ -27,6 +27,8 @@ import app.popup.PopMoreDialog
 import app.discover.AppPrefs
 import scope.launchOnView
 import java.lang.reflect.InvocationTargetException
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 
 fun BindingAdapter.BindingViewHolder.bindSong() {
     // Binds the item view through the generated static bind(View) on first use
@@ -138,10 +140,10 @@ fun BindingAdapter.setSongClickListeners() {
     }
     onClick(R.id.iv_more) {
         val model = getModel<SongEntity>()
-        val popupInfo = rf.n_2()
-        val popup: rf.f_2 = PopMoreDialog(context, model, false)
-        popup.a = popupInfo
-        popup.y()
+        val popupInfo = PopupInfo()
+        val popup: BasePopupView = PopMoreDialog(context, model, false)
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 }
 
@@ -161,12 +163,12 @@ fun s_2.downloadSongs(
     val showAllDownload = {
         val downloadAllPopup = DownloadAllPopup(this, list.size)
         downloadAllPopup.onYes = DownloadStartAction(this, downloadAllPopup, source)
-        val popupInfo = rf.n_2()
-        popupInfo.b = true
-        popupInfo.l = true
-        popupInfo.g = DownloadDismissListener(this, downloadAllPopup, source)
-        downloadAllPopup.a = popupInfo
-        downloadAllPopup.y()
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnBackPressed = true
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.xPopupCallback = DownloadDismissListener(this, downloadAllPopup, source)
+        downloadAllPopup.popupInfo = popupInfo
+        downloadAllPopup.show()
         downloadAllPopup
     }
     // A metered network reads the cellular quality setting; any other network reads the wifi one.
@@ -174,25 +176,25 @@ fun s_2.downloadSongs(
         // A stored 0 shows the quality popup first, which opens the download-all popup from its
         // callback. Any other value opens it directly.
         if (AppPrefs.getCellularDownloadQuality2() == 0) {
-            val popupInfo = rf.n_2()
-            popupInfo.b = false
-            val qualityPopup: rf.f_2 = DownloadQualityPopup(this) {
+            val popupInfo = PopupInfo()
+            popupInfo.isDismissOnBackPressed = false
+            val qualityPopup: BasePopupView = DownloadQualityPopup(this) {
                 showAllDownload.invoke()
             }
-            qualityPopup.a = popupInfo
-            qualityPopup.y()
+            qualityPopup.popupInfo = popupInfo
+            qualityPopup.show()
         } else {
             showAllDownload.invoke()
         }
     } else {
         if (AppPrefs.getWifiDownloadQuality2() == 0) {
-            val popupInfo = rf.n_2()
-            popupInfo.b = false
-            val qualityPopup: rf.f_2 = DownloadQualityPopup(this) {
+            val popupInfo = PopupInfo()
+            popupInfo.isDismissOnBackPressed = false
+            val qualityPopup: BasePopupView = DownloadQualityPopup(this) {
                 showAllDownload.invoke()
             }
-            qualityPopup.a = popupInfo
-            qualityPopup.y()
+            qualityPopup.popupInfo = popupInfo
+            qualityPopup.show()
         } else {
             showAllDownload.invoke()
         }

@@ -6,6 +6,7 @@ import app.discover.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import com.lxj.xpopup.core.PopupInfo
 
 suspend fun feedbackPromptCoroutine(scope: CoroutineScope) {
     while (scope.isActive) {
@@ -20,13 +21,13 @@ suspend fun feedbackPromptCoroutine(scope: CoroutineScope) {
         ) {
             AdController.currentActivity?.let {
                 val dialogConfig =
-                    app.popup.base.DialogConfig().apply {
-                        touchOutsideDismiss = false
+                    PopupInfo().apply {
+                        isDismissOnTouchOutside = false
 
                     }
 
                 FeedbackPopup(it).apply {
-                    config = dialogConfig
+                    popupInfo = dialogConfig
                 }.show()
                 // The loop keeps running, so the popup can show again every 10 minutes.
                 PopUtil.feedbackJob?.cancel(null)

@@ -5,11 +5,11 @@ import app.discover.AppPrefs
 import app.permission.PermissionChecker
 import app.popup.AdThankPopup
 import app.popup.PermissionPopup
-import app.popup.base.DialogConfig
 import app.startup.AdController
 import ads.binder.CoroutineLauncher
 import ads.job.AdJob
 import kotlinx.coroutines.delay
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 播放器相关的弹窗工具。
@@ -42,9 +42,9 @@ object PopUtil {
 
 
                         AdThankPopup(it).apply {
-                            config = DialogConfig().apply {
+                            popupInfo = PopupInfo().apply {
 
-                                cancelable=true
+                                isDismissOnBackPressed=true
                             }
                         }.show()
                             // The reset happens only when an activity exists; without one, every
@@ -98,10 +98,10 @@ object PopUtil {
 
         // With no current activity the prompt is skipped, but the count has already advanced.
         val activity = app.startup.AdController.currentActivity ?: return
-        val dialogConfig = DialogConfig()
+        val dialogConfig = PopupInfo()
 
         PermissionPopup(activity).apply {
-            config = dialogConfig
+            popupInfo = dialogConfig
         }.show()
     }
 }

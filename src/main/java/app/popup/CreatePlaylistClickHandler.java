@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.drake.brv.BindingAdapter;
 import app.context.AppContext;
-import app.dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.startup.DeviceUtils;
 import app.text.StringUtils;
 import kotlin.Unit;
@@ -26,10 +26,10 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
 
     @Override
     public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
-        DialogConfig config = new DialogConfig();
+        PopupInfo config = new PopupInfo();
         // Each tap builds a new popup with a fresh config.
         NewPlaylistPopup bindPopup = new NewPlaylistPopup(bindingHolder.context);
-        bindPopup.popupConfig = config;
+        bindPopup.popupInfo = config;
         bindPopup.show();
         // Reporting happens after show, and its failures are only logged, so the popup still
         // opens.

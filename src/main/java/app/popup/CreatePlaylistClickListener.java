@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ads.AdCallbackUtils;
-import app.dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Click listener that opens a SleepTimerPopup, ignoring repeated taps.
@@ -33,12 +33,12 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
         if (currentTimeMillis - lastTime > 800) {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
             this.this$0.getContext();
-            DialogConfig config = new DialogConfig();
+            PopupInfo config = new PopupInfo();
             Context context = this.this$0.getContext();
             // Built from the owner's current context, so the owner must still be attached when
             // tapped.
             SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(context);
-            sleepTimerPopup.popupConfig = config;
+            sleepTimerPopup.popupInfo = config;
             sleepTimerPopup.show();
         }
     }

@@ -18,12 +18,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Options popup for one saved album. It shows the title, track count and cover, plus rename and
  * delete entries.
  */
-public final class CustomAlbumPopup extends rf.g_2 {
+public final class CustomAlbumPopup extends CenterPopupView {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -63,7 +66,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         PopCustomBinding binding = PopCustomBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(binding, "bind(popupImplView)");
         this.binding = binding;
@@ -122,7 +125,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
                     AdCallbackUtils.tagClickTime(now, menuRename, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
-                    rf.n_2 config = new rf.n_2();
+                    PopupInfo config = new PopupInfo();
                     Context context2 = CustomAlbumPopup.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     CustomAlbum customAlbum = CustomAlbumPopup.this.getCustomAlbum();
@@ -132,9 +135,9 @@ public final class CustomAlbumPopup extends rf.g_2 {
 
                     // A new rename popup is built on every accepted tap, unlike the delete popup,
                     // which is reused.
-                    rf.f_2 popup = new RenamePlaylistPopup(context2, customAlbum, action);
-                    popup.a = config;
-                    popup.y();
+                    BasePopupView popup = new RenamePlaylistPopup(context2, customAlbum, action);
+                    popup.popupInfo = config;
+                    popup.show();
                 }
             }
         });
@@ -161,14 +164,14 @@ public final class CustomAlbumPopup extends rf.g_2 {
                     AdCallbackUtils.tagClickTime(now, menuDelete, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
-                    rf.n_2 config = new rf.n_2();
+                    PopupInfo config = new PopupInfo();
                     // The same lazily built instance is returned each time; only its config is
                     // replaced before y().
                     DeletePopup deletePopup = CustomAlbumPopup.deletePopOf(CustomAlbumPopup.this);
-                    rf.f_2 popupView = deletePopup;
-                    popupView.a = config;
+                    BasePopupView popupView = deletePopup;
+                    popupView.popupInfo = config;
 
-                    popupView.y();
+                    popupView.show();
                 }
             }
         });
@@ -216,7 +219,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
 
         @Override
         public final Object invoke() {
-            this.popup.m();
+            this.popup.dismiss();
             return Unit.INSTANCE;
         }
     }

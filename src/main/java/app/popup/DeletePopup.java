@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.actions.BaseBindingActivity;
 import ads.AdCallbackUtils;
 import app.startup.AdController;
-import base.BaseContextPopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopDeleteBinding;
@@ -20,7 +20,7 @@ import vi.Intrinsics;
  * Confirmation popup with cancel and delete buttons. Delete runs deleteAction and then
  * removeListener, if one is set.
  */
-public final class DeletePopup extends BaseContextPopup {
+public final class DeletePopup extends CenterPopupView {
 
     public final Function0<Unit> deleteAction;
     public PopDeleteBinding binding;
@@ -72,7 +72,7 @@ public final class DeletePopup extends BaseContextPopup {
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         PopDeleteBinding bind = PopDeleteBinding.bind(getPopupImplView());
         Intrinsics.e(bind, "bind(popupImplView)");
         this.binding = bind;
@@ -121,7 +121,7 @@ public final class DeletePopup extends BaseContextPopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 

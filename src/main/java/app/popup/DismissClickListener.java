@@ -31,6 +31,6 @@ public final class DismissClickListener implements View.OnClickListener {
             return;
         }
         AdCallbackUtils.tagClickTime(currentTimeMillis, this.$view, view, "it");
-        this.this$0.m();
+        this.this$0.dismiss();
     }
 }

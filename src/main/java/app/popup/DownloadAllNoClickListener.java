@@ -25,7 +25,7 @@ public final class DownloadAllNoClickListener implements View.OnClickListener {
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
             AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 }

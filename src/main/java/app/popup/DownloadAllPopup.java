@@ -8,11 +8,12 @@ import com.obrenia.music.databinding.PopDownloadAllBinding;
 import hi.Unit;
 import ui.Function0;
 import vi.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Asks whether to download all num songs. Yes sets yesClicked and runs onYes.
  */
-public final class DownloadAllPopup extends rf.g_2 {
+public final class DownloadAllPopup extends CenterPopupView {
     /**
      * Filled into the title's format string, so 12 puts "12" into the question.
      */
@@ -51,7 +52,7 @@ public final class DownloadAllPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         PopDownloadAllBinding popDownloadAllBindingBind = PopDownloadAllBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(popDownloadAllBindingBind, "bind(popupImplView)");
         this.binding = popDownloadAllBindingBind;

@@ -19,7 +19,7 @@ import com.obrenia.music.databinding.PopDownloadQualityBinding;
 import ads.ClickUtils;
 import ads.ViewUtils;
 import app.device.DeviceInfo;
-import app.popup.base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.dispatch2.FormatUtils;
 import app.download2.PlayerUtils;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * current network type, metered or not, and block runs only after Create is tapped. Closing skips
  * both.
  */
-public final class DownloadQualityPopup extends BasePopup {
+public final class DownloadQualityPopup extends CenterPopupView {
   /**
    * True from the end of onCreate until onDismiss. It is static, so every instance shares it.
    */

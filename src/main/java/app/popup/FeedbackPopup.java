@@ -16,14 +16,14 @@ import com.obrenia.music.ui.activity.FeedbackActivity;
 import ads.ClickUtils;
 import app.device.DeviceInfo;
 import app.discover.AppPrefs;
-import app.popup.base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt that offers to open FeedbackActivity; close and cancel only dismiss it.
  */
-public final class FeedbackPopup extends BasePopup {
+public final class FeedbackPopup extends CenterPopupView {
   public PopFeedbackBinding feedbackBinding;
 
   public FeedbackPopup(o1.s_2 activity) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.context.AppContext;
-import app.dialog.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.download2.ImportClickAction;
 import app.host.HostActivity;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Popup that runs the supplied import action when the import button is tapped. Close and cancel
  * both just dismiss it.
  */
-public final class ImportGuidePopup extends BasePopup {
+public final class ImportGuidePopup extends CenterPopupView {
     public final Function0<Unit> importAction;
 
     public PopImportGuideBinding binding;
@@ -45,7 +45,7 @@ public final class ImportGuidePopup extends BasePopup {
     }
 
     @Override
-    public final void initView() {
+    public final void onCreate() {
         // Analytics failures are only logged, so the popup still builds when reporting throws.
         try {
             Bundle params = new Bundle();

@@ -12,7 +12,7 @@ import ads.AdController;
 import app.advert.AnimatorUpdateHandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.dialog.BaseContextPopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.download2.RewardResultHandler;
 import app.host.HostActivity;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Loading popup that requests a reward ad and animates a progress value while the ad loads.
  */
-public final class LoadingPopup extends BaseContextPopup {
+public final class LoadingPopup extends CenterPopupView {
     public static final int INITIAL_PROGRESS;
     public PopLoadingBinding binding;
     public final boolean isRewardAd;
@@ -70,7 +70,7 @@ public final class LoadingPopup extends BaseContextPopup {
     }
 
     @Override
-    public final void initView() {
+    public final void onCreate() {
         PopLoadingBinding bind = PopLoadingBinding.bind(getPopupImplView());
         this.binding = bind;
         boolean isRewardAd = this.isRewardAd;

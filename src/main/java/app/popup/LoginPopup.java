@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.PopLoginBinding;
 
 import app.context.AppContext;
-import app.dialog.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.startup.DeviceUtils;
 import app.text.StringUtils;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Popup that shows the Google sign-in page in a WebView. LoginWebViewClient stores the resulting
  * cookie.
  */
-public final class LoginPopup extends BasePopup {
+public final class LoginPopup extends CenterPopupView {
     public PopLoginBinding binding;
     public final Function0<Unit> onLoggedIn;
     public final String loginUrl;
@@ -32,7 +32,7 @@ public final class LoginPopup extends BasePopup {
     }
 
     @Override
-    public final void initView() {
+    public final void onCreate() {
         PopLoginBinding bind = PopLoginBinding.bind(getPopupImplView());
         this.binding = bind;
         WebView webView = bind.webView;

@@ -20,6 +20,7 @@ import app.network.HttpClientOwner;
 import app.network.MusicApi;
 import app.startup.DeviceUtils;
 import app.text.StringUtils;
+import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * Watches the login WebView and stores the session cookie once the browser reaches YouTube Music.
@@ -46,7 +47,7 @@ public final class LoginWebViewClient extends WebViewClient {
         String str = url;
         // Navigations to any other host are ignored, so the popup stays open through the sign-in
         // pages.
-        if (StringUtils.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != 3) {
+        if (StringUtils.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != PopupStatus.Dismiss) {
             String cookies = CookieManager.getInstance().getCookie(str);
             // A null or empty cookie leaves everything unchanged and keeps the popup open.
             if (cookies != null && cookies.length() != 0) {

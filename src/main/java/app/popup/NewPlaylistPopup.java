@@ -17,11 +17,12 @@ import ads.binder.CoroutineLauncher;
 import app.device.DeviceInfo;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Popup for naming a new playlist. v() fills binding, and every click handler reads it afterwards.
  */
-public final class NewPlaylistPopup extends rf.g_2 {
+public final class NewPlaylistPopup extends CenterPopupView {
 
     public NewPlaylistPopup(Context context) {
         super(context);
@@ -36,7 +37,7 @@ public final class NewPlaylistPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         // Must run before any handler reads binding. A read while it is still null throws
         // UninitializedPropertyAccessException.
         PopNewPlaylistBinding binding = PopNewPlaylistBinding.bind(getPopupImplView());
@@ -78,7 +79,7 @@ public final class NewPlaylistPopup extends rf.g_2 {
                 // at 1700 (gap 700) is dropped and one at 1801 (gap 801) proceeds.
                 if (now - count > 800L) {
                     AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -103,7 +104,7 @@ public final class NewPlaylistPopup extends rf.g_2 {
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
                     AdCallbackUtils.tagClickTime(now, ivClose1, view, "it");
-                    m();
+                    dismiss();
                 }
             }
         });

@@ -12,11 +12,12 @@ import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Prompt asking for notification permission; cancel and turn-on are both debounced.
  */
-public final class PermissionPopup extends rf.g_2 {
+public final class PermissionPopup extends CenterPopupView {
 
     public PermissionPopup(o1.s_2 appCompatActivity) {
         super(appCompatActivity);
@@ -30,7 +31,7 @@ public final class PermissionPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         // Remember that the notification permission prompt has been shown
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Written as soon as the view is built, before the user answers, so the prompt counts as
@@ -62,7 +63,7 @@ public final class PermissionPopup extends rf.g_2 {
                 // Clicks within 800 ms of the tagged time are ignored.
                 if (now - count > 800L) {
                     AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -100,7 +101,7 @@ public final class PermissionPopup extends rf.g_2 {
                             // Only when every requested permission is granted: m() runs first,
                             // then ServiceStarter.initialize(). Otherwise the popup stays open.
                             if (allGranted) {
-                                PermissionPopup.this.m();
+                                PermissionPopup.this.dismiss();
                                 ServiceStarter.initialize();
                             }
                         }

@@ -14,7 +14,7 @@ import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
 import app.download2.SongUtils;
 import app.startup.AdController;
-import base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
@@ -26,7 +26,7 @@ import vi.Intrinsics;
  * Lets the user pick standard (1) or high (2) play quality. A metered active network counts as
  * cellular and any other as Wi-Fi, and each kind has its own stored preference.
  */
-public final class PlayQualityPopup extends BasePopup {
+public final class PlayQualityPopup extends CenterPopupView {
 
     public PopPlayQualityBinding binding;
 
@@ -59,7 +59,7 @@ public final class PlayQualityPopup extends BasePopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -92,7 +92,7 @@ public final class PlayQualityPopup extends BasePopup {
             // click needs both.
             this.popup.updateSelection(1);
             this.popup.setting(1);
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -123,7 +123,7 @@ public final class PlayQualityPopup extends BasePopup {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.updateSelection(2);
             this.popup.setting(2);
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -141,7 +141,7 @@ public final class PlayQualityPopup extends BasePopup {
      * quality for the network kind active when the popup opens.
      */
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         PopPlayQualityBinding bind = PopPlayQualityBinding.bind(getPopupImplView());
         Intrinsics.e(bind, "bind(popupImplView)");
         this.binding = bind;

@@ -24,7 +24,7 @@ import app.base.AppContext;
 import app.download.DownloadHelper;
 import app.download2.PlayerUtils;
 import app.player.SleepTimerState;
-import app.popup.core.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.startup.AdController;
 import app.util.StringUtils;
 import coil.Coil;
@@ -44,7 +44,7 @@ import java.util.List;
  * Per-song "more" menu with timer, save, like, download and artist rows. Row visibility depends on
  * showTimer and on whether the song is offline. The like and download rows follow live data.
  */
-public final class PopMoreDialog extends BasePopup {
+public final class PopMoreDialog extends CenterPopupView {
     public PopMoreBinding binding;
     public final SongEntity songEntity;
     public final boolean showTimer;
@@ -75,7 +75,7 @@ public final class PopMoreDialog extends BasePopup {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onCreate() {
         String bundle2;
         // The try covers only the menu_CK logging, so a failure there never stops the menu from
         // being built.

@@ -27,7 +27,7 @@ public final class RenamePlaylistCancelClickListener implements View.OnClickList
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
             AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 }

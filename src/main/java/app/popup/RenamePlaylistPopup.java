@@ -12,12 +12,13 @@ import app.startup.AdController;
 import hi.Unit;
 import ui.Function0;
 import vi.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Rename dialog for a CustomAlbum. The create button starts the rename, and cancel and close call
  * m() on the popup.
  */
-public final class RenamePlaylistPopup extends rf.g_2 {
+public final class RenamePlaylistPopup extends CenterPopupView {
     public final CustomAlbum customAlbum;
     /**
      * Holds the ReloadAction passed in; nothing in this class invokes it.
@@ -43,7 +44,7 @@ public final class RenamePlaylistPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         PopRenamePlaylistBinding popRenamePlaylistBindingBind = PopRenamePlaylistBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(popRenamePlaylistBindingBind, "bind(popupImplView)");
         this.binding = popRenamePlaylistBindingBind;

@@ -10,14 +10,14 @@ import com.obrenia.music.databinding.PopResumeDownloadBinding;
 import ads.ClickUtils;
 import app.discover.AppPrefs;
 import app.download.DownloadHelper;
-import app.popup.base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows how many downloads are pending and offers to continue them. Continue unpauses the download
  * manager; any other dismissal records a cancel.
  */
-public final class ResumeDownloadPopup extends BasePopup {
+public final class ResumeDownloadPopup extends CenterPopupView {
   public PopResumeDownloadBinding resumeBinding;
 
   public ResumeDownloadPopup(Context context) {

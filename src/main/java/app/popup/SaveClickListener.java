@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdCallbackUtils;
 import app.base.AppContext;
-import app.popup.core.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.startup.AdController;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,13 +47,13 @@ public final class SaveClickListener implements View.OnClickListener {
             // exactly 800 and are ignored, while 10801 passes.
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
             this.dialog.getContext();
-            DialogConfig dialogConfig = new DialogConfig();
+            PopupInfo dialogConfig = new PopupInfo();
             Context context2 = this.dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             // The popup gets a DismissAction so it can close this dialog itself; unlike the like,
             // download and artist rows, this handler does not dismiss it.
             SavePlaylistPopup s = new SavePlaylistPopup(context2, this.dialog.getSongEntity(), new DismissAction(this.dialog));
-            s.config = dialogConfig;
+            s.popupInfo = dialogConfig;
             s.show();
             // Each event has its own try, so a failure in the first still lets the second be sent;
             // the popup is already showing either way.

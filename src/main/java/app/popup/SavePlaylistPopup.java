@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdCallbackUtils;
 import app.download2.PlayerUtils;
-import base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
@@ -27,7 +27,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
  * getters.
  */
-public final class SavePlaylistPopup extends BasePopup {
+public final class SavePlaylistPopup extends CenterPopupView {
 
     public final SongEntity songEntity;
     public final Function0<Unit> block;
@@ -55,7 +55,7 @@ public final class SavePlaylistPopup extends BasePopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -81,7 +81,7 @@ public final class SavePlaylistPopup extends BasePopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -140,7 +140,7 @@ public final class SavePlaylistPopup extends BasePopup {
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         PopSavePlaylistBinding bind = PopSavePlaylistBinding.bind(getPopupImplView());
         Intrinsics.e(bind, "bind(popupImplView)");
         this.binding = bind;

@@ -10,12 +10,13 @@ import com.obrenia.music.databinding.PopSleepTimerBinding;
 import app.player.SleepTimerState;
 import app.startup.AdController;
 import vi.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Sleep timer popup. The seek bar picks minutes, set starts SleepTimerState's timer, and the
  * shared remaining value drives the title until touched is set.
  */
-public final class SleepTimerPopup extends rf.g_2 {
+public final class SleepTimerPopup extends CenterPopupView {
     /**
      * Chosen duration in milliseconds; 0 means set only cancels any running timer.
      */
@@ -54,7 +55,7 @@ public final class SleepTimerPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         PopSleepTimerBinding popSleepTimerBindingBind = PopSleepTimerBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(popSleepTimerBindingBind, "bind(popupImplView)");
         this.binding = popSleepTimerBindingBind;

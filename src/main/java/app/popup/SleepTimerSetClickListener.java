@@ -52,7 +52,7 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
             if (time != 0) {
                 SleepTimerState.timer = new SleepTimer(time).start();
             }
-            this.popup.m();
+            this.popup.dismiss();
             String string = this.popup.getContext().getString(R.string.successfully_set_up);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.successfully_set_up)");
             Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import text.StringUtils;
 
 /**
@@ -41,13 +41,13 @@ public final class LyricsClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
-            DialogConfig config = new DialogConfig();
-            config.cancelable = true;
-            config.dimmed = true;
+            PopupInfo config = new PopupInfo();
+            config.isDismissOnBackPressed = true;
+            config.hasShadowBg = true;
             // Argument 1 must stay distinct from the 0 of up-next and the 2 of related. All three
             // share PlaylistPopup.
             PlaylistPopup folderPopup = new PlaylistPopup(this.playerView.getContext(), 1);
-            folderPopup.config = config;
+            folderPopup.popupInfo = config;
             folderPopup.show();
             // Logging comes after show(). Its exceptions are caught and logged, so they never stop
             // the popup.

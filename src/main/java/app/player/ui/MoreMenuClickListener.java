@@ -7,7 +7,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.view.PlayerView;
 
 import app.popup.PlayQualityPopup;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import network.ConnectionChecker;
 
 /**
@@ -40,11 +40,11 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             // Offline, no popup opens, although the click is still counted for the 800 ms window.
             if (ConnectionChecker.isConnected(context)) {
                 this.playerView.getContext();
-                DialogConfig config = new DialogConfig();
-                // Uses a default DialogConfig, unlike the playlist popups, which set cancelable
+                PopupInfo config = new PopupInfo();
+                // Uses a default PopupInfo, unlike the playlist popups, which set cancelable
                 // and dimmed.
                 PlayQualityPopup playQualityPopup = new PlayQualityPopup(this.playerView.getContext());
-                playQualityPopup.config = config;
+                playQualityPopup.popupInfo = config;
                 playQualityPopup.show();
             }
         }

@@ -11,7 +11,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import text.StringUtils;
 
 /**
@@ -42,13 +42,13 @@ public final class RelatedClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
-            DialogConfig config = new DialogConfig();
-            config.cancelable = true;
-            config.dimmed = true;
+            PopupInfo config = new PopupInfo();
+            config.isDismissOnBackPressed = true;
+            config.hasShadowBg = true;
             // Argument 2 must stay distinct from 0 (up-next) and 1 (lyrics), which open the same
             // popup class.
             PlaylistPopup folderPopup = new PlaylistPopup(this.playerView.getContext(), 2);
-            folderPopup.config = config;
+            folderPopup.popupInfo = config;
             folderPopup.show();
             // Any exception from analytics is caught after the popup is already showing, so the
             // click still takes effect.

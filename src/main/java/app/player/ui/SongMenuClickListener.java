@@ -7,7 +7,7 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import app.popup.PlayerMenuPopup;
 import app.startup.AdController;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Debounced click that opens the player menu popup for the current song.
@@ -36,10 +36,10 @@ public final class SongMenuClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
-            DialogConfig config = new DialogConfig();
+            PopupInfo config = new PopupInfo();
             // true ^ x equals !x, so the last argument is true only for non-organic users.
             PlayerMenuPopup bottomMenuPopup = new PlayerMenuPopup(this.playerView.getContext(), this.playerView.currentSong, true ^ AdController.isOrganicUser());
-            bottomMenuPopup.config = config;
+            bottomMenuPopup.popupInfo = config;
             bottomMenuPopup.show();
         }
     }

@@ -11,7 +11,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import text.StringUtils;
 
 /**
@@ -42,13 +42,13 @@ public final class UpNextClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
-            DialogConfig config = new DialogConfig();
-            config.cancelable = true;
-            config.dimmed = true;
+            PopupInfo config = new PopupInfo();
+            config.isDismissOnBackPressed = true;
+            config.hasShadowBg = true;
             // The 0 selects this button's view of the popup. Keep it distinct from the 1 and 2
             // used by the sibling listeners.
             PlaylistPopup folderPopup = new PlaylistPopup(this.playerView.getContext(), 0);
-            folderPopup.config = config;
+            folderPopup.popupInfo = config;
             folderPopup.show();
             // Logging runs after the popup is shown. Any exception is caught, so the popup stays
             // open.

@@ -5,6 +5,8 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲弹出 PopMoreDialog。
@@ -26,13 +28,13 @@ public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
             SongEntity model = (SongEntity) holder.getModel();
-            rf.n_2 config = new rf.n_2();
+            PopupInfo config = new PopupInfo();
             // The dialog is always opened in non-edit form.
             boolean isEdit = false;
-            rf.f_2 builder = new PopMoreDialog(holder.context, model, isEdit);
+            BasePopupView builder = new PopMoreDialog(holder.context, model, isEdit);
             // The config is attached before y() runs, so it is in place when the dialog is shown.
-            builder.a = config;
-            builder.y();
+            builder.popupInfo = config;
+            builder.show();
         }
         return hi.a0_2.a;
     }

@@ -7,7 +7,7 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class CustomDetailPlayClickListener implements View.OnClickListener {
     public final View view;
@@ -26,13 +26,13 @@ public final class CustomDetailPlayClickListener implements View.OnClickListener
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
             // With no songs selected, the tap does nothing.
             if (!this.activity.selectedSongs.isEmpty()) {
-                PopupConfig config = new PopupConfig();
-                config.dismissEnabled = Boolean.FALSE;
+                PopupInfo config = new PopupInfo();
+                config.isDismissOnBackPressed = Boolean.FALSE;
                 // The popup object is reused, so the song count and config are set again before
                 // each show to match the current selection.
                 DeletePopup popup = (DeletePopup) this.activity.deletePopup.getValue();
                 popup.setSongCount(this.activity.selectedSongs.size());
-                popup.popupConfig = config;
+                popup.popupInfo = config;
                 popup.show();
             }
         }

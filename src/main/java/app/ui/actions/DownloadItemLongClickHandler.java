@@ -7,6 +7,7 @@ import app.popup.DeletePopup;
 import ui.p_2;
 import vi.l_2;
 import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
 
@@ -22,8 +23,8 @@ public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
         BindingAdapter.BindingViewHolder $this$onLongClick = (BindingAdapter.BindingViewHolder) o;
         m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
 
-        rf.n_2 config = new rf.n_2();
-        config.b = true;
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = true;
         // The activity's removeDialog popup is reused across long presses, and its title and
         // remove listener are overwritten each time.
         DeletePopup pop = (DeletePopup) (activity.removeDialog.getValue());
@@ -32,8 +33,8 @@ public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
         // The listener captures this press's model, so removal acts on the item most recently
         // long-pressed.
         pop.setRemoveListener(new DownloadStartAction(pop, mContext, downloadModel));
-        pop.a = config;
-        pop.y();
+        pop.popupInfo = config;
+        pop.show();
 
         return hi.a0_2.a;
     }

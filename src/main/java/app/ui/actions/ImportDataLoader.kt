@@ -11,7 +11,6 @@ import app.discover.AppPrefs
 import app.download2.SongUtils
 import app.popup.LoginPopup
 import app.network.MusicApi
-import app.popup.DialogConfig
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.drake.statelayout.StateLayout
@@ -21,6 +20,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.ImportActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import com.lxj.xpopup.core.PopupInfo
 
 class ImportDataLoader(
     private val layout: StateLayout,
@@ -78,11 +78,11 @@ class ImportDataLoader(
                         Toast.makeText(AdController.application, layout.context.getString(R.string.account_expired), Toast.LENGTH_SHORT).show()
                         // Gives the toast time to show before the login popup opens.
                         delay(1500)
-                        val config = DialogConfig()
+                        val config = PopupInfo()
                         LoginPopup(activity) {
                             StateLayout.g(activity.binding.state)
                         }.apply {
-                            this.config = config
+                            this.popupInfo = config
                             show()
                         }
                     }

@@ -7,6 +7,8 @@ import app.popup.PopMoreDialog;
 import ui.p_2;
 import vi.l_2;
 import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 public final class LikedListItemClickHandler extends l_2 implements p_2 {
 
@@ -26,10 +28,10 @@ public final class LikedListItemClickHandler extends l_2 implements p_2 {
         // song.
         if (!activity.isEditMode) {
             SongEntity item = (SongEntity) ($this$onClick.getModel());
-            rf.n_2 config = new rf.n_2();
-            rf.f_2 builder = new PopMoreDialog($this$onClick.context, item, false);
-            builder.a = config;
-            builder.y();
+            PopupInfo config = new PopupInfo();
+            BasePopupView builder = new PopMoreDialog($this$onClick.context, item, false);
+            builder.popupInfo = config;
+            builder.show();
         }
 
         return hi.a0_2.a;

@@ -7,7 +7,7 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 
 import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
-import dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 // Click listener of the liked list that opens the delete popup for the selected songs
 public final class LikedListPlayClickListener2 implements View.OnClickListener {
@@ -47,9 +47,9 @@ public final class LikedListPlayClickListener2 implements View.OnClickListener {
             // Checks if the selected songs list is not empty
             if (!activity.selectedSongs.isEmpty()) {
                 // Creates a new dialog configuration object
-                DialogConfig obj = new DialogConfig();
+                PopupInfo obj = new PopupInfo();
                 // Makes the dialog not cancelable
-                obj.cancelable = Boolean.FALSE;
+                obj.isDismissOnBackPressed = Boolean.FALSE;
                 // Gets the delete popup
                 DeletePopup deletePopup = (DeletePopup) activity.songAdapter.getValue();
                 // Number of selected songs
@@ -57,7 +57,7 @@ public final class LikedListPlayClickListener2 implements View.OnClickListener {
                 // The popup receives the selection count; three selected songs pass 3.
                 deletePopup.selectIndex(size);
                 // The config is set before show, so the popup opens non-cancelable.
-                deletePopup.dialogConfig = obj;
+                deletePopup.popupInfo = obj;
                 // Shows the popup
                 deletePopup.show();
             }

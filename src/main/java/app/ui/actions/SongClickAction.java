@@ -6,8 +6,8 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import com.drake.brv.BindingAdapter;
 import hi.Unit;
-import rf.f_2;
-import rf.n_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import ui.Function2;
 import vi.Lambda;
 
@@ -26,10 +26,10 @@ public final class SongClickAction extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
         // The item is cast to SongEntity, so a row holding another type throws ClassCastException.
         SongEntity songEntity = (SongEntity) com.applovin.impl.h8_2.a((Number) num, bindingViewHolder2, "$this$onClick");
-        n_2 dialogConfig = new n_2();
-        f_2 popup = new PopMoreDialog(bindingViewHolder2.context, songEntity, false);
-        popup.a = dialogConfig;
-        popup.y();
+        PopupInfo dialogConfig = new PopupInfo();
+        BasePopupView popup = new PopMoreDialog(bindingViewHolder2.context, songEntity, false);
+        popup.popupInfo = dialogConfig;
+        popup.show();
         return Unit.INSTANCE;
     }
 }

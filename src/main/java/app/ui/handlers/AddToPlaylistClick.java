@@ -12,6 +12,8 @@ import ui.Function2;
 
 import vi.Intrinsics;
 import vi.Lambda;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.
@@ -35,10 +37,10 @@ public final class AddToPlaylistClick extends Lambda implements Function2<Bindin
         // The click is ignored while editMode is on; the dialog opens only in normal mode.
         if (!this.this$0.editMode) {
             SongEntity it = (SongEntity) bindingHolder.getModel();
-            rf.n_2 dialogConfig = new rf.n_2();
-            rf.f_2 popup = new PopMoreDialog(bindingHolder.context, it, false);
-            popup.a = dialogConfig;
-            popup.y();
+            PopupInfo dialogConfig = new PopupInfo();
+            BasePopupView popup = new PopMoreDialog(bindingHolder.context, it, false);
+            popup.popupInfo = dialogConfig;
+            popup.show();
         }
     }
 }

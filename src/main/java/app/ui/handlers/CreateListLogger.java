@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.AppContext;
 import app.device.DeviceUtils;
-import app.dialog.DialogConfig;
-import app.dialog.PopupBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import app.popup.NewPlaylistPopup;
 import hi.Unit;
 import ui.Function2;
@@ -33,10 +33,10 @@ public final class CreateListLogger extends Lambda implements Function2 {
         ((Number) intValue).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
-        DialogConfig dialogConfig = new DialogConfig();
+        PopupInfo dialogConfig = new PopupInfo();
 
-        PopupBuilder newPlaylistPopup = new NewPlaylistPopup(holder.context);
-        newPlaylistPopup.config = dialogConfig;
+        BasePopupView newPlaylistPopup = new NewPlaylistPopup(holder.context);
+        newPlaylistPopup.popupInfo = dialogConfig;
         newPlaylistPopup.show();
 
         // The popup is already shown and logging errors are caught here, so an analytics failure

@@ -5,6 +5,8 @@ import com.obrenia.music.data.bean.CustomAlbum;
 
 import app.popup.CustomAlbumPopup;
 import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Stateless handler shared through INSTANCE. The click opens CustomAlbumPopup for the album, using
@@ -21,10 +23,10 @@ public final class CustomAlbumPlayClick extends vi.l_2 implements ui.p_2 {
     public final Object i(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
-        rf.n_2 popupInfo = new rf.n_2();
-        rf.f_2 popup = new CustomAlbumPopup(holder.context, album);
-        popup.a = popupInfo;
-        popup.y();
+        PopupInfo popupInfo = new PopupInfo();
+        BasePopupView popup = new CustomAlbumPopup(holder.context, album);
+        popup.popupInfo = popupInfo;
+        popup.show();
         return hi.a0_2.a;
     }
 }

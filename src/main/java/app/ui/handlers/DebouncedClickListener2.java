@@ -5,6 +5,7 @@ import android.view.View;
 import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.hjq.shape.view.ShapeView;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Delete-button listener for the offline list. A click within 800 ms of the time stored in the
@@ -35,12 +36,12 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
             return;
         }
         offlineListFragment.T();
-        rf.n_2 config = new rf.n_2();
-        config.b = Boolean.FALSE;
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = Boolean.FALSE;
         DeletePopup deletePopup = (DeletePopup) offlineListFragment.deleteDialog.getValue();
         // The popup gets the number of selected songs before y() runs.
         deletePopup.selectIndex(offlineListFragment.selectedSongs.size());
-        deletePopup.a = config;
-        deletePopup.y();
+        deletePopup.popupInfo = config;
+        deletePopup.show();
     }
 }

@@ -11,6 +11,8 @@ import com.obrenia.music.ui.activity.ImportActivity;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Takes a receiver and an index, both unused here, and always returns hi.a0_2.a.
@@ -37,10 +39,10 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
         if (cookieMissing) {
             // No cookie stored yet: ask the user to log in first
             this.fragment.T();
-            rf.n_2 popupInfo = new rf.n_2();
-            rf.f_2 popup = new LoginPopup(this.fragment.T(), new ImportLauncher(this.fragment));
-            popup.a = popupInfo;
-            popup.y();
+            PopupInfo popupInfo = new PopupInfo();
+            BasePopupView popup = new LoginPopup(this.fragment.T(), new ImportLauncher(this.fragment));
+            popup.popupInfo = popupInfo;
+            popup.show();
         } else {
             Context context = this.fragment.T();
             Intent intent = new Intent(context, ImportActivity.class);

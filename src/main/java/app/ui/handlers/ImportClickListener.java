@@ -15,6 +15,8 @@ import app.device.DeviceUtils;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Debounced import tap that routes through login when no cookie is stored.
@@ -52,11 +54,11 @@ public final class ImportClickListener implements View.OnClickListener {
             }
             if (z) {
                 this.owner.T();
-                rf.n_2 dialogConfig = new rf.n_2();
+                PopupInfo dialogConfig = new PopupInfo();
                 // The popup gets a fresh default dialog config on each tap.
-                rf.f_2 popupBuilder = new LoginPopup(this.owner.T(), new LibraryImportAction(this.owner));
-                popupBuilder.a = dialogConfig;
-                popupBuilder.y();
+                BasePopupView popupBuilder = new LoginPopup(this.owner.T(), new LibraryImportAction(this.owner));
+                popupBuilder.popupInfo = dialogConfig;
+                popupBuilder.show();
             } else {
                 Context requireContext = this.owner.T();
                 Intent intent = new Intent(requireContext, ImportActivity.class);

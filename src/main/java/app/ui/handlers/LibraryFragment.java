@@ -24,6 +24,8 @@ import o1.FragmentActivity;
 import r1.LiveData;
 
 import vi.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Library tab with the custom album list, shortcut entries, and a settings icon, group and banner
@@ -80,11 +82,11 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Show the import guide once, and only to non-organic users
         if (!((Boolean) AppPrefs.importGuideShown.getValue(appPrefs, AppPrefs.delegates[65])).booleanValue() && !AdController.isOrganicUser()) {
-            rf.n_2 dialogConfig = new rf.n_2();
-            dialogConfig.b = Boolean.FALSE;
-            rf.f_2 popup = new ImportGuidePopup(requireActivity, new ImportClickAction(requireActivity));
-            popup.a = dialogConfig;
-            popup.y();
+            PopupInfo dialogConfig = new PopupInfo();
+            dialogConfig.isDismissOnBackPressed = Boolean.FALSE;
+            BasePopupView popup = new ImportGuidePopup(requireActivity, new ImportClickAction(requireActivity));
+            popup.popupInfo = dialogConfig;
+            popup.show();
         }
     }
 }

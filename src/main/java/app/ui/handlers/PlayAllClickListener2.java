@@ -6,6 +6,7 @@ import com.hjq.shape.view.ShapeView;
 
 import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Debounced click that opens the delete popup for the songs currently selected in the fragment.
@@ -35,13 +36,13 @@ public final class PlayAllClickListener2 implements View.OnClickListener {
         // With an empty selection the click does nothing beyond recording its time.
         if (!this.this$0.selectedSongs.isEmpty()) {
             this.this$0.T();
-            rf.n_2 popupInfo = new rf.n_2();
-            popupInfo.b = Boolean.FALSE;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDismissOnBackPressed = Boolean.FALSE;
             DeletePopup value = (DeletePopup) this.this$0.deleteDialog.getValue();
             // The popup receives the selected count before it is shown.
             value.setSelectIndex(this.this$0.selectedSongs.size());
-            value.a = popupInfo;
-            value.y();
+            value.popupInfo = popupInfo;
+            value.show();
         }
     }
 }

@@ -6,6 +6,7 @@ import com.hjq.shape.view.ShapeView;
 
 import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Debounced tap that opens the delete popup for the songs currently selected.
@@ -36,14 +37,14 @@ public final class SelectionActionClickListener implements View.OnClickListener 
             // With nothing selected the tap is consumed silently and no popup opens.
             if (!owner.selectedSongs.isEmpty()) {
                 owner.T();
-                rf.n_2 dialogConfig = new rf.n_2();
-                dialogConfig.b = Boolean.FALSE;
+                PopupInfo dialogConfig = new PopupInfo();
+                dialogConfig.isDismissOnBackPressed = Boolean.FALSE;
                 DeletePopup popup = (DeletePopup) owner.deleteDialog$delegate.getValue();
                 // The count is set on every open, so it matches the current selection size, e.g. 3
                 // selected shows 3.
                 popup.setCount(owner.selectedSongs.size());
-                popup.a = dialogConfig;
-                popup.y();
+                popup.popupInfo = dialogConfig;
+                popup.show();
             }
         }
     }

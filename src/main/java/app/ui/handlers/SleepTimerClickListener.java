@@ -6,6 +6,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import ads.AdCallbackUtils;
 import app.popup.SleepTimerPopup;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Debounced click that shows a sleep timer popup.
@@ -32,11 +33,11 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         }
         AdCallbackUtils.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
         settingsFragment.T();
-        rf.n_2 popupInfo = new rf.n_2();
+        PopupInfo popupInfo = new PopupInfo();
         // A new popup is built on each click, and no instance is kept between clicks.
         SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(settingsFragment.T());
         // The popup info is assigned before y() is called.
-        sleepTimerPopup.a = popupInfo;
-        sleepTimerPopup.y();
+        sleepTimerPopup.popupInfo = popupInfo;
+        sleepTimerPopup.show();
     }
 }

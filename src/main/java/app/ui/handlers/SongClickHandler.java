@@ -4,8 +4,8 @@ import com.obrenia.music.data.bean.SongEntity;
 import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
 import hi.Unit;
-import rf.DialogConfig;
-import rf.PopupBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import ui.Function2;
 import vi.Intrinsics;
 import vi.Lambda;
@@ -26,10 +26,10 @@ public final class SongClickHandler extends Lambda implements Function2 {
     // While the fragment is in edit mode, taps do nothing here.
     if (!host.editMode) {
       SongEntity song = (SongEntity) onClick.getModel();
-      DialogConfig config = new DialogConfig();
-      // Each tap builds a new dialog with a fresh DialogConfig for the tapped song.
-      PopupBuilder popup = new PopMoreDialog(onClick.context, song, false);
-      popup.config = config;
+      PopupInfo config = new PopupInfo();
+      // Each tap builds a new dialog with a fresh PopupInfo for the tapped song.
+      BasePopupView popup = new PopMoreDialog(onClick.context, song, false);
+      popup.popupInfo = config;
       popup.show();
     }
     return Unit.INSTANCE;

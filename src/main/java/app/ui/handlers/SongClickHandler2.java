@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
@@ -28,11 +28,11 @@ public final class SongClickHandler2 extends Lambda implements Function2 {
         // In edit mode the click does nothing here.
         if(!this.fragment.editMode) {
             SongEntity song = (SongEntity)holder.getModel();
-            DialogConfig config = new DialogConfig();
-            // false is passed as the third argument, and a default DialogConfig is set before
+            PopupInfo config = new PopupInfo();
+            // false is passed as the third argument, and a default PopupInfo is set before
             // show.
             PopMoreDialog popup = new PopMoreDialog(holder.context, song, false);
-            popup.config = config;
+            popup.popupInfo = config;
             popup.show();
         }
     }

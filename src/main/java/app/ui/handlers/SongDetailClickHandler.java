@@ -5,6 +5,8 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Opens a PopMoreDialog for the tapped song. Each tap builds a new dialog and a new config.
@@ -20,10 +22,10 @@ public final class SongDetailClickHandler extends vi.l_2 implements ui.p_2 {
     public final Object i(Object holder, Object position) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
-        rf.n_2 dialogConfig = new rf.n_2();
-        rf.f_2 popMoreDialog = new PopMoreDialog(onClick.context, model, false);
-        popMoreDialog.a = dialogConfig;
-        popMoreDialog.y();
+        PopupInfo dialogConfig = new PopupInfo();
+        BasePopupView popMoreDialog = new PopMoreDialog(onClick.context, model, false);
+        popMoreDialog.popupInfo = dialogConfig;
+        popMoreDialog.show();
         return hi.a0_2.a;
     }
 }

@@ -36,7 +36,6 @@ import app.ui.handlers.LibraryFragment
 import app.ui.handlers.SearchFragment
 import network.ConnectionChecker
 import permission.PermissionChecker
-import popup.DialogConfig
 import app.discover.AppPrefs
 import push.PushTokenManager
 import analytics.report.ProcessReporter
@@ -52,6 +51,7 @@ import util.isEuRoaming
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.lxj.xpopup.core.PopupInfo
 
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
 
@@ -118,7 +118,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
                     }
                 } else {
                     ResumeDownloadPopup(this).apply {
-                        config = DialogConfig().apply { cancelable = false }
+                        popupInfo = PopupInfo().apply { isDismissOnBackPressed = false }
                     }.show()
                 }
 

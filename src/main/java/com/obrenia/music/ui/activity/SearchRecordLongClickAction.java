@@ -8,7 +8,7 @@ import hi.Unit;
 
 import app.popup.DeletePopup;
 
-import rf.n_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import ui.Function2;
 
@@ -42,16 +42,16 @@ public final class SearchRecordLongClickAction extends Lambda implements Functio
             vibrator.vibrate(500L);
         }
         SearchActivity.SearchRecord searchRecord = (SearchActivity.SearchRecord) bindingHolder.getModel();
-        n_2 config = new n_2();
-        config.b = Boolean.TRUE;
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = Boolean.TRUE;
         // One popup instance is reused, so its title and remove listener are reset on every long
         // press to act on the row just pressed.
         DeletePopup popup = (DeletePopup) this.activity.optionsMenu.getValue();
         SearchActivity searchActivity = this.activity;
         popup.setTitle(searchRecord.text);
         popup.setRemoveListener(new SearchRecordRemoveAction(popup, searchActivity, searchRecord));
-        popup.a = config;
-        popup.y();
+        popup.popupInfo = config;
+        popup.show();
         return Unit.INSTANCE;
     }
 }
