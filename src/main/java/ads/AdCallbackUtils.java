@@ -8,7 +8,7 @@ import app.core2.EventLogger;
 
 import app.listeners.ListenerGroup;
 
-import app.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ public final class AdCallbackUtils implements ListenerGroup.Event {
     public AdCallbackUtils(MediaAnalyticsListener.EventTime eventTime, int i) {
     }
 
-    public static void notifyCallback(ArrayList arrayList, boolean z, PermissionCallback callback) {
+    public static void notifyCallback(ArrayList arrayList, boolean z, OnPermissionCallback callback) {
         // A null callback is skipped.
         if (callback != null) {
-            callback.onResult(arrayList);
+            callback.onGranted(arrayList, z);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.obrenia.music.ui.activity.LocalActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -15,14 +15,14 @@ import drm.DummyDrm;
 import drm.FrameworkDrm;
 import drm.MediaDrmBridge;
 import drm.UnsupportedDrmException;
-import permissions.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import providers.DefaultProvider;
 import services.ServiceProvider;
 import tracking.EventTracker;
 import util.ListenerQueue;
 import util.Logger;
 
-public final class AppEventParams implements ListenerQueue.Event, MediaDrmBridge.Provider, PermissionCallback {
+public final class AppEventParams implements ListenerQueue.Event, MediaDrmBridge.Provider, OnPermissionCallback {
 
     public AppEventParams() {}
 
@@ -143,14 +143,14 @@ public final class AppEventParams implements ListenerQueue.Event, MediaDrmBridge
         throw new IllegalArgumentException("No enum constant com.facebook.appevents.codeless.internal.EventBinding.MappingMethod.".concat(name));
     }
 
-    @Override // PermissionCallback
-    public void onGranted(ArrayList permissions, boolean all) {
+    @Override // OnPermissionCallback
+    public void onGranted(List permissions, boolean all) {
         // Only reads a static field, and the result is discarded.
         int initialTab = LocalActivity.initialTab;
     }
 
-    @Override // PermissionCallback
-    public void onDenied(ArrayList permissions) {}
+    @Override // OnPermissionCallback
+    public void onDenied(List permissions, boolean doNotAskAgain) {}
 
     /**
      * Always yields exactly one provider. A failure while building it is rethrown as

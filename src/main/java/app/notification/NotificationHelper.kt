@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import app.device.DeviceUtils
 import app.discover.AppPrefs
-import app.permission.PermissionChecker
 import app.startup.AdController
 import app.util.isSameDay
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,6 +16,7 @@ import ml.f0_2
 import ml.n0_2
 import ml.s0_2
 import v7.AdJob
+import com.hjq.permissions.XXPermissions
 
 object NotificationHelper {
     private val TAG: String
@@ -30,7 +30,7 @@ object NotificationHelper {
      * user, the app in the foreground and portrait orientation.
      */
     fun showNotification(context: Context) {
-        if (!PermissionChecker.hasPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)){
+        if (!XXPermissions.isGranted(context, android.Manifest.permission.POST_NOTIFICATIONS)){
             return
         }
         if (AdController.isOrganicUser()) {

@@ -2,7 +2,6 @@ package app.player
 
 import android.Manifest
 import app.discover.AppPrefs
-import app.permission.PermissionChecker
 import app.popup.AdThankPopup
 import app.popup.PermissionPopup
 import app.startup.AdController
@@ -10,6 +9,7 @@ import ads.binder.CoroutineLauncher
 import ads.job.AdJob
 import kotlinx.coroutines.delay
 import com.lxj.xpopup.core.PopupInfo
+import com.hjq.permissions.XXPermissions
 
 /**
  * 播放器相关的弹窗工具。
@@ -74,7 +74,7 @@ object PopUtil {
         if (app.startup.AdController.isOrganicUser()) return
 
         // 已授予通知权限，无需弹窗
-        if (PermissionChecker.isGranted(
+        if (XXPermissions.isGranted(
                 AdController.application,
                 Manifest.permission.POST_NOTIFICATIONS
             )

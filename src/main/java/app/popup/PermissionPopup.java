@@ -10,9 +10,11 @@ import com.obrenia.music.player.alive.ServiceStarter;
 
 import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Prompt asking for notification permission; cancel and turn-on are both debounced.
@@ -90,14 +92,14 @@ public final class PermissionPopup extends CenterPopupView {
                     AdCallbackUtils.tagClickTime(now, tvTurnOn1, view, "it");
 
                     Context context = PermissionPopup.this.getContext();
-                    if_.b0_2 mPermissions = new if_.b0_2(context);
+                    XXPermissions mPermissions = XXPermissions.with(context);
 
                     // POST_NOTIFICATIONS is a runtime permission from Android 13 on; the request
                     // goes through the permission helper.
-                    mPermissions.b("android.permission.POST_NOTIFICATIONS");
-                    mPermissions.c(new if_.e_2() {
+                    mPermissions.permission("android.permission.POST_NOTIFICATIONS");
+                    mPermissions.request(new OnPermissionCallback() {
                         @Override
-                        public final void a(ArrayList permissions, boolean allGranted) {
+                        public final void onGranted(List permissions, boolean allGranted) {
                             // Only when every requested permission is granted: m() runs first,
                             // then ServiceStarter.initialize(). Otherwise the popup stays open.
                             if (allGranted) {
@@ -107,7 +109,7 @@ public final class PermissionPopup extends CenterPopupView {
                         }
 
                         @Override
-                        public final void b(ArrayList permissions) {
+                        public final void onDenied(List permissions, boolean doNotAskAgain) {
 
                         }
                     });

@@ -18,6 +18,7 @@ import country.detect.DeviceInfo;
 import kl.StringsKt__StringsJVMKt;
 import vi.Intrinsics;
 import app.startup.AppServices;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Ends the guide. It first logs the button event, then routes on the remote notification_off
@@ -79,13 +80,13 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     int requestCount = prefs.getNotificationRequestCount() + 1;
                     AppPrefs.notificationRequestCountDelegate.setValue(prefs, AppPrefs.delegatedProperties[9], requestCount);
                     // This branch does not finish the guide itself.
-                    if_.b0_2 permissionRequest = new if_.b0_2(guideActivity);
-                    permissionRequest.b("android.permission.POST_NOTIFICATIONS");
-                    permissionRequest.c(new NotificationPermissionCallback(guideActivity));
+                    XXPermissions permissionRequest = XXPermissions.with(guideActivity);
+                    permissionRequest.permission("android.permission.POST_NOTIFICATIONS");
+                    permissionRequest.request(new NotificationPermissionCallback(guideActivity));
                 }
             } else {
                 // Permission already granted: log that and go home.
-                if (if_.b0_2.a(this.activity, "android.permission.POST_NOTIFICATIONS")) {
+                if (XXPermissions.isGranted(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));

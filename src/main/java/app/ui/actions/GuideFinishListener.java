@@ -7,12 +7,12 @@ import com.obrenia.music.player.alive.ServiceStarter;
 import com.obrenia.music.ui.activity.GuideActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 // Opens the home screen once the guide's permission request ends
-public final class GuideFinishListener implements PermissionCallback {
+public final class GuideFinishListener implements OnPermissionCallback {
     // Reference to the parent activity
     public final GuideActivity activity;
 
@@ -25,7 +25,7 @@ public final class GuideFinishListener implements PermissionCallback {
      * grant also calls ServiceStarter.initialize.
      */
     @Override
-    public final void onGranted(ArrayList list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         // Opens the home screen
         GuideActivity context = this.activity;
         Intent intent = new Intent(context, HomeActivity.class);
@@ -42,7 +42,7 @@ public final class GuideFinishListener implements PermissionCallback {
      * A denial still leaves the guide, so the permission result never keeps the user on it.
      */
     @Override
-    public final void onDenied(ArrayList list) {
+    public final void onDenied(List list, boolean doNotAskAgain) {
         Context context = this.activity;
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("fromGuide", true);

@@ -13,15 +13,15 @@ import com.obrenia.music.player.alive.ServiceStarter;
 import com.obrenia.music.ui.activity.GuideNoticeActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import country.detect.AdController;
 import kl.o_2;
 import kotlin.jvm.internal.Intrinsics;
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 // Logs the guide events and opens the home screen once the permission request ends
-public final class GuideNoticeFinishListener implements PermissionCallback {
+public final class GuideNoticeFinishListener implements OnPermissionCallback {
     // Reference to the parent activity
     public final GuideNoticeActivity activity;
 
@@ -37,7 +37,7 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
      * home screen opens.
      */
     @Override
-    public final void onGranted(ArrayList list, boolean z) {
+    public final void onGranted(List list, boolean z) {
         // Each event has its own try block, so a failure in the first still lets the second event
         // log and the home screen open.
         try {
@@ -109,7 +109,7 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
      * with fromGuide set.
      */
     @Override
-    public final void onDenied(ArrayList list) {
+    public final void onDenied(List list, boolean doNotAskAgain) {
         // The same isolation as in onGranted: a failing event never stops navigation.
         try {
             // Event parameters

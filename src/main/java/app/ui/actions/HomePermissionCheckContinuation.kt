@@ -1,7 +1,6 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.core.PermissionChecker
 import app.discover.AppPrefs
 import com.obrenia.music.ui.activity.GuideNoticeActivity
 import com.obrenia.music.ui.activity.HomeActivity
@@ -9,6 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
+import com.hjq.permissions.XXPermissions
 
 suspend fun HomeActivity.checkPermission() {
     // Waits one second after start before the first check.
@@ -20,9 +20,9 @@ suspend fun HomeActivity.checkPermission() {
             // other value only bumps the count.
             1 -> startActivity(Intent(this, GuideNoticeActivity::class.java))
             2 -> {
-                val checker = PermissionChecker(this)
-                checker.request(android.Manifest.permission.POST_NOTIFICATIONS)
-                checker.onResult { allAccess, _, _ ->
+                val checker = XXPermissions.with(this)
+                checker.permission(android.Manifest.permission.POST_NOTIFICATIONS)
+                checker.request { _, allAccess ->
 
                 }
             }

@@ -6,18 +6,18 @@ import com.obrenia.music.databinding.ActivitySearchBinding;
 import com.obrenia.music.player.alive.ServiceStarter;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public final class SearchPermissionCallback implements PermissionCallback {
+public final class SearchPermissionCallback implements OnPermissionCallback {
     public final SearchActivity activity;
     public SearchPermissionCallback(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
     @Override
-    public final void onGranted(ArrayList arrayList, boolean z) {
+    public final void onGranted(List arrayList, boolean z) {
         // Does nothing unless z is true. Otherwise the permission layout stays visible and the
         // service is not initialized.
         if (!z) return;
@@ -27,5 +27,5 @@ public final class SearchPermissionCallback implements PermissionCallback {
         ServiceStarter.initialize();
     }
     @Override
-    public final void onDenied(ArrayList arrayList) {}
+    public final void onDenied(List arrayList, boolean doNotAskAgain) {}
 }

@@ -6,7 +6,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.SearchActivity;
 
 import ads.AdCallbackUtils;
-import permissions.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 public final class SearchPermissionClickListener implements View.OnClickListener {
     public final View view;
@@ -24,7 +24,7 @@ public final class SearchPermissionClickListener implements View.OnClickListener
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
             SearchActivity activity = this.activity;
-            PermissionChecker checker = new PermissionChecker(activity);
+            XXPermissions checker = XXPermissions.with(activity);
             // Asks only for the notification permission. The result goes to
             // SearchPermissionCallback, which hides the permission layout when the permission is
             // granted.

@@ -12,7 +12,7 @@ import ads.binder.CoroutineLauncher;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.discover.DiscoverManager;
-import permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -165,7 +165,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         }
         // The tip appears only without notification permission and while the home-show count is at
         // most 2. For example, counts 0 to 2 show it and 3 does not.
-        if (!PermissionChecker.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
+        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             // 0 is View.VISIBLE.
@@ -186,7 +186,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // the fragment was away, the tip is hidden and its animation stopped, with 8 being
         // View.GONE.
         super.C();
-        if (PermissionChecker.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             shapeConstraintLayout.setVisibility(8);

@@ -5,14 +5,15 @@ import android.view.View;
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
 import com.obrenia.music.player.alive.AliveManager;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Storage permission result for the discover screen. Only the all-granted case acts.
  */
-public final /* synthetic */ class DiscoverStorageCallback implements if_.e_2 {
+public final /* synthetic */ class DiscoverStorageCallback implements OnPermissionCallback {
     public final /* synthetic */ DiscoverFragment discoverFragment;
 
     public /* synthetic */ DiscoverStorageCallback(DiscoverFragment discoverFragment) {
@@ -20,7 +21,7 @@ public final /* synthetic */ class DiscoverStorageCallback implements if_.e_2 {
     }
 
     @Override
-    public final void a(ArrayList arrayList, boolean z) {
+    public final void onGranted(List arrayList, boolean z) {
         // Partial grants do nothing. On a full grant the tip is hidden before AliveManager starts.
         if (z) {
             View tipLayout = ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).tipLayout;
@@ -35,6 +36,6 @@ public final /* synthetic */ class DiscoverStorageCallback implements if_.e_2 {
      * A denial leaves the screen unchanged.
      */
     @Override
-    public final void b(ArrayList arrayList) {
+    public final void onDenied(List arrayList, boolean doNotAskAgain) {
     }
 }

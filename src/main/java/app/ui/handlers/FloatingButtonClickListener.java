@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ads.AdCallbackUtils;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * The floating button starts the same READ_MEDIA_AUDIO request as the prompt button, behind the
@@ -30,9 +31,9 @@ public final class FloatingButtonClickListener implements View.OnClickListener {
             AdCallbackUtils.tagClickTime(clickTime, this.tagView, it, "it");
             LocalMusicFragment localMusicFragment = this.fragment;
             o1.s_2 activity = localMusicFragment.g();
-            if_.b0_2 permissionRequest = new if_.b0_2(activity);
-            permissionRequest.b("android.permission.READ_MEDIA_AUDIO");
-            permissionRequest.c(new LocalStorageCallback(localMusicFragment));
+            XXPermissions permissionRequest = XXPermissions.with(activity);
+            permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
+            permissionRequest.request(new LocalStorageCallback(localMusicFragment));
         }
     }
 }

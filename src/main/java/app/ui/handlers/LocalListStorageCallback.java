@@ -11,15 +11,16 @@ import com.obrenia.music.databinding.FragmentLocalListBinding;
 
 import country.detect.AdController;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Storage permission result for the local list. It hides the prompt and scans even when
  * areAllGranted is false.
  */
-public final class LocalListStorageCallback implements if_.e_2 {
+public final class LocalListStorageCallback implements OnPermissionCallback {
     public final /* synthetic */ LocalListFragment localListFragment;
 
     public LocalListStorageCallback(LocalListFragment localListFragment) {
@@ -27,7 +28,7 @@ public final class LocalListStorageCallback implements if_.e_2 {
     }
 
     @Override
-    public void a(ArrayList arrayList, boolean areAllGranted) {
+    public void onGranted(List arrayList, boolean areAllGranted) {
         View linearLayout = ((FragmentLocalListBinding) this.localListFragment.getBinding()).noPermissionLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noPermissionLayout");
         linearLayout.setVisibility(8);
@@ -50,6 +51,6 @@ public final class LocalListStorageCallback implements if_.e_2 {
      * A denial changes nothing.
      */
     @Override
-    public void b(ArrayList arrayList) {
+    public void onDenied(List arrayList, boolean doNotAskAgain) {
     }
 }

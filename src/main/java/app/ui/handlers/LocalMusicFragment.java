@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.discover.LocalFileScanner;
 import app.player.ui.FragmentPagerAdapter;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Hosts the song, artist and album tabs in a pager, and shows a permission prompt until the
@@ -42,7 +43,7 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
         viewpager2.c.a.add(pageChangeListener);
         // When the READ_MEDIA_AUDIO check passes, the prompt is hidden (8 is View.GONE) and a scan
         // starts. Otherwise the prompt is shown (0 is View.VISIBLE) and no scan runs.
-        if (if_.b0_2.a(T(), "android.permission.READ_MEDIA_AUDIO")) {
+        if (XXPermissions.isGranted(T(), "android.permission.READ_MEDIA_AUDIO")) {
             View noPermissionLayout = getBinding().noPermissionLayout;
             vi.j.e(noPermissionLayout, "binding.noPermissionLayout");
             noPermissionLayout.setVisibility(8);

@@ -11,15 +11,16 @@ import com.obrenia.music.databinding.FragmentLocalBinding;
 
 import country.detect.AdController;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Storage permission result for the local music screen. Unlike the discover callback, it acts
  * whether or not every permission was granted.
  */
-public final /* synthetic */ class LocalStorageCallback implements if_.e_2 {
+public final /* synthetic */ class LocalStorageCallback implements OnPermissionCallback {
     public final /* synthetic */ LocalMusicFragment localFragment;
 
     public /* synthetic */ LocalStorageCallback(LocalMusicFragment localFragment) {
@@ -27,7 +28,7 @@ public final /* synthetic */ class LocalStorageCallback implements if_.e_2 {
     }
 
     @Override
-    public final void a(ArrayList arrayList, boolean z) {
+    public final void onGranted(List arrayList, boolean z) {
         int i = LocalMusicFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.localFragment, "this$0");
         View linearLayout = ((FragmentLocalBinding) this.localFragment.getBinding()).noPermissionLayout;
@@ -53,6 +54,6 @@ public final /* synthetic */ class LocalStorageCallback implements if_.e_2 {
      * A denial changes nothing, and the no-permission layout stays as it was.
      */
     @Override
-    public final void b(ArrayList arrayList) {
+    public final void onDenied(List arrayList, boolean doNotAskAgain) {
     }
 }

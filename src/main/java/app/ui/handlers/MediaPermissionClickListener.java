@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.AdCallbackUtils;
-import permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Debounced tap that asks the hosting activity for audio read permission.
@@ -33,7 +33,7 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             o1.s_2 activity = this.owner.g();
-            PermissionRequest permissionRequest = new PermissionRequest(activity);
+            XXPermissions permissionRequest = XXPermissions.with(activity);
             // READ_MEDIA_AUDIO is the audio read permission on Android 13 and later. The result is
             // handled by LocalListStorageCallback for this fragment.
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");

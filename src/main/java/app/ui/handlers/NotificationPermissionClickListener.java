@@ -5,7 +5,7 @@ import android.view.View;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
 import ads.AdCallbackUtils;
-import permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Debounced tap that asks the hosting activity for notification permission.
@@ -34,7 +34,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             o1.s_2 activity = this.owner.g();
-            PermissionRequest permissionRequest = new PermissionRequest(activity);
+            XXPermissions permissionRequest = XXPermissions.with(activity);
             // POST_NOTIFICATIONS is a runtime permission on Android 13 and later. The result goes
             // to DiscoverStorageCallback for this fragment.
             permissionRequest.permission("android.permission.POST_NOTIFICATIONS");

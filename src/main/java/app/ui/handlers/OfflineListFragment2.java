@@ -19,7 +19,7 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 import hi.Lazy;
 import i0.ContextCompat;
 import o1.FragmentActivity;
-import permissions.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 import r1.LiveData;
 import r1.MutableLiveData;
 import ui.Function0;
@@ -221,7 +221,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         vi.Intrinsics.e(view, "binding.noPermissionLayout");
         // The prompt layout shows unless READ_MEDIA_AUDIO is granted. The check runs once, when
         // the views are set up.
-        view.setVisibility(PermissionChecker.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
+        view.setVisibility(XXPermissions.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
         LocalListChangedHandler localListChangedHandler = new LocalListChangedHandler(this);
         liveData.observe(this, new ObserverCallback(localListChangedHandler));
         LiveData liveData3 = LocalFileScanner.scanning;

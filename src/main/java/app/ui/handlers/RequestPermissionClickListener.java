@@ -5,6 +5,7 @@ import android.view.View;
 import com.hjq.shape.view.ShapeTextView;
 
 import ads.AdCallbackUtils;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Asks for READ_MEDIA_AUDIO when the prompt button is tapped; the result goes to a
@@ -31,9 +32,9 @@ public final class RequestPermissionClickListener implements View.OnClickListene
             AdCallbackUtils.tagClickTime(clickTime, this.tagView, it, "it");
             LocalMusicFragment localMusicFragment = this.fragment;
             o1.s_2 activity = localMusicFragment.g();
-            if_.b0_2 permissionRequest = new if_.b0_2(activity);
-            permissionRequest.b("android.permission.READ_MEDIA_AUDIO");
-            permissionRequest.c(new LocalStorageCallback(localMusicFragment));
+            XXPermissions permissionRequest = XXPermissions.with(activity);
+            permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
+            permissionRequest.request(new LocalStorageCallback(localMusicFragment));
         }
     }
 }

@@ -12,6 +12,7 @@ import com.obrenia.music.databinding.FragmentSearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Search tab with a search box that opens SearchActivity, a result list, and a
@@ -32,7 +33,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
 
         // The tip appears only while notifications are not permitted and the home show count is at
         // least 3. A count of 2 keeps it hidden.
-        if (!if_.b0_2.a(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() >= 3) {
+        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() >= 3) {
             View view = ((FragmentSearchBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tipLayout");
             view.setVisibility(View.VISIBLE);
@@ -62,7 +63,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
         super.C();
         // Each C() call hides the tip once notifications are permitted. This method never shows it
         // again.
-        if (if_.b0_2.a(T(), "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
             View tipLayout = ((FragmentSearchBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ads.AdCallbackUtils;
 import com.hjq.shape.view.ShapeTextView;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Debounced tap on the turn-on button. It requests POST_NOTIFICATIONS and hands the result to
@@ -32,9 +33,9 @@ public final /* synthetic */ class SearchPermissionClickListener implements View
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, p0, "it");
-            if_.b0_2 permissionChecker = new if_.b0_2(this.searchFragment.g());
-            permissionChecker.b("android.permission.POST_NOTIFICATIONS");
-            permissionChecker.c(new SearchResultListener(this.searchFragment));
+            XXPermissions permissionChecker = XXPermissions.with(this.searchFragment.g());
+            permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
+            permissionChecker.request(new SearchResultListener(this.searchFragment));
         }
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.obrenia.music.databinding.FragmentSearchBinding;
 import com.obrenia.music.player.alive.ServiceStarter;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Search permission callback. Once results are loaded, it hides the tip layout and starts the
  * service.
  */
-public final class SearchResultListener implements PermissionCallback {
+public final class SearchResultListener implements OnPermissionCallback {
     public final SearchFragment fragment;
 
     public SearchResultListener(SearchFragment fragment) {
@@ -21,7 +21,7 @@ public final class SearchResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onLoadResult(ArrayList list, boolean loaded) {
+    public final void onGranted(List list, boolean loaded) {
         if (loaded) {
             View tipLayout = ((FragmentSearchBinding) this.fragment.getBinding()).tipLayout;
             vi.j.e(tipLayout, "binding.tipLayout");
@@ -31,6 +31,6 @@ public final class SearchResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onLoadEmpty(ArrayList list) {
+    public final void onDenied(List list, boolean doNotAskAgain) {
     }
 }

@@ -35,7 +35,6 @@ import app.ui.handlers.DiscoverFragment
 import app.ui.handlers.LibraryFragment
 import app.ui.handlers.SearchFragment
 import network.ConnectionChecker
-import permission.PermissionChecker
 import app.discover.AppPrefs
 import push.PushTokenManager
 import analytics.report.ProcessReporter
@@ -52,6 +51,7 @@ import util.isEuRoaming
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
+import com.hjq.permissions.XXPermissions
 
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
 
@@ -157,7 +157,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         // pushEnabled keeps the permission state seen at the last open, so push_close fires only
         // when it goes from granted to denied. push_open fires on every open while granted, for
         // non-organic users.
-        if (PermissionChecker.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             if (!AppGlobals.isOrganicUser()) {
                 logEvent("push_open")
             }
@@ -179,7 +179,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
 
         // The permission prompt is skipped when launched from the guide, when the guide notice is
         // on screen, or once it has been shown twice.
-        if (!GuideNoticeActivity.shown && !PermissionChecker.isGranted(this, Manifest.permission.POST_NOTIFICATIONS) && AppPrefs.guideNoticeShowed2 < 2 && !fromGuide) {
+        if (!GuideNoticeActivity.shown && !XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS) && AppPrefs.guideNoticeShowed2 < 2 && !fromGuide) {
             launch(block = HomePermissionCheckContinuation(this, null))
         }
     }

@@ -28,7 +28,7 @@ import detect.AdController;
 
 import java.util.List;
 
-import permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 import startup.AppHolder;
 
@@ -74,8 +74,8 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
         // The launch intent is handled here. Intents for an existing instance arrive through
         // onNewIntent.
         handleIntent(getIntent());
-        PermissionChecker permissionChecker = new PermissionChecker(this);
-        permissionChecker.addPermission("android.permission.POST_NOTIFICATIONS");
+        XXPermissions permissionChecker = XXPermissions.with(this);
+        permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
         permissionChecker.request(new DefaultPermissionCallback());
     }
 

@@ -34,7 +34,7 @@ import com.obrenia.music.databinding.ActivityOfflineBinding
 import country.detect.AdController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permissions.PermissionChecker
+import com.hjq.permissions.XXPermissions
 
 class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
 
@@ -116,7 +116,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
 
         // Local files are scanned only when audio read permission is already granted. Nothing is
         // requested here.
-        if (PermissionChecker.hasPermission(this, Manifest.permission.READ_MEDIA_AUDIO)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.READ_MEDIA_AUDIO)) {
             LocalFileScanner.scanLocalFiles(true)
         }
 

@@ -15,7 +15,7 @@ import ads.AdCallbackUtils;
 
 import detect.AdController;
 
-import permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 import startup.AppHolder;
 
@@ -49,8 +49,8 @@ public final class OpenNowClickListener implements View.OnClickListener {
             // Given the same timestamp that passed the 800 ms check.
             AdCallbackUtils.recordClick(currentTimeMillis, view2, view, "it");
             GuideNoticeActivity guideNoticeActivity = this.activity;
-            PermissionChecker permissionChecker = new PermissionChecker(guideNoticeActivity);
-            permissionChecker.addPermission("android.permission.POST_NOTIFICATIONS");
+            XXPermissions permissionChecker = XXPermissions.with(guideNoticeActivity);
+            permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
             // The activity is not finished here. What follows the permission answer is left to
             // GuideNoticeFinishListener.
             permissionChecker.request(new GuideNoticeFinishListener(guideNoticeActivity));

@@ -32,7 +32,6 @@ import fragments.SearchArtistFragment
 import fragments.SearchSongFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permission.PermissionUtils
 import app.popup.DeletePopup
 import app.discover.AppPrefs
 import r1.a0_2
@@ -42,6 +41,7 @@ import country.detect.GsonHolder
 import v7.AdJob
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
+import com.hjq.permissions.XXPermissions
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
@@ -135,7 +135,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
         // The notification banner appears only when permission is missing and the search count in
         // AppPrefs is at least 3.
-        if (!PermissionUtils.isGranted(this, "android.permission.POST_NOTIFICATIONS") && AppPrefs.searchOpenCount >= 3) {
+        if (!XXPermissions.isGranted(this, "android.permission.POST_NOTIFICATIONS") && AppPrefs.searchOpenCount >= 3) {
             binding.permissionLayout.visibility = View.VISIBLE
             binding.turnOn.run {
                 setOnClickListener(SearchPermissionClickListener(this, this@SearchActivity))
