@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongTitleBinding;
-import db.LazyExtensions;
+import com.drake.spannable.SpanUtilsKt;
+import com.drake.spannable.span.ColorSpan;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -67,9 +68,9 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
                     String title = String.valueOf(song.getTitle());
                     // The " - artist" text is appended with a #CCCCCC span. For "Song A", the
                     // title length passed is 6.
-                    binding.tvTitle.setText(LazyExtensions.appendSpan(title, song.getTitle().length(),
+                    binding.tvTitle.setText(SpanUtilsKt.addSpan(title, song.getTitle().length(),
                             android.support.v4.media.a_2.b(" - ").append(song.getArtistName()).toString(),
-                            new z7.b_2(Color.parseColor("#CCCCCC"))));
+                            new ColorSpan(Color.parseColor("#CCCCCC"))));
                 }
             }
 

@@ -7,9 +7,12 @@ import android.widget.TextView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.ItemArtistSearchBinding;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
+import com.drake.spannable.SpanUtilsKt;
+import com.drake.spannable.movement.ClickableMovementMethod;
+import com.drake.spannable.span.CenterImageSpan;
+import com.drake.spannable.span.HighlightSpan;
 
 import ads.ViewUtils;
-import java.lang.ref.Reference;
 import java.lang.reflect.InvocationTargetException;
 import ui.p_2;
 import vi.l_2;
@@ -56,29 +59,21 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                 ArtistChartActivity mContext = activity;
                 TextView textView = binding.tv;
                 // Created on first use and then shared by every row.
-                if (y7.a_2.a == null) {
-                    y7.a_2.a = new y7.a_2();
-                }
-                textView.setMovementMethod(y7.a_2.a);
+                textView.setMovementMethod(ClickableMovementMethod.getInstance());
                 TextView messageView = binding.tv;
                 String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
                 vi.j.e(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
-                z7.a_2 imgSpan = new z7.a_2($this$onCreate.context);
+                CenterImageSpan imgSpan = new CenterImageSpan($this$onCreate.context, R.drawable.placeholder_artist);
                 // Width and height both get the same converted size from 23, so the icon is
                 // square.
-                imgSpan.b = imgSpan.a = (int) ViewUtils.convertDimension(1, 23);
-                Reference drawableRef = imgSpan.e;
-                // Any drawable reference held from before is cleared once the size changes.
-                if (drawableRef != null) {
-                    drawableRef.clear();
-                }
-                SpannableStringBuilder text = db.a_2.c(message, 0, "image", imgSpan);
+                imgSpan.setDrawableSize((int) ViewUtils.convertDimension(1, 23));
+                SpannableStringBuilder text = SpanUtilsKt.addSpan(message, 0, "image", imgSpan);
                 String searchHint = mContext.getString(R.string.try_searching);
                 vi.j.e(searchHint, "getString(R.string.try_searching)");
                 // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
                 // search.
                 SpannableStringBuilder appended = text.append(
-                        db.a_2.P(searchHint, new z7.c_2(new ArtistSearchLinkHandler(mContext)), 33));
+                        SpanUtilsKt.setSpan(searchHint, new HighlightSpan(null, null, new ArtistSearchLinkHandler(mContext)), 33));
                 vi.j.e(appended, "append(spannable)");
                 messageView.setText(appended);
             }

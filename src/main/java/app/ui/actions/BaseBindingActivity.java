@@ -2,11 +2,11 @@ package app.ui.actions;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.beatmusicplayer.app.R;
+import com.dylanc.viewbinding.base.ActivityBindingDelegate;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gyf.immersionbar.ImmersionBar;
 import com.obrenia.music.ad.FnavActivity;
@@ -28,18 +28,13 @@ import app.prefs.PrefDelegate;
 
 public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
 
-    public final d8.a_2 bindingHolder = new d8.a_2();
+    public final ActivityBindingDelegate<VB> bindingHolder = new ActivityBindingDelegate<>();
 
     /**
      * Fails with an exception until onCreate has stored the binding.
      */
     public final VB getBinding() {
-        b5.a_2 binding = (b5.a_2) bindingHolder.a;
-        if (binding == null) {
-            vi.j.m("_binding");
-            throw null;
-        }
-        return (VB) binding;
+        return bindingHolder.getBinding();
     }
 
     public abstract void setupViews();
@@ -114,17 +109,8 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d8.a_2 holder = this.bindingHolder;
-        LayoutInflater layoutInflater = getLayoutInflater();
-        b5.a_2 binding = d8.f_2.a(this, new d8.d_2(layoutInflater));
-        d8.f_2.b(binding, this);
         // Stored before setContentView and setupViews, so subclasses can call getBinding there.
-        holder.a = binding;
-        if (binding == null) {
-            vi.j.m("_binding");
-            throw null;
-        }
-        setContentView(binding.getRoot());
+        bindingHolder.setContentViewWithBinding(this);
 
         AppPrefs prefs = AppPrefs.INSTANCE;
         // A push open is logged only when the stored click day is not today and the intent carries

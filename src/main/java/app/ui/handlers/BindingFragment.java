@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.dylanc.viewbinding.base.FragmentBindingDelegate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the fragment is started.
  */
 public abstract class BindingFragment<VB extends ViewBinding> extends o1.n_2 {
-    public final d8.c_2<VB> bindingHolder = new d8.c_2<>();
+    public final FragmentBindingDelegate<VB> bindingHolder = new FragmentBindingDelegate<>();
     public boolean dataRequested;
 
     public abstract void initViews();
@@ -24,27 +26,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends o1.n_2 {
     @Override
     public final View w(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        d8.c_2<VB> bindingProperty = this.bindingHolder;
-        bindingProperty.getClass();
         // Inflate the binding once and tie it to the view lifecycle
-        if (bindingProperty.a_5 == null) {
-            ViewBinding inflate = d8.f_2.a(this, new d8.e_2(inflater, viewGroup));
-            d8.f_2.b(inflate, this);
-            bindingProperty.a_5 = (VB) inflate;
-            o1.p0_2 owner = N;
-            // Inflation must run while the view is being created; outside that window the view
-            // lifecycle owner is missing and this throws.
-            if (owner == null) {
-                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-            }
-            owner.b();
-            owner.b.a(new d8.b_2(bindingProperty));
-        }
-        VB vb = bindingProperty.a_5;
-        Intrinsics.checkNotNull(vb);
-        View root = vb.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "_binding!!.root");
-        return root;
+        return this.bindingHolder.createViewWithBinding(this, inflater, viewGroup);
     }
 
     @Override
@@ -72,10 +55,6 @@ public abstract class BindingFragment<VB extends ViewBinding> extends o1.n_2 {
      * Throws while no binding is held; call only while the view exists.
      */
     public final VB getBinding() {
-        VB vb = this.bindingHolder.a_5;
-        if (vb != null) {
-            return vb;
-        }
-        throw new IllegalArgumentException("The property of binding has been destroyed.".toString());
+        return this.bindingHolder.getBinding();
     }
 }

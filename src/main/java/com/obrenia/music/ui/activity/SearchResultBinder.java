@@ -9,7 +9,6 @@ import b5.ViewBinding;
 import com.obrenia.music.databinding.ItemAssociateBinding;
 import com.obrenia.music.databinding.ItemSearchRecordBinding;
 
-import db.LazyExtensions;
 
 import com.drake.brv.BindingAdapter;
 
@@ -30,7 +29,7 @@ import ui.Function1;
 import vi.Intrinsics;
 import vi.Lambda;
 
-import z7.ColorSpan;
+import com.drake.spannable.span.ColorSpan;
 
 /**
  * One bind callback for both suggestion and history rows. It tries each binding type in turn and
@@ -92,7 +91,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                         int parseColor = Color.parseColor("#E928BE");
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                         // does not take on the color.
-                        LazyExtensions.setSpan(spannableString, new ColorSpan(parseColor), matchResult.a().a, matchResult.a().b + 1, 33);
+                        spannableString.setSpan(new ColorSpan(parseColor), matchResult.a().a, matchResult.a().b + 1, 33);
                     }
                     associateBinding.tv.setText(spannableString);
                 } catch (Exception unused2) {
