@@ -1,6 +1,6 @@
 // Stand-in for com.drake.brv.BindingAdapter (BRV, not served): a RecyclerView adapter whose item
-// layouts come from type pools keyed by the model type, with header/footer models, create/bind
-// blocks and click listeners by view id.
+// layouts come from type pools keyed by the model type, with footer models after the models,
+// create/bind blocks and click listeners by view id.
 package com.drake.brv
 
 import android.content.Context
@@ -8,13 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import kotlin.reflect.typeOf
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
@@ -24,13 +21,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     @JvmField val interfacePool = mutableMapOf<KType, Any.(Int) -> Int>()
     @JvmField var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     @JvmField var onBind: (BindingViewHolder.() -> Unit)? = null
-    @JvmField val clickListeners = HashMap<Int, BindingViewHolder.(viewId: Int) -> Unit>()
+    private val clickListeners = HashMap<Int, BindingViewHolder.(viewId: Int) -> Unit>()
     @JvmField val longClickListeners = HashMap<Int, BindingViewHolder.(viewId: Int) -> Unit>()
-
-    inline fun <reified M> addType(@LayoutRes layout: Int) {
-        if (Modifier.isInterface(M::class.java.modifiers)) interfacePool[typeOf<M>()] = { layout }
-        else typePool[typeOf<M>()] = { layout }
-    }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
         onBind = block
@@ -44,32 +36,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         for (i in id) clickListeners[i] = block
     }
 
-    fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
-        longClickListeners[id] = block
-    }
+    private val footers = mutableListOf<Any?>()
 
-    val headers = mutableListOf<Any?>()
-    val footers = mutableListOf<Any?>()
-    val headerCount get() = headers.size
-    val footerCount get() = footers.size
-
-    @JvmOverloads
-    fun addHeader(model: Any?, index: Int = -1) {
-        val at = if (index == -1) headerCount else index
-        headers.add(at, model)
-        notifyItemInserted(at)
-    }
-
-    @JvmOverloads
-    fun addFooter(model: Any?, index: Int = -1) {
-        val at = if (index == -1) footerCount else index
-        footers.add(at, model)
-        notifyItemInserted(headerCount + modelCount + at)
+    fun addFooter(model: Any?) {
+        footers.add(model)
+        notifyItemInserted(modelCount + footers.size - 1)
     }
 
     private var _data: MutableList<Any?>? = null
 
-    /** The models between headers and footers; a set list is kept when it is an ArrayList. */
+    /** The models, shown before the footers; a set list is kept when it is an ArrayList. */
     var models: List<Any?>?
         get() = _data
         set(value) {
@@ -88,17 +64,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val data = mutable
         val at = if (index == -1 || data.size < index) data.size else index
         data.addAll(at, models)
-        notifyItemRangeInserted(headerCount + at, models.size)
+        notifyItemRangeInserted(at, models.size)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <M> getModel(position: Int): M = when {
-        position < headerCount -> headers[position]
-        position < headerCount + modelCount -> _data!![position - headerCount]
-        else -> footers[position - headerCount - modelCount]
-    } as M
+    fun <M> getModel(position: Int): M = (if (position < modelCount) _data!![position] else footers[position - modelCount]) as M
 
-    override fun getItemCount() = headerCount + modelCount + footerCount
+    override fun getItemCount() = modelCount + footers.size
 
     override fun getItemId(position: Int) = if (hasStableIds()) position.toLong() else RecyclerView.NO_ID
 
@@ -130,18 +102,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @JvmField val context: Context = itemView.context
-        @JvmField val adapter: BindingAdapter = this@BindingAdapter
-        /** The item's binding, made on first use by [getBinding] or set by the caller. */
+        /** The item's binding, cached here by the callers once made by its static bind(View). */
         @JvmField var viewBinding: ViewBinding? = null
         internal var model: Any? = null
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
 
-        /** Position among the models, headers not counted. */
-        val modelPosition get() = layoutPosition - headerCount
-
-        inline fun <reified B : ViewBinding> getBinding(): B = viewBinding as? B
-            ?: (B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B).also { viewBinding = it }
+        /** Position among the models. */
+        val modelPosition get() = layoutPosition
     }
 }
