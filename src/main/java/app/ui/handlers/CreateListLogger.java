@@ -7,13 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.AppContext;
 import app.device.DeviceUtils;
-import app.dialog.DialogConfig;
-import app.dialog.PopupBuilder;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import app.popup.NewPlaylistPopup;
 import hi.Unit;
 import ui.Function2;
 import vi.Intrinsics;
 import vi.Lambda;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Click handler that opens the new-playlist popup and then logs a createlist_CK analytics event.
@@ -28,14 +29,14 @@ public final class CreateListLogger extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holderObject, Object intValue) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) holderObject;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) holderObject;
         ((Number) intValue).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
-        DialogConfig dialogConfig = new DialogConfig();
+        PopupInfo dialogConfig = new PopupInfo();
 
-        PopupBuilder newPlaylistPopup = new NewPlaylistPopup(holder.b);
-        newPlaylistPopup.config = dialogConfig;
+        BasePopupView newPlaylistPopup = new NewPlaylistPopup(holder.context);
+        newPlaylistPopup.popupInfo = dialogConfig;
         newPlaylistPopup.show();
 
         // The popup is already shown and logging errors are caught here, so an analytics failure

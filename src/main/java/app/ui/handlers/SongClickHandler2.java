@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.popup.PopMoreDialog;
-import app.ui.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,23 +23,23 @@ public final class SongClickHandler2 extends Lambda implements Function2 {
         this.fragment = fragment;
     }
 
-    public final void invoke(BindingAdapterSetup.BindingHolder holder, int position) {
+    public final void invoke(BindingAdapter.BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         // In edit mode the click does nothing here.
         if(!this.fragment.editMode) {
             SongEntity song = (SongEntity)holder.getModel();
-            DialogConfig config = new DialogConfig();
-            // false is passed as the third argument, and a default DialogConfig is set before
+            PopupInfo config = new PopupInfo();
+            // false is passed as the third argument, and a default PopupInfo is set before
             // show.
             PopMoreDialog popup = new PopMoreDialog(holder.context, song, false);
-            popup.config = config;
+            popup.popupInfo = config;
             popup.show();
         }
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke(((BindingAdapterSetup.BindingHolder)p1), ((Number)p2).intValue());
+        this.invoke(((BindingAdapter.BindingViewHolder)p1), ((Number)p2).intValue());
         return Unit.INSTANCE;
     }
 }
