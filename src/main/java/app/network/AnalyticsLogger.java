@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AnalyticsLogger {
     @SuppressLint("MissingPermission")
@@ -30,11 +30,11 @@ public final class AnalyticsLogger {
             if (message != null) {
                 bundle.putString("message", message);
             }
-            FirebaseAnalytics.getInstance(context).a(bundle, eventName);
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
             String bundlestring = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundlestring, "bundle.toString()");
             // Copies the event to logcat, with the word "Bundle" removed from the text.
-            Log.i("logEvent", eventName + "   " + StringUtils.replace(bundlestring, "Bundle", ""));
+            Log.i("logEvent", eventName + "   " + StringsKt.replace(bundlestring, "Bundle", "", false));
         } catch (Exception unused) {
         }
     }

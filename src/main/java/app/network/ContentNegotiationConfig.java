@@ -1,10 +1,9 @@
 package app.network;
 
-import factory.JsonFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import json.Json;
-
-import negotiation.Plugin;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
 
 import kotlin.Unit;
 
@@ -12,13 +11,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.ContentType;
+import io.ktor.http.ContentType;
 
-import converter.JsonConverter;
-
-import codes.Codes;
-
-import serialization.NoOpConverter;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 public final class ContentNegotiationConfig extends Lambda implements Function1 {
     public static final ContentNegotiationConfig INSTANCE = new ContentNegotiationConfig();
@@ -33,14 +28,13 @@ public final class ContentNegotiationConfig extends Lambda implements Function1 
      */
     @Override
     public final Object invoke(Object obj) {
-        Plugin.Builder builder = (Plugin.Builder) obj;
+        ContentNegotiation.Config builder = (ContentNegotiation.Config) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$install");
-        Json json = JsonFactory.create(JsonConfig.INSTANCE);
-        int defaultCode = Codes.DEFAULT;
-        ContentType contentType = ContentType.Companion.INSTANCE;
+        Json json = JsonKt.Json(Json.Default, JsonConfig.INSTANCE);
+        ContentType contentType = ContentType.Application.INSTANCE.getJson();
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         // Each invoke builds a new Json instance, so every installation gets its own converter.
-        builder.register(contentType, new JsonConverter(json), NoOpConverter.INSTANCE);
+        JsonSupportKt.json(builder, json, contentType);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.network;
 
-import plugins.DefaultRequest;
-import plugins.DefaultRequestInstaller;
-import plugins.Feature;
+import io.ktor.client.plugins.DefaultRequestKt;
+import io.ktor.client.plugins.HttpRequestRetry;
 
-import encoding.ContentQuality;
+import io.ktor.client.plugins.compression.ContentEncoding;
 
-import negotiation.Plugin;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
 
 import kotlin.Unit;
 
@@ -14,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import client.HttpClientBuilder;
 
 public final class HttpClientConfig extends Lambda implements Function1 {
     public final HttpClientOwner owner;
@@ -26,19 +24,19 @@ public final class HttpClientConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        HttpClientBuilder httpclientbuilder = (HttpClientBuilder) obj;
+        io.ktor.client.HttpClientConfig httpclientbuilder = (io.ktor.client.HttpClientConfig) obj;
         Intrinsics.checkNotNullParameter(httpclientbuilder, "$this$HttpClient");
-        httpclientbuilder.followRedirects = true;
-        httpclientbuilder.install(Plugin.KEY, ContentNegotiationConfig.INSTANCE);
-        httpclientbuilder.install(ContentQuality.KEY, ContentQualityConfig.INSTANCE);
-        httpclientbuilder.install(Feature.KEY, SerializerConfig.INSTANCE);
+        httpclientbuilder.setFollowRedirects(true);
+        httpclientbuilder.install(ContentNegotiation.Plugin, ContentNegotiationConfig.INSTANCE);
+        httpclientbuilder.install(ContentEncoding.Companion, ContentQualityConfig.INSTANCE);
+        httpclientbuilder.install(HttpRequestRetry.Plugin, SerializerConfig.INSTANCE);
         // Throws NullPointerException when the client was built with a null owner.
         this.owner.getClass();
         DefaultRequestConfig configBlock = DefaultRequestConfig.INSTANCE;
         Intrinsics.checkNotNullParameter(configBlock, "block");
-        // The default-request block is wrapped in an installer. The other plugin blocks are passed
-        // to install directly.
-        httpclientbuilder.install(DefaultRequest.KEY, new DefaultRequestInstaller(configBlock));
+        // The default-request block goes through defaultRequest, which installs DefaultRequest with
+        // it. The other plugin blocks are passed to install directly.
+        DefaultRequestKt.defaultRequest(httpclientbuilder, configBlock);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ public final class JsonConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         JsonBuilder builder = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.ignoreUnknownKeys = true;
-        builder.explicitNulls = false;
-        builder.encodeDefaults = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setExplicitNulls(false);
+        builder.setEncodeDefaults(true);
         return Unit.INSTANCE;
     }
 }

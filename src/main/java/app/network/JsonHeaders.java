@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.HeadersBuilder;
+import io.ktor.http.HeadersBuilder;
 
 public final class JsonHeaders extends Lambda implements Function1 {
     public static final JsonHeaders INSTANCE = new JsonHeaders();

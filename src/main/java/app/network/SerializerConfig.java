@@ -1,8 +1,6 @@
 package app.network;
 
-import plugins.DefaultBlock;
-import plugins.Feature;
-import plugins.Retry;
+import io.ktor.client.plugins.HttpRequestRetry;
 
 import kotlin.Unit;
 
@@ -18,21 +16,17 @@ public final class SerializerConfig extends Lambda implements Function1 {
     }
 
     /**
-     * Allows up to 3 attempts with the default block and a Retry built with false.
+     * Retries up to 3 times on server errors and on exceptions other than timeouts, with
+     * exponential delays.
      */
     @Override
     public final Object invoke(Object obj) {
-        Feature.Builder builder = (Feature.Builder) obj;
+        HttpRequestRetry.Configuration builder = (HttpRequestRetry.Configuration) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$install");
-        DefaultBlock defaultblock = DefaultBlock.INSTANCE;
-        Intrinsics.checkNotNullParameter(defaultblock, "block");
-        builder.attempts = 3;
-        builder.block = defaultblock;
-        Retry retry = new Retry(false);
-        builder.attempts = 3;
-        builder.retryConfig = retry;
-        // Runs last so that install sees the final attempts, block and retryConfig.
-        Feature.Builder.install(builder);
+        builder.retryOnServerErrors(3);
+        builder.retryOnException(3, false);
+        // Runs last, with the library's default delays.
+        builder.exponentialDelay(2.0, 60000L, 1000L, true);
         return Unit.INSTANCE;
     }
 }

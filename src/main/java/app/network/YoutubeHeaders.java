@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import http.HeadersBuilder;
+import io.ktor.http.HeadersBuilder;
 
 import java.util.Locale;
 
