@@ -1,8 +1,10 @@
 package app.network
 
+import com.obrenia.music.data.bean.SongEntity
 import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.YouTubeClient
 import com.zionhuang.innertube.models.response.BrowseResponse
+import com.zionhuang.innertube.models.response.NextResponse
 
 import io.ktor.client.call.body
 
@@ -22,5 +24,16 @@ internal class LyricsFetcher(
             ?.firstOrNull()
             ?.musicDescriptionShelfRenderer?.runs
             ?.runs?.firstOrNull()?.text
+    }
+
+    companion object {
+        /**
+         * The song's lyrics: next names where they are browsed. "" when the song has none or the
+         * requests fail.
+         */
+        suspend fun fetchLyrics(song: SongEntity): String = runCatching {
+            MusicApi.client.next(YouTubeClient.webRemix, song.mediaId).body<NextResponse>()
+                .lyricsEndpoint?.let { LyricsFetcher(it)() }
+        }.getOrNull() ?: ""
     }
 }
