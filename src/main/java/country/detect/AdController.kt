@@ -40,8 +40,9 @@ object AdController {
 
     init {
         // Runs once, on first access to this object. Relative paths like "abtest/conf" resolve
-        // against this base URL.
-        NetConfig.initialize("https://config.player.example/") {
+        // against this base URL; the system property config.server.url replaces it (runs and tests
+        // point it at the local server).
+        NetConfig.initialize(System.getProperty("config.server.url", "https://config.player.example/")) {
             setErrorHandler(ConfigErrorHandler())
             setConverter(ConfigConverter())
             // 重试机制
@@ -116,7 +117,7 @@ object AdController {
                 val bundle = Bundle()
                 bundle.putString("device", getAndroidId(ktx.application))
                 bundle.putString("status", "success")
-                FirebaseAnalytics.getInstance(ktx.application).a(bundle, "global_configuration")
+                FirebaseAnalytics.getInstance(ktx.application).logEvent("global_configuration", bundle)
                 val bundleName = bundle.toString()
                 Log.i("logEvent", "global_configuration   " + bundleName.replace(
                     "Bundle",
@@ -136,7 +137,7 @@ object AdController {
                 bundle.putString("device", getAndroidId(ktx.application))
                 bundle.putString("status", "failure")
                 bundle.putString("message", throwable.message)
-                FirebaseAnalytics.getInstance(ktx.application).a(bundle, "global_configuration")
+                FirebaseAnalytics.getInstance(ktx.application).logEvent("global_configuration", bundle)
                 val bundleName = bundle.toString()
                 Log.i("logEvent", "global_configuration   " + bundleName.replace(
                     "Bundle",

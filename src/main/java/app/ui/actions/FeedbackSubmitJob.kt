@@ -4,12 +4,11 @@ import android.os.Build
 import com.beatmusicplayer.app.R
 import com.obrenia.music.ui.activity.FeedbackActivity
 import app.discover.AppPrefs
-import app.converter.ResponseConverter
-import app.deferred.WrappedDeferred
-import app.net.NetGlobals
-import app.request.RequestBuilder
-import app.tag.ExceptionHandlerTag
-import app.tag.ResponseTypeTag
+import com.drake.net.NetConfig
+import com.drake.net.convert.NetConverter
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.drake.net.tag.NetTag
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,6 +20,7 @@ import kotlinx.coroutines.ensureActive
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -35,7 +35,7 @@ class FeedbackSubmitJob(private val activity: FeedbackActivity) {
         val deferred = scope.async(Dispatchers.IO + SupervisorJob()) {
             FeedbackPostRequest.post(this, "head/feedback", params = params)
         }
-        val json = WrappedDeferred(deferred).await()
+        val json = NetDeferred(deferred).await()
         // Only a returnCode of exactly 200 counts as success. A body that is not a JSON object, or
         // that has no returnCode, throws here.
         if (JSONObject(json).getInt("returnCode") == 200) {
@@ -51,9 +51,9 @@ class FeedbackSubmitJob(private val activity: FeedbackActivity) {
     internal class FeedbackParamsBuilder(
         private val email: String,
         private val detail: String,
-    ) : (RequestBuilder) -> Unit {
-        override fun invoke(builder: RequestBuilder) {
-            builder.params(
+    ) : (BodyRequest) -> Unit {
+        override fun invoke(builder: BodyRequest) {
+            builder.param(
                 "packageName" to "com.beatmusicplayer.app",
                 "mailbox" to email,
                 "nationName" to Locale.getDefault().country,
@@ -72,34 +72,33 @@ class FeedbackSubmitJob(private val activity: FeedbackActivity) {
             scope: CoroutineScope,
             path: String,
             tag: Any? = null,
-            params: ((RequestBuilder) -> Unit)? = null
+            params: ((BodyRequest) -> Unit)? = null
         ): String {
             val context = scope.coroutineContext
             // If the scope is already cancelled, this throws before any request is built.
             context.ensureActive()
-            val b = RequestBuilder().apply {
+            val b = BodyRequest().apply {
                 setPath(path)
-                timeout = 5
+                setClient { callTimeout(5, TimeUnit.SECONDS) }
                 val handler = context[CoroutineExceptionHandler]
-                request.tag(ExceptionHandlerTag::class.java, handler?.let { ExceptionHandlerTag(it) })
-                request.tag(tag)
+                okHttpRequest.tag(NetTag.RequestGroup::class.java, handler?.let { NetTag.RequestGroup(it) })
+                okHttpRequest.tag(tag)
                 // Params run last, so they can override anything set above.
                 params?.invoke(this)
             }
             // The converter reads this tag to learn the target type, which must match the String
             // cast below.
-            b.request.tag(ResponseTypeTag::class.java, ResponseTypeTag(typeOf<String>()))
-            val request = b.build()
+            b.okHttpRequest.tag(NetTag.RequestKType::class.java, NetTag.RequestKType(typeOf<String>()))
+            val request = b.buildRequest()
             // execute() blocks the thread, so callers must run this off the main thread.
-            val response = b.client
+            val response = b.okHttpClient
                 .newCall(request)
                 .execute()
             // Only the conversion step is wrapped; cancellation and network errors pass through unchanged.
             return try {
-                // A converter tagged on the request takes precedence over
-                // NetGlobals.defaultConverter.
-                val converter = response.request.tag(ResponseConverter::class.java)
-                val result: Any? = (converter ?: NetGlobals.defaultConverter).convert(typeOf<String>().javaType, response)
+                // A converter tagged on the request takes precedence over NetConfig.converter.
+                val converter = response.request.tag(NetConverter::class.java)
+                val result: Any? = (converter ?: NetConfig.converter).onConvert<Any>(typeOf<String>().javaType, response)
                 // A null or non-String result throws here and is rethrown as ConvertException.
                 result as String
             } catch (e: CancellationException) {
