@@ -48,7 +48,10 @@ object MusicApi {
 
     private fun BrowseResponse.items() = sections().flatMap { it.musicShelfRenderer?.contents.orEmpty() }
 
-    /** The page's shelves as titled item lists; null when the answer has no sections at all. */
+    /**
+     * The page's shelves as titled item lists (without their items when ignoreSectionItems); null
+     * when the answer has no sections at all.
+     */
     fun extractItems(response: BrowseResponse, ignoreSectionItems: Boolean): List<ItemsPage>? =
         (response.contents ?: response.continuationContents)?.sectionListRenderer?.contents
             ?.mapNotNull { it.musicShelfRenderer }
