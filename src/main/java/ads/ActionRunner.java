@@ -1,10 +1,10 @@
 package ads;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a callback to Function0, running it and always returning Unit.

@@ -10,7 +10,7 @@ import r1.Lifecycle;
 import r1.LifecycleEventObserver;
 import r1.LifecycleOwner;
 
-import vi.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Unregisters the result launcher when the activity is destroyed.

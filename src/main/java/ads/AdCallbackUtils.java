@@ -12,7 +12,7 @@ import app.permission.PermissionCallback;
 
 import java.util.ArrayList;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCallbackUtils implements ListenerGroup.Event {
 

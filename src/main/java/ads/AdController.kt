@@ -29,7 +29,7 @@ import com.obrenia.music.data.bean.AdModel
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.AdSource
-import vi.x_2
+import kotlin.jvm.internal.Ref
 
 object AdController {
 
@@ -384,7 +384,7 @@ object AdController {
             "int" -> {
                 val doWhenClose1 = ActionInvoker(doWhenClose)
                 val ad: MaxInterstitialAd = loadedAds.maxByOrNull { it.value.revenue }?.value?.ad as MaxInterstitialAd
-                val doWhenShow = x_2()
+                val doWhenShow = Ref.BooleanRef()
                 val createTime = System.currentTimeMillis()
                 ad.setListener(
                     InterstitialAdListener(
@@ -411,16 +411,16 @@ object AdController {
                 }
                 val doWhenResult = ResultInvoker(doWhenClose)
                 try {
-                    val launcherRef = vi.a0_2<h.c_2<Intent>>()
+                    val launcherRef = Ref.ObjectRef<h.c_2<Intent>>()
                     // Each registration gets a unique key from the counter. The lifecycle observer
                     // takes the launcher reference along with the activity.
-                    launcherRef.a = activity.activityResultRegistry.d(
+                    launcherRef.element = activity.activityResultRegistry.d(
                         "activity_rq#${activityRequestCounter.getAndIncrement()}_music",
                         i.c_2(),
                         IndexedCallback(doWhenResult, 7, launcherRef)
                     )
                     activity.lifecycle.a(LauncherLifecycleObserver(launcherRef, activity))
-                    launcherRef.a?.a(intent)
+                    launcherRef.element?.a(intent)
                 } catch (e: Exception) {
                     Log.e("AdController", "FnavActivity Error---${e.message}")
                     // If launching fails, the result callback still runs with null so the caller's

@@ -9,7 +9,7 @@ import com.obrenia.music.data.bean.AdModel;
 import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import app.ads.AdUtils;
 
@@ -17,9 +17,9 @@ import app.discover.AppPrefs;
 
 import app.player.PopUtil;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display callbacks for one app open ad. Unlike the interstitial listener, it keeps no click flag

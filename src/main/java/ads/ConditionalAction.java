@@ -1,11 +1,11 @@
 package ads;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the action only when appForeground is false. The single argument is ignored.

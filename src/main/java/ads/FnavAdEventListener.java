@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.AdModel;
 
 import app.ads.AdUtils;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs clicks and revenue for the ad shown in FnavActivity. adModel must be set before either

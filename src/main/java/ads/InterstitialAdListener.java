@@ -9,7 +9,7 @@ import com.obrenia.music.data.bean.AdModel;
 import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import app.ads.AdUtils;
 
@@ -23,14 +23,14 @@ import app.prefs.PrefDelegate;
 
 import country.detect.GsonHolder;
 
-import bj.KProperty;
+import kotlin.reflect.KProperty;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-import vi.BooleanRef;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display callbacks for one interstitial. clicked is shared with the caller, so a click seen here

@@ -3,11 +3,11 @@ package ads;
 import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback given to formulaPredict after an interstitial closes. It only starts a preload for the

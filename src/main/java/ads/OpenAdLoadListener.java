@@ -11,15 +11,15 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.data.bean.AdSource;
 
-import ii.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.AdUtils;
 
 import ads.binder.CoroutineLauncher;
 
-import yi.Random;
+import kotlin.random.Random;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for one app open request. Only the two load outcomes do work; the display

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.obrenia.music.ad.FnavActivity;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the close image as a square from the ad source's size setting.

@@ -3,7 +3,7 @@ package b6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import vi.a0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // execute() 挂起函数的续体，保存挂起点的中间状态
 @DebugMetadata(
@@ -20,10 +20,10 @@ public final class c_2 extends ContinuationImpl {
     public g6.h_2 L$1;
     public Object L$2;
     public Object L$3;
-    public a0_2 L$4;
-    public a0_2 L$5;
-    public a0_2 L$6;
-    public a0_2 L$7;
+    public ObjectRef L$4;
+    public ObjectRef L$5;
+    public ObjectRef L$6;
+    public ObjectRef L$7;
     public Object result;
     public int label;
     public final EngineInterceptor this$0;

@@ -10,7 +10,7 @@ import model.Request;
 
 import time.Timestamp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import conn.Connection;
 import conn.RealConnection;

@@ -9,7 +9,7 @@ import source.ProtoSource;
 import known.JvmNames;
 
 import runtime.ClassFlags;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the flag once the lookup class id is visited.

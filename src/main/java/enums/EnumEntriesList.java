@@ -1,9 +1,10 @@
 package enums;
 
-import ii.AbstractList;
-import vi.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over an enum's constants. It is serialized as just the enum class and rebuilt
@@ -34,9 +35,9 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
             return false;
         }
         Enum entry = (Enum) element;
-        Intrinsics.f(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // The identity check rejects a constant from another enum that has the same ordinal.
-        return (Enum) ii.l_2.Q(entry.ordinal(), this.entries) == entry;
+        return (Enum) ArraysKt.getOrNull( this.entries, entry.ordinal()) == entry;
     }
 
     @Override
@@ -56,9 +57,9 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
             return -1;
         }
         Enum entry = (Enum) element;
-        Intrinsics.f(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         int ordinal = entry.ordinal();
-        if ((Enum) ii.l_2.Q(ordinal, this.entries) == entry) {
+        if ((Enum) ArraysKt.getOrNull( this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;
@@ -70,7 +71,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
             return -1;
         }
         Enum entry = (Enum) element;
-        Intrinsics.f(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // A match can only sit at the constant's ordinal, so the last index equals the first.
         return indexOf(entry);
     }

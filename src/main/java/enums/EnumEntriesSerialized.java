@@ -1,6 +1,6 @@
 package enums;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,15 +12,15 @@ public final class EnumEntriesSerialized<E extends Enum<E>> implements Serializa
     public final Class<E> enumClass;
 
     public EnumEntriesSerialized(E[] entries) {
-        Intrinsics.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         Class k = entries.getClass().getComponentType();
-        Intrinsics.c(k);
+        Intrinsics.checkNotNull(k);
         this.enumClass = k;
     }
 
     private final Object readResolve() {
         Object[] constants = (Object[]) this.enumClass.getEnumConstants();
-        Intrinsics.e(constants, "getEnumConstants(...)");
+        Intrinsics.checkNotNullExpressionValue(constants, "getEnumConstants(...)");
         return new EnumEntriesList((Enum[]) constants);
     }
 }

@@ -8,7 +8,7 @@ import com.obrenia.music.player.alive.FcmService;
 import app.discover.AppPrefs;
 import prefs.PrefDelegate;
 import props.PropertyRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenListener implements OnCompleteListener {
     public final FcmService service;

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import appcontext.AppContextHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushTokenManager {
     public static long lastRetryTime;

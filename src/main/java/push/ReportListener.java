@@ -23,9 +23,9 @@ import java.util.List;
 import lookup.ListProvider;
 import lookup.ListQuery;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportListener implements OnCompleteListener, ListProvider {
 
@@ -60,7 +60,7 @@ public final class ReportListener implements OnCompleteListener, ListProvider {
                 String text = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
                 // The log line is the bundle's text with the word "Bundle" removed.
-                Log.i("logEvent", "wangbaiwan   " + StringUtils.replace(text, "Bundle", ""));
+                Log.i("logEvent", "wangbaiwan   " + StringsKt.replace(text, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -1,6 +1,6 @@
 package serialization;
 
-import li.Continuation;
+import kotlin.coroutines.Continuation;
 import mh.d_2;
 import wh.a_2;
 import xh.m_2;

@@ -1,11 +1,11 @@
 package serialization;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContentConverterException extends Exception {
     public ContentConverterException(String message) {
         super(message, null);
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**

@@ -1,9 +1,9 @@
 package serialization;
 
 import al.ContentConverterKt;
-import li.Continuation;
-import ni.ContinuationImpl;
-import ni.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import wh.a_2;
 import xh.m_2;
 

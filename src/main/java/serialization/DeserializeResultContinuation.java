@@ -1,11 +1,11 @@
 package serialization;
 
-import hi.ResultKt;
-import hi.Unit;
-import li.Continuation;
-import ni.DebugMetadata;
-import ni.SuspendLambda;
-import ui.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import xh.m_2;
 
 @DebugMetadata(c = "io.ktor.serialization.ContentConverterKt$deserialize$result$2", f = "ContentConverter.kt", l = {}, m = "invokeSuspend")
@@ -34,7 +34,7 @@ public final class DeserializeResultContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Because of short-circuiting, channel.q() is called only when scope is null.
         return this.scope != null || this.channel.q();
     }

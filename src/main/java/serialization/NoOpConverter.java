@@ -1,9 +1,9 @@
 package serialization;
 
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty configuration block: it null-checks the receiver and changes nothing on the
@@ -18,7 +18,7 @@ public final class NoOpConverter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((ContentConverter) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((ContentConverter) obj, "$this$null");
         return Unit.INSTANCE;
     }
 }

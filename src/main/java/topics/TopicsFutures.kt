@@ -6,8 +6,9 @@ import id.n_2
 import m4.a_2
 import m4.b_2
 import m4.f_2
-import ml.e_2
-import ml.f0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 internal abstract class TopicsFutures {
 
@@ -23,9 +24,9 @@ internal abstract class TopicsFutures {
 
         fun getTopicsAsync(request: a_2): n_2<b_2> {
             return k6_2.f(
-                e_2.a(f0_2.a(rl.n_2.a), null, {
+                CoroutineScope(Dispatchers.Default).async {
                     topicsManager.u0(request)
-                }, 3)
+                }
             )
         }
     }

@@ -2,7 +2,7 @@ package visibility;
 
 import kj.Visibilities;
 import kj.Visibility;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageVisibility extends Visibility {
     public static final PackageVisibility INSTANCE = new PackageVisibility();
@@ -14,7 +14,7 @@ public final class PackageVisibility extends Visibility {
     @Override
     public final Integer compareTo(Visibility visibility) {
         int i = 1;
-        Intrinsics.f(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }

@@ -2,7 +2,7 @@ package visibility;
 
 import kj.Visibilities;
 import kj.Visibility;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectedAndPackageVisibility extends Visibility {
     public static final ProtectedAndPackageVisibility INSTANCE = new ProtectedAndPackageVisibility();
@@ -14,8 +14,8 @@ public final class ProtectedAndPackageVisibility extends Visibility {
     @Override
     public final Integer compareTo(Visibility other) {
         int i = 0;
-        Intrinsics.f(other, "visibility");
-        if (Intrinsics.a(this, other)) {
+        Intrinsics.checkNotNullParameter(other, "visibility");
+        if (Intrinsics.areEqual(this, other)) {
             return 0;
         }
         // Against Visibilities.b_2.c the result is null, not a number, so callers must handle a

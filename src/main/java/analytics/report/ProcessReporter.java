@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import kl.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class ProcessReporter {
             boolean isNewDay = !isSameDay(lastEventTime);
             // type is set only while empty or while the o_2.K check against "none" holds; once
             // set, later events leave it alone.
-            if (TextUtils.isEmpty(type) || o_2.K(type, "none", false)) {
+            if (TextUtils.isEmpty(type) || StringsKt.equals(type, "none", false)) {
                 type = eventType;
                 // After 20 reports, or on a new day, the type list in the report is not extended
                 // here.

@@ -60,6 +60,12 @@ import app.discover.AppPrefs;
 
 import sb.a2_2;
 import sb.c2_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public class AdUtils implements a2_2 {
     public static final r1.y_2 noneStatus = new r1.y_2(5, "NONE");
@@ -101,12 +107,12 @@ public class AdUtils implements a2_2 {
         return qa_2.b.L().N();
     }
 
-    public static final hi.l_2 pairOf(String key, String value) {
-        return new hi.l_2<>(key, value);
+    public static final Pair pairOf(String key, String value) {
+        return new Pair<>(key, value);
     }
 
     public static final Class toJavaClass(al.h0_2 type) {
-        vi.j.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Class javaClass = descriptorToJavaClass(type.U0().q());
         if (javaClass == null) {
             return null;
@@ -159,17 +165,17 @@ public class AdUtils implements a2_2 {
     }
 
     public static void reportAdImpression(double ecpm, long reqId, String placeName, String adId, String networkName, String scene, String adType, String sceName, boolean withTestGroup) {
-        vi.j.f(placeName, "placeName");
-        vi.j.f(adId, "adId");
-        vi.j.f(scene, "scene");
-        vi.j.f(adType, "adType");
+        Intrinsics.checkNotNullParameter(placeName, "placeName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         // In test mode the value comes from the fixed list 1..30 instead of ecpm*1000. ecpm is
         // replaced separately just below, so the two values are not tied together.
-        float ecpm2 = AdExtKt.isAdmobTestMode() ? ((Number) ii.u_2.b1(ba.f_2.K(new Integer[]{1, 5, 10, 15, 20, 30}), yi.c_2.a)).intValue() : (float) (ecpm * 1000.0);
+        float ecpm2 = AdExtKt.isAdmobTestMode() ? ((Number) CollectionsKt.random(ba.f_2.K(new Integer[]{1, 5, 10, 15, 20, 30}), Random.Default)).intValue() : (float) (ecpm * 1000.0);
         Log.i("AdController", "current:  --- ecpm " + (ecpm2));
 
         if (AdExtKt.isAdmobTestMode()) {
-            ecpm = ((Number) ii.u_2.b1(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), yi.c_2.a)).doubleValue();
+            ecpm = ((Number) CollectionsKt.random(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
         }
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("applovin_max_sdk");
         adjustAdRevenue.setRevenue(ecpm, "USD");
@@ -182,7 +188,7 @@ public class AdUtils implements a2_2 {
         adjustAdRevenue.addCallbackParameter("req_id", String.valueOf(reqId));
         // stb_n carries the "fnav,int" values stored by earlier impressions. This impression's
         // value is only stored further down, so it is not part of its own report.
-        if (!vi.j.a(adType, "int") && !vi.j.a(adType, "fnav")) {
+        if (!Intrinsics.areEqual(adType, "int") && !Intrinsics.areEqual(adType, "fnav")) {
         } else {
             adjustAdRevenue.addCallbackParameter("stb_n", AppPrefs.INSTANCE.getFnavAdEcpm2() + "," + AppPrefs.INSTANCE.getIntAdEcpm2());
         }
@@ -201,7 +207,7 @@ public class AdUtils implements a2_2 {
                 bundle.putDouble("value", totalRevenue);
                 bundle.putString("currency", "USD");
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "Total_Ads_Revenue_001");
-                Log.i("logEvent", "Total_Ads_Revenue_001   " + kl.o_2.R((bundle.toString()), "Bundle", ""));
+                Log.i("logEvent", "Total_Ads_Revenue_001   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
             }
@@ -248,11 +254,11 @@ public class AdUtils implements a2_2 {
                     // taken from the same position in the code list. If the code list is shorter,
                     // get throws, the catch below swallows it, and the remaining tiers are
                     // skipped.
-                    List strList_24Range = kl.s_2.m0(xyh_24hrange, new String[]{"-"}, 0, 6);
+                    List strList_24Range = StringsKt.split(xyh_24hrange, new String[]{"-"}, false, 0);
 
                     String xyh_24hcode = AppPrefs.INSTANCE.getAdConfig().getXyh_24hcode();
                     if (xyh_24hcode != null) {
-                        List strList_24Code = kl.s_2.m0(xyh_24hcode, new String[]{"-"}, 0, 6);
+                        List strList_24Code = StringsKt.split(xyh_24hcode, new String[]{"-"}, false, 0);
 
                         // The running total and count are saved before the tiers are checked, so
                         // this impression is included. They stay saved even if a later step
@@ -269,10 +275,10 @@ public class AdUtils implements a2_2 {
                                 throw null;
                             }
                             String str2 = (String) item;
-                            List strList_24Val = kl.s_2.m0(str2, new String[]{","}, 0, 6);
+                            List strList_24Val = StringsKt.split(str2, new String[]{","}, false, 0);
 
-                            String val0 = (String) ii.u_2.P0(strList_24Val);
-                            Float parsed0 = val0 != null ? kl.n_2.F(val0) : null;
+                            String val0 = (String) CollectionsKt.firstOrNull(strList_24Val);
+                            Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                             // When a field is null or does not parse, it defaults to threshold
                             // 0.1, count 1 and average 0.
                             float ecpm24 = parsed0 != null ? parsed0 : 0.1f;
@@ -280,18 +286,18 @@ public class AdUtils implements a2_2 {
                             // threshold fires at most once while it stays in the reported set, and
                             // two tiers with the same threshold share one key.
                             if (!((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33])).contains(String.valueOf(ecpm24))) {
-                                String val1 = (String) ii.u_2.Q0(1, strList_24Val);
-                                Integer parsed1 = val1 != null ? kl.n_2.G(val1) : null;
+                                String val1 = (String) CollectionsKt.getOrNull( strList_24Val, 1);
+                                Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amount24Custom = parsed1 != null ? parsed1 : 1;
-                                String val2 = (String) ii.u_2.W0(strList_24Val);
-                                Float parsed2 = val2 != null ? kl.n_2.F(val2) : null;
+                                String val2 = (String) CollectionsKt.lastOrNull(strList_24Val);
+                                Float parsed2 = val2 != null ? StringsKt.toFloatOrNull(val2) : null;
                                 float ltv24Custom = parsed2 != null ? parsed2 : 0f;
                                 // Example: total 0.6 over 12 impressions gives 0.6/12*1000 = 50. A
                                 // tier "0.5,10,20" then fires, since 0.6 >= 0.5, 12 >= 10 and 50
                                 // >= 20.
                                 if (AppPrefs.INSTANCE.getShowLtv24h() >= ecpm24 && AppPrefs.INSTANCE.getShowCount24h() >= amount24Custom && AppPrefs.INSTANCE.getShowLtv24h() / AppPrefs.INSTANCE.getShowCount24h() * 1000 >= ltv24Custom) {
                                     Adjust.trackEvent(new AdjustEvent((String) strList_24Code.get(index)));
-                                    Set mutableSet = ii.u_2.q1((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33]));
+                                    Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33]));
                                     mutableSet.add(String.valueOf(ecpm24));
                                     AppPrefs.showLtv24hReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33], mutableSet);
                                     Log.i("AdController", "showLtv24---eventName=" + (String) strList_24Code.get(index) + ", ltv=" + AppPrefs.INSTANCE.getShowLtv24h() + ", amount=" + AppPrefs.INSTANCE.getShowCount24h());
@@ -311,10 +317,10 @@ public class AdUtils implements a2_2 {
             try {
                 String xyh_todayrange = AppPrefs.INSTANCE.getAdConfig().getXyh_todayrange();
                 if (xyh_todayrange != null) {
-                    List strList_1DayRange = kl.s_2.m0(xyh_todayrange, new String[]{"-"}, 0, 6);
+                    List strList_1DayRange = StringsKt.split(xyh_todayrange, new String[]{"-"}, false, 0);
                     String xyh_todaycode = AppPrefs.INSTANCE.getAdConfig().getXyh_todaycode();
                     if (xyh_todaycode != null) {
-                        List strList_1DayCode = kl.s_2.m0(xyh_todaycode, new String[]{"-"}, 0, 6);
+                        List strList_1DayCode = StringsKt.split(xyh_todaycode, new String[]{"-"}, false, 0);
                         double totalLtvToday = AppPrefs.INSTANCE.getShowLtvToday() + ecpm;
                         AppPrefs.showLtvToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[35], totalLtvToday);
                         int amountToday = AppPrefs.INSTANCE.getShowCountToday() + 1;
@@ -328,20 +334,20 @@ public class AdUtils implements a2_2 {
                                 throw null;
                             }
                             String str3 = (String) item2;
-                            List strList_1DayVal = kl.s_2.m0(str3, new String[]{","}, 0, 6);
-                            String val0 = (String) ii.u_2.P0(strList_1DayVal);
-                            Float parsed0 = val0 != null ? kl.n_2.F(val0) : null;
+                            List strList_1DayVal = StringsKt.split(str3, new String[]{","}, false, 0);
+                            String val0 = (String) CollectionsKt.firstOrNull(strList_1DayVal);
+                            Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                             float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
                             if (!((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36])).contains(String.valueOf(ecpm24Today))) {
-                                String val1 = (String) ii.u_2.Q0(1, strList_1DayVal);
-                                Integer parsed1 = val1 != null ? kl.n_2.G(val1) : null;
+                                String val1 = (String) CollectionsKt.getOrNull( strList_1DayVal, 1);
+                                Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amountTodayCustom = parsed1 != null ? parsed1 : 1;
-                                String val2 = (String) ii.u_2.W0(strList_1DayVal);
-                                Float parsed2 = val2 != null ? kl.n_2.F(val2) : null;
+                                String val2 = (String) CollectionsKt.lastOrNull(strList_1DayVal);
+                                Float parsed2 = val2 != null ? StringsKt.toFloatOrNull(val2) : null;
                                 float ltvTodayCustom = parsed2 != null ? parsed2 : 0f;
                                 if (AppPrefs.INSTANCE.getShowLtvToday() >= ecpm24Today && AppPrefs.INSTANCE.getShowCountToday() >= amountTodayCustom && AppPrefs.INSTANCE.getShowLtvToday() / AppPrefs.INSTANCE.getShowCountToday() * 1000 >= ltvTodayCustom) {
                                     Adjust.trackEvent(new AdjustEvent((String) strList_1DayCode.get(index)));
-                                    Set mutableSet2 = ii.u_2.q1((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36]));
+                                    Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36]));
                                     mutableSet2.add(String.valueOf(ecpm24Today));
                                     AppPrefs.showLtvTodayReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36], mutableSet2);
                                     Log.i("AdController", "showLtvToday---eventName=" + (String) strList_1DayCode.get(index) + ", ltv=" + AppPrefs.INSTANCE.getShowLtvToday() + ", amount=" + AppPrefs.INSTANCE.getShowCountToday());
@@ -365,7 +371,7 @@ public class AdUtils implements a2_2 {
             bundle.putDouble("value", ecpm);
             bundle.putString("currency", "USD");
             FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "ad_impression");
-            Log.i("logEvent", "ad_impression" + "   " + kl.o_2.R((bundle.toString()), "Bundle", ""));
+            Log.i("logEvent", "ad_impression" + "   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
         }
@@ -373,20 +379,20 @@ public class AdUtils implements a2_2 {
 
         // The per-thousand value is stored only for int and fnav impressions, and it is read back
         // into stb_n on the next one.
-        if (vi.j.a(adType, "int")) {
+        if (Intrinsics.areEqual(adType, "int")) {
             AppPrefs.intAdEcpm.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[93], ecpm2);
-        } else if (vi.j.a(adType, "fnav")) {
+        } else if (Intrinsics.areEqual(adType, "fnav")) {
             AppPrefs.fnavAdEcpm.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[94], ecpm2);
         }
 
         // The flag is set even when the Firebase call fails, so open_ad_first is attempted only
         // once per install state.
-        if (vi.j.a(placeName, "start") && !((Boolean) AppPrefs.openAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67]))) {
+        if (Intrinsics.areEqual(placeName, "start") && !((Boolean) AppPrefs.openAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67]))) {
             try {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle2, "open_ad_first");
-                Log.i("logEvent", "open_ad_first   " + kl.o_2.R((bundle2.toString()), "Bundle", ""));
+                Log.i("logEvent", "open_ad_first   " + StringsKt.replace((bundle2.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
             }
@@ -394,12 +400,12 @@ public class AdUtils implements a2_2 {
         }
         // The flag is set even when the Firebase call fails, so leading_ad_first is attempted only
         // once.
-        if (vi.j.a(placeName, "guidecp") && !((Boolean) AppPrefs.leadingAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68]))) {
+        if (Intrinsics.areEqual(placeName, "guidecp") && !((Boolean) AppPrefs.leadingAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68]))) {
             try {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle3, "leading_ad_first");
-                Log.i("logEvent", "leading_ad_first   " + kl.o_2.R((bundle3.toString()), "Bundle", ""));
+                Log.i("logEvent", "leading_ad_first   " + StringsKt.replace((bundle3.toString()), "Bundle", "", false));
             } catch (Exception e2) {
                 androidx.recyclerview.widget.v_2.b(e2, new StringBuilder("error: "), "logEvent");
             }
@@ -408,10 +414,10 @@ public class AdUtils implements a2_2 {
     }
 
     public static void trackAdClick(double ecpm, long reqId, String placeName, String adId, String networkName, String scene, String adType, String sceName, boolean withTestGroup) {
-        vi.j.f(placeName, "placeName");
-        vi.j.f(adId, "adId");
-        vi.j.f(scene, "scene");
-        vi.j.f(adType, "adType");
+        Intrinsics.checkNotNullParameter(placeName, "placeName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         AdjustEvent adjustEvent = new AdjustEvent("j42ntd");
         adjustEvent.addCallbackParameter("channel_cs", networkName);
         adjustEvent.addCallbackParameter("ggw_cs", placeName);
@@ -421,7 +427,7 @@ public class AdUtils implements a2_2 {
         adjustEvent.addCallbackParameter("req_id", String.valueOf(reqId));
         // The test-mode value replaces ecpm before both gg_jz and the click LTV totals use it.
         if (AdExtKt.isAdmobTestMode()) {
-            ecpm = ((Number) ii.u_2.b1(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), yi.c_2.a)).doubleValue();
+            ecpm = ((Number) CollectionsKt.random(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
         }
         adjustEvent.addCallbackParameter("gg_jz", String.valueOf(ecpm));
         adjustEvent.addCallbackParameter("ggplt_cs", sceName);
@@ -432,16 +438,16 @@ public class AdUtils implements a2_2 {
 
         // Click LTV counts only int and fnav clicks. It skips a click whose reqId equals the
         // previous call's, so repeated clicks on one request add to the totals only once.
-        if ((vi.j.a(adType, "int") || vi.j.a(adType, "fnav")) && reqId != lastReqId) {
+        if ((Intrinsics.areEqual(adType, "int") || Intrinsics.areEqual(adType, "fnav")) && reqId != lastReqId) {
             // LTV events for clicks within 24 hours
             if (PlayerUtils.is24hLtvEnabled(AppPrefs.INSTANCE.getLtvMode())) {
                 try {
                     String xyh_24hdjhrange = AppPrefs.INSTANCE.getAdConfig().getXyh_24hdjhrange();
                     if (xyh_24hdjhrange != null) {
-                        List strList_24Range = kl.s_2.m0(xyh_24hdjhrange, new String[]{"-"}, 0, 6);
+                        List strList_24Range = StringsKt.split(xyh_24hdjhrange, new String[]{"-"}, false, 0);
                         String xyh_24hdjcode = AppPrefs.INSTANCE.getAdConfig().getXyh_24hdjcode();
                         if (xyh_24hdjcode != null) {
-                            List strList_24Code = kl.s_2.m0(xyh_24hdjcode, new String[]{"-"}, 0, 6);
+                            List strList_24Code = StringsKt.split(xyh_24hdjcode, new String[]{"-"}, false, 0);
                             double totalLtv24 = AppPrefs.INSTANCE.getClickLtv24h() + ecpm;
                             AppPrefs.clickLtv24h.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[38], totalLtv24);
                             int amount24 = AppPrefs.INSTANCE.getClickCount24h() + 1;
@@ -455,21 +461,21 @@ public class AdUtils implements a2_2 {
                                     throw null;
                                 }
                                 String str2 = (String) item;
-                                List strList_24Val = kl.s_2.m0(str2, new String[]{","}, 0, 6);
+                                List strList_24Val = StringsKt.split(str2, new String[]{","}, false, 0);
 
-                                String val0 = (String) ii.u_2.P0(strList_24Val);
-                                Float parsed0 = val0 != null ? kl.n_2.F(val0) : null;
+                                String val0 = (String) CollectionsKt.firstOrNull(strList_24Val);
+                                Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24 = parsed0 != null ? parsed0 : 0.1f;
                                 if (!((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39])).contains(String.valueOf(ecpm24))) {
-                                    String val1 = (String) ii.u_2.Q0(1, strList_24Val);
-                                    Integer parsed1 = val1 != null ? kl.n_2.G(val1) : null;
+                                    String val1 = (String) CollectionsKt.getOrNull( strList_24Val, 1);
+                                    Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amount24Custom = parsed1 != null ? parsed1 : 1;
-                                    String val2 = (String) ii.u_2.W0(strList_24Val);
-                                    Float parsed2 = val2 != null ? kl.n_2.F(val2) : null;
+                                    String val2 = (String) CollectionsKt.lastOrNull(strList_24Val);
+                                    Float parsed2 = val2 != null ? StringsKt.toFloatOrNull(val2) : null;
                                     float ltv24Custom = parsed2 != null ? parsed2 : 0f;
                                     if (AppPrefs.INSTANCE.getClickLtv24h() >= ecpm24 && AppPrefs.INSTANCE.getClickCount24h() >= amount24Custom && AppPrefs.INSTANCE.getClickLtv24h() / AppPrefs.INSTANCE.getClickCount24h() * 1000 >= ltv24Custom) {
                                         Adjust.trackEvent(new AdjustEvent((String) strList_24Code.get(index)));
-                                        Set mutableSet = ii.u_2.q1((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39]));
+                                        Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39]));
                                         mutableSet.add(String.valueOf(ecpm24));
                                         AppPrefs.clickLtv24hReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39], mutableSet);
                                         Log.i("AdController", "clickLtv24---eventName=" + (String) strList_24Code.get(index) + ", ltv=" + AppPrefs.INSTANCE.getClickLtv24h() + ", amount=" + AppPrefs.INSTANCE.getClickCount24h());
@@ -487,10 +493,10 @@ public class AdUtils implements a2_2 {
                 try {
                     String xyh_todaydjhrange = AppPrefs.INSTANCE.getAdConfig().getXyh_todaydjhrange();
                     if (xyh_todaydjhrange != null) {
-                        List strList_1DayRange = kl.s_2.m0(xyh_todaydjhrange, new String[]{"-"}, 0, 6);
+                        List strList_1DayRange = StringsKt.split(xyh_todaydjhrange, new String[]{"-"}, false, 0);
                         String xyh_todaydjcode = AppPrefs.INSTANCE.getAdConfig().getXyh_todaydjcode();
                         if (xyh_todaydjcode != null) {
-                            List strList_1DayCode = kl.s_2.m0(xyh_todaydjcode, new String[]{"-"}, 0, 6);
+                            List strList_1DayCode = StringsKt.split(xyh_todaydjcode, new String[]{"-"}, false, 0);
                             double totalLtvToday = AppPrefs.INSTANCE.getClickLtvToday() + ecpm;
                             AppPrefs.clickLtvToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[41], totalLtvToday);
                             int amountToday = AppPrefs.INSTANCE.getClickCountToday() + 1;
@@ -504,20 +510,20 @@ public class AdUtils implements a2_2 {
                                     throw null;
                                 }
                                 String str3 = (String) item2;
-                                List strList_1DayVal = kl.s_2.m0(str3, new String[]{","}, 0, 6);
-                                String val0 = (String) ii.u_2.P0(strList_1DayVal);
-                                Float parsed0 = val0 != null ? kl.n_2.F(val0) : null;
+                                List strList_1DayVal = StringsKt.split(str3, new String[]{","}, false, 0);
+                                String val0 = (String) CollectionsKt.firstOrNull(strList_1DayVal);
+                                Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
                                 if (!((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42])).contains(String.valueOf(ecpm24Today))) {
-                                    String val1 = (String) ii.u_2.Q0(1, strList_1DayVal);
-                                    Integer parsed1 = val1 != null ? kl.n_2.G(val1) : null;
+                                    String val1 = (String) CollectionsKt.getOrNull( strList_1DayVal, 1);
+                                    Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amountTodayCustom = parsed1 != null ? parsed1 : 1;
-                                    String val2 = (String) ii.u_2.W0(strList_1DayVal);
-                                    Float parsed2 = val2 != null ? kl.n_2.F(val2) : null;
+                                    String val2 = (String) CollectionsKt.lastOrNull(strList_1DayVal);
+                                    Float parsed2 = val2 != null ? StringsKt.toFloatOrNull(val2) : null;
                                     float ltvTodayCustom = parsed2 != null ? parsed2 : 0f;
                                     if (AppPrefs.INSTANCE.getClickLtvToday() >= ecpm24Today && AppPrefs.INSTANCE.getClickCountToday() >= amountTodayCustom && AppPrefs.INSTANCE.getClickLtvToday() / AppPrefs.INSTANCE.getClickCountToday() * 1000 >= ltvTodayCustom) {
                                         Adjust.trackEvent(new AdjustEvent((String) strList_1DayCode.get(index)));
-                                        Set mutableSet2 = ii.u_2.q1((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42]));
+                                        Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42]));
                                         mutableSet2.add(String.valueOf(ecpm24Today));
                                         AppPrefs.clickLtvTodayReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42], mutableSet2);
                                         Log.i("AdController", "clickLtvToday---eventName=" + (String) strList_1DayCode.get(index) + ", ltv=" + AppPrefs.INSTANCE.getClickLtvToday() + ", amount=" + AppPrefs.INSTANCE.getClickCountToday());
@@ -566,12 +572,12 @@ public class AdUtils implements a2_2 {
     }
 
     public static final Method getUnboxMethod(Class cls, kj.b_2 descriptor) {
-        vi.j.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         try {
             // getDeclaredMethod searches only cls itself, not its superclasses. A missing method
             // is reported as ej.p0_2, naming the class and the descriptor.
             Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
-            vi.j.e(declaredMethod, "{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }");
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }");
             return declaredMethod;
         } catch (NoSuchMethodException e) {
             throw new ej.p0_2("No unbox method found in inline class: " + (cls) + " (calling " + descriptor + ')');
@@ -582,10 +588,10 @@ public class AdUtils implements a2_2 {
      * Unlike trackAdClick, this sends ecpm unchanged even in test mode and does no LTV counting.
      */
     public static void trackAdEventSimple(double ecpm, long reqId, String placeName, String adId, String networkName, String scene, String adType, String sceName, boolean withTestGroup) {
-        vi.j.f(placeName, "placeName");
-        vi.j.f(adId, "adId");
-        vi.j.f(scene, "scene");
-        vi.j.f(adType, "adType");
+        Intrinsics.checkNotNullParameter(placeName, "placeName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         AdjustEvent adjustEvent = new AdjustEvent("4rmcui");
         adjustEvent.addCallbackParameter("channel_cs", networkName);
         adjustEvent.addCallbackParameter("ggw_cs", placeName);
@@ -752,10 +758,10 @@ public class AdUtils implements a2_2 {
             if (size != 1) {
                 list.trimToSize();
             } else {
-                result = ba.f_2.x(ii.u_2.N0(list));
+                result = ba.f_2.x(CollectionsKt.first(list));
             }
         } else {
-            result = ii.w_2.a;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }
@@ -807,7 +813,7 @@ public class AdUtils implements a2_2 {
     }
 
     public static final fj.f_2 wrapCallerIfInline(fj.f_2 caller, kj.u_2 descriptor, boolean isDefault) {
-        vi.j.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         boolean needsWrap = true;
         // Wrapping is skipped only when mk.k_2.a is false and mk.k_2.c holds for no parameter type
         // and not for the return type. For a caller that is not fj.e_2, it must also not hold for
@@ -840,15 +846,15 @@ public class AdUtils implements a2_2 {
     }
 
     public static final l0_2 createWorkManager(Context context, androidx.work.a_2 configuration) {
-        vi.j.f(context, "context");
-        vi.j.f(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         ExecutorService executorService = configuration.b;
         u5.c_2 taskExecutor = new u5.c_2(executorService);
         Context applicationContext = context.getApplicationContext();
         s5.t_2 serialExecutor = taskExecutor.a;
         al.z_2 clock = configuration.c;
         boolean useTestConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
-        vi.j.f(clock, "clock");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         p4.m_2.a_2 builder;
         // The test configuration builds the database with no name. Otherwise it is created under
         // "androidx.work.workdb".
@@ -896,7 +902,7 @@ public class AdUtils implements a2_2 {
     }
 
     public static final boolean hasNoGetter(kj.l0_2 property) {
-        vi.j.f(property, "<this>");
+        Intrinsics.checkNotNullParameter(property, "<this>");
         return property.g() == null;
     }
 
@@ -1083,11 +1089,11 @@ public class AdUtils implements a2_2 {
                 // key entries.
                 KeyStore keyStore = KeyStore.getInstance("BKS");
                 char[] charArray = password.toCharArray();
-                vi.j.e(charArray, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                 keyStore.load(stream, charArray);
                 KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 char[] charArray2 = password.toCharArray();
-                vi.j.e(charArray2, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(charArray2, "this as java.lang.String).toCharArray()");
                 keyManagerFactory.init(keyStore, charArray2);
                 return keyManagerFactory.getKeyManagers();
             } catch (Exception e) {
@@ -1100,23 +1106,23 @@ public class AdUtils implements a2_2 {
 
     public static final void setPathSegments(mh.d0_2 urlBuilder, String value) {
         List segments;
-        vi.j.f(urlBuilder, "<this>");
-        vi.j.f(value, "value");
+        Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         // When kl.o_2.N holds, the path has no segments. Exactly "/" maps to mh.g0.a instead of
         // being split.
-        if (kl.o_2.N(value)) {
-            segments = ii.w_2.a;
-        } else if (vi.j.a(value, "/")) {
+        if (StringsKt.isBlank(value)) {
+            segments = EmptyList.INSTANCE;
+        } else if (Intrinsics.areEqual(value, "/")) {
             segments = mh.g0.a;
         } else {
-            segments = ii.u_2.o1(kl.s_2.l0(value, new char[]{'/'}));
+            segments = CollectionsKt.toMutableList(StringsKt.split(value, new char[]{'/'}, false, 0));
         }
-        vi.j.f(segments, "<set-?>");
+        Intrinsics.checkNotNullParameter(segments, "<set-?>");
         urlBuilder.h = segments;
     }
 
     public static final String buildAuthority(mh.d0_2 urlBuilder) {
-        vi.j.f(urlBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
         StringBuilder authority = new StringBuilder();
         StringBuilder userInfo = new StringBuilder();
         String user = urlBuilder.e;
@@ -1141,16 +1147,16 @@ public class AdUtils implements a2_2 {
             authority.append(String.valueOf(urlBuilder.c));
         }
         String str2 = authority.toString();
-        vi.j.e(str2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
         return str2;
     }
 
     public static final String buildPathString(mh.d0_2 urlBuilder) {
-        vi.j.f(urlBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
         List<String> segments = urlBuilder.h;
         // An empty list gives "". A single empty segment gives "/", and a single non-empty segment
         // is returned without a leading slash.
-        return segments.isEmpty() ? "" : segments.size() == 1 ? ((CharSequence) ii.u_2.N0(segments)).length() == 0 ? "/" : (String) ii.u_2.N0(segments) : ii.u_2.T0(segments, "/", null, null, null, 62);
+        return segments.isEmpty() ? "" : segments.size() == 1 ? ((CharSequence) CollectionsKt.first(segments)).length() == 0 ? "/" : (String) CollectionsKt.first(segments) : CollectionsKt.joinToString$default(segments, "/", null, null, 0, null, null, 62, null);
     }
 
 }

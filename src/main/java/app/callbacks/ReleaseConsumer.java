@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListenerSet;
 
 /**

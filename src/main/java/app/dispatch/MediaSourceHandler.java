@@ -15,7 +15,7 @@ import app.download.DownloadHelper.BitrateAscComparator;
 import app.download.DownloadHelper.BitrateDescComparator;
 import app.download.DownloadHelper.PlayerResponseCoroutine;
 import app.startup.AdController;
-import collections.ListFunctions;
+import kotlin.collections.CollectionsKt;
 import context.EmptyContext;
 import coroutines.Blocking;
 import country.detect.DeviceInfo;
@@ -28,16 +28,15 @@ import instrument.InstrumentFiles;
 import instrument.InstrumentReport;
 import instrument.ReportCallback;
 import instrument.ReportFileFilter;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonValues;
-import lang.Pair;
-import lang.Results;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import media.PlaybackException;
 import media.Player;
 import observe.LiveValue;
 import app.discover.AppPrefs;
-import text.NumberParsing;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import threadcheck.ThreadCheckHandler;
 import util.Consumer;
 import util.Listeners;
@@ -114,7 +113,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                             int count = crashFiles.length;
                             for (int i = 0; i < count; i++) {
                                 File file = crashFiles[i];
-                                Checks.checkParameter(file, "file");
+                                Intrinsics.checkNotNullParameter(file, "file");
                                 InstrumentReport entry = new InstrumentReport(file);
                                 if (entry.isValid()) {
                                     // Each valid report becomes one request to the "/instruments"
@@ -127,7 +126,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                                         String endpoint = String.format("%s/instruments",
                                                 Arrays.copyOf(
                                                         new Object[]{com.facebook.e_2.b()}, 1));
-                                        Checks.checkExpression(endpoint, "format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(endpoint, "format(format, *args)");
                                         batch.add(com.facebook.f_2.c_2.h(null,
                                                 endpoint, params, new ReportCallback(entry)));
                                     } catch (JSONException ignored) {
@@ -186,7 +185,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
     public final DataSpec resolve(DataSpec upstream) {
         try {
             LiveValue<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
-            Checks.checkParameter(upstream, "dataSpec");
+            Intrinsics.checkNotNullParameter(upstream, "dataSpec");
             String songId = upstream.key;
             if (songId == null) {
                 // A DataSpec without a key has no song id to resolve or cache under.
@@ -200,13 +199,13 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
             }
             PlayerResponseCoroutine coroutine = new PlayerResponseCoroutine(songId, null);
             Object blocking = Blocking.run(EmptyContext.INSTANCE, coroutine).value;
-            Results.throwOnFailure(blocking);
+            ResultKt.throwOnFailure(blocking);
             PlayerResponse response = (PlayerResponse) blocking;
             String status = response.b.a;
             // Any status other than "OK" is logged as an analytics event and then raised as a
             // PlaybackException carrying response.b.b. A failure while logging is caught, so the
             // exception is still thrown.
-            if (!Checks.areEqual(status, "OK")) {
+            if (!Intrinsics.areEqual(status, "OK")) {
                 try {
                     Bundle bundle = new Bundle();
                     boolean configUpdated = DeviceInfo.configUpdated;
@@ -218,8 +217,8 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                     FirebaseAnalytics
                             .getInstance(AdController.getInstance()).a(bundle, eventName);
                     String msg = bundle.toString();
-                    Checks.checkExpression(msg, "bundle.toString()");
-                    Log.i("logEvent", "download_failed   " + StringUtils.replace(msg, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(msg, "bundle.toString()");
+                    Log.i("logEvent", "download_failed   " + StringsKt.replace(msg, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -230,7 +229,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                 PlayerResponse.StreamingData streamingData = response.d;
                 List<PlayerResponse.StreamingData.Format> sorted = null;
                 if (streamingData != null && (sorted = streamingData.a) != null) {
-                    sorted = ListFunctions.sortedWith(sorted, new BitrateAscComparator<>());
+                    sorted = CollectionsKt.sortedWith(sorted, new BitrateAscComparator<>());
                 }
                 Integer size = sorted != null ? Integer.valueOf(sorted.size()) : null;
                 if (size == null || size.intValue() != 0) {
@@ -238,11 +237,11 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                     // higher one, and more give the second highest, so five formats pick index 3.
                     // An empty or missing list leaves format null.
                     format = size != null && size.intValue() == 1
-                            ? (PlayerResponse.StreamingData.Format) ListFunctions.first(sorted)
+                            ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted)
                             : size != null && size.intValue() == 2
-                                    ? (PlayerResponse.StreamingData.Format) ListFunctions.getOrNull(1, sorted)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
                                     : sorted != null
-                                            ? (PlayerResponse.StreamingData.Format) ListFunctions.getOrNull(sorted.size() - 2, sorted)
+                                            ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, sorted.size() - 2)
                                             : null;
                 } else {
                     format = null;
@@ -260,28 +259,28 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                             withUrl.add((PlayerResponse.StreamingData.Format) obj);
                         }
                     }
-                    sorted = ListFunctions.sortedWith(withUrl, new BitrateDescComparator<>());
+                    sorted = CollectionsKt.sortedWith(withUrl, new BitrateDescComparator<>());
                 }
                 // Metered networks use the cellular quality preference and others use the Wi-Fi
                 // one. A value of 2 takes the top-bitrate entry, and anything else takes the
                 // second, falling back to the first when only one exists.
                 if (AdController.getConnectivityManager().isActiveNetworkMetered()) {
                     format = AppPrefs.INSTANCE.getCellularDownloadQuality2() == 2
-                            ? (sorted != null ? (PlayerResponse.StreamingData.Format) ListFunctions.first(sorted) : null)
+                            ? (sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null)
                             : sorted != null
-                                    ? (PlayerResponse.StreamingData.Format) ListFunctions.getOrNull(1, sorted)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
                                     : null;
                     if (format == null) {
-                        format = sorted != null ? (PlayerResponse.StreamingData.Format) ListFunctions.first(sorted) : null;
+                        format = sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null;
                     }
                 } else {
                     format = AppPrefs.INSTANCE.getWifiDownloadQuality2() == 2
-                            ? (sorted != null ? (PlayerResponse.StreamingData.Format) ListFunctions.first(sorted) : null)
+                            ? (sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null)
                             : sorted != null
-                                    ? (PlayerResponse.StreamingData.Format) ListFunctions.getOrNull(1, sorted)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
                                     : null;
                     if (format == null) {
-                        format = sorted != null ? (PlayerResponse.StreamingData.Format) ListFunctions.first(sorted) : null;
+                        format = sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null;
                     }
                 }
             }
@@ -296,14 +295,14 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
             HashMap<String, Pair<String, Long>> pending = DownloadHelper.pendingDownloads;
             String url = format != null ? format.b : null;
             // url must be non-null before it is cached and returned.
-            Checks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             long expiry = System.currentTimeMillis();
             PlayerResponse.StreamingData streamingData3 = response.d;
             int ttl = 0;
             if (streamingData3 != null) {
                 String expiresInSeconds = streamingData3.c;
                 if (expiresInSeconds != null) {
-                    Integer parsed = NumberParsing.toIntOrNull(expiresInSeconds);
+                    Integer parsed = StringsKt.toIntOrNull(expiresInSeconds);
                     if (parsed != null) {
                         ttl = parsed.intValue();
                     }
@@ -315,7 +314,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
             // values do not overflow int.
             pending.put(songId, new Pair<>(url, Long.valueOf(expiry + ttl * 1000L)));
             String resolvedUrl = format.b;
-            Checks.checkNotNull(resolvedUrl);
+            Intrinsics.checkNotNull(resolvedUrl);
             return upstream.withUri(Uri.parse(resolvedUrl));
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves unchanged even though resolve

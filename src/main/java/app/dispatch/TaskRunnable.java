@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 import privacy.SensitiveData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import safety.CrashGuard;
 import textinput.DropdownIconHelper;
 import viewevents.ClickListener;

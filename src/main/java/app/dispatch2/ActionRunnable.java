@@ -14,6 +14,7 @@ import mediasource.LoadData;
 import mediasource.Source;
 
 import mediautil.Platform;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small tasks over three captured values; kind selects the task.
 public final class ActionRunnable implements Runnable {
@@ -60,8 +61,8 @@ public final class ActionRunnable implements Runnable {
                 BindingAdapterSetup adapterSetup = (BindingAdapterSetup) second;
                 Runnable listener = (Runnable) third;
                 LazyRef defaults = BindingAdapterSetup.defaults;
-                vi.j.f(diffResult, "$diffResult");
-                vi.j.f(adapterSetup, "this$0");
+                Intrinsics.checkNotNullParameter(diffResult, "$diffResult");
+                Intrinsics.checkNotNullParameter(adapterSetup, "this$0");
                 // third may be null; when present it runs only after diffResult.a(adapterSetup)
                 // returns.
                 diffResult.a(adapterSetup);

@@ -22,6 +22,8 @@ import app.dispatch.SessionInfo;
 import app.dispatch.TaskQueue;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The target must have the type that the called interface method casts it to. A mismatch throws
@@ -114,7 +116,7 @@ public final class CallbackDispatcher2
     public final void onConsentInfoUpdateFailure(FormError formError) {
         SplashActivity activity = (SplashActivity) this.target;
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
-        vi.j.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // setUmpJudged and initAdSdk run before any logging, so a logging failure cannot skip
         // them.
         app.discover.AppPrefs.INSTANCE.setUmpJudged();
@@ -129,8 +131,8 @@ public final class CallbackDispatcher2
             bundle.putString("message", formError.getMessage());
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "ump_failed");
             String bundleToString = bundle.toString();
-            vi.j.e(bundleToString, "bundle.toString()");
-            Log.i("logEvent", "ump_failed   " + kl.o_2.R(bundleToString, "Bundle", ""));
+            Intrinsics.checkNotNullExpressionValue(bundleToString, "bundle.toString()");
+            Log.i("logEvent", "ump_failed   " + StringsKt.replace(bundleToString, "Bundle", "", false));
         } catch (Exception e) {
             // Analytics or logging errors are caught here so the failure path always completes.
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

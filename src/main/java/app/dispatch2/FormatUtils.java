@@ -3,6 +3,7 @@ package app.dispatch2;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Formatting helpers, plus shared listener and component-factory callbacks. */
 public final class FormatUtils implements y1.o_2.a_2, pd.f_2 {
@@ -24,7 +25,7 @@ public final class FormatUtils implements y1.o_2.a_2, pd.f_2 {
         String string;
         copied = Arrays.copyOf(args, formatArgs);
         string = String.format(format, copied);
-        vi.j.e(string, site);
+        Intrinsics.checkNotNullExpressionValue(string, site);
         return string;
     }
 

@@ -16,6 +16,7 @@ import app.dispatch.TaskQueue;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. Each method casts payload to the type its own
@@ -93,8 +94,8 @@ public final class ForwardingCallback implements mediautil.ListenerList.Event, e
     public final void onAdRevenuePaid(MaxAd maxAd) {
         AdSource source = (AdSource) this.payload;
         LinkedHashMap adCache = ads.AdController.adCache;
-        vi.j.f(source, "$adSource");
-        vi.j.f(maxAd, "it");
+        Intrinsics.checkNotNullParameter(source, "$adSource");
+        Intrinsics.checkNotNullParameter(maxAd, "it");
         // The loaded ad is looked up by the resolved format of its source. If no ad is loaded for
         // it, the revenue event is dropped.
         AdModel model = (AdModel) ads.AdController.loadedAds.get(ads.AdExtKt.resolveAdvFormat(source.getAdvFormat()));

@@ -35,6 +35,7 @@ import rendering.OutputRenderer;
 import search.QuerySource;
 
 import textwatch.InputObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small tasks over two captured values; kind selects the task.
 public final class MultiRunnable implements Runnable {
@@ -125,8 +126,8 @@ public final class MultiRunnable implements Runnable {
             case 4:
                 final QuerySource source = (QuerySource) first;
                 String query = (String) second;
-                vi.j.f(source, "this$0");
-                vi.j.f(query, "$query");
+                Intrinsics.checkNotNullParameter(source, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 source.getClass();
                 throw null;
             case 5:
@@ -141,7 +142,7 @@ public final class MultiRunnable implements Runnable {
             case 8:
                 com.facebook.c_2 callbackManager = (com.facebook.c_2) first;
                 com.facebook.a_2.a_3 appCall = (com.facebook.a_2.a_3) second;
-                vi.j.f(callbackManager, "this$0");
+                Intrinsics.checkNotNullParameter(callbackManager, "this$0");
                 callbackManager.a(appCall);
                 return;
             case 9:
@@ -152,8 +153,8 @@ public final class MultiRunnable implements Runnable {
                 // thrown.
                 if (!ErrorGuard.isBlocked(InputObserver.class)) {
                     try {
-                        vi.j.f(view, "$view");
-                        vi.j.f(observer, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(observer, "this$0");
                         if (view instanceof EditText) {
                             observer.attach(view);
                         }
@@ -169,11 +170,11 @@ public final class MultiRunnable implements Runnable {
                 // Errors while starting the logger are reported rather than thrown.
                 if (!ErrorGuard.isBlocked(PurchaseLogger.class)) {
                     try {
-                        vi.j.f(billingClientVersion, "$billingClientVersion");
-                        vi.j.f(context, "$context");
+                        Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        Intrinsics.checkNotNullParameter(context, "$context");
                         PurchaseLogger instance = PurchaseLogger.instance;
                         String packageName = context.getPackageName();
-                        vi.j.e(packageName, "context.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         instance.start(billingClientVersion, packageName);
                     } catch (Throwable error) {
                         ErrorGuard.report(PurchaseLogger.class, error);

@@ -24,6 +24,7 @@ import java.util.concurrent.Future;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred tasks, chosen by {@link #kind}, on two captured arguments. */
 public final class TaskDispatcher implements Runnable {
@@ -89,8 +90,8 @@ public final class TaskDispatcher implements Runnable {
                 // Publishes the install event once per application id.
                 Context context = (Context) this.arg1;
                 String applicationId = (String) this.arg2;
-                vi.j.f(context, "$applicationContext");
-                vi.j.f(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$applicationContext");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 com.facebook.e_2 sdk = com.facebook.e_2.a;
                 // Returns without publishing when a9.a_2.b reports the sdk object.
                 if (a9.a_2.b(sdk)) {
@@ -122,7 +123,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                         // For application id "123" the graph path is "123/activities".
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                        vi.j.e(format, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         com.facebook.f_2 request = com.facebook.f_2.c_2.h(null, format, publishParams, null);
                         // request.c() is evaluated only when no ping was recorded, because of
                         // short-circuiting. The timestamp is stored only when response field c is
@@ -134,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
                             editor.putLong(pingKey, System.currentTimeMillis());
                             editor.apply();
                             String tag = com.facebook.e_2.b;
-                            vi.j.e(tag, "TAG");
+                            Intrinsics.checkNotNullExpressionValue(tag, "TAG");
                             com.facebook.internal.m_2.a_2.a(e8.m_2.APP_EVENTS, tag, "MOBILE_APP_INSTALL has been logged");
                             return;
                         }

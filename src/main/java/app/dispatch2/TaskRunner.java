@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dispatch3.ActionRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred tasks, chosen by {@link #kind}, on up to three captured arguments. */
 public final class TaskRunner implements Runnable {
@@ -73,9 +74,9 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context) this.arg1;
                 String settingsKey = (String) this.arg2;
                 String applicationId = (String) this.arg3;
-                vi.j.f(context, "$context");
-                vi.j.f(settingsKey, "$settingsKey");
-                vi.j.f(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(settingsKey, "$settingsKey");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 SharedPreferences sharedPreferences = context.getSharedPreferences(
                         "com.facebook.internal.preferences.APP_SETTINGS", 0);
                 com.facebook.internal.h_2 cachedSettings = null;

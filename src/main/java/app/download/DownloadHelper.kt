@@ -31,7 +31,7 @@ import d2.OkHttpDataSource
 import m2.Download
 import m2.DownloadManager
 import m2.DownloadRequest
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import java.util.Comparator
 import java.util.concurrent.Executors
@@ -316,7 +316,7 @@ object DownloadHelper {
                                 val downloads = downloadedSongs.d() ?: mutableListOf<SongEntity>()
                                 downloads.add(song)
                                 CoroutineLauncher.launch(
-                                    s0_2.c,
+                                    Dispatchers.IO,
                                     AddOfflinePlaylistCoroutine(song, null)
                                 )
                                 downloadedSongs.i(downloads)

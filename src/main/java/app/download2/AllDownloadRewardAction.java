@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.beatmusicplayer.app.R;
 
@@ -48,7 +48,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-                Log.i("logEvent", "reward_play_count   " + StringUtils.replace(bundle, "Bundle", ""));
+                Log.i("logEvent", "reward_play_count   " + StringsKt.replace(bundle, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -64,7 +64,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
                 String bundle2 = parameters2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-                Log.i("logEvent", "All_download_reward_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "All_download_reward_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -85,7 +85,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters3, "All_download_button_CK");
             String bundle3 = parameters3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
-            Log.i("logEvent", "All_download_button_CK   " + StringUtils.replace(bundle3, "Bundle", ""));
+            Log.i("logEvent", "All_download_button_CK   " + StringsKt.replace(bundle3, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -2,10 +2,10 @@ package app.download2;
 
 import ug.ArtistInfo;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads field a of each ArtistInfo to build artistStr in searchResultToSong.

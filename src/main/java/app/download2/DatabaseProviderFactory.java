@@ -2,9 +2,9 @@ package app.download2;
 
 import app.startup.AdController;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DatabaseProviderFactory extends Lambda implements Function0 {
     public static final DatabaseProviderFactory INSTANCE = new DatabaseProviderFactory();

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
 
 import prefs.BooleanSetting;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.popup.DownloadAllPopup;
 
@@ -85,7 +85,7 @@ public final class DownloadDismissListener extends DismissCallback {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "All_download_button_CK");
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-                Log.i("logEvent", "All_download_button_CK   " + StringUtils.replace(bundle, "Bundle", ""));
+                Log.i("logEvent", "All_download_button_CK   " + StringsKt.replace(bundle, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class RewardResultHandler extends Lambda implements Function1 {
     public final DownloadAllPopup dialogResult;
@@ -42,7 +42,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-                Log.i("logEvent", "reward_play_count   " + StringUtils.replace(bundle, "Bundle", ""));
+                Log.i("logEvent", "reward_play_count   " + StringsKt.replace(bundle, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -58,7 +58,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
                 String bundle2 = parameters2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-                Log.i("logEvent", "All_download_reward_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "All_download_reward_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

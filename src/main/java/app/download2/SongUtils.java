@@ -18,9 +18,9 @@ import country.detect.GsonHolder;
 
 import reflect.TypeToken;
 
-import hi.Lazy;
+import kotlin.Lazy;
 
-import ii.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kl.Charsets;
+import kotlin.text.Charsets;
 
 import m2.Download;
 
@@ -42,9 +42,12 @@ import ug.SummaryInfo;
 import v1.MediaItem;
 import v1.MediaMetadata;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Gson;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that convert song data between stored strings, server models and player items, plus the
@@ -68,7 +71,7 @@ public final class SongUtils {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The result is typed ArrayList, so the add below works even when parseSongList gives
         // EmptyList.INSTANCE for an empty stored value.
-        ArrayList list = ii.u_2.o1(parseSongList((String) AppPrefs.recentSongs$delegate.getValue(appPrefs, AppPrefs.$$delegatedProperties[112])));
+        ArrayList list = CollectionsKt.toMutableList(parseSongList((String) AppPrefs.recentSongs$delegate.getValue(appPrefs, AppPrefs.$$delegatedProperties[112])));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Songs match by media id only; a song already present leaves the stored list
@@ -95,10 +98,10 @@ public final class SongUtils {
         }
         ArrayList models = new ArrayList();
         String[] delimiters = new String[]{"&&&"};
-        Iterable split = kl.s_2.m0(value, delimiters, 0, 6);
+        Iterable split = StringsKt.split(value, delimiters, false, 0);
         ArrayList parts = new ArrayList();
         for (Object part : split) {
-            if (!kl.o_2.N((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 parts.add(part);
             }
         }
@@ -109,26 +112,26 @@ public final class SongUtils {
             // matching none of the four names are skipped silently.
             try {
                 String str = (String) it.next();
-                if (kl.o_2.T(str, "ChartsHomeHeader", false)) {
+                if (StringsKt.startsWith(str, "ChartsHomeHeader", false)) {
                     Gson through = GsonHolder.getGson();
-                    Object fromJson = through.b(ChartsHomeHeader.class, kl.s_2.w0(kl.o_2.R(str, "ChartsHomeHeader", "")).toString());
+                    Object fromJson = through.b(ChartsHomeHeader.class, StringsKt.trim(StringsKt.replace(str, "ChartsHomeHeader", "", false)).toString());
                     // A null parse result fails this check and, through the catch, drops only this
                     // part.
                     Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it.replace…tsHomeHeader::class.java)");
                     models.add(fromJson);
-                } else if (kl.o_2.T(str, "SongModel", false)) {
+                } else if (StringsKt.startsWith(str, "SongModel", false)) {
                     Gson through2 = GsonHolder.getGson();
-                    Object fromJson2 = through2.b(SongModel.class, kl.s_2.w0(kl.o_2.R(str, "SongModel", "")).toString());
+                    Object fromJson2 = through2.b(SongModel.class, StringsKt.trim(StringsKt.replace(str, "SongModel", "", false)).toString());
                     Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(it.replace…   SongModel::class.java)");
                     models.add(fromJson2);
-                } else if (kl.o_2.T(str, "AlbumModel", false)) {
+                } else if (StringsKt.startsWith(str, "AlbumModel", false)) {
                     Gson through3 = GsonHolder.getGson();
-                    Object fromJson3 = through3.b(AlbumModel.class, kl.s_2.w0(kl.o_2.R(str, "AlbumModel", "")).toString());
+                    Object fromJson3 = through3.b(AlbumModel.class, StringsKt.trim(StringsKt.replace(str, "AlbumModel", "", false)).toString());
                     Intrinsics.checkNotNullExpressionValue(fromJson3, "gson.fromJson(it.replace…  AlbumModel::class.java)");
                     models.add(fromJson3);
-                } else if (kl.o_2.T(str, "BigAlbumModel", false)) {
+                } else if (StringsKt.startsWith(str, "BigAlbumModel", false)) {
                     Gson through4 = GsonHolder.getGson();
-                    Object fromJson4 = through4.b(BigAlbumModel.class, kl.s_2.w0(kl.o_2.R(str, "BigAlbumModel", "")).toString());
+                    Object fromJson4 = through4.b(BigAlbumModel.class, StringsKt.trim(StringsKt.replace(str, "BigAlbumModel", "", false)).toString());
                     Intrinsics.checkNotNullExpressionValue(fromJson4, "gson.fromJson(it.replace…igAlbumModel::class.java)");
                     models.add(fromJson4);
                 }
@@ -151,8 +154,8 @@ public final class SongUtils {
         String paddedSeconds = String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{seconds}, 1));
         Intrinsics.checkNotNullExpressionValue(paddedSeconds, "format(...)");
         
-        String result = kl.o_2.R("mm:ss", "mm", paddedMinutes);
-        result = kl.o_2.R(result, "ss", paddedSeconds);
+        String result = StringsKt.replace("mm:ss", "mm", paddedMinutes, false);
+        result = StringsKt.replace(result, "ss", paddedSeconds, false);
         return result;
     }
 
@@ -257,7 +260,7 @@ public final class SongUtils {
         Intrinsics.checkNotNullExpressionValue(data, "this.request.data");
         
         // A null parse result fails the check below.
-        Object obj = gson.b(SongEntity.class, new String(data, Charsets.b));
+        Object obj = gson.b(SongEntity.class, new String(data, Charsets.UTF_8));
         Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.reque…, SongEntity::class.java)");
         return (SongEntity) obj;
     }
@@ -272,7 +275,7 @@ public final class SongUtils {
         String artists = "";
         // artists stays "" when e is null.
         if (list != null) {
-            artists = ii.u_2.T0(list, null, null, null, AlbumArtistSelector.INSTANCE, 31);
+            artists = CollectionsKt.joinToString$default(list, null, null, null, 0, null, AlbumArtistSelector.INSTANCE, 31, null);
         }
         
         return new SongEntity(false, albumInfo.c, str, title, null, artists, albumInfo.a, albumInfo.d, albumInfo.g, 0L, null, false, false, false, null, 0L, 65041, null);
@@ -293,7 +296,7 @@ public final class SongUtils {
         Intrinsics.checkNotNullParameter(source, "source");
         
         List artists = info.c;
-        String artistStr = ii.u_2.T0(artists, null, null, null, ArtistNameSelector.INSTANCE, 31);
+        String artistStr = CollectionsKt.joinToString$default(artists, null, null, null, 0, null, ArtistNameSelector.INSTANCE, 31, null);
         
         Integer duration = info.e;
         int seconds = duration != null ? duration.intValue() : 0;
@@ -305,7 +308,7 @@ public final class SongUtils {
         String source2 = source + "-" + info.b;
         
         String artistName = "";
-        ArtistInfo firstArtist = ii.u_2.P0(info.c);
+        ArtistInfo firstArtist = CollectionsKt.firstOrNull(info.c);
         if (firstArtist != null) {
             String artist = firstArtist.b;
             // artistName stays "" when P0 gives null or the artist's b is null.
@@ -319,10 +322,10 @@ public final class SongUtils {
         if (cover != null) {
             thumbnail = cover.a;
             if (thumbnail == null) {
-                thumbnail = ii.u_2.T0(info.c, null, null, null, ArtistNameFallbackSelector.INSTANCE, 31);
+                thumbnail = CollectionsKt.joinToString$default(info.c, null, null, null, 0, null, ArtistNameFallbackSelector.INSTANCE, 31, null);
             }
         } else {
-            thumbnail = ii.u_2.T0(info.c, null, null, null, ArtistNameFallbackSelector.INSTANCE, 31);
+            thumbnail = CollectionsKt.joinToString$default(info.c, null, null, null, 0, null, ArtistNameFallbackSelector.INSTANCE, 31, null);
         }
         
         return new SongEntity(false, info.a, info.b, null, artistName, artistStr, null, thumbnail, info.f, mills, null, false, false, false, source2, 0L, 48201, null);
@@ -330,8 +333,8 @@ public final class SongUtils {
 
     static {
         // Both caches read databaseProvider$delegate, so they share one database object.
-        databaseProvider$delegate = db.a_2.E(DatabaseProviderFactory.INSTANCE);
-        playerCache$delegate = db.a_2.E(PlayerCacheFactory.INSTANCE);
-        downloadCache$delegate = db.a_2.E(DownloadCacheFactory.INSTANCE);
+        databaseProvider$delegate = LazyKt.lazy(DatabaseProviderFactory.INSTANCE);
+        playerCache$delegate = LazyKt.lazy(PlayerCacheFactory.INSTANCE);
+        downloadCache$delegate = LazyKt.lazy(DownloadCacheFactory.INSTANCE);
     }
 }

@@ -34,10 +34,10 @@ import app.dispatch.z1_2;
 
 import app.dispatch2.y0_2;
 
-import hi.l_2;
-import hi.n_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
-import ii.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import m2.m_2;
 
-import ml.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import player.AudioPlayer;
 import player.FetchPlayerResponse;
@@ -65,6 +65,10 @@ import ve.r_2;
 import ve.s_2;
 
 import y1.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Every method casts the same delegate to its own type, so an instance serves only the interface
@@ -85,8 +89,8 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
         // unexpired stream URL is reused or a fresh one is fetched.
         try {
             AudioPlayer player = (AudioPlayer) this.delegate;
-            vi.j.f(player, "this$0");
-            vi.j.f(dataSpec, "dataSpec");
+            Intrinsics.checkNotNullParameter(player, "this$0");
+            Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
             String key = dataSpec.h;
             int expiresInSeconds = 0;
             if (key != null && key.length() != 0) {
@@ -114,7 +118,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                         prefixCached = content != null && content.a(preloadPosition, 1048576L) >= 1048576L;
                     }
                     if (!prefixCached) {
-                        l_2 cachedUrl = player.streamUrls.get(key);
+                        Pair cachedUrl = player.streamUrls.get(key);
                         PlayerResponse.StreamingData.Format format = null;
                         if (cachedUrl != null) {
                             // An entry whose expiry time is at or before now is ignored and a
@@ -128,13 +132,13 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 return dataSpec;
                             }
                         }
-                        Object result = ml.e_2.c(s0_2.c, new FetchPlayerResponse(key, null)).a;
-                        n_2.b(result);
+                        Object result = BuildersKt.runBlocking(Dispatchers.getIO(), new FetchPlayerResponse(key, null)).a;
+                        ResultKt.throwOnFailure(result);
                         PlayerResponse response = (PlayerResponse) result;
                         // Any status other than "OK" is reported as playfailed_count and then ends
                         // in f0_2 carrying response.b.b; a failure while reporting is only logged
                         // and never stops the throw.
-                        if (!vi.j.a(response.b.a, "OK")) {
+                        if (!Intrinsics.areEqual(response.b.a, "OK")) {
                             try {
                                 Bundle bundle = new Bundle();
                                 boolean enabled = DeviceInfo.enabled;
@@ -143,8 +147,8 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 bundle.putString("songId", key);
                                 FirebaseAnalytics.getInstance(AppGlobals.getContext()).a(bundle, "playfailed_count");
                                 String text = bundle.toString();
-                                vi.j.e(text, "bundle.toString()");
-                                Log.i("logEvent", "playfailed_count   " + kl.o_2.R(text, "Bundle", ""));
+                                Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
+                                Log.i("logEvent", "playfailed_count   " + StringsKt.replace(text, "Bundle", "", false));
                             } catch (Exception e) {
                                 StringBuilder message = android.support.v4.media.a_2.b("error: ");
                                 message.append(e.getMessage());
@@ -157,7 +161,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                             List list;
                             List<PlayerResponse.StreamingData.Format> formats;
                             if (streamingData != null && (formats = streamingData.a) != null) {
-                                list = u_2.j1(formats, new FormatComparator<>());
+                                list = CollectionsKt.sortedWith(formats, new FormatComparator<>());
                             } else {
                                 list = null;
                             }
@@ -174,13 +178,13 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 if (size == null || size.intValue() != 1) {
                                     if (size == null || size.intValue() != 2) {
                                         if (list != null) {
-                                            format = (PlayerResponse.StreamingData.Format) u_2.Q0(list.size() - 2, list);
+                                            format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, list.size() - 2);
                                         }
                                     } else {
-                                        format = (PlayerResponse.StreamingData.Format) u_2.Q0(1, list);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1);
                                     }
                                 } else {
-                                    format = (PlayerResponse.StreamingData.Format) u_2.P0(list);
+                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
                                 }
                             }
                         } else {
@@ -195,7 +199,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                         filtered.add(candidate);
                                     }
                                 }
-                                list = u_2.j1(filtered, new FilteredFormatComparator<>());
+                                list = CollectionsKt.sortedWith(filtered, new FilteredFormatComparator<>());
                             } else {
                                 list = null;
                             }
@@ -207,25 +211,25 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 Integer quality = (Integer) Preferences.INSTANCE.audioQuality().d();
                                 if (quality == null || quality.intValue() != 2) {
                                     if (list != null
-                                            && (second = (PlayerResponse.StreamingData.Format) u_2.Q0(1, list)) != null) {
+                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1)) != null) {
                                         format = second;
                                     } else if (list != null) {
-                                        format = (PlayerResponse.StreamingData.Format) u_2.P0(list);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
                                     }
                                 } else if (list != null) {
-                                    format = (PlayerResponse.StreamingData.Format) u_2.P0(list);
+                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
                                 }
                             } else {
                                 Integer quality = (Integer) Preferences.INSTANCE.audioQuality().d();
                                 if (quality == null || quality.intValue() != 2) {
                                     if (list != null
-                                            && (second = (PlayerResponse.StreamingData.Format) u_2.Q0(1, list)) != null) {
+                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1)) != null) {
                                         format = second;
                                     } else if (list != null) {
-                                        format = (PlayerResponse.StreamingData.Format) u_2.P0(list);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
                                     }
                                 } else if (list != null) {
-                                    format = (PlayerResponse.StreamingData.Format) u_2.P0(list);
+                                    format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
                                 }
                             }
                         }
@@ -238,13 +242,13 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 if (uri != null) {
                                     HashMap streamUrls = player.streamUrls;
                                     String formatUrl = format.b;
-                                    vi.j.c(formatUrl);
+                                    Intrinsics.checkNotNull(formatUrl);
                                     long currentTimeMillis = System.currentTimeMillis();
                                     PlayerResponse.StreamingData streamingData = response.d;
                                     if (streamingData != null) {
                                         String expires = streamingData.c;
                                         if (expires != null) {
-                                            Integer seconds = kl.n_2.G(expires);
+                                            Integer seconds = StringsKt.toIntOrNull(expires);
                                             if (seconds != null) {
                                                 expiresInSeconds = seconds;
                                             }
@@ -254,7 +258,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                     // now + 21,540,000 ms; a missing or unparsable value leaves 0,
                                     // so the entry counts as expired on the next lookup.
                                     Long expiresAt = expiresInSeconds * 1000L + currentTimeMillis;
-                                    streamUrls.put(key, new l_2<>(formatUrl, expiresAt));
+                                    streamUrls.put(key, new Pair<>(formatUrl, expiresAt));
                                     Log.i("AudioPlayer", "use net resource");
                                     dataSpec = dataSpec.b(uri).a(dataSpec.b, 1048576L);
                                 }
@@ -295,10 +299,10 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
             // Writing to a StringWriter does not fail.
         }
         String encoded = writer.toString();
-        vi.j.e(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: " + encoded);
-        byte[] bytes = encoded.getBytes(kl.a_2.b);
-        vi.j.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = encoded.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 

@@ -1,6 +1,6 @@
 package app.notification;
 
-import vi.a0_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ public final class Notification3Continuation extends ContinuationImpl {
     public final NotificationUtil owner;
 
     // callback, message, title and util keep locals that must outlive a suspension.
-    public a0_2 callback;
+    public ObjectRef callback;
 
     public String message;
 

@@ -12,11 +12,10 @@ import app.startup.AdController
 import app.util.isSameDay
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
-import kl.o_2
-import ml.f0_2
-import ml.n0_2
-import ml.s0_2
 import v7.AdJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 object NotificationHelper {
     private val TAG: String
@@ -49,7 +48,7 @@ object NotificationHelper {
         }
 
         // A null job counts as not scheduled, so the first call always gets past this check.
-        val isScheduled = job?.let { f0_2.d(it) } == true
+        val isScheduled = job?.let { it.isActive } == true
         if (isScheduled) {
             Log.e(TAG, "notification preparing...")
             return
@@ -102,9 +101,9 @@ object NotificationHelper {
             }
         }
 
-        job = CoroutineLauncher.launchJob(s0_2.c) {
+        job = CoroutineLauncher.launchJob(Dispatchers.IO) {
             // Waits 2000 ms before choosing which notice to show.
-            n0_2.a(2000L)
+            delay(2000L)
             // A notice type is a candidate only if its own timestamp is not from today. If every
             // type already ran today, the list is empty and nothing is shown.
             val songs: List<suspend () -> Boolean> = buildList {
@@ -163,7 +162,7 @@ object NotificationHelper {
                     params,
                     "show_notification_error"
                 )
-                Log.i("logEvent", "show_notification_error   " + o_2.R(params.toString(), "Bundle", ""))
+                Log.i("logEvent", "show_notification_error   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: ${e.message}")
             }

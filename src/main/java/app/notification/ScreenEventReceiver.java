@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.AdController;
 import app.AppGlobals;
 import compat.ReceiverCompat;
-import kl.o_2;
+import kotlin.text.StringsKt;
 import app.discover.AppPrefs;
 import analytics.report.ProcessReporter;
 import app.download2.PlayerUtils;
@@ -73,7 +73,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         bundle.putString("time", nowDateText);
                         FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "light_up_screen");
                         String bundleText = bundle.toString();
-                        Log.i("logEvent", "light_up_screen   " + o_2.R(bundleText, "Bundle", ""));
+                        Log.i("logEvent", "light_up_screen   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
@@ -118,7 +118,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                                 bundle.putString("time", nowDateText);
                                 FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "wifi_cellular");
                                 String bundleText = bundle.toString();
-                                Log.i("logEvent", "wifi_cellular   " + o_2.R(bundleText, "Bundle", ""));
+                                Log.i("logEvent", "wifi_cellular   " + StringsKt.replace(bundleText, "Bundle", "", false));
                             } catch (Exception e) {
                                 Log.e("logEvent", "error: " + e.getMessage());
                             }
@@ -142,7 +142,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             bundle.putString("status", "use");
                             FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "offline_users");
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "offline_users   " + o_2.R(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "offline_users   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             Log.e("logEvent", "error: " + e.getMessage());
                         }
@@ -184,7 +184,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             bundle.putString("time", nowDateText);
                             FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "home_count");
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "home_count   " + o_2.R(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "home_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             Log.e("logEvent", "error: " + e.getMessage());
                         }
@@ -218,7 +218,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             bundle.putString("time", nowDateText);
                             FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "recent_count");
                             String bundleText = bundle.toString();
-                            Log.i("logEvent", "recent_count   " + o_2.R(bundleText, "Bundle", ""));
+                            Log.i("logEvent", "recent_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             Log.e("logEvent", "error: " + e.getMessage());
                         }
@@ -249,7 +249,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         bundle.putString("time", nowDateText);
                         FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "screen_unlock");
                         String bundleText = bundle.toString();
-                        Log.i("logEvent", "screen_unlock   " + o_2.R(bundleText, "Bundle", ""));
+                        Log.i("logEvent", "screen_unlock   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }

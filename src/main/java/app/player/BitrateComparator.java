@@ -3,12 +3,13 @@ package app.player;
 import com.zionhuang.innertube.models.response.PlayerResponse;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class BitrateComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object obj, Object obj2) {
 		// The arguments are swapped, reversing the order by d.
-		return a0.b_2.f(((PlayerResponse.StreamingData.Format) obj2).d, ((PlayerResponse.StreamingData.Format) obj).d);
+		return ComparisonsKt.compareValues(((PlayerResponse.StreamingData.Format) obj2).d, ((PlayerResponse.StreamingData.Format) obj).d);
 	}
 }

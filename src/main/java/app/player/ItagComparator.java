@@ -3,6 +3,7 @@ package app.player;
 import com.zionhuang.innertube.models.response.PlayerResponse;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares the f values of two formats. A null format or a null f counts as 0.
@@ -14,6 +15,6 @@ public final class ItagComparator<T> implements Comparator {
 		PlayerResponse.StreamingData.Format format = (PlayerResponse.StreamingData.Format) obj;
 		Integer valueOf = Integer.valueOf(format != null && format.f != null ? format.f : 0);
 		PlayerResponse.StreamingData.Format format2 = (PlayerResponse.StreamingData.Format) obj2;
-		return a0.b_2.f(valueOf, Integer.valueOf(format2 != null && format2.f != null ? format2.f : 0));
+		return ComparisonsKt.compareValues(valueOf, Integer.valueOf(format2 != null && format2.f != null ? format2.f : 0));
 	}
 }

@@ -9,7 +9,7 @@ import app.adapter.BindingAdapterSetup;
 import app.context.AppContext;
 import app.dialog.DialogConfig;
 import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
 
             String paramsStr = params.toString();
 
-            Log.i("logEvent", "createlist_CK" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            Log.i("logEvent", "createlist_CK" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
         } catch (Exception e) {
             Log.i("logEvent", "error: " + e);
         }

@@ -12,12 +12,13 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.PopCustomBinding;
 
 import ads.AdCallbackUtils;
-import db.LazyExtensions;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Options popup for one saved album. It shows the title, track count and cover, plus rename and
@@ -50,7 +51,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.album = customAlbum;
-        this.deletePopLazy = LazyExtensions.lazy(new DeleteMenuFactory(context, this));
+        this.deletePopLazy = LazyKt.lazy(new DeleteMenuFactory(context, this));
     }
 
     public final CustomAlbum getCustomAlbum() {
@@ -89,7 +90,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
         }
         ImageFilterView ivImage = image.ivImage;
         Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
-        SongEntity song = ii.u_2.P0(this.album.getSongs());
+        SongEntity song = CollectionsKt.firstOrNull(this.album.getSongs());
         // thumbnail is null when no song comes back for the album's songs.
         String thumbnail = song != null ? song.getThumbnail() : null;
         w5.f_2 loader = a8.a_2.c(ivImage.getContext());

@@ -4,6 +4,7 @@ import ads.binder.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirm action handed to the album's DeletePopup. Each invoke starts a fresh
@@ -25,7 +26,7 @@ public final class DeferredLaunchAction extends Lambda implements Function0 {
         // getClass() doubles as a null check: a null popup throws NullPointerException before
         // anything is launched.
         screen.getClass();
-        CoroutineLauncher.launchWithDefaults(screen, ml.s0_2.c, new RemoveAlbumCoroutine(screen, null), 1);
+        CoroutineLauncher.launchWithDefaults(screen, Dispatchers.getIO(), new RemoveAlbumCoroutine(screen, null), 1);
 
         return Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopDeleteBinding;
 
-import hi.Unit;
-import ui.Function0;
-import vi.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation popup with cancel and delete buttons. Delete runs deleteAction and then
@@ -36,8 +36,8 @@ public final class DeletePopup extends BaseContextPopup {
 
     public DeletePopup(Context context, Function0<Unit> block) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.deleteAction = block;
     }
 
@@ -57,7 +57,7 @@ public final class DeletePopup extends BaseContextPopup {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ba.f_2.j0(this, null, new SetTitleAction(this, title, null), 3);
     }
 
@@ -67,32 +67,32 @@ public final class DeletePopup extends BaseContextPopup {
     }
 
     public final void setRemoveListener(Function0<Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.removeListener = listener;
     }
 
     @Override
     public final void initViews() {
         PopDeleteBinding bind = PopDeleteBinding.bind(getPopupImplView());
-        Intrinsics.e(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         ShapeTextView shapeTextView = bind.tvCancel;
-        Intrinsics.e(shapeTextView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvCancel");
         shapeTextView.setOnClickListener(new CancelClickListener(shapeTextView, this));
         PopDeleteBinding deleteBinding = this.binding;
         if (deleteBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = deleteBinding.tvDelete;
-        Intrinsics.e(textView, "binding.tvDelete");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDelete");
         textView.setOnClickListener(new DeleteClickListener(textView, this));
         // Only organic users get the shape_btn background on the delete button. Others keep the
         // layout's background.
         if (AdController.isOrganicUser()) {
             PopDeleteBinding backgroundBinding = this.binding;
             if (backgroundBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             backgroundBinding.tvDelete.setBackgroundResource(R.drawable.shape_btn);

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopDownloadAllBinding;
-import hi.Unit;
-import ui.Function0;
-import vi.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks whether to download all num songs. Yes sets yesClicked and runs onYes.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.AdCallbackUtils;
-import hi.Unit;
-import ui.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the Yes button. It calls m() on the popup only if onYes does so itself.

@@ -2,7 +2,7 @@ package app.popup;
 
 import app.binding.BindingAdapterSetup.BindingHolder;
 import ads.binder.CoroutineLauncher;
-import app.coroutine.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +30,6 @@ public final class DownloadSongAction extends Lambda<Unit> implements Function2<
         Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         SavePlaylistPopup savePlaylistPopup = this.$download;
         // Work runs on the main dispatcher, scoped to the popup, with the clicked holder.
-        CoroutineLauncher.launchIn(savePlaylistPopup, DispatcherHolder.main, new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null), 1);
+        CoroutineLauncher.launchIn(savePlaylistPopup, Dispatchers.getMain(), new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null), 1);
     }
 }

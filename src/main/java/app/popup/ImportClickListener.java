@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ads.AdCallbackUtils;
 import app.context.AppContext;
 import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -47,7 +47,7 @@ public final class ImportClickListener implements View.OnClickListener {
 
                 String paramsStr = params.toString();
 
-                Log.i("logEvent", "import_popup_button" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+                Log.i("logEvent", "import_popup_button" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
             } catch (Exception e) {
                 Log.i("logEvent", "error: " + e);
             }

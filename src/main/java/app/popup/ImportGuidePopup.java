@@ -11,7 +11,7 @@ import app.discover.AppPrefs;
 import app.download2.ImportClickAction;
 import app.host.HostActivity;
 import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.PopImportGuideBinding;
@@ -54,7 +54,7 @@ public final class ImportGuidePopup extends BasePopup {
 
             String paramsStr = params.toString();
 
-            Log.i("logEvent", "youtube_import_popup" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            Log.i("logEvent", "youtube_import_popup" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
         } catch (Exception e) {
             Log.i("logEvent", "error: " + e);
         }

@@ -11,10 +11,10 @@ import com.obrenia.music.data.bean.SongEntity;
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import app.base.AppContext;
-import app.coroutine.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import app.download2.LikeToggle;
 import app.startup.AdController;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(songEntity, "<this>");
             // The heart icon is not set here; LikeStateUpdater in the dialog drives it from the
             // like album.
-            CoroutineLauncher.launch(DispatcherHolder.main, new LikeToggle(songEntity, true, null));
+            CoroutineLauncher.launch(Dispatchers.getMain(), new LikeToggle(songEntity, true, null));
             // Analytics errors are caught, so the dialog is still dismissed when logging fails.
             try {
                 Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 StringBuilder sb = new StringBuilder();
                 sb.append("like_CK   ");
-                sb.append(StringUtils.replace(bundle2, "Bundle", ""));
+                sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
                 Log.i("logEvent", sb.toString());
             } catch (Exception e2) {
                 androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");

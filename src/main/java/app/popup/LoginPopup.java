@@ -13,7 +13,7 @@ import app.context.AppContext;
 import app.dialog.BasePopup;
 import app.discover.AppPrefs;
 import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +50,7 @@ public final class LoginPopup extends BasePopup {
 
             String paramsStr = params.toString();
 
-            Log.i("logEvent", "login_IM" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            Log.i("logEvent", "login_IM" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
         } catch (Exception e) {
             Log.i("logEvent", "error: " + e);
         }

@@ -19,7 +19,7 @@ import app.core.CookieParser;
 import app.network.HttpClientOwner;
 import app.network.MusicApi;
 import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the login WebView and stores the session cookie once the browser reaches YouTube Music.
@@ -46,7 +46,7 @@ public final class LoginWebViewClient extends WebViewClient {
         String str = url;
         // Navigations to any other host are ignored, so the popup stays open through the sign-in
         // pages.
-        if (StringUtils.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != 3) {
+        if (StringsKt.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != 3) {
             String cookies = CookieManager.getInstance().getCookie(str);
             // A null or empty cookie leaves everything unchanged and keeps the popup open.
             if (cookies != null && cookies.length() != 0) {
@@ -70,7 +70,7 @@ public final class LoginWebViewClient extends WebViewClient {
 
                     String paramsStr = params.toString();
 
-                    Log.i("logEvent", "login_success" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+                    Log.i("logEvent", "login_success" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
                 } catch (Exception e) {
                     Log.i("logEvent", "error: " + e);
                 }

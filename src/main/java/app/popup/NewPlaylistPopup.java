@@ -17,6 +17,8 @@ import ads.binder.CoroutineLauncher;
 import app.device.DeviceInfo;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Popup for naming a new playlist. v() fills binding, and every click handler reads it afterwards.
@@ -132,7 +134,7 @@ public final class NewPlaylistPopup extends rf.g_2 {
                     holder.getClass();
                     // Launched before the analytics block, so a logging failure cannot stop
                     // playlist creation.
-                    CoroutineLauncher.launch(holder, ml.s0_2.c, new CreatePlaylistCoroutine(holder, null));
+                    CoroutineLauncher.launch(holder, Dispatchers.getIO(), new CreatePlaylistCoroutine(holder, null));
 
                     // Any analytics or logging exception is caught and logged, so the click never
                     // crashes because of it.
@@ -144,7 +146,7 @@ public final class NewPlaylistPopup extends rf.g_2 {
                         FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "create_CK");
                         String toString = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(toString, "bundle.toString()");
-                        Log.i("logEvent", "create_CK   " + kl.o_2.R(toString, "Bundle", ""));
+                        Log.i("logEvent", "create_CK   " + StringsKt.replace(toString, "Bundle", "", false));
                     } catch (Exception e) {
                         androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                     }

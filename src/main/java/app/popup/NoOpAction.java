@@ -1,8 +1,8 @@
 package app.popup;
 
-import hi.Unit;
-import ui.Function0;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing block. DeletePopup uses it as its default delete action.

@@ -1,14 +1,15 @@
 package app.popup;
 
 import r1.Observer;
-import ui.Function1;
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to Observer. Equality and hash follow the wrapped function, so two adapters
  * around the same function count as the same observer.
  */
-public final class ObserverFunctionAdapter implements Observer, vi.f_2 {
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
 
   public final Function1 function;
 
@@ -17,7 +18,7 @@ public final class ObserverFunctionAdapter implements Observer, vi.f_2 {
   }
 
   @Override
-  public final Function1 a() {
+  public final Function1 getFunctionDelegate() {
     return this.function;
   }
 
@@ -28,8 +29,8 @@ public final class ObserverFunctionAdapter implements Observer, vi.f_2 {
 
   @Override
   public final boolean equals(Object obj) {
-    return (obj instanceof Observer) && (obj instanceof vi.f_2)
-        ? Intrinsics.areEqual(this.function, ((vi.f_2) obj).a())
+    return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
+        ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate())
         : false;
   }
 

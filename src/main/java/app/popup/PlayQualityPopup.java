@@ -20,7 +20,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.databinding.PopPlayQualityBinding;
 import kf.ShapeDrawableBuilder;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user pick standard (1) or high (2) play quality. A metered active network counts as
@@ -143,47 +144,47 @@ public final class PlayQualityPopup extends BasePopup {
     @Override
     public final void initViews() {
         PopPlayQualityBinding bind = PopPlayQualityBinding.bind(getPopupImplView());
-        Intrinsics.e(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         ShapeView highView = bind.highView;
-        Intrinsics.e(highView, "binding.highView");
+        Intrinsics.checkNotNullExpressionValue(highView, "binding.highView");
         highView.setOnClickListener(new HighClickListener(highView, this));
         PopPlayQualityBinding standardBinding = this.binding;
         // binding is re-read at each use, and each read has its own null check that throws.
         if (standardBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeView standardView = standardBinding.standardView;
-        Intrinsics.e(standardView, "binding.standardView");
+        Intrinsics.checkNotNullExpressionValue(standardView, "binding.standardView");
         standardView.setOnClickListener(new StandardClickListener(standardView, this));
         PopPlayQualityBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivClose = closeBinding.ivClose;
-        Intrinsics.e(ivClose, "binding.ivClose");
+        Intrinsics.checkNotNullExpressionValue(ivClose, "binding.ivClose");
         ivClose.setOnClickListener(new CloseClickListener(ivClose, this));
         PopPlayQualityBinding suggestBinding = this.binding;
         if (suggestBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView suggest1 = suggestBinding.suggest1;
-        Intrinsics.e(suggest1, "binding.suggest1");
+        Intrinsics.checkNotNullExpressionValue(suggest1, "binding.suggest1");
         PlayerUtils.setSuggestImageForLocale(suggest1);
         // This check runs once, at setup. setting() checks metering again at click time, apart
         // from this one.
         if (AdController.getConnectivityManager().isActiveNetworkMetered()) {
             PopPlayQualityBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.title.setText(getContext().getString(R.string.cellular_play_quality));
             Object quality = AppPrefs.INSTANCE.getCellularPlayQuality2().getValue();
-            Intrinsics.c(quality);
+            Intrinsics.checkNotNull(quality);
             // The stored value must be a Number. Values other than 1 or 2 leave both options as
             // the layout drew them, because updateSelection ignores them.
             updateSelection(((Number) quality).intValue());
@@ -194,20 +195,20 @@ public final class PlayQualityPopup extends BasePopup {
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "cellular_play_quality");
                 String logStr = bundle.toString();
-                Intrinsics.e(logStr, "bundle.toString()");
-                Log.i("logEvent", "cellular_play_quality   " + kl.o_2.R(logStr, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
+                Log.i("logEvent", "cellular_play_quality   " + StringsKt.replace(logStr, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
         } else {
             PopPlayQualityBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             titleBinding.title.setText(getContext().getString(R.string.wifi_play_quality));
             Object quality = AppPrefs.INSTANCE.getWifiPlayQuality2().getValue();
-            Intrinsics.c(quality);
+            Intrinsics.checkNotNull(quality);
             updateSelection(((Number) quality).intValue());
             try {
                 Bundle bundle = new Bundle();
@@ -215,8 +216,8 @@ public final class PlayQualityPopup extends BasePopup {
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "wifi_play_quality");
                 String logStr = bundle.toString();
-                Intrinsics.e(logStr, "bundle.toString()");
-                Log.i("logEvent", "wifi_play_quality   " + kl.o_2.R(logStr, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
+                Log.i("logEvent", "wifi_play_quality   " + StringsKt.replace(logStr, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -243,11 +244,11 @@ public final class PlayQualityPopup extends BasePopup {
             // analytics event.
             if (type == 2) {
                 String string = getContext().getString(R.string.switched_to_high_quality);
-                Intrinsics.e(string, "context.getString(R.stri…switched_to_high_quality)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…switched_to_high_quality)");
                 Toast.makeText(AdController.getApplication(), string, 0).show();
             } else {
                 String string = getContext().getString(R.string.switched_to_standard_quality);
-                Intrinsics.e(string, "context.getString(R.stri…ched_to_standard_quality)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ched_to_standard_quality)");
                 Toast.makeText(AdController.getApplication(), string, 0).show();
                 try {
                     Bundle bundle = new Bundle();
@@ -255,8 +256,8 @@ public final class PlayQualityPopup extends BasePopup {
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "cellular_quality_SQ");
                     String logStr = bundle.toString();
-                    Intrinsics.e(logStr, "bundle.toString()");
-                    Log.i("logEvent", "cellular_quality_SQ   " + kl.o_2.R(logStr, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
+                    Log.i("logEvent", "cellular_quality_SQ   " + StringsKt.replace(logStr, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -278,11 +279,11 @@ public final class PlayQualityPopup extends BasePopup {
             appPrefs.getWifiPlayQuality2().setValue(type);
             if (type == 2) {
                 String string = getContext().getString(R.string.switched_to_high_quality);
-                Intrinsics.e(string, "context.getString(R.stri…switched_to_high_quality)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…switched_to_high_quality)");
                 Toast.makeText(AdController.getApplication(), string, 0).show();
             } else {
                 String string = getContext().getString(R.string.switched_to_standard_quality);
-                Intrinsics.e(string, "context.getString(R.stri…ched_to_standard_quality)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ched_to_standard_quality)");
                 Toast.makeText(AdController.getApplication(), string, 0).show();
                 try {
                     Bundle bundle = new Bundle();
@@ -290,8 +291,8 @@ public final class PlayQualityPopup extends BasePopup {
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "wifi_quality_SQ");
                     String logStr = bundle.toString();
-                    Intrinsics.e(logStr, "bundle.toString()");
-                    Log.i("logEvent", "wifi_quality_SQ   " + kl.o_2.R(logStr, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
+                    Log.i("logEvent", "wifi_quality_SQ   " + StringsKt.replace(logStr, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -311,14 +312,14 @@ public final class PlayQualityPopup extends BasePopup {
             // the accent look and the subtitle text changes.
             PopPlayQualityBinding clearBinding = this.binding;
             if (clearBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeDrawableBuilder clearBuilder = clearBinding.standardView.getShapeDrawableBuilder();
             clearBuilder.y = null;
             PopPlayQualityBinding plainBinding = this.binding;
             if (plainBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeDrawableBuilder builder = plainBinding.standardView.getShapeDrawableBuilder();
@@ -327,7 +328,7 @@ public final class PlayQualityPopup extends BasePopup {
             builder.b();
             PopPlayQualityBinding accentBinding = this.binding;
             if (accentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeDrawableBuilder accentBuilder = accentBinding.highView.getShapeDrawableBuilder();
@@ -338,7 +339,7 @@ public final class PlayQualityPopup extends BasePopup {
             accentBuilder.b();
             PopPlayQualityBinding textBinding = this.binding;
             if (textBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textBinding.tvSubscribe.setText(getContext().getString(R.string.restoring_details_to_enhance_immersion));
@@ -347,14 +348,14 @@ public final class PlayQualityPopup extends BasePopup {
         // Type 1 mirrors type 2 with the two views swapped, so keep both branches alike.
         PopPlayQualityBinding clearBinding = this.binding;
         if (clearBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeDrawableBuilder clearBuilder = clearBinding.highView.getShapeDrawableBuilder();
         clearBuilder.y = null;
         PopPlayQualityBinding plainBinding = this.binding;
         if (plainBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeDrawableBuilder builder = plainBinding.highView.getShapeDrawableBuilder();
@@ -363,7 +364,7 @@ public final class PlayQualityPopup extends BasePopup {
         builder.b();
         PopPlayQualityBinding accentBinding = this.binding;
         if (accentBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeDrawableBuilder accentBuilder = accentBinding.standardView.getShapeDrawableBuilder();
@@ -374,7 +375,7 @@ public final class PlayQualityPopup extends BasePopup {
         accentBuilder.b();
         PopPlayQualityBinding textBinding = this.binding;
         if (textBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         textBinding.tvSubscribe.setText(getContext().getString(R.string.enjoy_music_while_saving_data));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrenia.music.databinding.PopPlaylistBinding;
 import ads.AdCallbackUtils;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the lyrics tab. It moves the playlist pager to page 1, the index

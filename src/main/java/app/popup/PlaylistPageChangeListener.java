@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.download2.PlayerUtils;
 import com.obrenia.music.databinding.PopPlaylistBinding;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the three tab labels in step with the pager. Positions outside 0–2 leave all three

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrenia.music.databinding.PopPlaylistBinding;
 import ads.AdCallbackUtils;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the related tab. It moves the pager to page 2, the index

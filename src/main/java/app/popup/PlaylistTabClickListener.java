@@ -6,7 +6,7 @@ import android.widget.TextView;
 import ads.AdCallbackUtils;
 import com.obrenia.music.databinding.PopPlaylistBinding;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click that shows the first page (index 0) of the playlist popup's viewpager. Clicks within
@@ -40,7 +40,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
         if (popPlaylistBinding != null) {
             popPlaylistBinding.viewpager.setCurrentItem(0);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

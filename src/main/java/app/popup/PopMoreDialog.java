@@ -26,7 +26,7 @@ import app.download2.PlayerUtils;
 import app.player.SleepTimerState;
 import app.popup.core.BasePopup;
 import app.startup.AdController;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -88,7 +88,7 @@ public final class PopMoreDialog extends BasePopup {
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             StringBuilder sb = new StringBuilder();
             sb.append("menu_CK   ");
-            sb.append(StringUtils.replace(bundle2, "Bundle", ""));
+            sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
             Log.i("logEvent", sb.toString());
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the create button. It starts the rename work rather than doing it inline.
@@ -32,7 +33,7 @@ public final class RenamePlaylistCreateClickListener implements View.OnClickList
             renamePlaylistPopup.getClass();
             // The rename is handed to RenamePlaylistRename with this popup; onClick does nothing
             // else after it.
-            CoroutineLauncher.launch(renamePlaylistPopup, ml.s0_2.c, new RenamePlaylistRename(renamePlaylistPopup, null));
+            CoroutineLauncher.launch(renamePlaylistPopup, Dispatchers.getIO(), new RenamePlaylistRename(renamePlaylistPopup, null));
         }
     }
 }

@@ -9,9 +9,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.databinding.PopRenamePlaylistBinding;
 import app.startup.AdController;
-import hi.Unit;
-import ui.Function0;
-import vi.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rename dialog for a CustomAlbum. The create button starts the rename, and cancel and close call

@@ -2,7 +2,8 @@ package app.popup
 
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.db.MusicDatabase
-import coroutine.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun RenamePlaylistRename(pop: RenamePlaylistPopup) {
     val binding = pop.binding
@@ -17,7 +18,7 @@ suspend fun RenamePlaylistRename(pop: RenamePlaylistPopup) {
     }
     pop.customAlbum.title = newName
     MusicDatabase.customAlbumDao().update(pop.customAlbum)
-    withMain {
+    withContext(Dispatchers.Main) {
         RenamePlaylistRenameSave(pop)
     }
 }

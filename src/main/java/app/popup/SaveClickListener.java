@@ -12,7 +12,7 @@ import ads.AdCallbackUtils;
 import app.base.AppContext;
 import app.popup.core.DialogConfig;
 import app.startup.AdController;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append("save_CK   ");
                 // The word "Bundle" is removed from the bundle's text before it goes to the log.
-                sb.append(StringUtils.replace(bundle2, "Bundle", ""));
+                sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
                 Log.i("logEvent", sb.toString());
             } catch (Exception e2) {
                 androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -84,7 +84,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("save_song_CK   ");
-                sb3.append(StringUtils.replace(bundle3, "Bundle", ""));
+                sb3.append(StringsKt.replace(bundle3, "Bundle", "", false));
                 Log.i("logEvent", sb3.toString());
             } catch (Exception e3) {
                 androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -2,7 +2,7 @@ package app.popup;
 
 import ads.binder.CoroutineLauncher;
 import app.adapter.BindingAdapterSetup;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class SavePlaylistClickHandler extends Lambda implements Function2<
     public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
         SavePlaylistPopup popup = this.this$0;
         // The popup is the coroutine scope here, and the handler returns before the task finishes.
-        CoroutineLauncher.launch(popup, DispatcherHolder.main, new SaveToPlaylistTask(bindingHolder, popup, null), 1);
+        CoroutineLauncher.launch(popup, Dispatchers.getMain(), new SaveToPlaylistTask(bindingHolder, popup, null), 1);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import ads.binder.CoroutineLauncher
 import app.download2.LikePlaylistSong
 import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.db.MusicDatabase
-import coroutine.withMain
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun SavePlaylistLikeAdd(holder: BindingAdapterSetup.BindingHolder, popup: SavePlaylistPopup) {
     val album = holder.album() as LikeAlbum
@@ -14,8 +14,8 @@ suspend fun SavePlaylistLikeAdd(holder: BindingAdapterSetup.BindingHolder, popup
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList())
     MusicDatabase.likeAlbumDao().update(newAlbum)
-    CoroutineLauncher.launch(s0_2.c, LikePlaylistSong(popup.songEntity, null))
-    withMain {
+    CoroutineLauncher.launch(Dispatchers.IO, LikePlaylistSong(popup.songEntity, null))
+    withContext(Dispatchers.Main) {
         SavePlaylistLikeToast(holder, popup)
     }
 }

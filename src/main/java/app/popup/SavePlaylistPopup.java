@@ -13,14 +13,14 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.PopSavePlaylistBinding;
-import hi.Lazy;
-import hi.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import r1.LifecycleOwner;
 import r1.Observer;
-import ui.Function0;
-import ui.Function1;
-import vi.FunctionAdapter;
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
@@ -108,7 +108,7 @@ public final class SavePlaylistPopup extends BasePopup {
          */
         @Override
         public final boolean equals(Object o) {
-            return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.a(this.function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
+            return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
         }
 
         @Override
@@ -119,8 +119,8 @@ public final class SavePlaylistPopup extends BasePopup {
 
     public SavePlaylistPopup(Context context, SongEntity songEntity, Function0<Unit> block) {
         super(context);
-        Intrinsics.f(songEntity, "songEntity");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(songEntity, "songEntity");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.songEntity = songEntity;
         this.block = block;
     }
@@ -141,10 +141,10 @@ public final class SavePlaylistPopup extends BasePopup {
     @Override
     public final void initViews() {
         PopSavePlaylistBinding bind = PopSavePlaylistBinding.bind(getPopupImplView());
-        Intrinsics.e(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Both album lists are observed only when an owning activity is found. Without one, no
         // observer is registered.
         LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
@@ -157,29 +157,29 @@ public final class SavePlaylistPopup extends BasePopup {
         }
         PopSavePlaylistBinding listBinding = this.binding;
         if (listBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.recyclerView;
-        Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         bf.f_2.t(recyclerView, 15);
         bf.f_2.D(recyclerView, new PlaylistListSetup(this));
         PopSavePlaylistBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = closeBinding.ivClose;
-        Intrinsics.e(imageView, "binding.ivClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClose");
         // The close button and the blank area both end in m() after the 800 ms repeat-click check.
         imageView.setOnClickListener(new CloseClickListener(imageView, this));
         PopSavePlaylistBinding blankBinding = this.binding;
         if (blankBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = blankBinding.blank;
-        Intrinsics.e(view, "binding.blank");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.blank");
         view.setOnClickListener(new BlankClickListener(view, this));
     }
 }

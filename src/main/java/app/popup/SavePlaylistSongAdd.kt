@@ -3,7 +3,8 @@ package app.popup
 import adapter.BindingAdapterSetup
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
-import coroutine.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun SavePlaylistSongAdd(holder: BindingAdapterSetup.BindingHolder, popup: SavePlaylistPopup) {
     val album = holder.album() as CustomAlbum
@@ -14,7 +15,7 @@ suspend fun SavePlaylistSongAdd(holder: BindingAdapterSetup.BindingHolder, popup
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList(), lastModified = System.currentTimeMillis())
     MusicDatabase.customAlbumDao().update(newAlbum)
-    withMain {
+    withContext(Dispatchers.Main) {
         SavePlaylistSongAddToast(holder, album, popup)
     }
 }

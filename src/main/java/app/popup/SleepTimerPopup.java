@@ -9,7 +9,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopSleepTimerBinding;
 import app.player.SleepTimerState;
 import app.startup.AdController;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sleep timer popup. The seek bar picks minutes, set starts SleepTimerState's timer, and the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.PopSleepTimerBinding;
 import app.download2.PlayerUtils;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns seek bar progress in minutes into the popup's time in milliseconds and shows it in the

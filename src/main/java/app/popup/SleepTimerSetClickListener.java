@@ -13,7 +13,8 @@ import app.startup.AdController;
 import ads.AdCallbackUtils;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the sleep timer's set button. It replaces any running timer with one for the
@@ -67,7 +68,7 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "sleep_timer");
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
-                Log.i("logEvent", "sleep_timer   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Log.i("logEvent", "sleep_timer   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

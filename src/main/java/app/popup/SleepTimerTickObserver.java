@@ -6,10 +6,10 @@ import android.widget.TextView;
 import app.download2.PlayerUtils;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.PopSleepTimerBinding;
-import hi.Unit;
-import vi.Intrinsics;
-import vi.Lambda;
-import ui.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors the timer's remaining milliseconds into the popup's seek bar and title, until a seek bar

@@ -1,10 +1,10 @@
 package app.semaphore;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentFactory extends i_2 implements p_2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     public static final SegmentFactory INSTANCE = new SegmentFactory();
 
     public SegmentFactory() {
@@ -12,7 +12,7 @@ public final class SegmentFactory extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object l, Object prev) {
+    public final Object invoke(Object l, Object prev) {
         long id = ((Number) l).longValue();
         SemaphoreSegment previous = (SemaphoreSegment) prev;
         // Touches SemaphoreConfig so that it is initialized before a segment is created.

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import rl.t_2;
 
-import li.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends t_2<SemaphoreSegment> {
     public final AtomicReferenceArray slots = new AtomicReferenceArray(SemaphoreConfig.SEGMENT_SIZE);
@@ -15,7 +15,7 @@ public final class SemaphoreSegment extends t_2<SemaphoreSegment> {
 
     // Marks the slot as cancelled and lets the segment clean it up.
     @Override
-    public final void g(int index, f_2 context) {
+    public final void g(int index, CoroutineContext context) {
         // CANCELLED is stored before h() runs, so h() already sees this slot as cancelled.
         this.slots.set(index, SemaphoreConfig.CANCELLED);
         h();

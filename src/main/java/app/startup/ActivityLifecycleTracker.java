@@ -11,7 +11,7 @@ import com.obrenia.music.ui.activity.SplashActivity;
 
 import screens.ScreenHost;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards pause and resume to Adjust and records the last resumed ScreenHost as the current

@@ -6,20 +6,20 @@ import android.net.ConnectivityManager;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import screens.ScreenHost;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.LazyExtensions;
+import kotlin.LazyKt;
 
 /**
  * Static startup state shared by the listeners: attribution flags, current screen and lazily
  * created services.
  */
 public final class AdController {
-    public static final Lazy adControllerLazy = LazyExtensions.lazy(AdControllerFactory.INSTANCE);
+    public static final Lazy adControllerLazy = LazyKt.lazy(AdControllerFactory.INSTANCE);
     public static ScreenHost currentActivity;
     /**
      * 是否为自然量用户。
@@ -30,7 +30,7 @@ public final class AdController {
     public static String referrerSource = "";
     public static boolean appForeground = true;
     public static int resumeTimeoutSeconds;
-    public static final Lazy connectivityManagerLazy = LazyExtensions.lazy(ConnectivityManagerFactory.INSTANCE);
+    public static final Lazy connectivityManagerLazy = LazyKt.lazy(ConnectivityManagerFactory.INSTANCE);
     public static Application application;
 
     static {

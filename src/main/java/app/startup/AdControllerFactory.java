@@ -2,9 +2,9 @@ package app.startup;
 
 import app.player.AudioPlayerImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the AudioPlayerImpl returned by AdController.getAdController.

@@ -13,9 +13,9 @@ import app.discover.AppPrefs;
 
 import device.DeviceInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the first Adjust attribution once, then on every callback marks a non-organic network.
@@ -40,7 +40,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_adjust_success");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "first_adjust_success   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "first_adjust_success   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -54,7 +54,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
         Intrinsics.checkNotNullExpressionValue(network, "it.network");
         // Any non-blank network other than "Organic" clears organicInstall, which alone makes
         // isOrganicUser false, and stores attributeBuy.
-        if (!StringUtils.isBlank(network) && !Intrinsics.areEqual(attribution.network, "Organic")) {
+        if (!StringsKt.isBlank(network) && !Intrinsics.areEqual(attribution.network, "Organic")) {
             AdController.organicInstall = false;
             AppPrefs.attributeBuy.setValue(prefs, AppPrefs.delegatedProperties[101], Boolean.TRUE);
         }

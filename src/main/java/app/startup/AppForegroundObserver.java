@@ -12,14 +12,14 @@ import app.player.PopUtil;
 
 import ads.binder.CoroutineLauncher;
 
-import concurrent.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import lifecycle.DefaultLifecycleObserver;
 import lifecycle.LifecycleOwner;
 
 import jobs.AdJob;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.SessionState;
 
 /**
@@ -65,7 +65,7 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
             AdJob feedbackJob = PopUtil.feedbackJob;
             // A new prompt job is launched only when none is active, so repeated starts do not
             // stack prompts.
-            boolean isReady = feedbackJob != null && CoroutineUtils.isActive(feedbackJob);
+            boolean isReady = feedbackJob != null && CoroutineScopeKt.isActive(feedbackJob);
             if (!isReady) {
                 PopUtil.feedbackJob = CoroutineLauncher.launch(new FeedbackPromptCoroutine(null));
             }

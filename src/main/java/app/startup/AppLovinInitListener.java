@@ -13,9 +13,9 @@ import app.discover.AppPrefs;
 
 import device.DeviceInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs how long the AppLovin SDK took to initialise, only once, guarded by a stored preference
@@ -42,7 +42,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "admob_initialization");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "admob_initialization   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "admob_initialization   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

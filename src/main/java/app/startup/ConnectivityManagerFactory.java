@@ -5,10 +5,10 @@ import android.net.ConnectivityManager;
 
 import compat.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the connectivity service for AdController and needs AdController.application set first.

@@ -11,14 +11,14 @@ import app.discover.AppPrefs;
 
 import device.DeviceInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback taking elapsed milliseconds and a non-null message; logs first_sans_failed only
@@ -47,7 +47,7 @@ public final class FirstSansFailedLogger extends Lambda implements Function2 {
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_failed");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "first_sans_failed   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "first_sans_failed   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

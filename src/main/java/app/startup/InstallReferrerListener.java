@@ -15,14 +15,13 @@ import app.discover.AppPrefs;
 
 import device.DeviceInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringSearchKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the install referrer, decides organic versus non-organic, logs one-time events and always
@@ -52,7 +51,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Intrinsics.checkNotNullExpressionValue(referrer, "installReferrer");
                 // Only a referrer containing utm_medium=organic counts as organic; any other
                 // referrer marks the install non-organic.
-                AdController.organicInstall = StringSearchKt.contains(referrer, "utm_medium=organic", true);
+                AdController.organicInstall = StringsKt.contains(referrer, "utm_medium=organic", true);
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 // attributeBuy is stored in preferences, so the non-organic decision outlives this
                 // call.
@@ -77,7 +76,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_success");
                         String content = params.toString();
                         Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                        Log.i("logEvent", "first_sans_success   ".concat(StringUtils.replace(content, "Bundle", "")));
+                        Log.i("logEvent", "first_sans_success   ".concat(StringsKt.replace(content, "Bundle", "", false)));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
@@ -107,7 +106,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "nature_start");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "nature_start   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "nature_start   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e2) {
                 v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

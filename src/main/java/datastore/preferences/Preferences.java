@@ -2,7 +2,7 @@ package datastore.preferences;
 
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preferences {
     public abstract Map<Key<?>, Object> asMap();

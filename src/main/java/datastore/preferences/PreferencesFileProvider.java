@@ -3,10 +3,10 @@ package datastore.preferences;
 import java.io.File;
 
 import core.FileLocator;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
-import text.StringSearchKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies the preferences file and rejects any file whose extension is not preferences_pb.
@@ -27,7 +27,7 @@ public final class PreferencesFileProvider extends Lambda implements Function0 {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // the extension is what follows the last '.', or "" when there is none
-        if (Intrinsics.areEqual(StringSearchKt.substringAfterLast('.', name, ""), "preferences_pb")) {
+        if (Intrinsics.areEqual(StringsKt.substringAfterLast(name,'.', ""), "preferences_pb")) {
             return file;
         }
         throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());

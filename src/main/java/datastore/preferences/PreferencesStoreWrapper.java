@@ -1,6 +1,6 @@
 package datastore.preferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import store.Store;
 import store.StoreImpl;
 

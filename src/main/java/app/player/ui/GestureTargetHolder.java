@@ -2,6 +2,9 @@ package app.player.ui;
 
 import android.graphics.RectF;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Touch state for one gesture target.
@@ -13,8 +16,8 @@ public final class GestureTargetHolder {
     public int activePointerId;
     public int touchStartX;
     public int touchStartY;
-    public ui.p_2<? super View, ? super GuideBuilder.Target, hi.a0_2> pressAction;
-    public ui.l_2<? super GuideBuilder.Target, hi.a0_2> releaseAction;
+    public Function2<? super View, ? super GuideBuilder.Target, Unit> pressAction;
+    public Function1<? super GuideBuilder.Target, Unit> releaseAction;
 
     public GestureTargetHolder(View view, int position) {
         this.view = view;

@@ -7,12 +7,16 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the like icon from the liked album. It is selected only when the album holds a song with
  * the current song's mediaId.
  */
-public final class LikeAlbumSelectionListener extends vi.l_2 implements ui.l_2 {
+public final class LikeAlbumSelectionListener extends Lambda implements Function1 {
 	public final PlayerView playerView;
 
 	public LikeAlbumSelectionListener(PlayerView playerView) {
@@ -37,7 +41,7 @@ public final class LikeAlbumSelectionListener extends vi.l_2 implements ui.l_2 {
 				while (true) {
 					if (iterator.hasNext()) {
 						Object candidate = iterator.next();
-						if (!vi.j.a(((SongEntity) candidate).getMediaId(), playerView.currentSong.getMediaId())) {
+						if (!Intrinsics.areEqual(((SongEntity) candidate).getMediaId(), playerView.currentSong.getMediaId())) {
 							continue;
 						}
 
@@ -53,13 +57,13 @@ public final class LikeAlbumSelectionListener extends vi.l_2 implements ui.l_2 {
 				if (match != null) {
 					likedSong = match;
 					ivLike.setSelected(likedSong != null);
-					return hi.a0_2.a;
+					return Unit.INSTANCE;
 				}
 			}
 		}
 
 		likedSong = null;
 		ivLike.setSelected(likedSong != null);
-		return hi.a0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import ads.AdCallbackUtils;
 import com.obrenia.music.ui.view.BottomTabLocalView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the third local tab, which reports index 2.
@@ -26,9 +28,9 @@ public final class LocalTabThirdClickListener implements View.OnClickListener {
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
 			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
-			ui.l_2 listener = tabView.checkedListener;
+			Function1 listener = tabView.checkedListener;
 			if (listener == null) {
-				vi.j.m("checkedListener");
+				Intrinsics.throwUninitializedPropertyAccessException("checkedListener");
 				throw null;
 			}
 			// The checked listener is told about index 2 before the tab selection is redrawn. A

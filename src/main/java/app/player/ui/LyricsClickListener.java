@@ -12,7 +12,7 @@ import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
 import dialog.DialogConfig;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced click that opens the playlist popup with argument 1 and logs a lyrics_button_CK event.
@@ -59,7 +59,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 String bundle2 = bundle.toString();
                 // The word "Bundle" is stripped, so the log reads "lyrics_button_CK
                 // [{device=...}]".
-                Log.i("logEvent", "lyrics_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "lyrics_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import country.detect.AdController;
 import device.DeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Play button handler. Unlike the other listeners, it stamps the click time on the tag itself.
@@ -29,7 +31,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             // The tag is set before the work below, so a second tap within 800 ms is dropped even
             // if that work throws.
             this.view.setTag(Long.valueOf(now));
-            vi.j.e(clicked, "it");
+            Intrinsics.checkNotNullExpressionValue(clicked, "it");
             AdController.getAdController().a();
 
             try {
@@ -41,8 +43,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(AdController.getApplication())
                         .a(bundle, "play_button_CK");
 				String bundleText = bundle.toString();
-				vi.j.e(bundleText, "bundle.toString()");
-				Log.i("logEvent", "play_button_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+				Log.i("logEvent", "play_button_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 // Analytics errors are only logged, so the play action above is not undone.
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

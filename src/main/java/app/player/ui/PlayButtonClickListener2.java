@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the Lottie play button. It toggles playback and logs a play_button_CK
@@ -49,7 +49,7 @@ public final class PlayButtonClickListener2 implements View.OnClickListener {
                 bundle.putString("user", AdController.referrerSource);
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "play_button_CK");
                 String bundle2 = bundle.toString();
-                Log.i("logEvent", "play_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "play_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

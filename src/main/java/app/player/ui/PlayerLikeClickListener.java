@@ -12,6 +12,9 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
 import country.detect.AdController;
 import device.DeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Like button on the player. It toggles the like in a coroutine and logs "like_CK".
@@ -34,10 +37,10 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
 			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
 			SongEntity song = playerView.currentSong;
-			vi.j.f(song, "<this>");
+			Intrinsics.checkNotNullParameter(song, "<this>");
 			// The toggle runs asynchronously, so the event below is sent without waiting for it to
 			// finish or succeed.
-			CoroutineLauncher.launch(ml.s0_2.c, new LikeToggle(song, true, null));
+			CoroutineLauncher.launch(Dispatchers.getIO(), new LikeToggle(song, true, null));
 
 			try {
 				Bundle  bundle = new Bundle();
@@ -47,8 +50,8 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 				bundle.putString("source", "playing-" + playerView.currentSong.getTitle());
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "like_CK");
 				String bundleText = bundle.toString();
-				vi.j.e(bundleText, "bundle.toString()");
-				Log.i("logEvent", "like_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+				Log.i("logEvent", "like_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
 			} catch (Exception e) {
 				// Analytics errors are logged and swallowed, after the toggle has already been
 				// launched.

@@ -17,12 +17,18 @@ import country.detect.AdController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Refreshes the player views when the observed song changes. It receives either null or a
  * SongEntity.
  */
-public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
+public final class PlayerSongChangeListener extends Lambda implements Function1 {
 	public final PlayerView playerView;
 
 	public PlayerSongChangeListener(PlayerView playerView) {
@@ -33,18 +39,18 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 	@Override
 	public final Object invoke(Object song) {
 		SongEntity entity = (SongEntity) song;
-		hi.a0_2 result = null;
+		Unit result = null;
 		// A song with the same mediaId as currentSong does nothing, so repeated emissions of one
 		// song don't reload the covers. A null song differs unless the current mediaId is also
 		// null.
-		if (!vi.j.a(entity != null ? entity.getMediaId() : null, playerView.currentSong.getMediaId())) {
+		if (!Intrinsics.areEqual(entity != null ? entity.getMediaId() : null, playerView.currentSong.getMediaId())) {
 			if (entity != null) {
 				PlayerView view = playerView;
 				// K becomes true for a real song. It is set back to false below when the song is
 				// null.
 				PlayerView.bottomSheetOf(view).K = true;
 				ImageView ivCoverBg = view.binding.ivCoverBg;
-				vi.j.e(ivCoverBg, "binding.ivCoverBg");
+				Intrinsics.checkNotNullExpressionValue(ivCoverBg, "binding.ivCoverBg");
 				String thumbnail = entity.getThumbnail();
 				w5.f_2 loader = a8.a_2.c(ivCoverBg.getContext());
 				g6.h_2.a_2 request = new g6.h_2.a_2(ivCoverBg.getContext());
@@ -52,11 +58,11 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				request.e(ivCoverBg);
 				// Only the background cover is blurred. The two foreground covers fall back to
 				// placeholder_song.
-				request.m = l6.b_2.a(ii.l_2.Z(new j6.b_2[]{new unnamed.BlurTransformation((int) ViewUtils.convertDimension(1, 29), 2)}));
+				request.m = l6.b_2.a(ArraysKt.toList(new j6.b_2[]{new unnamed.BlurTransformation((int) ViewUtils.convertDimension(1, 29), 2)}));
 				request.b();
 				loader.a(request.a());
 				ImageFilterView ivCoverBig = view.binding.ivCoverBig;
-				vi.j.e(ivCoverBig, "binding.ivCoverBig");
+				Intrinsics.checkNotNullExpressionValue(ivCoverBig, "binding.ivCoverBig");
 				String bigThumbnail = entity.getThumbnail();
 				w5.f_2 bigLoader = a8.a_2.c(ivCoverBig.getContext());
 				g6.h_2.a_2 bigRequest = new g6.h_2.a_2(ivCoverBig.getContext());
@@ -66,7 +72,7 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				bigRequest.c(R.drawable.placeholder_song);
 				bigLoader.a(bigRequest.a());
 				ImageFilterView ivCover = view.binding.ivCover;
-				vi.j.e(ivCover, "binding.ivCover");
+				Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
 				String coverThumbnail = entity.getThumbnail();
 				w5.f_2 coverLoader = a8.a_2.c(ivCover.getContext());
 				g6.h_2.a_2 coverRequest = new g6.h_2.a_2(ivCover.getContext());
@@ -76,18 +82,18 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				coverRequest.c(R.drawable.placeholder_song);
 				coverLoader.a(coverRequest.a());
 				View target = view.binding.bottomDownload;
-				vi.j.e(target, "binding.bottomDownload");
+				Intrinsics.checkNotNullExpressionValue(target, "binding.bottomDownload");
 				// Download controls and the quality label show (0, VISIBLE) only for offline songs
 				// and are removed (8, GONE) otherwise.
 				target.setVisibility(entity.getOffline() ? 0 : 8);
 				target = view.binding.fullDownload;
-				vi.j.e(target, "binding.fullDownload");
+				Intrinsics.checkNotNullExpressionValue(target, "binding.fullDownload");
 				target.setVisibility(entity.getOffline() ? 0 : 8);
 				target = view.binding.download;
-				vi.j.e(target, "binding.download");
+				Intrinsics.checkNotNullExpressionValue(target, "binding.download");
 				target.setVisibility(entity.getOffline() ? 0 : 8);
 				target = view.binding.tvQuality;
-				vi.j.e(target, "binding.tvQuality");
+				Intrinsics.checkNotNullExpressionValue(target, "binding.tvQuality");
 				target.setVisibility(entity.getOffline() ? 0 : 8);
                 view.binding.ivPrev.setSelected(AdController.getAdController().b().v0());
                 view.binding.ivNext.setSelected(AdController.getAdController().b().W());
@@ -98,18 +104,18 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				// Cleared so the previous song's duration is not shown for the new one.
 				view.binding.tvTotalTime.setText("");
 				ImageView ivLike = view.binding.ivLike;
-				vi.j.e(ivLike, "binding.ivLike");
+				Intrinsics.checkNotNullExpressionValue(ivLike, "binding.ivLike");
 				// The like state of the new song is looked up asynchronously, with ivLike passed
 				// along.
-				CoroutineLauncher.launchWithView(ivLike, ml.s0_2.c, new IsLikeCheck(entity, ivLike, null));
+				CoroutineLauncher.launchWithView(ivLike, Dispatchers.getIO(), new IsLikeCheck(entity, ivLike, null));
 				DownloadView downloadView = view.binding.fullDownload;
-				vi.j.e(downloadView, "binding.fullDownload");
+				Intrinsics.checkNotNullExpressionValue(downloadView, "binding.fullDownload");
 				downloadView.getDownloadProgress(entity, null);
 				downloadView = view.binding.bottomDownload;
-				vi.j.e(downloadView, "binding.bottomDownload");
+				Intrinsics.checkNotNullExpressionValue(downloadView, "binding.bottomDownload");
 				downloadView.getDownloadProgress(entity, null);
 				RecyclerView recySongTitle = view.binding.recySongTitle;
-				vi.j.e(recySongTitle, "binding.recySongTitle");
+				Intrinsics.checkNotNullExpressionValue(recySongTitle, "binding.recySongTitle");
 				Iterable models = RecyclerUtils.getModels(recySongTitle);
 				int index;
 				if (models != null) {
@@ -130,7 +136,7 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 					// Finds the position of the new song among the listed songs, or -1.
 					for (int position = 0; ; ++position) {
 						if (songIterator.hasNext()) {
-							if (vi.j.a(((SongEntity) songIterator.next()).getMediaId(), entity.getMediaId())) {
+							if (Intrinsics.areEqual(((SongEntity) songIterator.next()).getMediaId(), entity.getMediaId())) {
 								index = position;
 								break;
 							}
@@ -150,7 +156,7 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 				// currentSong is replaced last, after every view above has been updated from
 				// entity.
 				view.currentSong = entity;
-				result = hi.a0_2.a;
+				result = Unit.INSTANCE;
 			}
 
 			// result stays null only when the song is null.
@@ -161,6 +167,6 @@ public final class PlayerSongChangeListener extends vi.l_2 implements ui.l_2 {
 		}
 
 		// The same value is returned on every path, including when nothing changed.
-		return hi.a0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,11 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the playlist adapter for SongEntity rows.
  */
-public final class PlaylistAdapterSetup extends vi.l_2 implements ui.p_2 {
+public final class PlaylistAdapterSetup extends Lambda implements Function2 {
 	public final PlayerView playerView;
 
 	public PlaylistAdapterSetup(PlayerView playerView) {
@@ -18,19 +22,19 @@ public final class PlaylistAdapterSetup extends vi.l_2 implements ui.p_2 {
 	}
 
 	@Override
-	public final Object i(Object setup, Object recyclerView) {
+	public final Object invoke(Object setup, Object recyclerView) {
 		g7.c_2 adapter = (g7.c_2) setup;
 		// The check only decides which adapter map holds the SongEntity layout. Both factories
 		// give item_song_title.
 		if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-			adapter.q.put(vi.b0_2.d(SongEntity.class), new SongTitleLayoutFactory());
+			adapter.q.put(Reflection.typeOf(SongEntity.class), new SongTitleLayoutFactory());
 		} else {
-			adapter.p.put(vi.b0_2.d(SongEntity.class), new SongTitleAltLayoutFactory());
+			adapter.p.put(Reflection.typeOf(SongEntity.class), new SongTitleAltLayoutFactory());
 		}
 
 		adapter.l(SongTitleBinder.INSTANCE);
 		// Taps on item_layout_song_title go to ConsoleAdClickAction for this player.
 		adapter.m(R.id.item_layout_song_title, new ConsoleAdClickAction(playerView));
-		return hi.a0_2.a;
+		return Unit.INSTANCE;
 	}
 }

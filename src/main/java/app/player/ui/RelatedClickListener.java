@@ -12,7 +12,7 @@ import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
 import dialog.DialogConfig;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced click that opens the playlist popup with argument 2 and logs a related_button_CK
@@ -59,7 +59,7 @@ public final class RelatedClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "related_button_CK");
                 String bundle2 = bundle.toString();
                 // Strips "Bundle" from the bundle's string form, leaving "[{device=...}]".
-                Log.i("logEvent", "related_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "related_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

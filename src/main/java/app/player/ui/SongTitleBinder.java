@@ -9,11 +9,15 @@ import db.LazyExtensions;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds song title rows. One shared instance serves every row.
  */
-public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
+public final class SongTitleBinder extends Lambda implements Function1 {
     public static final SongTitleBinder INSTANCE = new SongTitleBinder();
 
     public SongTitleBinder() {
@@ -24,7 +28,7 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
 	public final Object invoke(Object onBind) {
         try {
             g7.c_2.a_2 holder = (g7.c_2.a_2) onBind;
-            vi.j.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ItemSongTitleBinding binding;
             b5.a_2 cachedBinding;
             if (holder.d == null) {
@@ -72,7 +76,7 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
                 }
             }
 
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked reflection exceptions leave unwrapped.
             throw sneakyThrow(thrown);

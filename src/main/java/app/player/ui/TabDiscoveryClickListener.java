@@ -10,6 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.view.BottomTabView;
 import country.detect.AdController;
 import device.DeviceInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Switches the bottom bar to tab 0 and logs a "tab_CK" event with button "discovery".
@@ -31,9 +34,9 @@ public final class TabDiscoveryClickListener implements View.OnClickListener {
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
 			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
-			ui.l_2 listener = tabView.checkedListener;
+			Function1 listener = tabView.checkedListener;
 			if (listener == null) {
-				vi.j.m("checkedListener");
+				Intrinsics.throwUninitializedPropertyAccessException("checkedListener");
 				throw null;
 			}
 			// The listener is told about index 0 before the selection is redrawn. A null
@@ -52,8 +55,8 @@ public final class TabDiscoveryClickListener implements View.OnClickListener {
 				bundle.putString("button", "discovery");
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "tab_CK");
 				String bundleText = bundle.toString();
-				vi.j.e(bundleText, "bundle.toString()");
-				Log.i("logEvent", "tab_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+				Log.i("logEvent", "tab_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
 			} catch (Exception e) {
 				androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
 			}

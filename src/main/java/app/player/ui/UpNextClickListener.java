@@ -12,7 +12,7 @@ import app.popup.PlaylistPopup;
 import app.startup.AdController;
 import country.detect.DeviceIdProvider;
 import dialog.DialogConfig;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced click that opens the playlist popup with argument 0 and logs an upnext_button_CK
@@ -60,7 +60,7 @@ public final class UpNextClickListener implements View.OnClickListener {
                 String bundle2 = bundle.toString();
                 // Bundle.toString() yields "Bundle[{device=...}]". Removing "Bundle" leaves
                 // "[{device=...}]" in the log line.
-                Log.i("logEvent", "upnext_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "upnext_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -17,6 +17,9 @@ import com.zionhuang.innertube.models.BrowseEndpoint;
 import java.lang.reflect.InvocationTargetException;
 
 import app.core.RecyclerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 列表条目绑定回调 ($this$onBind)。
@@ -24,7 +27,7 @@ import app.core.RecyclerUtils;
  * 按条目的 ViewBinding 类型填充歌曲 / 专辑 / 歌手子列表数据, 有 "更多" 入口时显示箭头;
  * 简介条目设置文本。ViewBinding 尚未创建时通过反射调用 bind(View) 创建并缓存到 holder。
  */
-public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
+public final class AboutBindLambda extends Lambda implements Function1 {
 
     public static final AboutBindLambda INSTANCE = new AboutBindLambda();
 
@@ -132,7 +135,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 // The about item has no arrow. It only sets the text from AboutModel.
                 result4.tvAbout.setContent(((AboutModel) onBind.d()).getText());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

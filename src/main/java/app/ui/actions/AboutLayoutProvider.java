@@ -4,8 +4,8 @@ import app.binding.LayoutHelper;
 
 import com.beatmusicplayer.app.R;
 
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call passes R.layout.item_about to LayoutHelper.layoutOf, whatever the item.

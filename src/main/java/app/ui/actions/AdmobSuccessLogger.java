@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Logs an admob_success analytics event carrying the device ID. The status argument is never read.
@@ -21,8 +23,8 @@ public final class AdmobSuccessLogger implements z9.c_2 {
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "admob_success");
             String bundle2 = bundle.toString();
-            vi.j.e(bundle2, "bundle.toString()");
-            Log.i("logEvent", "admob_success   " + kl.o_2.R(bundle2, "Bundle", ""));
+            Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+            Log.i("logEvent", "admob_success   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

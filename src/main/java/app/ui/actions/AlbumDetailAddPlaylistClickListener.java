@@ -11,10 +11,10 @@ import java.util.Objects;
 
 import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import country.detect.AdController;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class AlbumDetailAddPlaylistClickListener implements View.OnClickListener {
     public final AlbumDetailActivity activity;
@@ -39,7 +39,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
             Objects.requireNonNull(albumDetailActivity);
             // Runs AddPlaylistCoroutine on the io dispatcher, so the click handler returns without
             // waiting for it.
-            CoroutineLauncher.launch(albumDetailActivity, DispatcherHolder.io, new AddPlaylistCoroutine(albumDetailActivity, null), 1);
+            CoroutineLauncher.launch(albumDetailActivity, Dispatchers.getIO(), new AddPlaylistCoroutine(albumDetailActivity, null), 1);
             // The chart, squareFlag and square checks are independent. One click can log several
             // button events, each with "button" set to "add playlist".
             if (this.activity.isChart()) {
@@ -55,7 +55,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     Intrinsics.e(bundle2, "bundle.toString()");
                     // Mirrors the event to logcat with the word "Bundle" removed from the bundle
                     // text.
-                    Log.i("logEvent", "charts_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                    Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -69,7 +69,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
                     String bundle4 = bundle3.toString();
                     Intrinsics.e(bundle4, "bundle.toString()");
-                    Log.i("logEvent", "zalbums_button_CK   " + StringUtils.replace(bundle4, "Bundle", ""));
+                    Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
                 } catch (Exception e2) {
                     androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -83,7 +83,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
                     String bundle6 = bundle5.toString();
                     Intrinsics.e(bundle6, "bundle.toString()");
-                    Log.i("logEvent", "calbums_button_CK   " + StringUtils.replace(bundle6, "Bundle", ""));
+                    Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
                 } catch (Exception e3) {
                     androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -98,7 +98,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle7, "playlist_IM");
                 String bundle8 = bundle7.toString();
                 Intrinsics.e(bundle8, "bundle.toString()");
-                Log.i("logEvent", "playlist_IM   " + StringUtils.replace(bundle8, "Bundle", ""));
+                Log.i("logEvent", "playlist_IM   " + StringsKt.replace(bundle8, "Bundle", "", false));
             } catch (Exception e4) {
                 androidx.recyclerview.widget.v_2.b(e4, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

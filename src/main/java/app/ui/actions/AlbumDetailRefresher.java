@@ -3,10 +3,13 @@ package app.ui.actions;
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AlbumDetailRefresher extends l_2 implements p_2 {
+public final class AlbumDetailRefresher extends Lambda implements Function2 {
 
     public final AlbumDetailActivity activity;
     public final String key;
@@ -18,15 +21,15 @@ public final class AlbumDetailRefresher extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         StateLayout $this$onRefresh = (StateLayout) o;
-        vi.j.f($this$onRefresh, "$this$onRefresh");
+        Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // Each refresh starts a new AlbumDetailLoader for the same key and gives it the
         // StateLayout that is refreshing.
         ba.f_2.j0(activity,
-                ml.s0_2.c,
+                Dispatchers.getIO(),
                 new AlbumDetailLoader(activity, key, $this$onRefresh, null),
                 1);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import java.lang.reflect.Modifier;
 
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
-import vi.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the album detail song list: the item layout for SongEntity, the row binder, and click
@@ -37,9 +37,9 @@ public final class AlbumDetailSetupLambda extends Lambda implements Function2<Bi
         // The layout lambda goes into a different map depending on whether SongEntity is an
         // interface.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapter.q.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda());
+            bindingAdapter.q.put(Reflection.typeOf(SongEntity.class), new SongEditLayoutLambda());
         } else {
-            bindingAdapter.p.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda2());
+            bindingAdapter.p.put(Reflection.typeOf(SongEntity.class), new SongEditLayoutLambda2());
         }
         bindingAdapter.m = new AlbumSongEditBinder(this.activity);
         bindingAdapter.m(R.id.item_song_edit_layout, new PlaySongsClick(bindingAdapter));

@@ -22,10 +22,9 @@ import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import country.detect.AdController;
 import kotlin.jvm.internal.Intrinsics;
-import queue.PlayQueue;
-import queue.QueueShuffler;
-import random.RandomProvider;
-import text.StringUtils;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * A debounced click shuffles the album's songs into the player and logs analytics for whichever
@@ -72,10 +71,10 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     // starts in shuffle mode.
                     AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
                     PlayerControl adController = app.startup.AdController.getAdController();
-                    PlayQueue createQueue = CoroutineLauncher.createQueue(arrayList);
+                    IntRange createQueue = CoroutineLauncher.createQueue(arrayList);
                     // The queue is shuffled with the shared RandomProvider.random. The unshuffled
                     // list goes along with it.
-                    adController.setQueueItems(QueueShuffler.shuffle(RandomProvider.random, createQueue), arrayList, true);
+                    adController.setQueueItems(RangesKt.random( createQueue, RandomProvider.random), arrayList, true);
                 }
             }
             // These three events are independent and can all fire on one click, each with "button"
@@ -91,7 +90,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
                     String bundle2 = bundle.toString();
                     Intrinsics.e(bundle2, "bundle.toString()");
-                    Log.i("logEvent", "charts_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                    Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -105,7 +104,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
                     String bundle4 = bundle3.toString();
                     Intrinsics.e(bundle4, "bundle.toString()");
-                    Log.i("logEvent", "zalbums_button_CK   " + StringUtils.replace(bundle4, "Bundle", ""));
+                    Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
                 } catch (Exception e2) {
                     androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -119,7 +118,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
                     String bundle6 = bundle5.toString();
                     Intrinsics.e(bundle6, "bundle.toString()");
-                    Log.i("logEvent", "calbums_button_CK   " + StringUtils.replace(bundle6, "Bundle", ""));
+                    Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
                 } catch (Exception e3) {
                     androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }

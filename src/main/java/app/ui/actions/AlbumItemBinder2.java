@@ -9,10 +9,10 @@ import java.lang.reflect.InvocationTargetException;
 
 import b5.ViewBinding;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Create-time setup for an album item that stretches the item root to its parent's width.
@@ -32,7 +32,7 @@ public final class AlbumItemBinder2 extends Lambda implements Function2 {
             ItemAlbumBinding itemAlbumBinding;
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
             ((Number) num).intValue();
-            Intrinsics.f(bindingViewHolder2, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onCreate");
             // A binding stored in d is reused; otherwise bind runs and its result is kept in d. A
             // failed bind skips the resize.
             ViewBinding viewBinding3 = bindingViewHolder2.d;

@@ -8,12 +8,16 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.MoodListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens AlbumDetailActivity for the clicked song's album ID, with the AlbumType stored as
  * recyAlbum's tag.
  */
-public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemClick extends Lambda implements Function2 {
 
     public final ItemAlbumRecyBinding binding;
     public final MoodListActivity     activity;
@@ -25,10 +29,10 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         ((Number) position).intValue();
-        vi.j.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object tag = binding.recyAlbum.getTag();
         AlbumType albumType = tag instanceof AlbumType ? (AlbumType) tag : null;
         // Without an AlbumType tag on recyAlbum the click is ignored, so the tag must be set
@@ -38,6 +42,6 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
             intent.putExtra("data", new AlbumDetail(((SongEntity) holder.d()).getAlbumId(), albumType));
             activity.startActivity(intent);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.actions;
 
 import app.itemtype.ItemLayouts;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves every row it handles to the item_album layout through ItemLayouts.
  */
-public final class AlbumItemFactory extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemFactory extends Lambda implements Function2 {
     public AlbumItemFactory() { super(2); }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_album);
     }
 }

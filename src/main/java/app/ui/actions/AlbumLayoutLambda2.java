@@ -3,11 +3,13 @@ package app.ui.actions;
 import com.beatmusicplayer.app.R;
 
 import push.ReportListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 条目布局映射为 R.layout.item_album, 与 AlbumLayoutLambda 相同。
  */
-public final class AlbumLayoutLambda2 extends vi.l_2 implements ui.p_2 {
+public final class AlbumLayoutLambda2 extends Lambda implements Function2 {
     /**
      * Arity 2 matches i(receiver, it).
      */
@@ -16,7 +18,7 @@ public final class AlbumLayoutLambda2 extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         // This maps to the same layout as AlbumLayoutLambda.
         return ReportListener.layoutId((Number) it, receiver, "$this$null", R.layout.item_album);
     }

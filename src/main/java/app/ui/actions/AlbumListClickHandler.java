@@ -8,9 +8,9 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 
 import binding.BindingAdapterSetup;
-import functions.Function2;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the album of the clicked song in AlbumDetailActivity.

@@ -6,12 +6,17 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the album list: the item binder, a layout factory keyed by SongEntity, and a click
  * handler on item_album_layout.
  */
-public final class AlbumListSetup extends vi.l_2 implements ui.p_2 {
+public final class AlbumListSetup extends Lambda implements Function2 {
     public final AlbumListActivity activity;
 
     public AlbumListSetup(AlbumListActivity albumListActivity) {
@@ -20,22 +25,22 @@ public final class AlbumListSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2 setup = (g7.c_2) obj;
         RecyclerView rv = (RecyclerView) obj2;
-        vi.j.f(setup, "$this$setup");
-        vi.j.f(rv, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(rv, "it");
         AlbumItemBinder2 block = AlbumItemBinder2.INSTANCE;
-        vi.j.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         setup.l = block;
         // Interface models and class models are registered in separate pools.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
+            setup.q.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory2());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory());
+            setup.p.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory());
         }
         setup.l(SetupBindingAction.INSTANCE);
         setup.m(com.beatmusicplayer.app.R.id.item_album_layout, new AlbumListClickHandler(this.activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import app.common.ItemLayouts;
 import com.beatmusicplayer.app.R;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlbumRecyItemBinder extends l_2 implements p_2 {
+public final class AlbumRecyItemBinder extends Lambda implements Function2 {
 
     public AlbumRecyItemBinder() {
         super(2);
     }
 
     @Override
-    public final Object i(Object $this$addType, Object it) {
+    public final Object invoke(Object $this$addType, Object it) {
         // The second argument must be a Number, or this cast throws ClassCastException.
         return ItemLayouts.resolve((Number) it, $this$addType, "$this$null", R.layout.item_album_recy);
     }

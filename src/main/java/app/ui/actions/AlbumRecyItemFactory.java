@@ -1,15 +1,17 @@
 package app.ui.actions;
 
 import app.itemtype.ItemLayouts;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves every row it handles to the item_album_recy layout.
  */
-public final class AlbumRecyItemFactory extends vi.l_2 implements ui.p_2 {
+public final class AlbumRecyItemFactory extends Lambda implements Function2 {
     public AlbumRecyItemFactory() { super(2); }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_album_recy);
     }
 }

@@ -14,10 +14,10 @@ import java.lang.reflect.InvocationTargetException;
 import b5.ViewBinding;
 import app.core.RecyclerUtilsKt;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind-time filler for a home row that is either an album carousel or a song list. Stateless, so
@@ -37,7 +37,7 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
             ItemAlbumRecyBinding itemAlbumRecyBinding;
             ItemSongRecyHomeBinding itemSongRecyHomeBinding2;
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
-            Intrinsics.f(bindingViewHolder2, "$this$onBind");
+            Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onBind");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null for the song lookup.
             ViewBinding viewBinding3 = bindingViewHolder2.d;
@@ -62,7 +62,7 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
                 ItemAlbumRecyBinding itemAlbumRecyBinding3 = itemAlbumRecyBinding;
                 itemAlbumRecyBinding3.tvTitle.setText(model.getTitle());
                 RecyclerView recyclerView = itemAlbumRecyBinding3.recyAlbum;
-                Intrinsics.e(recyclerView, "recyAlbum");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyAlbum");
                 RecyclerUtilsKt.B(recyclerView, model.getList());
                 // Stores the album type on the RecyclerView itself, so code holding only that view
                 // can read it back with getTag.
@@ -89,7 +89,7 @@ public final class AlbumSongBinder extends Lambda implements Function1 {
                 // A song binding requires a SongModel item.
                 SongModel model2 = (SongModel) bindingViewHolder2.d();
                 RecyclerView recyclerView2 = itemSongRecyHomeBinding2.recySong;
-                Intrinsics.e(recyclerView2, "recySong");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong");
                 RecyclerUtilsKt.B(recyclerView2, model2.getList());
                 itemSongRecyHomeBinding2.tvTitle.setText(model2.getTitle());
             }

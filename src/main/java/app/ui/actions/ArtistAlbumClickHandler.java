@@ -8,8 +8,12 @@ import com.obrenia.music.data.bean.AlbumType;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtistAlbumClickHandler extends vi.l_2 implements ui.p_2 {
+public final class ArtistAlbumClickHandler extends Lambda implements Function2 {
     public final ArtistDetailActivity activity;
 
     public ArtistAlbumClickHandler(ArtistDetailActivity artistDetailActivity) {
@@ -18,15 +22,15 @@ public final class ArtistAlbumClickHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2.a_2 onClick = (g7.c_2.a_2) obj;
         ((Number) obj2).intValue();
-        vi.j.f(onClick, "$this$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
         Context context = this.activity;
         Intent intent = new Intent(context, AlbumDetailActivity.class);
         // The "data" extra carries an AlbumDetail built with AlbumType.album.
         intent.putExtra("data", new AlbumDetail(((SongEntity) onClick.d()).getAlbumId(), AlbumType.album));
         context.startActivity(intent);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

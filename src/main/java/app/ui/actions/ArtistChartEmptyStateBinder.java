@@ -11,10 +11,12 @@ import com.obrenia.music.ui.activity.ArtistChartActivity;
 import ads.ViewUtils;
 import java.lang.ref.Reference;
 import java.lang.reflect.InvocationTargetException;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
+public final class ArtistChartEmptyStateBinder extends Lambda implements Function2 {
 
     public final ArtistChartActivity activity;
 
@@ -24,11 +26,11 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         try {
             g7.c_2.a_2 $this$onCreate = (g7.c_2.a_2) o;
             ((Number) o1).intValue();
-            vi.j.f($this$onCreate, "$this$onCreate");
+            Intrinsics.checkNotNullParameter($this$onCreate, "$this$onCreate");
             b5.a_2 cachedBinding = $this$onCreate.d;
             ItemArtistSearchBinding binding = null;
             // The binding is made by reflection on the first call and cached on the holder. Later
@@ -61,7 +63,7 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                 textView.setMovementMethod(y7.a_2.a);
                 TextView messageView = binding.tv;
                 String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
-                vi.j.e(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
                 z7.a_2 imgSpan = new z7.a_2($this$onCreate.b);
                 // Width and height both get the same converted size from 23, so the icon is
                 // square.
@@ -73,15 +75,15 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                 }
                 SpannableStringBuilder text = db.a_2.c(message, 0, "image", imgSpan);
                 String searchHint = mContext.getString(R.string.try_searching);
-                vi.j.e(searchHint, "getString(R.string.try_searching)");
+                Intrinsics.checkNotNullExpressionValue(searchHint, "getString(R.string.try_searching)");
                 // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
                 // search.
                 SpannableStringBuilder appended = text.append(
                         db.a_2.P(searchHint, new z7.c_2(new ArtistSearchLinkHandler(mContext)), 33));
-                vi.j.e(appended, "append(spannable)");
+                Intrinsics.checkNotNullExpressionValue(appended, "append(spannable)");
                 messageView.setText(appended);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, reflection errors included, reaches the caller unwrapped.
             throw sneakyThrow(thrown);

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A tap on an artist chart row opens ArtistDetailActivity for that row's artist, then logs
@@ -49,7 +49,7 @@ public final class ArtistChartItemClickHandler extends Lambda implements Functio
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "artists_list_CK");
             String bundle2 = bundle.toString();
             Intrinsics.e(bundle2, "bundle.toString()");
-            Log.i("logEvent", "artists_list_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+            Log.i("logEvent", "artists_list_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             // Logging failures are only logged, and the click still returns Unit.
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -3,10 +3,12 @@ package app.ui.actions;
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
 
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ArtistChartRefresher extends l_2 implements p_2 {
+public final class ArtistChartRefresher extends Lambda implements Function2 {
 
     public final ArtistChartActivity activity;
 
@@ -16,15 +18,15 @@ public final class ArtistChartRefresher extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         StateLayout $this$onRefresh = (StateLayout) o;
-        vi.j.f($this$onRefresh, "$this$onRefresh");
+        Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // Each refresh starts a new ArtistChartLoader with the StateLayout that is refreshing. It
         // passes null where AlbumDetailRefresher passes ml.s0_2.c.
         ba.f_2.j0(activity,
                 null,
                 new ArtistChartLoader(activity, $this$onRefresh, null),
                 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,12 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
 
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
+public final class ArtistChartSetup extends Lambda implements Function2 {
 
     public final ArtistChartActivity activity;
 
@@ -19,19 +23,19 @@ public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object recyclerView) {
+    public final Object invoke(Object receiver, Object recyclerView) {
         g7.c_2 adapter = (g7.c_2) receiver;
         // Each item type gets one registration. ArtistSearchFooter below goes into q when it is an
         // interface and into p otherwise, and SongEntity takes the branch chosen by b0.f_2.d.
         if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new ChartArtistFactory());
+            adapter.q.put(Reflection.typeOf(SongEntity.class), new ChartArtistFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new ChartArtistItemFactory());
+            adapter.p.put(Reflection.typeOf(SongEntity.class), new ChartArtistItemFactory());
         }
         if (Modifier.isInterface(ArtistSearchFooter.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemFactory());
+            adapter.q.put(Reflection.typeOf(ArtistSearchFooter.class), new ArtistSearchItemFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemBinder());
+            adapter.p.put(Reflection.typeOf(ArtistSearchFooter.class), new ArtistSearchItemBinder());
         }
         adapter.l = new ArtistChartEmptyStateBinder(activity);
         adapter.l(ChartArtistItemBinder.INSTANCE);
@@ -39,6 +43,6 @@ public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
         // The footer instance is passed only after its type was registered above, so the adapter
         // has a binder for it.
         g7.c_2.c(adapter, (Object) new ArtistSearchFooter());
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.core.RecyclerUtils;
 import app.dispatch2.MultiCallback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ArtistDetailActivity 列表条目创建时 ($this$onCreate) 的回调。
@@ -22,7 +25,7 @@ import app.dispatch2.MultiCallback2;
  * 按条目的 ViewBinding 类型初始化歌曲 / 专辑 / 歌手子列表与简介; ViewBinding 尚未创建时
  * 通过反射调用 bind(View) 创建并缓存到 holder。
  */
-public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
+public final class ArtistDetailBindLambda extends Lambda implements Function2 {
 
     public final ArtistDetailActivity activity;
 
@@ -36,7 +39,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
      * later blocks find it non-null and only cast it.
      */
     @Override
-    public final Object i(Object receiver, Object dispatchCode) {
+    public final Object invoke(Object receiver, Object dispatchCode) {
         try {
             g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
 
@@ -134,7 +137,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
             if (inflated4 != null) {
                 inflated4.tvAbout.setExpandOrContractClickListener(new MultiCallback2(15, activity));
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -7,11 +7,11 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import binding.BindingAdapterSetup;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 

@@ -6,11 +6,12 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
-import ui.p_2;
-import vi.b0_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ArtistDetailSetupHandler extends l_2 implements p_2 {
+public final class ArtistDetailSetupHandler extends Lambda implements Function2 {
 
     public final ArtistDetailActivity activity;
 
@@ -20,19 +21,19 @@ public final class ArtistDetailSetupHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 $this$setup = (g7.c_2) o;
         // SongEntity is registered in q or p depending on this check, with a different binder for
         // each.
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongEntity.class)) {
-            $this$setup.q.put(b0_2.d(SongEntity.class), new AlbumItemBinder());
+            $this$setup.q.put(Reflection.typeOf(SongEntity.class), new AlbumItemBinder());
         } else {
-            $this$setup.p.put(b0_2.d(SongEntity.class), new AlbumItemFallbackBinder());
+            $this$setup.p.put(Reflection.typeOf(SongEntity.class), new AlbumItemFallbackBinder());
         }
 
         $this$setup.l(SongItemBinder.INSTANCE);
         // Only taps on the item_album_layout view reach ArtistAlbumClickHandler.
         $this$setup.m(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import com.obrenia.music.data.bean.SongModel;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import binding.BindingAdapterSetup;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.StringBuilderHelper;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 

@@ -4,11 +4,14 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import ads.binder.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ArtistDetailActivity 中 StateLayout 的刷新回调 ($this$onRefresh): 启动协程重新加载艺人详情。
  */
-public final class ArtistRefreshLambda extends vi.l_2 implements ui.p_2 {
+public final class ArtistRefreshLambda extends Lambda implements Function2 {
 
     public final ArtistDetailActivity activity;
 
@@ -21,13 +24,13 @@ public final class ArtistRefreshLambda extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object dispatchCode) {
+    public final Object invoke(Object receiver, Object dispatchCode) {
         StateLayout onRefresh = (StateLayout) receiver;
         // Each refresh launches a new ArtistDetailLoadJob that carries the StateLayout which fired
         // it.
         CoroutineLauncher.launch(activity, null,
                 new ArtistDetailLoadJob(activity, onRefresh, null),
                 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,13 @@ import com.obrenia.music.ui.activity.ArtistChartActivity;
 import com.obrenia.music.ui.activity.SearchActivity;
 
 import app.startup.AdController;
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ArtistSearchLinkHandler extends vi.l_2 implements l_2 {
+public final class ArtistSearchLinkHandler extends Lambda implements Function1 {
 
     public final ArtistChartActivity activity;
 
@@ -23,7 +27,7 @@ public final class ArtistSearchLinkHandler extends vi.l_2 implements l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        vi.j.f((View) it, "it");
+        Intrinsics.checkNotNullParameter((View) it, "it");
         Intent intent = new Intent(activity, SearchActivity.class);
         // This is the same value SearchTabTwoClickListener passes to setCurrentItem.
         intent.putExtra("index", 2);
@@ -37,12 +41,12 @@ public final class ArtistSearchLinkHandler extends vi.l_2 implements l_2 {
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.getApplication());
             mFirebaseAnalytics.a(bundle, "artists_search_CK");
             String bundleText = bundle.toString();
-            vi.j.e(bundleText, "bundle.toString()");
-            Log.i("logEvent", "artists_search_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+            Log.i("logEvent", "artists_search_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,16 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.ClickThrottle;
-import aj.IntRange;
+import kotlin.ranges.IntRange;
 import app.core.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import country.detect.DeviceInfo;
 import app.player.PlayerControl;
-import ii.CollectionsKt___CollectionsKt;
-import kl.StringsKt__StringsJVMKt;
-import vi.Intrinsics;
-import yi.Random;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup.AppServices;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shuffle-plays the artist's songs and logs an analytics event on every accepted click, even when
@@ -62,7 +62,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                 PlayerControl player = AppServices.getPlayer();
                 ArrayList songs = this.activity.songs;
                 IntRange indices = ba.f_2.l(songs);
-                player.playList(aj.j.t(Random.Default, indices), songs, true);
+                player.playList(RangesKt.random( indices, Random.Default), songs, true);
             } else {
                 RecyclerView recyclerView = ((ActivityArtistDetailBinding) this.activity.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -77,14 +77,14 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                         }
                     }
                     // Only the first SongModel is used; any later ones are ignored.
-                    SongModel model = (SongModel) CollectionsKt___CollectionsKt.firstOrNull(list);
+                    SongModel model = (SongModel) CollectionsKt.firstOrNull(list);
                     if (model != null) {
                         List<SongEntity> songList = model.getList();
                         if (songList != null) {
                             AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
                             PlayerControl player = AppServices.getPlayer();
                             IntRange indices = ba.f_2.l(songList);
-                            player.playList(aj.j.t(Random.Default, indices), songList, true);
+                            player.playList(RangesKt.random( indices, Random.Default), songList, true);
                         }
                     }
                 }
@@ -96,7 +96,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "artists_shuffle_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                Log.i("logEvent", "artists_shuffle_CK   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                Log.i("logEvent", "artists_shuffle_CK   " + StringsKt.replace(s, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

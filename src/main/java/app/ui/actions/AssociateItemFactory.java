@@ -2,8 +2,8 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import functions.Function2;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import items.ItemLayouts;
 
 /**

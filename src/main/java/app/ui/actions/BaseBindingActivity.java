@@ -25,6 +25,9 @@ import app.core.AdController;
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
 import app.prefs.PrefDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
 
@@ -36,7 +39,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
     public final VB getBinding() {
         b5.a_2 binding = (b5.a_2) bindingHolder.a;
         if (binding == null) {
-            vi.j.m("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         return (VB) binding;
@@ -61,7 +64,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
             if (source != null) {
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 PrefDelegate backCount = AppPrefs.backCount;
-                bj.j<Object>[] properties = AppPrefs.properties;
+                KProperty<Object>[] properties = AppPrefs.properties;
                 // The count is written back before it is read, so this press is already included.
                 int nextCount = ((Number) backCount.get(prefs, properties[20])).intValue() + 1;
                 backCount.set(prefs, properties[20], nextCount);
@@ -104,7 +107,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
             Bundle bundle = new Bundle();
             bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "back_CK"); //Back Click
-            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "back_CK   " + bundleStr);
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -121,7 +124,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
         // Stored before setContentView and setupViews, so subclasses can call getBinding there.
         holder.a = binding;
         if (binding == null) {
-            vi.j.m("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         setContentView(binding.getRoot());
@@ -155,7 +158,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
             bundle.putInt("number", pushNumber);
             bundle.putString("time", PlayerUtils.getNowDateText());
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "not_opened_push");
-            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "not_opened_push   " + bundleStr);
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -14,12 +14,12 @@ import com.obrenia.music.ui.activity.SongChartActivity;
 
 import binding.BindingAdapterSetup;
 import detect.AdController;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import startup.AppHolder;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the clicked 50-song chart as a playlist in AlbumDetailActivity, then records the click in
@@ -56,7 +56,7 @@ public final class Chart50ClickListener extends Lambda implements Function2 {
          FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "charts_list_CK");
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
-         Log.i("logEvent", "charts_list_CK   " + StringUtils.replace(text, "Bundle", ""));
+         Log.i("logEvent", "charts_list_CK   " + StringsKt.replace(text, "Bundle", "", false));
       } catch (Exception e) {
          // Exceptions while logging are swallowed, so the detail screen opened above stays open.
          androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -19,10 +19,10 @@ import app.core.RecyclerUtilsKt;
 import g6.ImageRequest;
 import g7.BindingAdapter;
 import w5.ImageLoader;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind-time counterpart of the chart setup. It fills the row from its model and loads the model's
@@ -42,7 +42,7 @@ public final class ChartBinder extends Lambda implements Function1 {
             ItemChartSong100RecyBinding itemChartSong100RecyBinding;
             ItemChartSong50RecyBinding itemChartSong50RecyBinding;
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
-            Intrinsics.f(bindingViewHolder2, "$this$onBind");
+            Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onBind");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null for the next lookup.
             ViewBinding viewBinding3 = bindingViewHolder2.d;
@@ -65,11 +65,11 @@ public final class ChartBinder extends Lambda implements Function1 {
                 // throws ClassCastException.
                 Charts100Model model = (Charts100Model) bindingViewHolder2.d();
                 RecyclerView recyclerView = itemChartSong100RecyBinding.recySong100;
-                Intrinsics.e(recyclerView, "recySong100");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recySong100");
                 List<SongEntity> list = model.getList();
                 RecyclerUtilsKt.m(recyclerView).o(list);
                 ImageFilterView imageFilterView = itemChartSong100RecyBinding.ivImage;
-                Intrinsics.e(imageFilterView, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
                 String thumbnail = model.getThumbnail();
                 ImageLoader imageLoader = a8.a_2.c(imageFilterView.getContext());
                 // Each bind enqueues a new ImageRequest targeting this view, so a reused row is
@@ -100,13 +100,13 @@ public final class ChartBinder extends Lambda implements Function1 {
                 // Likewise, a 50 binding requires a Charts50Model.
                 Charts50Model model2 = (Charts50Model) bindingViewHolder2.d();
                 RecyclerView recyclerView2 = itemChartSong50RecyBinding.recySong50;
-                Intrinsics.e(recyclerView2, "recySong50");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong50");
                 List<SongEntity> list2 = model2.getList();
                 RecyclerUtilsKt.m(recyclerView2).o(list2);
                 // Unlike the 100 row, the 50 row also shows the model's title.
                 itemChartSong50RecyBinding.tvTitle.setText(model2.getTitle());
                 ImageFilterView imageFilterView2 = itemChartSong50RecyBinding.ivImage;
-                Intrinsics.e(imageFilterView2, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(imageFilterView2, "ivImage");
                 String thumbnail2 = model2.getThumbnail();
                 ImageLoader imageLoader2 = a8.a_2.c(imageFilterView2.getContext());
                 ImageRequest.Builder builder2 = new ImageRequest.Builder(imageFilterView2.getContext());

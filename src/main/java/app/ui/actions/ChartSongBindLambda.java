@@ -10,10 +10,10 @@ import java.lang.reflect.InvocationTargetException;
 import b0.StringBuilderHelper;
 import b5.ViewBinding;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a chart row with a numbered label and the song title, creating and caching the view

@@ -7,11 +7,15 @@ import com.obrenia.music.databinding.ItemChartSongBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a chart row with its 1-based rank and the song title.
  */
-public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
+public final class ChartSongBinder extends Lambda implements Function1 {
 
     public static final ChartSongBinder instance = new ChartSongBinder();
 
@@ -23,7 +27,7 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object receiver) {
         try {
             g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
-            vi.j.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             b5.a_2 current = holder.d;
             ItemChartSongBinding binding = null;
             // On the first bind of a holder, the binding comes from the static bind(View) method
@@ -55,7 +59,7 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
                 binding.tvNum.setText(number.toString());
                 binding.tvTitle.setText(((SongEntity) holder.d()).getTitle());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked reflection ones included, is rethrown unchanged.
             throw sneakyThrow(thrown);

@@ -12,10 +12,10 @@ import java.lang.reflect.InvocationTargetException;
 import b5.ViewBinding;
 import app.core.RecyclerUtilsKt;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Create-time setup for a chart row holder. It keeps no state, so the one INSTANCE is shared. The
@@ -35,7 +35,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
         try {
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
             ((Number) num).intValue();
-            Intrinsics.f(bindingViewHolder2, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onCreate");
             // A binding already stored in d is reused, so reflection runs only while d is null.
             ViewBinding viewBinding3 = bindingViewHolder2.d;
             ItemChartSong100RecyBinding itemChartSong100RecyBinding;
@@ -58,7 +58,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
             }
             if (!(itemChartSong100RecyBinding == null)) {
                 RecyclerView recyclerView = itemChartSong100RecyBinding.recySong100;
-                Intrinsics.e(recyclerView, "recySong100");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recySong100");
                 RecyclerUtilsKt.t(recyclerView, 15);
                 RecyclerUtilsKt.h(recyclerView, DividerConfigurator2.INSTANCE);
                 RecyclerUtilsKt.D(recyclerView, SongSetupLambda.INSTANCE);
@@ -83,7 +83,7 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
             }
             if (!(itemChartSong50RecyBinding == null)) {
                 RecyclerView recyclerView2 = itemChartSong50RecyBinding.recySong50;
-                Intrinsics.e(recyclerView2, "recySong50");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong50");
                 RecyclerUtilsKt.t(recyclerView2, 15);
                 RecyclerUtilsKt.h(recyclerView2, DividerSetupLambda.INSTANCE);
                 RecyclerUtilsKt.D(recyclerView2, SongListSetup.instance);

@@ -11,6 +11,8 @@ import com.obrenia.music.ui.activity.SplashActivity;
 
 import app.discover.AppPrefs;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the consent form closes. Only when ads may be requested does it mark UMP as judged,
@@ -31,7 +33,7 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
         ConsentInformation info = consentInfo;
         SplashActivity splash = activity;
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
-        vi.j.f(splash, "this$0");
+        Intrinsics.checkNotNullParameter(splash, "this$0");
         if (info.canRequestAds()) {
             // Set before initAdSdk, so the flag is stored even if SDK start-up throws.
             AppPrefs.INSTANCE.setUmpJudged();
@@ -47,8 +49,8 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
                 bundle.putString("time", String.valueOf(System.currentTimeMillis() - splash.startTimeMillis));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "ump_consent");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "ump_consent   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "ump_consent   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -4,11 +4,14 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.download.DownloadHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲调用 DownloadHelper。
  */
-public final class CustomDetailClickLambda extends vi.l_2 implements ui.p_2 {
+public final class CustomDetailClickLambda extends Lambda implements Function2 {
     public final CustomDetailActivity activity;
 
     /**
@@ -20,7 +23,7 @@ public final class CustomDetailClickLambda extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object modelPosition) {
+    public final Object invoke(Object receiver, Object modelPosition) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
@@ -28,6 +31,6 @@ public final class CustomDetailClickLambda extends vi.l_2 implements ui.p_2 {
             SongEntity model = (SongEntity) holder.d();
             DownloadHelper.downloadWithDefaults(model, 6);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

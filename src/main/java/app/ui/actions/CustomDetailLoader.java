@@ -114,7 +114,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             while (it3.hasNext()) {
                 arrayList4.add(((SongEntity) it3.next()).getMediaId());
             }
-            ArrayList newAddedIds = ii.u_2.o1(arrayList4);
+            ArrayList newAddedIds = CollectionsKt.toMutableList(arrayList4);
             // selectedKeys takes the new-added ids only while it is empty, so keys already present
             // survive later reloads.
             if (this.activity.selectedKeys.isEmpty()) {
@@ -128,7 +128,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(ivImage2, "binding.ivImage");
             // coverSong comes from the unfiltered song list. A null coverSong passes a null
             // thumbnail to the loader.
-            SongEntity coverSong = (SongEntity) ii.u_2.P0(customAlbum.getSongs());
+            SongEntity coverSong = (SongEntity) CollectionsKt.firstOrNull(customAlbum.getSongs());
             String thumbnail = coverSong != null ? coverSong.getThumbnail() : null;
             w5.f_2 imageLoader2 = a8.a_2.c(ivImage2.getContext());
             g6.h_2.a_2 imageRequestBuilder2 = new g6.h_2.a_2(ivImage2.getContext());

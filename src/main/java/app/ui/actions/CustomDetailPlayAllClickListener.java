@@ -16,6 +16,10 @@ import ads.ClickDebouncer;
 import app.discover.AppSettings;
 import app.player.PlayerControl;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 public final class CustomDetailPlayAllClickListener implements View.OnClickListener {
 
@@ -38,7 +42,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
             ClickDebouncer.tagClickTime(now, view, it, "it");
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) activity.getBinding())
                     .recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable<?> modelList = bf.f_2.o(recyclerView);
             // The list can be null or hold other model types. Only SongEntity items are queued.
             if (modelList != null) {
@@ -54,9 +58,9 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
                     // Shuffle is turned on before the queue is set.
                     AppSettings.INSTANCE.getIsShuffle().k(true);
                     PlayerControl player = AdController.getAdController();
-                    aj.f_2 indices = ba.f_2.l(songs);
+                    IntRange indices = ba.f_2.l(songs);
                     // start at a random position in the list
-                    player.setQueueItems(aj.j.t(yi.c_2.a, indices), songs, true);
+                    player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
                 }
             }
         }

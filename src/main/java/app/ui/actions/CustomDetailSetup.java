@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import vi.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 // Sets up the song list adapter of the custom detail screen
 public final class CustomDetailSetup extends Lambda implements Function2 {
@@ -48,10 +48,10 @@ public final class CustomDetailSetup extends Lambda implements Function2 {
             // The test is on SongEntity itself, so its result never changes at run time and only
             // one of the two resolvers is ever registered.
             bindingAdapterSetup.q.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new EditItemLayoutResolver());
         } else {
-            bindingAdapterSetup.p.put(b0_2.d(SongEntity.class),
+            bindingAdapterSetup.p.put(Reflection.typeOf(SongEntity.class),
                     new EditItemLayoutResolverAlt());
         }
         // Assigned before the three click registrations below, all built with the same activity.

@@ -1,6 +1,11 @@
 package app.ui.actions;
 
-public final class DividerConfigurator extends vi.l_2 implements ui.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DividerConfigurator extends Lambda implements Function1 {
 
     /**
      * Shared instance with no state, so every call applies the same fixed divider settings.
@@ -14,11 +19,11 @@ public final class DividerConfigurator extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         g7.d_2 divider = (g7.d_2) obj;
-        vi.j.f(divider, "$this$divider");
+        Intrinsics.checkNotNullParameter(divider, "$this$divider");
         divider.d = 2;
         divider.b = false;
         divider.c = true;
         divider.h(15);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.actions;
 
 import g7.DefaultDecoration;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared INSTANCE serves every list. Each call writes the same fixed values onto
@@ -20,7 +20,7 @@ public final class DividerConfigurer2 extends Lambda implements Function1 {
     @Override // ui.Function1
     public final Object invoke(Object dividerConfig) {
         DefaultDecoration dividerConfig2 = (DefaultDecoration) dividerConfig;
-        Intrinsics.f(dividerConfig2, "$this$divider");
+        Intrinsics.checkNotNullParameter(dividerConfig2, "$this$divider");
         dividerConfig2.d = 3;
         dividerConfig2.b = true;
         dividerConfig2.c = true;

@@ -1,9 +1,14 @@
 package app.ui.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state and sets every divider field on each call, so the shared INSTANCE can be reused.
  */
-public final class DividerSetup extends vi.l_2 implements ui.l_2 {
+public final class DividerSetup extends Lambda implements Function1 {
 
     public static final DividerSetup INSTANCE = new DividerSetup();
 
@@ -14,11 +19,11 @@ public final class DividerSetup extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         g7.d_2 divider = (g7.d_2) receiver;
-        vi.j.f(divider, "$this$divider");
+        Intrinsics.checkNotNullParameter(divider, "$this$divider");
         divider.d = 2;
         divider.b = false;
         divider.c = true;
         divider.h(15);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

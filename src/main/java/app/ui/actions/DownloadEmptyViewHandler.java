@@ -5,10 +5,10 @@ import android.view.View;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.activity.DownloadActivity;
 
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the download list shows its empty view and wires the tv_find view to a

@@ -11,11 +11,15 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a download row: title, thumbnail, one status view chosen by model.b, and progress.
  */
-public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
+public final class DownloadItemBinder extends Lambda implements Function1 {
     public static final DownloadItemBinder INSTANCE = new DownloadItemBinder();
 
     public DownloadItemBinder() { super(1); }
@@ -23,7 +27,7 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
-        vi.j.f(onBind, "$this$onBind");
+        Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         // The binding is created once per holder and cached in d.
         b5.a_2 cachedBinding = onBind.d;
         ItemDownloadBinding boundBinding = null;
@@ -52,7 +56,7 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
             SongEntity songEntity = SongUtils.toSongEntity(model);
             itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
             ImageFilterView imageFilterView = itemDownloadBinding.ivImage;
-            vi.j.e(imageFilterView, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String songImage = songEntity.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
             g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
@@ -61,18 +65,18 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
             imageLoader.a(builder.a());
 
             View view = itemDownloadBinding.statusDownloading;
-            vi.j.e(view, "statusDownloading");
+            Intrinsics.checkNotNullExpressionValue(view, "statusDownloading");
             int i = 4;
             // 0 shows a view and 4 hides it but keeps its space; b values 2, 0 and 4 each show
             // exactly one status view, and any other value shows none.
             view.setVisibility(!(model.b != 2) ? 0 : 4);
 
             view = itemDownloadBinding.statusWaiting;
-            vi.j.e(view, "statusWaiting");
+            Intrinsics.checkNotNullExpressionValue(view, "statusWaiting");
             view.setVisibility(!(model.b != 0) ? 0 : 4);
 
             view = itemDownloadBinding.statusFailed;
-            vi.j.e(view, "statusFailed");
+            Intrinsics.checkNotNullExpressionValue(view, "statusFailed");
             if (!(model.b != 4)) {
                 i = 0;
             }
@@ -85,7 +89,7 @@ public final class DownloadItemBinder extends vi.l_2 implements ui.l_2 {
                 itemDownloadBinding.statusDownloading.setText(percent + "%");
             }
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

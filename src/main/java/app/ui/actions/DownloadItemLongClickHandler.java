@@ -4,10 +4,11 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 
 import app.download2.SongUtils;
 import app.popup.DeletePopup;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
+public final class DownloadItemLongClickHandler extends Lambda implements Function2 {
 
     public final DownloadActivity activity;
 
@@ -17,7 +18,7 @@ public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2.a_2 $this$onLongClick = (g7.c_2.a_2) o;
         m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
 
@@ -34,6 +35,6 @@ public final class DownloadItemLongClickHandler extends l_2 implements p_2 {
         pop.a = config;
         pop.y();
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 import java.util.List;
 
 import r1.z_2;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadPlayToggleListener implements View.OnClickListener {
     public final View view;
@@ -43,10 +43,10 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
             // pauseView and continueView ends up visible.
             boolean paused = downloadManager.paused;
             View view = ((ActivityDownloadBinding) this.activity.getBinding()).pauseView;
-            Intrinsics.e(view, "binding.pauseView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.pauseView");
             view.setVisibility(paused ? View.GONE : View.VISIBLE);
             View view2 = ((ActivityDownloadBinding) this.activity.getBinding()).continueView;
-            Intrinsics.e(view2, "binding.continueView");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.continueView");
             view2.setVisibility(!paused ? View.GONE : View.VISIBLE);
         }
     }

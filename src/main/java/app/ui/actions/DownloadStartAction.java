@@ -4,8 +4,11 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 
 import ads.binder.CoroutineLauncher;
 import app.popup.DeletePopup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DownloadStartAction extends vi.l_2 implements ui.a_2 {
+public final class DownloadStartAction extends Lambda implements Function0 {
     public final DownloadActivity activity;
     public final DeletePopup scope;
     public final m2.c_2 item;
@@ -22,6 +25,6 @@ public final class DownloadStartAction extends vi.l_2 implements ui.a_2 {
         // Starts DownloadInitCoroutine for the captured item, using the delete popup as the launch
         // scope.
         CoroutineLauncher.launch(this.scope, null, new DownloadInitCoroutine(this.activity, this.item, null), 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

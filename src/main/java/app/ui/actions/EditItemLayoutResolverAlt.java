@@ -3,8 +3,8 @@ package app.ui.actions;
 import com.beatmusicplayer.app.R;
 
 import push.ItemLayoutHelper;
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditItemLayoutResolverAlt extends Lambda implements Function2 {
     public EditItemLayoutResolverAlt() {

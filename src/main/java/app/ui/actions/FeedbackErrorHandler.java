@@ -2,12 +2,16 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.activity.FeedbackActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a failed feedback send. It shows the feedback_failed text, then calls a(null) on
  * feedbackHelper only when that field is set.
  */
-public final class FeedbackErrorHandler extends vi.l_2 implements ui.p_2 {
+public final class FeedbackErrorHandler extends Lambda implements Function2 {
 
     public final FeedbackActivity activity;
 
@@ -17,13 +21,13 @@ public final class FeedbackErrorHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object error) {
-        vi.j.f((v7.b_2) receiver, "$this$catch");
-        vi.j.f((Throwable) error, "it");
+    public final Object invoke(Object receiver, Object error) {
+        Intrinsics.checkNotNullParameter((v7.b_2) receiver, "$this$catch");
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
         String message = activity.getString(R.string.feedback_failed);
         com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, 0);
         v7.b_2 scope = activity.feedbackHelper;
         if (scope != null) scope.a(null);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

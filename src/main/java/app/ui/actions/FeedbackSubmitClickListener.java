@@ -9,9 +9,9 @@ import com.obrenia.music.databinding.ActivityFeedbackBinding;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
 import ads.ClickThrottle;
-import kl.StringsKt__StringsJVMKt;
-import kl.StringsKt__StringsKt;
-import vi.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Validates the feedback detail and email, then starts a single submission job; a tap while a job
@@ -43,17 +43,17 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(detailText, "binding.editDetail.editableText");
             // Detail must be at least 7 characters after trimming. For example, "  hello  " trims
             // to 5 and is rejected.
-            int length = StringsKt__StringsKt.trim(detailText).length();
+            int length = StringsKt.trim(detailText).length();
             if (length >= 7) {
                 Editable emailText = ((ActivityFeedbackBinding) this.activity.getBinding()).editEmail.getEditableText();
                 Intrinsics.checkNotNullExpressionValue(emailText, "binding.editEmail.editableText");
                 // A blank email also falls through to the same "write a bit more" message as short
                 // detail text.
-                if (!StringsKt__StringsJVMKt.isBlank(emailText)) {
+                if (!StringsKt.isBlank(emailText)) {
                     FeedbackActivity activity = this.activity;
                     v7.b_2 submitJob = activity.submitJob;
                     // a submission is already running
-                    if (submitJob != null && ml.f0_2.d(submitJob)) {
+                    if (submitJob != null && CoroutineScopeKt.isActive(submitJob)) {
                         return;
                     }
                     v7.b_2 newJob = ba.f_2.j0(activity, null, new FeedbackSubmitCoroutine(activity, null), 3);

@@ -15,8 +15,8 @@ import com.obrenia.music.ui.activity.HomeActivity;
 import ads.ClickThrottle;
 import app.discover.AppPrefs;
 import country.detect.DeviceInfo;
-import kl.StringsKt__StringsJVMKt;
-import vi.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup.AppServices;
 
 /**
@@ -52,7 +52,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "guide_button_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                Log.i("logEvent", "guide_button_CK   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                Log.i("logEvent", "guide_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -92,7 +92,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "notification_default_open");
                         String s = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                        Log.i("logEvent", "notification_default_open   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                        Log.i("logEvent", "notification_default_open   " + StringsKt.replace(s, "Bundle", "", false));
                     } catch (Exception e) {
                         androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                     }

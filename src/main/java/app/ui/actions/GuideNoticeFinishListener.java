@@ -16,7 +16,7 @@ import com.obrenia.music.ui.activity.HomeActivity;
 import java.util.ArrayList;
 
 import country.detect.AdController;
-import kl.o_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import permission.PermissionCallback;
 
@@ -58,7 +58,7 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
             Intrinsics.checkNotNullExpressionValue(valueOf, "bundle.toString()");
             // The logcat line is the event name, three spaces, then the processed bundle text.
             Log.i("logEvent",
-                    "guide2_back_IM   " + o_2.R(valueOf, "Bundle", ""));
+                    "guide2_back_IM   " + StringsKt.replace(valueOf, "Bundle", "", false));
         } catch (Exception e) {
             // Any exception, including one from the analytics call, is only logged under logEvent
             // and the flow goes on.
@@ -84,8 +84,8 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf2, "bundle.toString()");
             Log.i("logEvent",
-                    "guide2_back_open_IM   " + o_2.R(valueOf2, "Bundle",
-                            ""));
+                    "guide2_back_open_IM   " + StringsKt.replace(valueOf2, "Bundle",
+                            "", false));
         } catch (Exception e) {
             StringBuilder builder = a_2.b("error: ");
             // Logs the error
@@ -126,7 +126,7 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf, "bundle.toString()");
             Log.i("logEvent",
-                    "guide2_back_IM   " + o_2.R(valueOf, "Bundle", ""));
+                    "guide2_back_IM   " + StringsKt.replace(valueOf, "Bundle", "", false));
         } catch (Exception e) {
             StringBuilder builder = a_2.b("error: ");
             // Logs the error
@@ -147,8 +147,8 @@ public final class GuideNoticeFinishListener implements PermissionCallback {
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf2, "bundle.toString()");
             Log.i("logEvent",
-                    "guide2_back_close_IM   " + o_2.R(valueOf2, "Bundle",
-                            ""));
+                    "guide2_back_close_IM   " + StringsKt.replace(valueOf2, "Bundle",
+                            "", false));
         } catch (Exception e) {
             StringBuilder builder = a_2.b("error: ");
             // Logs the error

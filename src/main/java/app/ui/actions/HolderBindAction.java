@@ -1,11 +1,15 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands every bind to SongViewBinders.bindAlbum. The shared instance holds no state.
  */
-public final class HolderBindAction extends vi.l_2 implements ui.l_2 {
+public final class HolderBindAction extends Lambda implements Function1 {
 
     public static final HolderBindAction instance = new HolderBindAction();
 
@@ -16,8 +20,8 @@ public final class HolderBindAction extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
-        vi.j.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

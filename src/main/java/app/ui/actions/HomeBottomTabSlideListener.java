@@ -3,9 +3,9 @@ package app.ui.actions;
 import com.obrenia.music.databinding.ActivityHomeBinding;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import functions.Function1;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import utils.ConversionUtilsKt;
 
 /**

@@ -2,8 +2,11 @@ package app.ui.actions;
 
 import com.obrenia.music.databinding.ActivityHomeBinding;
 import com.obrenia.music.ui.activity.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomePageChangeListener extends vi.l_2 implements ui.l_2 {
+public final class HomePageChangeListener extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public HomePageChangeListener(HomeActivity homeActivity) {
@@ -21,6 +24,6 @@ public final class HomePageChangeListener extends vi.l_2 implements ui.l_2 {
             this.activity.visibleState.k(Boolean.TRUE);
         }
         this.activity.tabIndex = it;
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

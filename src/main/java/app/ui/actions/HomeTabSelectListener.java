@@ -3,10 +3,10 @@ package app.ui.actions;
 import com.obrenia.music.databinding.ActivityHomeBinding;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Selects the first bottom tab when true arrives; false leaves the tabs unchanged.

@@ -5,12 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.ui.activity.ImportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the CustomAlbum row, assigns an activity-bound binder to m, and attaches a toggle
  * handler to item_youtube_playlist_layout.
  */
-public final class ImportAlbumSetup extends vi.l_2 implements ui.p_2 {
+public final class ImportAlbumSetup extends Lambda implements Function2 {
 
     public final ImportActivity activity;
 
@@ -20,14 +24,14 @@ public final class ImportAlbumSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object recyclerView) {
+    public final Object invoke(Object receiver, Object recyclerView) {
         if (b0.f_2.d((g7.c_2) receiver, "$this$setup", (RecyclerView) recyclerView, "it", CustomAlbum.class)) {
-            ((g7.c_2) receiver).q.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemFactory());
+            ((g7.c_2) receiver).q.put(Reflection.typeOf(CustomAlbum.class), new YoutubePlaylistItemFactory());
         } else {
-            ((g7.c_2) receiver).p.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemBinder());
+            ((g7.c_2) receiver).p.put(Reflection.typeOf(CustomAlbum.class), new YoutubePlaylistItemBinder());
         }
         ((g7.c_2) receiver).m = new ImportPlaylistItemBinder(activity);
         ((g7.c_2) receiver).m(R.id.item_youtube_playlist_layout, new CustomAlbumToggleHandler((g7.c_2) receiver));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,12 @@ import android.view.View;
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.databinding.ActivityImportBinding;
 import com.obrenia.music.ui.activity.ImportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImportErrorHandler extends vi.l_2 implements ui.p_2 {
+public final class ImportErrorHandler extends Lambda implements Function2 {
     public final StateLayout layout;
     public final ImportActivity activity;
 
@@ -17,18 +21,18 @@ public final class ImportErrorHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Called with the scope and the failure; the throwable is checked for null but otherwise
         // not inspected.
         v7.b_2 scope = (v7.b_2) obj;
         Throwable it = (Throwable) obj2;
-        vi.j.f(scope, "$this$catch");
-        vi.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$catch");
+        Intrinsics.checkNotNullParameter(it, "it");
         StateLayout.j(this.layout);
         View tvBack = ((ActivityImportBinding) this.activity.getBinding()).tvBack;
-        vi.j.e(tvBack, "binding.tvBack");
+        Intrinsics.checkNotNullExpressionValue(tvBack, "binding.tvBack");
         // 0 makes the back text visible once the load has failed.
         tvBack.setVisibility(0);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,12 @@ package app.ui.actions;
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.ImportActivity;
 
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImportRefresher extends l_2 implements p_2 {
+public final class ImportRefresher extends Lambda implements Function2 {
 
     public final ImportActivity activity;
 
@@ -16,9 +18,9 @@ public final class ImportRefresher extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         StateLayout $this$onRefresh = (StateLayout) o;
-        vi.j.f($this$onRefresh, "$this$onRefresh");
+        Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // The value j0 returns gets an ImportErrorHandler bound to the same StateLayout and
         // activity.
         ba.f_2.j0(
@@ -27,6 +29,6 @@ public final class ImportRefresher extends l_2 implements p_2 {
                 new ImportDataLoader($this$onRefresh, activity, null),
                 3).a = new ImportErrorHandler($this$onRefresh, activity);
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

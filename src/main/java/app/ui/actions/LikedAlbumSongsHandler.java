@@ -7,11 +7,10 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ii.o_2;
-import ii.u_2;
-import hi.Unit;
-import ui.Function1;
-import vi.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LikedAlbumSongsHandler extends Lambda implements Function1 {
     public final LikedListActivity activity;
@@ -34,12 +33,12 @@ public final class LikedAlbumSongsHandler extends Lambda implements Function1 {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(o_2.z0(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((SongEntity) it.next()).getMediaId());
             }
-            ArrayList mediaIds = u_2.o1(arrayList2);
+            ArrayList mediaIds = CollectionsKt.toMutableList(arrayList2);
             // songKeys is set only while it is empty, so the first call with ids wins. An empty
             // result leaves it empty, and a later call may still set it.
             if (this.activity.songKeys.isEmpty()) {

@@ -8,10 +8,10 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
 import app.startup.AdController;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the liked list's empty-state view. The view must contain R.id.iv and an R.id.tv_find
@@ -28,7 +28,7 @@ public final class LikedEmptyViewBinder extends Lambda implements Function2 {
     @Override // ui.Function2
     public final Object invoke(Object p1, Object p2) {
         View view = (View) p1;
-        Intrinsics.f(view, "$this$onEmpty");
+        Intrinsics.checkNotNullParameter(view, "$this$onEmpty");
         // Organic users get a different image and button background, while others keep the
         // layout's own. The click listener is attached for everyone.
         if (AdController.isOrganicUser()) {
@@ -40,7 +40,7 @@ public final class LikedEmptyViewBinder extends Lambda implements Function2 {
         if (AdController.isOrganicUser()) {
             textView.setBackgroundResource(R.drawable.shape_btn);
         }
-        Intrinsics.e(textView, "invoke$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(textView, "invoke$lambda$1");
         textView.setOnClickListener(new LikedListCloseClickListener(textView, likedListActivity));
         return Unit.INSTANCE;
     }

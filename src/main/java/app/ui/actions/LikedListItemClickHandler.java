@@ -4,10 +4,12 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
 import app.popup.PopMoreDialog;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LikedListItemClickHandler extends l_2 implements p_2 {
+public final class LikedListItemClickHandler extends Lambda implements Function2 {
 
     public final LikedListActivity activity;
 
@@ -17,10 +19,10 @@ public final class LikedListItemClickHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2.a_2 $this$onClick = (g7.c_2.a_2) o;
         ((Number) o1).intValue();
-        vi.j.f($this$onClick, "$this$onClick");
+        Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         // In edit mode a tap does nothing here. Otherwise it opens the more-options popup for this
         // song.
         if (!activity.isEditMode) {
@@ -31,6 +33,6 @@ public final class LikedListItemClickHandler extends l_2 implements p_2 {
             builder.y();
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,9 @@ import app.discover.AppPrefs;
 import app.startup.AdController;
 import app.core.RecyclerUtils;
 import app.player.PlayerControl;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 /**
  * LikedListActivity 播放按钮点击监听 (800ms 内的重复点击被忽略)。
@@ -64,8 +67,8 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
                     PlayerControl player = AdController.getAdController();
                     // mediaItems is used only to pick the start index. The queue itself is built
                     // from models.
-                    aj.f_2 mediaItems = CoroutineLauncher.toMediaItems(models);
-                    int shuffleStartIndex = aj.j.t(yi.c_2.a, mediaItems);
+                    IntRange mediaItems = CoroutineLauncher.toMediaItems(models);
+                    int shuffleStartIndex = RangesKt.random( mediaItems, Random.Default);
                     // The index comes from a list built from the same models, so both have the
                     // same length.
                     player.setQueueItems(shuffleStartIndex, models, true);

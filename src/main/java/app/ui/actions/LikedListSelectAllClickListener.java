@@ -17,7 +17,7 @@ import java.util.Iterator;
 import ads.ClickThrottle;
 import app.core.RecyclerUtilsKt;
 import i0.ContextCompat;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles select-all in the liked list. It flips the flag, swaps the icon, marks every song with

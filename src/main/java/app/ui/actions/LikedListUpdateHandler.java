@@ -12,14 +12,13 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ActivityLikedListBinding;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import collections.CollectionsKt;
-import collections.CollectionsUtil;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.core.RecyclerUtils;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import loader.ImageLoader;
 import request.ImageRequest;
 import support.DiscoverUiState;
@@ -60,7 +59,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          }
          LikedListActivity activity = this.activity;
          // Sized from the distinct list, so the mapped list does not grow while it is filled.
-         ArrayList items = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(distinctSongs, 10));
+         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctSongs, 10));
          Iterator iterator = distinctSongs.iterator();
          while (true) {
             boolean hasNext = iterator.hasNext();

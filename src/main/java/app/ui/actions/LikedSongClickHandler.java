@@ -4,8 +4,12 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
 import app.download.DownloadHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LikedSongClickHandler extends vi.l_2 implements ui.p_2 {
+public final class LikedSongClickHandler extends Lambda implements Function2 {
     public final LikedListActivity activity;
 
     public LikedSongClickHandler(LikedListActivity likedListActivity) {
@@ -14,16 +18,16 @@ public final class LikedSongClickHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2.a_2 onClick = (g7.c_2.a_2) obj;
         ((Number) obj2).intValue();
-        vi.j.f(onClick, "$this$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
         // In edit mode a click does nothing here; otherwise it starts a download of the clicked
         // song.
         if (!this.activity.isEditMode) {
             SongEntity it = (SongEntity) onClick.d();
             DownloadHelper.downloadWithDefaults(it, 6);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,12 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
+public final class LikedSongItemBinder extends Lambda implements Function1 {
     public final LikedListActivity activity;
 
     public LikedSongItemBinder(LikedListActivity likedListActivity) {
@@ -25,7 +29,7 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         g7.c_2.a_2 bind = (g7.c_2.a_2) obj;
-        vi.j.f(bind, "$this$onBind");
+        Intrinsics.checkNotNullParameter(bind, "$this$onBind");
         // Created once per holder through the static bind(View) and cached in d; a binding of
         // another type counts as absent.
         b5.a_2 cachedBinding = bind.d;
@@ -51,7 +55,7 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
         if (itemSongEditBinding != null) {
             SongEntity it = (SongEntity) bind.d();
             ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
-            vi.j.e(imageFilterView, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String songImage = it.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
             g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
@@ -63,17 +67,17 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
 
             itemSongEditBinding.tvTitle.setText(it.getTitle());
             View ivSelect = itemSongEditBinding.ivSelect;
-            vi.j.e(ivSelect, "ivSelect");
+            Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
             // 8 removes the view from layout and 0 shows it; the select marker appears only in
             // edit mode.
             ivSelect.setVisibility(this.activity.isEditMode ? 0 : 8);
             itemSongEditBinding.ivSelect.setSelected(it.getSelected());
 
             View downloadView = itemSongEditBinding.downloadView;
-            vi.j.e(downloadView, "downloadView");
+            Intrinsics.checkNotNullExpressionValue(downloadView, "downloadView");
             downloadView.setVisibility(it.getOffline() ? 0 : 8);
             View redDot = itemSongEditBinding.redDot;
-            vi.j.e(redDot, "redDot");
+            Intrinsics.checkNotNullExpressionValue(redDot, "redDot");
             // The red dot shows only for songs whose media id is in songKeys.
             redDot.setVisibility(!this.activity.songKeys.contains(it.getMediaId()) ? 8 : 0);
 
@@ -84,11 +88,11 @@ public final class LikedSongItemBinder extends vi.l_2 implements ui.l_2 {
                 itemSongEditBinding.tvArtist.setText(it.getArtistName() + "·" + SongUtils.formatDuration(it.getDuration()));
             }
             View view = bind.itemView;
-            vi.j.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Launched on the item view after all the synchronous fields are set.
             CoroutineLauncher.launchOnView(view, new SongEditUpdater(it, itemSongEditBinding, null));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,7 +6,8 @@ import com.obrenia.music.ui.activity.LikedListActivity
 import app.control.AdController
 import ads.binder.CoroutineLauncher
 import app.download2.DeleteLikeSongs
-import app.threading.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -18,7 +19,7 @@ class LikedSongsDeleteJob(private val activity: LikedListActivity) {
         // nothing.
         val remaining = allSongs.filter { song -> selected.none { it.mediaId == song.mediaId } }
         // The list leaves edit mode before the database write.
-        withMain {
+        withContext(Dispatchers.Main) {
             LikedSongsRefreshJob(activity).run()
         }
         delay(300)

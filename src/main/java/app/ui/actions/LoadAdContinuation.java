@@ -1,17 +1,20 @@
 package app.ui.actions;
 
 import com.obrenia.music.ui.activity.SplashActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * SplashActivity.loadAd 挂起函数的续体, 保存挂起时的状态并在恢复时重新进入 loadAd。
  */
-@ni.e_2(
+@DebugMetadata(
         c = "com.obrenia.music.ui.activity.SplashActivity",
         f = "SplashActivity.kt",
         l = {206, 216},
         m = "loadAd"
 )
-public final class LoadAdContinuation extends ni.c_2 {
+public final class LoadAdContinuation extends ContinuationImpl {
 
     /** 挂起时保存的 SplashActivity。 */
     public SplashActivity savedActivity;
@@ -22,8 +25,8 @@ public final class LoadAdContinuation extends ni.c_2 {
     // This is the activity handed back to loadAdWithRetry on every resume.
     public final SplashActivity activity;
 
-    public LoadAdContinuation(SplashActivity activityRef, li.d_2<? super LoadAdContinuation> back) {
-        super((li.d_2) back);
+    public LoadAdContinuation(SplashActivity activityRef, Continuation<? super LoadAdContinuation> back) {
+        super((Continuation) back);
         this.activity = activityRef;
     }
 

@@ -18,10 +18,10 @@ import java.lang.reflect.InvocationTargetException;
 import b5.ViewBinding;
 import app.core.RecyclerUtilsKt;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Create-time setup for a mood list row holder. The album binding is tried before the song
@@ -42,7 +42,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
         try {
             BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) holder;
             ((Number) position).intValue();
-            Intrinsics.f(bindingViewHolder, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onCreate");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null, so the song binding can still be tried.
             ViewBinding viewBinding3 = bindingViewHolder.d;
@@ -66,7 +66,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
             if (itemAlbumRecyBinding != null) {
                 MoodListActivity moodListActivity = this.activity;
                 RecyclerView recyclerView = itemAlbumRecyBinding.recyAlbum;
-                Intrinsics.e(recyclerView, "recyAlbum");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyAlbum");
                 RecyclerUtilsKt.t(recyclerView, 14);
                 RecyclerUtilsKt.h(recyclerView, DividerSetup.instance);
                 // A new MoodListSetupLambda holds this holder's binding and the activity, so each
@@ -92,7 +92,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
             }
             if (itemSongRecyHomeBinding != null) {
                 Group group = itemSongRecyHomeBinding.downloadGroup;
-                Intrinsics.e(group, "downloadGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "downloadGroup");
                 // i stays 0, which is View.VISIBLE. The download group shows only when the
                 // dareward close switch is on; otherwise it keeps its space but is hidden.
                 group.setVisibility(!AdExtKt.isCloseSwitchOn(AdPlace.dareward) ? View.INVISIBLE : i);
@@ -100,7 +100,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
                 // skip relayout of itself.
                 itemSongRecyHomeBinding.recySong.setHasFixedSize(true);
                 RecyclerView recyclerView2 = itemSongRecyHomeBinding.recySong;
-                Intrinsics.e(recyclerView2, "recySong");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong");
                 RecyclerUtilsKt.q(recyclerView2, 4, 12);
                 RecyclerUtilsKt.D(recyclerView2, SongListDetailSetup.instance);
                 new d0_2().a(itemSongRecyHomeBinding.recySong);

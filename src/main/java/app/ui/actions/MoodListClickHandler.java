@@ -5,9 +5,9 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 
 import app.download2.SongViewBinders;
 import binding.BindingAdapterSetup;
-import functions.Function2;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts downloading the whole song list of the clicked mood entry.

@@ -9,11 +9,12 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 
 import java.lang.reflect.Modifier;
 
-import ui.p_2;
-import vi.b0_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class MoodListSetupHandler extends l_2 implements p_2 {
+public final class MoodListSetupHandler extends Lambda implements Function2 {
 
     public final MoodListActivity activity;
 
@@ -23,20 +24,20 @@ public final class MoodListSetupHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 $this$setup = (g7.c_2) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongModel.class)) {
-            $this$setup.q.put(b0_2.d(SongModel.class), new HomeSongItemFactory2());
+            $this$setup.q.put(Reflection.typeOf(SongModel.class), new HomeSongItemFactory2());
         } else {
-            $this$setup.p.put(b0_2.d(SongModel.class), new HomeSongItemFactory());
+            $this$setup.p.put(Reflection.typeOf(SongModel.class), new HomeSongItemFactory());
         }
 
         // An interface type is registered in q and a concrete class in p; AlbumModel's own
         // modifiers decide which.
         if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-            $this$setup.q.put(b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+            $this$setup.q.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(AlbumModel.class), new AlbumRecyItemBinder());
+            $this$setup.p.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyItemBinder());
         }
 
         // MoodListBinder is assigned before the row binder and click handler are added.
@@ -44,6 +45,6 @@ public final class MoodListSetupHandler extends l_2 implements p_2 {
         $this$setup.l(AlbumSongBinder.INSTANCE);
         // Only taps on the downloadView inside a row reach MoodListClickHandler.
         $this$setup.m(R.id.downloadView, new MoodListClickHandler(activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

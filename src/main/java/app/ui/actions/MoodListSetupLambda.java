@@ -9,10 +9,10 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 
 import b0.StringBuilderHelper;
 import g7.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Lambda;
-import vi.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the mood list adapter: the album item layout for SongEntity, a bind action for
@@ -32,9 +32,9 @@ public final class MoodListSetupLambda extends Lambda implements Function2<Bindi
     public final Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
         // checks the setup arguments and whether SongEntity is an interface type
         if (StringBuilderHelper.isListOf(bindingAdapter, "$this$setup", recyclerView, "it", SongEntity.class)) {
-            bindingAdapter.q.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda());
+            bindingAdapter.q.put(Reflection.typeOf(SongEntity.class), new AlbumLayoutLambda());
         } else {
-            bindingAdapter.p.put(Reflection.d(SongEntity.class), new AlbumLayoutLambda2());
+            bindingAdapter.p.put(Reflection.typeOf(SongEntity.class), new AlbumLayoutLambda2());
         }
         bindingAdapter.l(HolderBindAction.instance);
         // Every row's click handler shares the single item binding passed to this lambda, not a

@@ -5,11 +5,15 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.ArrayList;
 
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the SongEntity elements of adapter.y. When y is null the click does nothing.
  */
-public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
+public final class PlaySongsClick extends Lambda implements Function2 {
 
     public final g7.c_2 adapter;
 
@@ -19,10 +23,10 @@ public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         ((Number) position).intValue();
-        vi.j.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object obj = adapter.y;
         if (obj != null) {
             Iterable iterable = (Iterable) obj;
@@ -36,6 +40,6 @@ public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
             }
             AdController.getAdController().playSongs(holder.c(), arrayList, true);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the activity's search when the keyboard's search action fires; other editor actions are

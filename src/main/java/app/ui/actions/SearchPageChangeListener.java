@@ -9,7 +9,7 @@ import app.download2.PlayerUtils;
 import com.obrenia.music.databinding.ActivitySearchBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SearchActivity activity;
@@ -25,13 +25,13 @@ public final class SearchPageChangeListener extends ViewPager2.OnPageChangeCallb
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void c(int i) {
         TextView textView = ((ActivitySearchBinding) this.activity.getBinding()).tvSong;
-        Intrinsics.e(textView, "binding.tvSong");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSong");
         PlayerUtils.applyTextStyle(textView, i == 0, true);
         TextView textView2 = ((ActivitySearchBinding) this.activity.getBinding()).tvAlbum;
-        Intrinsics.e(textView2, "binding.tvAlbum");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAlbum");
         PlayerUtils.applyTextStyle(textView2, i == 1, true);
         TextView textView3 = ((ActivitySearchBinding) this.activity.getBinding()).tvArtist;
-        Intrinsics.e(textView3, "binding.tvArtist");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvArtist");
         PlayerUtils.applyTextStyle(textView3, i == 2, true);
     }
 }

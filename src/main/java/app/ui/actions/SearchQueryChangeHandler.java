@@ -12,7 +12,7 @@ import com.obrenia.music.ui.activity.SearchAssociateListType;
 import java.util.ArrayList;
 
 import app.core.f_2;
-import ii.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class SearchQueryChangeHandler
             Intrinsics.checkNotNullExpressionValue(
                     objectFromGson, "Gson().fromJson<List<Sea…SearchRecord>>() {}.type)");
             // Drops null entries
-            ArrayList mutableList = u_2.o1(u_2.d1((Iterable) objectFromGson));
+            ArrayList mutableList = CollectionsKt.toMutableList(CollectionsKt.reversed((Iterable) objectFromGson));
             // The records are handed to the list before they are stored on the activity.
             RecyclerView recyclerView = ((ActivitySearchBinding) activity.
                     getBinding()).recyclerView;

@@ -9,12 +9,12 @@ import com.obrenia.music.ui.activity.SearchActivity;
 
 import binding.BindingAdapterSetup;
 import detect.AdController;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import startup.AppHolder;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a search suggestion row: takes the bound holder and clicked position, puts the
@@ -46,7 +46,7 @@ public final class SearchSuggestionClickHandler extends Lambda implements Functi
          FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "search_suggestions");
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
-         Log.i("logEvent", "search_suggestions   " + StringUtils.replace(text, "Bundle", ""));
+         Log.i("logEvent", "search_suggestions   " + StringsKt.replace(text, "Bundle", "", false));
       } catch (Exception e) {
          // Logging failures are caught here, so the search already started is never affected.
          androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

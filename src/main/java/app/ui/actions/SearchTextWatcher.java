@@ -12,8 +12,9 @@ import com.obrenia.music.ui.activity.SearchActivity;
 import java.util.List;
 
 import app.core.RecyclerUtilsKt;
-import kl.StringsKt__StringsJVMKt;
-import vi.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Reacts to search edits. It toggles the clear icon, shows history for blank input, and otherwise
@@ -31,8 +32,8 @@ public final class SearchTextWatcher implements TextWatcher {
         View ivClear = ((ActivitySearchBinding) this.activity.getBinding()).ivClear;
         Intrinsics.checkNotNullExpressionValue(ivClear, "binding.ivClear");
         // The clear icon is visible only for non-blank text; null text hides it.
-        ivClear.setVisibility(editable != null && !StringsKt__StringsJVMKt.isBlank(editable) ? View.VISIBLE : View.GONE);
-        if (editable != null && StringsKt__StringsJVMKt.isBlank(editable)) {
+        ivClear.setVisibility(editable != null && !StringsKt.isBlank(editable) ? View.VISIBLE : View.GONE);
+        if (editable != null && StringsKt.isBlank(editable)) {
             // blank input: show the default list again
             RecyclerView recyclerView = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -55,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
             String query = activity.query;
             // cancel a search that is still running before starting a new one
             v7.b_2 searchJob = activity.searchJob;
-            if (searchJob != null && ml.f0_2.d(searchJob)) {
+            if (searchJob != null && CoroutineScopeKt.isActive(searchJob)) {
                 v7.b_2 runningJob = activity.searchJob;
                 if (runningJob != null) {
                     runningJob.a(null);

@@ -2,10 +2,10 @@ package app.ui.actions;
 
 import app.download2.SongViewBinders;
 import binding.BindingAdapterSetup;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless bind callback shared through INSTANCE, which passes every holder to

@@ -9,11 +9,12 @@ import com.obrenia.music.ui.activity.SongChartActivity;
 
 import java.lang.reflect.Modifier;
 
-import ui.p_2;
-import vi.b0_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SongChartSetupHandler extends l_2 implements p_2 {
+public final class SongChartSetupHandler extends Lambda implements Function2 {
 
     public final SongChartActivity activity;
 
@@ -23,20 +24,20 @@ public final class SongChartSetupHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 $this$setup = (g7.c_2) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", Charts100Model.class)) {
-            $this$setup.q.put(b0_2.d(Charts100Model.class), new Chart100ItemFactory());
+            $this$setup.q.put(Reflection.typeOf(Charts100Model.class), new Chart100ItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(Charts100Model.class), new ChartSong100ItemFactory());
+            $this$setup.p.put(Reflection.typeOf(Charts100Model.class), new ChartSong100ItemFactory());
         }
 
         // An interface type goes into q and a concrete class into p, decided by Charts50Model's
         // modifiers.
         if (Modifier.isInterface(Charts50Model.class.getModifiers())) {
-            $this$setup.q.put(b0_2.d(Charts50Model.class), new ChartSong50ItemFactory());
+            $this$setup.q.put(Reflection.typeOf(Charts50Model.class), new ChartSong50ItemFactory());
         } else {
-            $this$setup.p.put(b0_2.d(Charts50Model.class), new ChartSong50ItemBinder());
+            $this$setup.p.put(Reflection.typeOf(Charts50Model.class), new ChartSong50ItemBinder());
         }
 
         $this$setup.l = ChartSongsInitializer.INSTANCE;
@@ -45,6 +46,6 @@ public final class SongChartSetupHandler extends l_2 implements p_2 {
         // view acts the same.
         $this$setup.n(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new Chart100ClickListener(activity));
         $this$setup.n(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new Chart50ClickListener(activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import app.popup.PopMoreDialog;
 import com.obrenia.music.data.bean.SongEntity;
 
 import g7.BindingAdapter;
-import hi.Unit;
+import kotlin.Unit;
 import rf.f_2;
 import rf.n_2;
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new PopMoreDialog for the clicked song on each click. No dialog is kept between clicks.

@@ -13,13 +13,17 @@ import java.lang.reflect.InvocationTargetException;
 
 import app.download2.SongUtils;
 import ads.binder.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds an editable song row. It shows the select box only in edit mode, the download badge for
  * offline songs, and a red dot for media IDs in selectedKeys. It shows a track number for "album"
  * types and a thumbnail otherwise.
  */
-public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
+public final class SongEditBinder extends Lambda implements Function1 {
 
     public final CustomDetailActivity activity;
 
@@ -32,7 +36,7 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object receiver) {
         try {
             g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
-            vi.j.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             b5.a_2 current = holder.d;
             ItemSongEditBinding binding;
             // The first bind creates the binding through reflective bind(View) and caches it in
@@ -63,16 +67,16 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                 SongEntity songEntity = (SongEntity) holder.d();
                 binding.tvTitle.setText(songEntity.getTitle());
                 View ivSelect = binding.ivSelect;
-                vi.j.e(ivSelect, "ivSelect");
+                Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
                 // 0 is View.VISIBLE and 8 is View.GONE, so outside edit mode the select box takes
                 // no space.
                 ivSelect.setVisibility(activity.isEditMode ? 0 : 8);
                 binding.ivSelect.setSelected(songEntity.getSelected());
                 View downloadView = binding.downloadView;
-                vi.j.e(downloadView, "downloadView");
+                Intrinsics.checkNotNullExpressionValue(downloadView, "downloadView");
                 downloadView.setVisibility(songEntity.getOffline() ? 0 : 8);
                 View redDot = binding.redDot;
-                vi.j.e(redDot, "redDot");
+                Intrinsics.checkNotNullExpressionValue(redDot, "redDot");
                 redDot.setVisibility(activity.selectedKeys.contains(songEntity.getMediaId()) ? 0 : 8);
                 // A zero duration shows the artist name alone, with no "·" separator.
                 if (songEntity.getDuration() == 0) {
@@ -82,12 +86,12 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                 }
                 // Album lists show numbers in place of artwork. 4 is View.INVISIBLE, so the hidden
                 // view keeps its space and the title column stays put.
-                if (vi.j.a(activity.getCustomAlbum().getType(), "album")) {
+                if (Intrinsics.areEqual(activity.getCustomAlbum().getType(), "album")) {
                     View tvNumber = binding.tvNumber;
-                    vi.j.e(tvNumber, "tvNumber");
+                    Intrinsics.checkNotNullExpressionValue(tvNumber, "tvNumber");
                     tvNumber.setVisibility(0);
                     View ivImage = binding.ivImage;
-                    vi.j.e(ivImage, "ivImage");
+                    Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                     ivImage.setVisibility(4);
                     // Positions 1 to 9 start from b0.f_2.b('0'). From 10 on an empty builder is
                     // used, so position index 11 shows "12.".
@@ -96,13 +100,13 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                     binding.tvNumber.setText(number.toString());
                 } else {
                     View ivImage = binding.ivImage;
-                    vi.j.e(ivImage, "ivImage");
+                    Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                     ivImage.setVisibility(0);
                     View tvNumber = binding.tvNumber;
-                    vi.j.e(tvNumber, "tvNumber");
+                    Intrinsics.checkNotNullExpressionValue(tvNumber, "tvNumber");
                     tvNumber.setVisibility(4);
                     ImageFilterView image = binding.ivImage;
-                    vi.j.e(image, "ivImage");
+                    Intrinsics.checkNotNullExpressionValue(image, "ivImage");
                     String thumbnail = songEntity.getThumbnail();
                     w5.f_2 loader = a8.a_2.c(image.getContext());
                     g6.h_2.a_2 request = new g6.h_2.a_2(image.getContext());
@@ -115,12 +119,12 @@ public final class SongEditBinder extends vi.l_2 implements ui.l_2 {
                     loader.a(request.a());
                 }
                 View itemView = holder.itemView;
-                vi.j.e(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Started on every bind, tied to itemView, with the same songEntity and binding
                 // used above.
                 CoroutineLauncher.launch(itemView, new SongEditItemUpdater(songEntity, binding, null));
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked reflection ones included, is rethrown unchanged.
             throw sneakyThrow(thrown);

@@ -1,11 +1,11 @@
 package app.ui.actions;
 
 import g7.BindingAdapter;
-import hi.Unit;
+import kotlin.Unit;
 import app.download2.SongViewBinders;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared INSTANCE serves every song row. Binding is delegated entirely to

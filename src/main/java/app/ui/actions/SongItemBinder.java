@@ -1,11 +1,15 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; all binding work is delegated to SongViewBinders.bindAlbum.
  */
-public final class SongItemBinder extends vi.l_2 implements ui.l_2 {
+public final class SongItemBinder extends Lambda implements Function1 {
     public static final SongItemBinder INSTANCE = new SongItemBinder();
 
     public SongItemBinder() { super(1); }
@@ -13,8 +17,8 @@ public final class SongItemBinder extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object obj) {
         g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
-        vi.j.f(onBind, "$this$onBind");
+        Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         SongViewBinders.bindAlbum(onBind);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

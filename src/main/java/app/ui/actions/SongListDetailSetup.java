@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import vi.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 // Sets up the song list adapter
 public final class SongListDetailSetup extends Lambda implements Function2 {
@@ -46,14 +46,14 @@ public final class SongListDetailSetup extends Lambda implements Function2 {
             // The test is on SongEntity itself, so its result never changes at run time and only
             // one of q or p ever receives a resolver.
             bindingAdapterSetup.q.put(
-                    b0_2.d(
+                    Reflection.typeOf(
                             SongEntity.class),
                     new SongItemLayoutProvider());
         } else {
             // Item binding and click listeners are added after this branch, whichever branch is
             // taken.
             bindingAdapterSetup.p.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new SongItemLayoutResolver());
         }
         // Binds view to value

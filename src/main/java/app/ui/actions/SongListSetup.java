@@ -9,7 +9,7 @@ import g7.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import vi.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 // Sets up the chart song list adapter
 public final class SongListSetup extends Lambda implements Function2 {
@@ -31,11 +31,11 @@ public final class SongListSetup extends Lambda implements Function2 {
         // Registers the item layout, separately for interface types
         if (RecyclerUtils.isInterfaceModel((c_2) obj, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
             ((c_2) obj).q.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new ChartSongLayoutResolver());
         } else {
             ((c_2) obj).p.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new ChartSongItemLayoutProvider());
         }
         // Binds view to value

@@ -4,10 +4,12 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import app.download.DownloadHelper;
 import java.util.Iterator;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SongLookupClickHandler extends l_2 implements p_2 {
+public final class SongLookupClickHandler extends Lambda implements Function2 {
 
     /**
      * Holds no state, so one shared instance serves every list.
@@ -19,7 +21,7 @@ public final class SongLookupClickHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2.a_2 $this$onClick = (g7.c_2.a_2) o;
         m2.c_2 model = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
         // Only items whose b is 4 react to a tap. Any other value does nothing.
@@ -36,7 +38,7 @@ public final class SongLookupClickHandler extends l_2 implements p_2 {
                 }
 
                 Object candidate = iterator.next();
-                if (vi.j.a(((SongEntity) candidate).getMediaId(), model.a.a)) {
+                if (Intrinsics.areEqual(((SongEntity) candidate).getMediaId(), model.a.a)) {
                     found = candidate;
                     break;
                 }
@@ -48,6 +50,6 @@ public final class SongLookupClickHandler extends l_2 implements p_2 {
             }
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.ui.actions;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.download.DownloadHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Downloads the clicked item with defaults, passing 6. The cast throws ClassCastException if the
  * item is not a SongEntity.
  */
-public final class SongMenuClick extends vi.l_2 implements ui.p_2 {
+public final class SongMenuClick extends Lambda implements Function2 {
 
     public static final SongMenuClick instance = new SongMenuClick();
 
@@ -17,9 +20,9 @@ public final class SongMenuClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         DownloadHelper.downloadWithDefaults((SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick"), 6);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.ui.actions;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens PopMoreDialog for the clicked item, passing false as its third argument. The cast fails if
  * the item is not a SongEntity.
  */
-public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
+public final class SongOptionsClick extends Lambda implements Function2 {
 
     public static final SongOptionsClick instance = new SongOptionsClick();
 
@@ -17,7 +20,7 @@ public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         SongEntity item = (SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick");
         rf.n_2 popupInfo = new rf.n_2();
@@ -25,6 +28,6 @@ public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
         // A fresh rf.n_2 is attached on every click, before popup.y() runs.
         popup.a = popupInfo;
         popup.y();
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.startup.StringBuilderHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 列表 setup ($this$setup): 为 SongEntity 注册条目类型 (item_chart_song 布局), 并设置 onBind 回调。
  */
-public final class SongSetupLambda extends vi.l_2 implements ui.p_2 {
+public final class SongSetupLambda extends Lambda implements Function2 {
 
     /**
      * One shared instance. It holds no per-list state.
@@ -21,20 +25,20 @@ public final class SongSetupLambda extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         g7.c_2 $this$setup = (g7.c_2) receiver;
 
         // A list passes this check or the other, so SongEntity is registered in q with
         // HistorySongHolderFactory or in p with ChartSongLayoutLambda, never both.
         if (StringBuilderHelper.isInterface($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
-            $this$setup.q.put(vi.b0_2.d(SongEntity.class), new HistorySongHolderFactory());
+            $this$setup.q.put(Reflection.typeOf(SongEntity.class), new HistorySongHolderFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(SongEntity.class), new ChartSongLayoutLambda());
+            $this$setup.p.put(Reflection.typeOf(SongEntity.class), new ChartSongLayoutLambda());
         }
 
         // The bind callback is set in both cases.
         $this$setup.l(HistoryItemBinder.instance);
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.ui.activity.SplashActivity;
 
 import ads.AdController;
-import hi.ResultKt;
-import hi.Unit;
-import li.Continuation;
-import app.coroutine.CoroutineSingletons;
-import ml.CoroutineScope;
-import ni.DebugMetadata;
-import ni.SuspendLambda;
-import ui.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.obrenia.music.ui.activity.SplashActivity$loadAd$3", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class SplashAdLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

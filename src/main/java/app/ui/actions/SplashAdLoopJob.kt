@@ -3,7 +3,8 @@ package app.ui.actions
 import com.obrenia.music.ui.activity.SplashActivity
 import ads.AdLoader
 import app.config.AdConfig
-import app.threading.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -13,7 +14,7 @@ class SplashAdLoopJob(private val activity: SplashActivity) {
         // Poll until the ad configuration is ready, then load the ads once.
         while (scope.isActive) {
             if (AdConfig.configUpdated) {
-                withMain {
+                withContext(Dispatchers.Main) {
                     SplashAdShowJob(activity).run()
                 }
                 // The break makes the ads load once.

@@ -6,12 +6,12 @@ import app.popup.PopMoreDialog;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.

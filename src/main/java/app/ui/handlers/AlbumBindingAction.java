@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one album row: reuses or creates the item binding, then fills the cover, title and artist.
@@ -68,7 +69,7 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
             {
                 ImageFilterView targetView = _bind.ivImage;
                 Intrinsics.checkNotNullExpressionValue(targetView, "ivImage");
-                SongEntity firstSong = ii.u_2.P0(model.getList());
+                SongEntity firstSong = CollectionsKt.firstOrNull(model.getList());
                 // The cover comes from the first song; when firstSong is null the url stays null.
                 String url = firstSong != null ? firstSong.getThumbnail() : null;
                 w5.f_2 imageLoader = a8.a_2.c(targetView.getContext());

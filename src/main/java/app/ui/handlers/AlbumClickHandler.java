@@ -13,11 +13,11 @@ import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import country.detect.AdController;
 import g7.BindingAdapterSetup;
-import hi.Unit;
-import kl.StringUtils;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlbumClickHandler extends Lambda implements Function2 {
   public final ItemAlbumRecyBinding binding;
@@ -59,7 +59,7 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
       FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle2, "zalbums_CK");
       String bundle = bundle2.toString();
       Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-      Log.i("logEvent", "zalbums_CK   " + StringUtils.replace(bundle, "Bundle", ""));
+      Log.i("logEvent", "zalbums_CK   " + StringsKt.replace(bundle, "Bundle", "", false));
     } catch (Exception e) {
       androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
     }

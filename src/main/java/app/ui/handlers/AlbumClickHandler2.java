@@ -15,12 +15,18 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 import app.download2.ClickRedDotRefresh;
 import core.AdController;
 import device.DeviceInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a click on a discover-page album: opens a screen chosen by the album id, logs one
  * analytics event, then posts a red-dot refresh for that album.
  */
-public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
+public final class AlbumClickHandler2 extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public AlbumClickHandler2(DiscoverFragment fragment) {
@@ -29,13 +35,13 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
         CustomAlbum customAlbum = (CustomAlbum) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         String id = customAlbum.getId();
         // The ids "my_like" and "offline" select built-in screens; every other id opens the detail
         // screen.
-        if (vi.j.a(id, "my_like")) {
+        if (Intrinsics.areEqual(id, "my_like")) {
             Context context = this.fragment.T();
             Intent intent = new Intent(context, LikedListActivity.class);
             context.startActivity(intent);
@@ -47,12 +53,12 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "my_liked_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "my_liked_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
-        } else if (vi.j.a(id, "offline")) {
+        } else if (Intrinsics.areEqual(id, "offline")) {
             Context context = this.fragment.T();
             Intent intent = new Intent(context, OfflineActivity.class);
             context.startActivity(intent);
@@ -62,8 +68,8 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "offline_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "offline_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "offline_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -80,8 +86,8 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "playlist_view_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "playlist_view_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -89,8 +95,8 @@ public final class AlbumClickHandler2 extends vi.l_2 implements ui.p_2 {
         // Runs after all three branches and is skipped when no current activity is set.
         o1.s_2 currentActivity = AdController.currentActivity;
         if (currentActivity != null) {
-            ba.f_2.r0(currentActivity, ml.s0_2.c, new ClickRedDotRefresh(customAlbum, null));
+            ba.f_2.r0(currentActivity, Dispatchers.getIO(), new ClickRedDotRefresh(customAlbum, null));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

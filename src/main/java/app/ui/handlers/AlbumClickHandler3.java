@@ -2,11 +2,15 @@ package app.ui.handlers;
 
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves the tapped album by launching a SaveAlbumJob from the discover fragment.
  */
-public final class AlbumClickHandler3 extends vi.l_2 implements ui.p_2 {
+public final class AlbumClickHandler3 extends Lambda implements Function2 {
     public final DiscoverFragment owner;
 
     public AlbumClickHandler3(DiscoverFragment fragment) {
@@ -15,11 +19,11 @@ public final class AlbumClickHandler3 extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object holder, Object position) {
+    public final Object invoke(Object holder, Object position) {
         g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
         BigAlbumModel album = (BigAlbumModel) h8_2.a((Number) position, onClick, "$this$onClick");
         DiscoverFragment context = this.owner;
-        ba.f_2.k0(context, ml.s0_2.c, new SaveAlbumJob(album, context, null), 1);
-        return hi.a0_2.a;
+        ba.f_2.k0(context, Dispatchers.getIO(), new SaveAlbumJob(album, context, null), 1);
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 import com.obrenia.music.databinding.ItemAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds an album row when it is created and stretches the row's root to the parent's width.
  */
-public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemBinder extends Lambda implements Function2 {
     public static final AlbumItemBinder INSTANCE = new AlbumItemBinder();
 
     public AlbumItemBinder() {
@@ -18,11 +22,11 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             g7.c_2.a_2 onCreate = (g7.c_2.a_2) obj;
             ((Number) obj2).intValue();
-            vi.j.f(onCreate, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
             b5.a_2 viewBinding = onCreate.d;
             ItemAlbumBinding itemAlbumBinding = null;
             // The binding is cached in onCreate.d, so the reflective bind(View) lookup runs only
@@ -52,7 +56,7 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
                     root.setLayoutParams(layoutParams);
                 }
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Reflection failures other than InvocationTargetException, such as
             // NoSuchMethodException, leave this method unchecked.

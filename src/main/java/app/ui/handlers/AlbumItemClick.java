@@ -7,11 +7,14 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.AlbumList;
 import com.obrenia.music.data.bean.AlbumModel;
 import com.obrenia.music.ui.activity.AlbumListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens AlbumListActivity for the clicked album model, using the fragment's context.
  */
-public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemClick extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public AlbumItemClick(DiscoverFragment fragment) {
@@ -20,7 +23,7 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         AlbumModel model = (AlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
         Context context = this.fragment.T();
@@ -31,6 +34,6 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
         // AlbumListActivity must read this extra under the key "albumList".
         intent.putExtra("albumList", albumList);
         context.startActivity(intent);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.ui.handlers;
 
 import app.adapter.LayoutTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each position to the item_custom_album layout.
  */
-public final class AlbumItemLayoutFactory extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemLayoutFactory extends Lambda implements Function2 {
     public AlbumItemLayoutFactory() {
         super(2);
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         return LayoutTypes.layoutOf((Number) position, receiver, "$this$null", com.beatmusicplayer.app.R.layout.item_custom_album);
     }
 }

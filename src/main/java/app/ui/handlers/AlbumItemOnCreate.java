@@ -5,11 +5,15 @@ import android.view.ViewGroup;
 
 import com.obrenia.music.databinding.ItemAlbumBinding;
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that makes each album item span the full list width once its holder is created.
  */
-public final class AlbumItemOnCreate extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemOnCreate extends Lambda implements Function2 {
     public static final AlbumItemOnCreate INSTANCE = new AlbumItemOnCreate();
 
     public AlbumItemOnCreate() {
@@ -17,10 +21,10 @@ public final class AlbumItemOnCreate extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
         ((Number) o1).intValue();
-        vi.j.f(holder, "$this$onCreate");
+        Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
         b5.a_2 untypedBinding = holder.d;
         ItemAlbumBinding itemAlbumBinding = null;
         // The binding is cached on the holder after a successful reflective bind, so later calls
@@ -53,7 +57,7 @@ public final class AlbumItemOnCreate extends vi.l_2 implements ui.p_2 {
                 root.setLayoutParams(layoutParams);
             }
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

@@ -6,12 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.discover.LocalFileScanner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new list with the observed items first and the locally scanned songs after, then
  * publishes it to offlineSongs.
  */
-public final class AlbumListCombiner extends vi.l_2 implements ui.l_2 {
+public final class AlbumListCombiner extends Lambda implements Function1 {
     public final OfflineAllFragment fragment;
 
     public AlbumListCombiner(OfflineAllFragment fragment) {
@@ -23,7 +27,7 @@ public final class AlbumListCombiner extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         ArrayList arrayList = new ArrayList<>();
-        vi.j.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         arrayList.addAll(list);
         List<SongEntity> songs = LocalFileScanner.songs.getSongs();
         // When the local songs are null, only the observed list is published.
@@ -31,6 +35,6 @@ public final class AlbumListCombiner extends vi.l_2 implements ui.l_2 {
             arrayList.addAll(songs);
         }
         this.fragment.offlineSongs.k(arrayList);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.LocalAlbumModel;
 import g7.BindingAdapterSetup;
-import hi.Unit;
+import kotlin.Unit;
 import java.lang.reflect.Modifier;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AlbumListSetup extends Lambda implements Function2 {
   public final LocalAlbumFragment host;
@@ -30,9 +31,9 @@ public final class AlbumListSetup extends Lambda implements Function2 {
     // Interface types are registered in interfacePool and all other types in typePool, with
     // different factories.
     if (Modifier.isInterface(LocalAlbumModel.class.getModifiers())) {
-      setup.interfacePool.put(vi.b0_2.d(LocalAlbumModel.class), new AlbumItemFactory4());
+      setup.interfacePool.put(Reflection.typeOf(LocalAlbumModel.class), new AlbumItemFactory4());
     } else {
-      setup.typePool.put(vi.b0_2.d(LocalAlbumModel.class), new AlbumItemFactory());
+      setup.typePool.put(Reflection.typeOf(LocalAlbumModel.class), new AlbumItemFactory());
     }
 
     // Binding and click handlers are registered after the type mapping; clicks are taken only on

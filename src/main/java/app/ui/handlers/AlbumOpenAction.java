@@ -8,11 +8,14 @@ import com.obrenia.music.data.bean.AlbumDetail;
 import com.obrenia.music.data.bean.AlbumType;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click in album search results that opens the album detail page.
  */
-public final class AlbumOpenAction extends vi.l_2 implements ui.p_2 {
+public final class AlbumOpenAction extends Lambda implements Function2 {
     public final SearchAlbumFragment owner;
 
     public AlbumOpenAction(SearchAlbumFragment searchalbumfragment) {
@@ -21,7 +24,7 @@ public final class AlbumOpenAction extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
         // The row model is read as a SongEntity. Only its album id is used.
         SongEntity model = (SongEntity) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
@@ -30,6 +33,6 @@ public final class AlbumOpenAction extends vi.l_2 implements ui.p_2 {
         // The data extra holds an AlbumDetail of type album.
         intent.putExtra("data", new AlbumDetail(model.getAlbumId(), AlbumType.album));
         requireContext.startActivity(intent);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

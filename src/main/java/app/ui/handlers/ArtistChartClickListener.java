@@ -14,6 +14,8 @@ import com.obrenia.music.ui.activity.ArtistChartActivity;
 import ads.AdCallbackUtils;
 import app.device.DeviceUtils;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced tap on the artists chart: opens ArtistChartActivity, then logs artists_CK.
@@ -53,8 +55,8 @@ public final class ArtistChartClickListener implements View.OnClickListener {
                 bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_CK");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "artists_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "artists_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -6,12 +6,15 @@ import android.content.Intent;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the artist detail screen for the tapped search result, passing its artist id under the
  * "artistId" extra.
  */
-public final class ArtistOpenClickHandler extends vi.l_2 implements ui.p_2 {
+public final class ArtistOpenClickHandler extends Lambda implements Function2 {
     public final SearchArtistFragment owner;
 
     public ArtistOpenClickHandler(SearchArtistFragment fragment) {
@@ -20,13 +23,13 @@ public final class ArtistOpenClickHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object holder, Object position) {
+    public final Object invoke(Object holder, Object position) {
         g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
         SongEntity artist = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         Context context = this.owner.T();
         Intent intent = new Intent(context, ArtistDetailActivity.class);
         intent.putExtra("artistId", artist.getArtistId());
         context.startActivity(intent);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

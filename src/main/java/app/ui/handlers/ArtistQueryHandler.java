@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.databinding.FragmentSearchArtistBinding;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores each new keyword on SearchArtistFragment, then installs an ArtistRefreshHandler and calls

@@ -5,12 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.SetupChecks;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the artist search list. SongEntity rows use the chart-artist layout,
  * ChartArtistBinder binds them, and tapping a row goes to ArtistOpenClickHandler.
  */
-public final class ArtistSongsSetup extends vi.Lambda implements ui.Function2 {
+public final class ArtistSongsSetup extends Lambda implements Function2 {
     public final SearchArtistFragment host;
 
     public ArtistSongsSetup(SearchArtistFragment searchArtistFragment) {
@@ -25,12 +29,12 @@ public final class ArtistSongsSetup extends vi.Lambda implements ui.Function2 {
         // The interface-or-class split is the same as in the other setups, but the check goes
         // through SetupChecks instead of reading modifiers inline.
         if (SetupChecks.isInterfaceModel(bindingAdapterSetup, "$this$setup", recyclerView, "it", SongEntity.class)) {
-            bindingAdapterSetup.q.put(vi.Reflection.d(SongEntity.class), new ChartArtistLayoutFactory());
+            bindingAdapterSetup.q.put(Reflection.typeOf(SongEntity.class), new ChartArtistLayoutFactory());
         } else {
-            bindingAdapterSetup.p.put(vi.Reflection.d(SongEntity.class), new ChartArtistItemFactory());
+            bindingAdapterSetup.p.put(Reflection.typeOf(SongEntity.class), new ChartArtistItemFactory());
         }
         bindingAdapterSetup.l(ChartArtistBinder.INSTANCE);
         bindingAdapterSetup.m(R.id.item_artist_layout, new ArtistOpenClickHandler(this.host));
-        return hi.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

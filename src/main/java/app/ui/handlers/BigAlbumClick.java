@@ -13,12 +13,16 @@ import com.obrenia.music.data.bean.BigAlbumModel;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Opens AlbumDetailActivity for a large album card. The model id is always treated as
  * AlbumType.playlist.
  */
-public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
+public final class BigAlbumClick extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public BigAlbumClick(DiscoverFragment fragment) {
@@ -27,7 +31,7 @@ public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         BigAlbumModel model = (BigAlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
         Context context = this.fragment.T();
@@ -48,11 +52,11 @@ public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
             bundle.putString("name", model.getTitle());
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_CK");
             String text = bundle.toString();
-            Log.i("logEvent", "calbums_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "calbums_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

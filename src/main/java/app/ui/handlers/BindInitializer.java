@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import g7.BindingAdapterSetup;
 import app.download2.SongViewBinders;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance; the 1 passed to super is the arity. The argument must be a

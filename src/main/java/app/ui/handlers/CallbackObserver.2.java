@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import r1.Observer;
-import ui.Function1;
-import vi.FunctionAdapter;
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as an Observer. Equality follows the wrapped callback, so two wrappers of one

@@ -8,12 +8,16 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemChartArtistBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a chart artist row: loads the song's thumbnail into the artist image and shows the song
  * title as the name.
  */
-public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
+public final class ChartArtistBinder extends Lambda implements Function1 {
     public static final ChartArtistBinder INSTANCE = new ChartArtistBinder();
 
     public ChartArtistBinder() {
@@ -24,7 +28,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object holder) {
         try {
             g7.c_2.a_2 onBind = (g7.c_2.a_2) holder;
-            vi.j.f(onBind, "$this$onBind");
+            Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
             b5.a_2 viewBinding = onBind.d;
             ItemChartArtistBinding bind = null;
             // The binding is created by reflection only when the holder has none, then stored in d
@@ -49,7 +53,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
             if (bind != null) {
                 SongEntity song = (SongEntity) onBind.d();
                 ImageFilterView ivArtist = bind.ivArtist;
-                vi.j.e(ivArtist, "ivArtist");
+                Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String thumbnail = song.getThumbnail();
                 w5.f_2 imageLoader = a8.a_2.c(ivArtist.getContext());
                 g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivArtist.getContext());
@@ -58,7 +62,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
                 imageLoader.a(requestBuilder.a());
                 bind.tvArtist.setText(song.getTitle());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, checked or not, propagates unchanged to the caller.
             throw sneakyThrow(thrown);

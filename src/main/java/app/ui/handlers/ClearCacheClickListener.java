@@ -12,6 +12,7 @@ import java.util.Iterator;
 import ads.AdCallbackUtils;
 import app.download2.SongUtils;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounced click that empties the player cache, b and c, then shows a toast and refreshes the
@@ -62,7 +63,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             c.clear();
         }
         String string = settingsFragment.p(R.string.cache_cleared);
-        vi.j.e(string, "getString(R.string.cache_cleared)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cache_cleared)");
         // 0 is Toast.LENGTH_SHORT. The application context keeps the toast independent of the
         // fragment.
         Toast.makeText(AdController.getApplication(), string, 0).show();

@@ -10,10 +10,11 @@ import app.device.DeviceUtils;
 import app.dialog.DialogConfig;
 import app.dialog.PopupBuilder;
 import app.popup.NewPlaylistPopup;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that opens the new-playlist popup and then logs a createlist_CK analytics event.
@@ -46,7 +47,7 @@ public final class CreateListLogger extends Lambda implements Function2 {
             FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "createlist_CK");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
-            Log.i("logEvent", "createlist_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            Log.i("logEvent", "createlist_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception unused) {
             androidx.recyclerview.widget.v_2.b(unused, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

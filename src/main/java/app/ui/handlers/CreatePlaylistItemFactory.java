@@ -2,11 +2,13 @@ package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
 import layouts.ItemLayouts;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the create-playlist row layout for items registered with this factory.
  */
-public final class CreatePlaylistItemFactory extends vi.Lambda implements ui.Function2 {
+public final class CreatePlaylistItemFactory extends Lambda implements Function2 {
     public CreatePlaylistItemFactory() {
         super(2);
     }

@@ -13,12 +13,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a library row that is either a custom album or the create-playlist entry. Each part runs
  * only when the holder's binding matches its type.
  */
-public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
+public final class CustomAlbumBinder extends Lambda implements Function1 {
     public final LibraryFragment fragment;
 
     public CustomAlbumBinder(LibraryFragment fragment) {
@@ -30,7 +35,7 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         try {
             g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
-            vi.j.f(bindingHolder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
             b5.a_2 viewBinding = bindingHolder.d;
             ItemCreatePlaylistBinding createBinding = null;
             b5.a_2 createCached = null;
@@ -50,10 +55,10 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
                 o1.n_2 ownerFragment = fragment;
                 CustomAlbum customAlbum = (CustomAlbum) bindingHolder.d();
                 ImageFilterView ivImage = albumBinding.ivImage;
-                vi.j.e(ivImage, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                 // The cover is the first song's thumbnail. When firstSong is null, the request
                 // gets a null source.
-                SongEntity firstSong = ii.u_2.P0(customAlbum.getSongs());
+                SongEntity firstSong = CollectionsKt.firstOrNull(customAlbum.getSongs());
                 String thumbnail = firstSong != null ? firstSong.getThumbnail() : null;
                 w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
                 g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivImage.getContext());
@@ -68,7 +73,7 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
                 albumBinding.tvNum.setText(bindingHolder.b.getString(com.beatmusicplayer.app.R.string.d_tracks,
                         Integer.valueOf(customAlbum.getSongs().size())));
                 View ivMore = albumBinding.ivMore;
-                vi.j.e(ivMore, "ivMore");
+                Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
                 ivMore.setVisibility(0);
                 // Count the songs marked as newly added
                 List<SongEntity> songs = customAlbum.getSongs();
@@ -89,13 +94,13 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
                     }
                 }
                 View redDot = albumBinding.redDot;
-                vi.j.e(redDot, "redDot");
+                Intrinsics.checkNotNullExpressionValue(redDot, "redDot");
                 // The dot is shown only when at least one song is newly added; otherwise it is
                 // GONE.
                 redDot.setVisibility((newCount > 0 ? 1 : 0) != 0 ? 0 : 8);
                 // Custom albums show the count, for example "+3" for three new songs. Other types
                 // show the new_text string.
-                albumBinding.redDot.setText(vi.j.a(customAlbum.getType(), "custom") ? "+" + newCount
+                albumBinding.redDot.setText(Intrinsics.areEqual(customAlbum.getType(), "custom") ? "+" + newCount
                         : ownerFragment.p(com.beatmusicplayer.app.R.string.new_text));
             }
             // After the album step, d already holds a binding. This step therefore acts only when
@@ -120,11 +125,11 @@ public final class CustomAlbumBinder extends vi.l_2 implements ui.l_2 {
             // createBinding is non-null whenever createCached is.
             if (createCached != null) {
                 View ivArrow = createBinding.ivArrow;
-                vi.j.e(ivArrow, "ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
                 ivArrow.setVisibility(0);
                 createBinding.iv.setImageResource(com.beatmusicplayer.app.R.drawable.add_new_list);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

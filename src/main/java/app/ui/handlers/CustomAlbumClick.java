@@ -13,12 +13,17 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 import ads.binder.CoroutineLauncher;
 import app.download2.ClickRedDotRefresh;
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stateless handler shared through INSTANCE. Opens CustomDetailActivity for the clicked custom
  * album.
  */
-public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
+public final class CustomAlbumClick extends Lambda implements Function2 {
     public static final CustomAlbumClick INSTANCE = new CustomAlbumClick();
 
     public CustomAlbumClick() {
@@ -26,7 +31,7 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         // The holder supplies the context, since this handler keeps no fragment reference.
@@ -47,7 +52,7 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
             bundle.putString(routeKey, route);
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
             String text = bundle.toString();
-            Log.i("logEvent", "playlist_view_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "playlist_view_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
@@ -56,9 +61,9 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
         // any notice.
         o1.s_2 activity = AdController.currentActivity;
         if (activity != null) {
-            CoroutineLauncher.launchOn(activity, ml.s0_2.c, new ClickRedDotRefresh(album, null));
+            CoroutineLauncher.launchOn(activity, Dispatchers.getIO(), new ClickRedDotRefresh(album, null));
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

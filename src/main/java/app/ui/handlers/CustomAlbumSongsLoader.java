@@ -5,12 +5,16 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects the media ids of songs flagged as newly added in a custom album. They are stored in the
  * fragment's keywords.
  */
-public final class CustomAlbumSongsLoader extends vi.l_2 implements ui.l_2 {
+public final class CustomAlbumSongsLoader extends Lambda implements Function1 {
     public final OfflineAllFragment viewModel;
 
     public CustomAlbumSongsLoader(OfflineAllFragment viewModel) {
@@ -36,7 +40,7 @@ public final class CustomAlbumSongsLoader extends vi.l_2 implements ui.l_2 {
                     }
                 }
 
-                ArrayList mediaIds = new ArrayList(ii.o_2.z0(newSongs, 10));
+                ArrayList mediaIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(newSongs, 10));
                 Iterator newSongIterator = newSongs.iterator();
 
                 while (newSongIterator.hasNext()) {
@@ -44,7 +48,7 @@ public final class CustomAlbumSongsLoader extends vi.l_2 implements ui.l_2 {
                     mediaIds.add(entity.getMediaId());
                 }
 
-                ArrayList ids = ii.u_2.o1(mediaIds);
+                ArrayList ids = CollectionsKt.toMutableList(mediaIds);
                 // A non-empty keywords list is never overwritten. An empty result can still be
                 // stored, which leaves the next call free to fill it.
                 if (this.viewModel.keywords.isEmpty()) {
@@ -53,6 +57,6 @@ public final class CustomAlbumSongsLoader extends vi.l_2 implements ui.l_2 {
             }
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.DeletedEntity
 import com.obrenia.music.data.db.MusicDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Handles deleting selected songs from the offline list.
@@ -18,7 +21,7 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
         // Copied before edit mode is left, so the steps below work on the selection as it was when
         // delete was confirmed.
         val selected = fragment.selectedSongs.toList()
-        a0.b_2.y {
+        withContext(Dispatchers.Main) {
             fragment.updateEditMode(false)
             fragment.deleteDialog.value.dismiss()
             Toast.makeText(
@@ -28,7 +31,7 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
             ).show()
         }
 
-        ml.n0_2.a(300L)
+        delay(300L)
 
         // Remove the downloads of the selected offline songs
         val offline = selected.filter { it.offline }
@@ -39,7 +42,7 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
         AdController.currentActivity?.let { activity ->
             ba.f_2.r0(
                 activity,
-                ml.s0_2.c,
+                Dispatchers.IO,
                 DeleteOfflineSongs(offline)
             )
         }

@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Discover tab: combines discover data from prefs with the song database and download state,
@@ -67,7 +69,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         SearchQueryHandler searchQueryHandler = new SearchQueryHandler(this);
         // Each source gets its own observer wrapper with this fragment as owner.
         distinctLiveData.e(this, new DiscoverObserver(searchQueryHandler));
-        hi.p_2 databaseLazy = MusicDatabase.lazyInstance;
+        Lazy databaseLazy = MusicDatabase.lazyInstance;
         r1.w_2 liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
         ListObserver listObserver = new ListObserver(this);
         liveData3.e(this, new DiscoverObserver(listObserver));
@@ -134,7 +136,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "discovery_slide_IM");
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
-                Log.i("logEvent", "discovery_slide_IM   " + kl.o_2.R(str, "Bundle", ""));
+                Log.i("logEvent", "discovery_slide_IM   " + StringsKt.replace(str, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -155,7 +157,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "first_discovery_IM");
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
-                Log.i("logEvent", "first_discovery_IM   " + kl.o_2.R(str, "Bundle", ""));
+                Log.i("logEvent", "first_discovery_IM   " + StringsKt.replace(str, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -4,12 +4,16 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
 
 import app.discover.DiscoverManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to each discover state emission by switching the fragment's StateLayout or fetching
  * again.
  */
-public final class DiscoverStateObserver extends vi.l_2 implements ui.l_2 {
+public final class DiscoverStateObserver extends Lambda implements Function1 {
     public final DiscoverFragment owner;
 
     // maps a status ordinal to the branch taken in invoke
@@ -45,22 +49,22 @@ public final class DiscoverStateObserver extends vi.l_2 implements ui.l_2 {
         int ordinal = discoverUiState == null ? -1 : StatusMapping.cases[discoverUiState.ordinal()];
         if (ordinal == 1) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             StateLayout.k(stateLayout, null, false, 7);
         } else if (ordinal == 2) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             // Case 2 shows the ERROR state view.
             stateLayout.l(a8.d_2.ERROR, null);
         } else if (ordinal != 3) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             StateLayout.h(stateLayout);
         } else {
             // Case 3 asks DiscoverManager for data again and leaves the layout untouched.
             r1.z_2<a8.d_2> liveData = DiscoverManager.state;
             DiscoverManager.getData();
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

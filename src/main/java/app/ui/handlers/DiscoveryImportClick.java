@@ -11,11 +11,15 @@ import com.obrenia.music.ui.activity.ImportActivity;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a receiver and an index, both unused here, and always returns hi.a0_2.a.
  */
-public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
+public final class DiscoveryImportClick extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public DiscoveryImportClick(DiscoverFragment fragment) {
@@ -24,7 +28,7 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         boolean cookieMissing;
         // Only a zero-length cookie counts as missing. Any non-empty value goes straight to
         // ImportActivity, however stale it may be.
@@ -44,7 +48,7 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
         } else {
             Context context = this.fragment.T();
             Intent intent = new Intent(context, ImportActivity.class);
-            hi.a0_2 unit = hi.a0_2.a;
+            Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
         }
 
@@ -58,11 +62,11 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "discovery_import");
             String text = bundle.toString();
-            Log.i("logEvent", "discovery_import" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "discovery_import" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.device.DeviceInfo
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Parses the discover page data, shows it in the list and logs the discovery event to Firebase.
@@ -19,7 +21,7 @@ class DiscoveryLogCoroutine(
         // Unparseable text returns early, so neither the list nor the event is touched.
         val discoveryData = SongUtils.parseMixedModels(text) ?: return
 
-        a0.b_2.y {
+        withContext(Dispatchers.Main) {
             bf.f_2.A(fragment.binding.recyclerView, discoveryData)
         }
 

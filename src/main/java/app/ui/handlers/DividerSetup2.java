@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import g7.DefaultDecoration;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless divider configuration applied to a DefaultDecoration.

@@ -10,7 +10,7 @@ import com.beatmusicplayer.app.R
 class DownloadBarCoroutine(private val fragment: DiscoverFragment) {
 
     suspend fun start() {
-        a0.b_2.e(DownloadHelper.downloadsFlow) { downloads ->
+        DownloadHelper.downloadsFlow.collect { downloads ->
             val active = downloads.values
                 .filter { it.b == 0 || it.b == 2 || it.b == 4 }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import ads.AdCallbackUtils;
 import com.obrenia.music.ui.activity.DownloadActivity;
-import hi.Unit;
+import kotlin.Unit;
 
 public final class DownloadClickListener implements View.OnClickListener {
   public final DiscoverFragment host;

@@ -9,12 +9,17 @@ import com.obrenia.music.databinding.FragmentDownloadListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to each new download list by filling the list or showing the empty state, then reports
  * the count to OfflineActivity.
  */
-public final class DownloadListObserver extends vi.l_2 implements ui.l_2 {
+public final class DownloadListObserver extends Lambda implements Function1 {
     public final OfflineListFragment this$0;
 
     public DownloadListObserver(OfflineListFragment offlineListFragment) {
@@ -26,23 +31,23 @@ public final class DownloadListObserver extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         List songs = (List) obj;
         OfflineListFragment offlineListFragment = this.this$0;
-        vi.j.e(songs, "it");
+        Intrinsics.checkNotNullExpressionValue(songs, "it");
         // A non-empty list is passed to DownloadListCoroutine, while the empty case is handled
         // inline.
         if (!songs.isEmpty()) {
             ba.f_2.s0(offlineListFragment, new DownloadListCoroutine(offlineListFragment, songs, null));
         } else {
             StateLayout stateLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             int n = StateLayout.n;
             stateLayout.l(a8.d_2.EMPTY, null);
             View defaultLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).defaultLayout;
-            vi.j.e(defaultLayout, "binding.defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             // 8 is View.GONE.
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(ii.w_2.a);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            bf.f_2.m(recyclerView).o(EmptyList.INSTANCE);
         }
         o1.s_2 host = this.this$0.g();
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the
@@ -53,6 +58,6 @@ public final class DownloadListObserver extends vi.l_2 implements ui.l_2 {
             // This runs for both branches, so an empty list posts 0.
             offlineCount.k(songs.size());
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

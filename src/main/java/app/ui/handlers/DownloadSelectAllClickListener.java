@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import ads.AdCallbackUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles select-all in the offline list: flips the flag, swaps the icon, marks every song row
@@ -40,7 +41,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
             offlineListFragment.allSelected = !offlineListFragment.allSelected;
             offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.fragment.T(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable iterable = bf.f_2.p(recyclerView);
             Collection destination = new ArrayList();
             Iterator iterator = iterable.iterator();
@@ -56,7 +57,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
                 ((SongEntity) songIterator.next()).setSelected(this.fragment.allSelected);
             }
             RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
-            vi.j.e(recyclerView2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // A full refresh is used because the selection of every song row may have changed at
             // once.
             bf.f_2.m(recyclerView2).notifyDataSetChanged();

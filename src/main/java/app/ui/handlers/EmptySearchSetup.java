@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.beatmusicplayer.app.R;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the empty view of OfflineListFragment and wires its tv_find button to

@@ -2,11 +2,15 @@ package app.ui.handlers;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the local-search empty image. The empty view must contain an ImageView with id iv.
  */
-public final class EmptyViewInitializer extends vi.l_2 implements ui.p_2 {
+public final class EmptyViewInitializer extends Lambda implements Function2 {
     public static final EmptyViewInitializer INSTANCE = new EmptyViewInitializer();
 
     public EmptyViewInitializer() {
@@ -14,11 +18,11 @@ public final class EmptyViewInitializer extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object view, Object tag) {
+    public final Object invoke(Object view, Object tag) {
         View emptyView = (View) view;
-        vi.j.f(emptyView, "$this$onEmpty");
+        Intrinsics.checkNotNullParameter(emptyView, "$this$onEmpty");
         ((ImageView) emptyView.findViewById(com.beatmusicplayer.app.R.id.iv))
                 .setImageResource(com.beatmusicplayer.app.R.drawable.empty_search_local);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

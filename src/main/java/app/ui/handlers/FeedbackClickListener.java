@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
 import ads.AdCallbackUtils;
+import kotlin.Unit;
 
 /**
  * Debounced click that opens FeedbackActivity.
@@ -35,7 +36,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         AdCallbackUtils.tagClickTime(currentTimeMillis, feedback, view, "it");
         Context context = settingsFragment.T();
         Intent intent = new Intent(context, FeedbackActivity.class);
-        hi.a0_2 unit = hi.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         // This start has no try/catch, unlike openUrl, so a failure here propagates.
         context.startActivity(intent);
     }

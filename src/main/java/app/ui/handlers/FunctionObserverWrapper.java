@@ -1,17 +1,21 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a one-argument function into an observer callback.
  */
-public final class FunctionObserverWrapper implements r1.a0_2, vi.f_2 {
-    public final ui.l_2 function;
+public final class FunctionObserverWrapper implements r1.a0_2, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserverWrapper(SearchQueryObserver observer) {
         this.function = observer;
     }
 
     @Override
-    public final ui.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -23,7 +27,7 @@ public final class FunctionObserverWrapper implements r1.a0_2, vi.f_2 {
     @Override
     public final boolean equals(Object obj) {
         // Two wrappers are equal when they wrap the same function, which matches hashCode.
-        return obj instanceof r1.a0_2 && obj instanceof vi.f_2 ? vi.j.a(this.function, ((vi.f_2) obj).a()) : false;
+        return obj instanceof r1.a0_2 && obj instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

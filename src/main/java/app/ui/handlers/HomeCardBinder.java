@@ -22,10 +22,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import ads.ViewUtils;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds one home-screen row. Five sections try their layout bindings in a fixed order, and only
@@ -204,7 +205,7 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                 // The radius is truncated to a whole number before being widened back to float.
                 // The same value goes to all four corners.
                 float radius;
-                bgRequest.m = l6.b_2.a(ii.l_2.Z(new j6.b_2[]{
+                bgRequest.m = l6.b_2.a(ArraysKt.toList(new j6.b_2[]{
                         new unnamed.a_2((int) ViewUtils.convertDimension(1, 96), 2),
                         new j6.a_2(radius = (int) ViewUtils.convertDimension(1, 10), radius, radius, radius)}));
                 bgLoader.a(bgRequest.a());

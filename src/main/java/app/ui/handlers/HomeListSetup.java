@@ -9,12 +9,17 @@ import com.obrenia.music.data.bean.ChartsHomeHeader;
 import com.obrenia.music.data.bean.HomeRecentModel;
 import com.obrenia.music.data.bean.SongModel;
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the home list adapter by giving each of five model types a layout and each clickable
  * view id its own handler.
  */
-public final class HomeListSetup extends vi.l_2 implements ui.p_2 {
+public final class HomeListSetup extends Lambda implements Function2 {
     public final DiscoverFragment owner;
 
     public HomeListSetup(DiscoverFragment discoverFragment) {
@@ -26,38 +31,38 @@ public final class HomeListSetup extends vi.l_2 implements ui.p_2 {
      * Returns the unit value; the recycler view is only null-checked and otherwise unused here.
      */
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 adapter = (g7.c_2) o;
         RecyclerView recyclerView = (RecyclerView) o1;
-        vi.j.f(adapter, "$this$setup");
-        vi.j.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Each model type gets its layout; interface types are kept in a separate map
         if (Modifier.isInterface(ChartsHomeHeader.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeLayoutProvider());
+            adapter.q.put(Reflection.typeOf(ChartsHomeHeader.class), new ChartHomeLayoutProvider());
         } else {
-            adapter.p.put(vi.b0_2.d(ChartsHomeHeader.class), new ChartHomeItemFactory());
+            adapter.p.put(Reflection.typeOf(ChartsHomeHeader.class), new ChartHomeItemFactory());
         }
         // Each type is put in exactly one of the two maps, picked at run time by whether its class
         // is an interface.
         if (Modifier.isInterface(HomeRecentModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(HomeRecentModel.class), new HomeRecentItemFactory());
+            adapter.q.put(Reflection.typeOf(HomeRecentModel.class), new HomeRecentItemFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(HomeRecentModel.class), new RecentItemFactory());
+            adapter.p.put(Reflection.typeOf(HomeRecentModel.class), new RecentItemFactory());
         }
         if (Modifier.isInterface(SongModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongModel.class), new HomeSongItemFactory2());
+            adapter.q.put(Reflection.typeOf(SongModel.class), new HomeSongItemFactory2());
         } else {
-            adapter.p.put(vi.b0_2.d(SongModel.class), new HomeSongRecyFactory());
+            adapter.p.put(Reflection.typeOf(SongModel.class), new HomeSongRecyFactory());
         }
         if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyFactory());
+            adapter.q.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+            adapter.p.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyItemFactory());
         }
         if (Modifier.isInterface(BigAlbumModel.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(BigAlbumModel.class), new BigAlbumItemLayoutResolver());
+            adapter.q.put(Reflection.typeOf(BigAlbumModel.class), new BigAlbumItemLayoutResolver());
         } else {
-            adapter.p.put(vi.b0_2.d(BigAlbumModel.class), new AlbumBigLayoutProvider());
+            adapter.p.put(Reflection.typeOf(BigAlbumModel.class), new AlbumBigLayoutProvider());
         }
         adapter.l = new HomeSectionsInitializer(this.owner);
         adapter.m = new HomeCardBinder(this.owner);
@@ -70,6 +75,6 @@ public final class HomeListSetup extends vi.l_2 implements ui.p_2 {
         adapter.m(R.id.iv_play_all, PlayAlbumAction.instance);
         adapter.m(R.id.iv_download_all, new SaveAlbumAsPlaylistAction(this.owner));
         adapter.m(R.id.downloadView, new SongsPlaylistClick(this.owner));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

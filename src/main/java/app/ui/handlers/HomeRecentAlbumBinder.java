@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one recent-album tile. It sets the cover, the song count, the title or built-in icon, and
@@ -59,7 +60,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<g7.
         if (itemHomeRecentBinding != null) {
             ImageFilterView image = itemHomeRecentBinding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            SongEntity song = ii.u_2.P0(((CustomAlbum) $this$onBind.d()).getSongs());
+            SongEntity song = CollectionsKt.firstOrNull(((CustomAlbum) $this$onBind.d()).getSongs());
             // When P0 yields no song, a null thumbnail is still passed to the loader.
             String thumbnail = song == null ? null : song.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(image.getContext());

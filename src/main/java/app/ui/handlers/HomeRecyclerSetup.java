@@ -7,12 +7,17 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.data.bean.HomeRecentFooter;
 
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the home recent-albums list: the CustomAlbum and HomeRecentFooter layouts, the row
  * binder and the click handlers.
  */
-public final class HomeRecyclerSetup extends vi.Lambda implements ui.Function2 {
+public final class HomeRecyclerSetup extends Lambda implements Function2 {
     public final DiscoverFragment host;
 
     public HomeRecyclerSetup(DiscoverFragment discoverFragment) {
@@ -24,25 +29,25 @@ public final class HomeRecyclerSetup extends vi.Lambda implements ui.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         g7.BindingAdapter bindingAdapter = (g7.BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        vi.Intrinsics.f(bindingAdapter, "$this$setup");
-        vi.Intrinsics.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         bindingAdapter.setHasStableIds(true);
         // Interface types go into one map and concrete classes into the other. The branch depends
         // only on the class's declared modifiers, so it is fixed for each class.
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            bindingAdapter.q.put(vi.Reflection.d(CustomAlbum.class), new HomeRecentItemBuilder());
+            bindingAdapter.q.put(Reflection.typeOf(CustomAlbum.class), new HomeRecentItemBuilder());
         } else {
-            bindingAdapter.p.put(vi.Reflection.d(CustomAlbum.class), new RecentItemLayoutFactory());
+            bindingAdapter.p.put(Reflection.typeOf(CustomAlbum.class), new RecentItemLayoutFactory());
         }
         if (Modifier.isInterface(HomeRecentFooter.class.getModifiers())) {
-            bindingAdapter.q.put(vi.Reflection.d(HomeRecentFooter.class), new ImportFooterLayoutFactory());
+            bindingAdapter.q.put(Reflection.typeOf(HomeRecentFooter.class), new ImportFooterLayoutFactory());
         } else {
-            bindingAdapter.p.put(vi.Reflection.d(HomeRecentFooter.class), new FooterLayoutFactory());
+            bindingAdapter.p.put(Reflection.typeOf(HomeRecentFooter.class), new FooterLayoutFactory());
         }
         bindingAdapter.m = new HomeRecentAlbumBinder(this.host);
         // Row clicks and footer clicks are routed by view id.
         bindingAdapter.m(R.id.item_home_recent_layout, new AlbumClickHandler2(this.host));
         bindingAdapter.m(R.id.item_footer_import_layout, new DiscoveryImportClick(this.host));
-        return hi.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

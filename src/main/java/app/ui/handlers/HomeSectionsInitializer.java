@@ -19,13 +19,18 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
  * binding as one layout type and configures views only on a match, so a row is configured only by
  * the step for its own type.
  */
-public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
+public final class HomeSectionsInitializer extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public HomeSectionsInitializer(DiscoverFragment fragment) {
@@ -34,11 +39,11 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
             ((Number) obj2).intValue();
-            vi.j.f(bindingHolder, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(bindingHolder, "$this$onCreate");
             // When d is empty, a step binds by reflection and stores the result. A bind that
             // throws leaves d null, so the next step can try its own type. Once d is set, later
             // steps read it and skip on a type mismatch.
@@ -61,10 +66,10 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             if (chartBinding != null) {
                 DiscoverFragment discoverFragment = fragment;
                 ImageFilterView artistImageView = chartBinding.ivArtist;
-                vi.j.e(artistImageView, "ivArtist");
+                Intrinsics.checkNotNullExpressionValue(artistImageView, "ivArtist");
                 artistImageView.setOnClickListener(new ArtistChartClickListener(artistImageView, discoverFragment));
                 ImageFilterView chartImageView = chartBinding.ivCharts;
-                vi.j.e(chartImageView, "ivCharts");
+                Intrinsics.checkNotNullExpressionValue(chartImageView, "ivCharts");
                 chartImageView.setOnClickListener(new SongChartClickListener(chartImageView, discoverFragment));
             }
             b5.a_2 recentCached = bindingHolder.d;
@@ -84,7 +89,7 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 DiscoverFragment discoverFragment = fragment;
                 recentBinding.recyRecent.setItemAnimator(null);
                 RecyclerView recyRecent = recentBinding.recyRecent;
-                vi.j.e(recyRecent, "recyRecent");
+                Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                 bf.f_2.t(recyRecent, 14);
                 bf.f_2.D(recyRecent, new RecentListSetup(discoverFragment));
                 r1.w_2 recentSongs = discoverFragment.recentSongs;
@@ -108,12 +113,12 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             }
             if (songBinding != null) {
                 Group downloadGroup = songBinding.downloadGroup;
-                vi.j.e(downloadGroup, "downloadGroup");
+                Intrinsics.checkNotNullExpressionValue(downloadGroup, "downloadGroup");
                 // 4 is INVISIBLE and keeps the group's space. 0 is VISIBLE.
                 downloadGroup.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 4 : 0);
                 songBinding.recySong.setHasFixedSize(true);
                 RecyclerView recySong = songBinding.recySong;
-                vi.j.e(recySong, "recySong");
+                Intrinsics.checkNotNullExpressionValue(recySong, "recySong");
                 bf.f_2.q(recySong, 4, 12);
                 bf.f_2.D(recySong, SongListSetup3.INSTANCE);
                 new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
@@ -135,7 +140,7 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 DiscoverFragment discoverFragment = fragment;
                 albumBinding.recyAlbum.setHasFixedSize(true);
                 RecyclerView recyAlbum = albumBinding.recyAlbum;
-                vi.j.e(recyAlbum, "recyAlbum");
+                Intrinsics.checkNotNullExpressionValue(recyAlbum, "recyAlbum");
                 bf.f_2.t(recyAlbum, 14);
                 bf.f_2.h(recyAlbum, AlbumDividerConfig.INSTANCE);
                 bf.f_2.D(recyAlbum, new AlbumRecySetup(albumBinding, discoverFragment));
@@ -161,7 +166,7 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             }
             if (bigCached != null) {
                 View ivDownloadAll = bigBinding.ivDownloadAll;
-                vi.j.e(ivDownloadAll, "ivDownloadAll");
+                Intrinsics.checkNotNullExpressionValue(ivDownloadAll, "ivDownloadAll");
                 // 8 is GONE, so the hidden icon frees its space, unlike the INVISIBLE group above.
                 ivDownloadAll.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 8 : visible);
                 RecyclerView recyBigAlbum = bigBinding.recyBigAlbum;
@@ -171,15 +176,15 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 // The factory that is registered, and the adapter map it goes into, depend on
                 // whether SongEntity is an interface.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.q.put(vi.b0_2.d(SongEntity.class), new HomeSongItemFactory());
+                    adapter.q.put(Reflection.typeOf(SongEntity.class), new HomeSongItemFactory());
                 } else {
-                    adapter.p.put(vi.b0_2.d(SongEntity.class), new HomeAlbumItemFactory());
+                    adapter.p.put(Reflection.typeOf(SongEntity.class), new HomeAlbumItemFactory());
                 }
                 adapter.l(SongItemOnBind.INSTANCE);
                 SongViewBinders.setSongClickListeners(adapter);
                 recyBigAlbum.setAdapter(adapter);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -15,6 +15,8 @@ import app.device.DeviceUtils;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced import tap that routes through login when no cookie is stored.
@@ -69,8 +71,8 @@ public final class ImportClickListener implements View.OnClickListener {
                 bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "library_import");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "library_import   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "library_import   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.obrenia.music.ui.activity.ImportActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens ImportActivity from the discover fragment's context. It takes no arguments and returns
  * hi.a0_2.a.
  */
-public final class ImportLauncher extends vi.l_2 implements ui.a_2 {
+public final class ImportLauncher extends Lambda implements Function0 {
     public final DiscoverFragment fragment;
 
     public ImportLauncher(DiscoverFragment discoverFragment) {
@@ -21,6 +24,6 @@ public final class ImportLauncher extends vi.l_2 implements ui.a_2 {
     public final Object invoke() {
         Context context = this.fragment.T();
         context.startActivity(new Intent(context, ImportActivity.class));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

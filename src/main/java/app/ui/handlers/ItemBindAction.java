@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton onBind callback that passes each holder to SongViewBinders.bindSong.
@@ -18,7 +18,7 @@ public final class ItemBindAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((g7.c_2.a_2) obj, "$this$onBind");
+        Intrinsics.checkNotNullParameter((g7.c_2.a_2) obj, "$this$onBind");
         SongViewBinders.bindSong((g7.c_2.a_2) obj);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import ads.AdCallbackUtils;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.DownloadActivity;
-import hi.Unit;
+import kotlin.Unit;
 
 public final class LayoutDownloadClickListener implements View.OnClickListener {
   public final DiscoverFragment host;

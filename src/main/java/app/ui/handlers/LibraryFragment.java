@@ -23,7 +23,7 @@ import o1.FragmentActivity;
 
 import r1.LiveData;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library tab with the custom album list, shortcut entries, and a settings icon, group and banner

@@ -8,14 +8,15 @@ import com.obrenia.music.data.bean.CustomAlbum;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Adapter setup for the library list: item layouts for CustomAlbum and CreatePlaylistFooter, click
@@ -41,14 +42,14 @@ public final class LibraryListSetup extends Lambda implements Function2<BindingA
         // Interface types are registered in q and concrete classes in p, each keyed by the class
         // and paired with its layout factory.
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(CustomAlbum.class), new AlbumItemLayoutFactory());
+            $this$setup.q.put(Reflection.typeOf(CustomAlbum.class), new AlbumItemLayoutFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(CustomAlbum.class), new AlbumGridLayoutFactory());
+            $this$setup.p.put(Reflection.typeOf(CustomAlbum.class), new AlbumGridLayoutFactory());
         }
         if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
+            $this$setup.q.put(Reflection.typeOf(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
         } else {
-            $this$setup.p.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
+            $this$setup.p.put(Reflection.typeOf(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
         }
         $this$setup.m = new CustomAlbumBinder(this.this$0);
         $this$setup.m(R.id.item_add_list_layout, CreateListLogger.INSTANCE);

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Leaves edit mode in OfflineListFragment when given false; true changes nothing.

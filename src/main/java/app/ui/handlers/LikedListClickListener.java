@@ -15,6 +15,9 @@ import ads.binder.CoroutineLauncher;
 import app.device.DeviceUtils;
 import app.download2.ClickRedDotCopy;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Debounced tap that opens LikedListActivity, logs my_liked_CK, then marks the my_like red dot.
@@ -53,8 +56,8 @@ public final class LikedListClickListener implements View.OnClickListener {
                 bundle.putString("route", "library");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "my_liked_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "my_liked_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -62,7 +65,7 @@ public final class LikedListClickListener implements View.OnClickListener {
             // and logging have already happened.
             o1.s_2 currentActivity = AdController.currentActivity;
             if (currentActivity != null) {
-                CoroutineLauncher.launch(currentActivity, ml.s0_2.c, new ClickRedDotCopy("my_like", null));
+                CoroutineLauncher.launch(currentActivity, Dispatchers.getIO(), new ClickRedDotCopy("my_like", null));
             }
         }
     }

@@ -2,11 +2,14 @@ package app.ui.handlers;
 
 import ads.binder.CoroutineLauncher;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to each new list by starting a separate load that carries that list.
  */
-public final class ListObserver extends vi.l_2 implements ui.l_2 {
+public final class ListObserver extends Lambda implements Function1 {
     public final DiscoverFragment owner;
 
     public ListObserver(DiscoverFragment discoverFragment) {
@@ -20,6 +23,6 @@ public final class ListObserver extends vi.l_2 implements ui.l_2 {
         // A new job is launched for every emission, so a quick run of updates starts several
         // loads.
         CoroutineLauncher.launch$default(this.owner, null, new DiscoverListLoader(this.owner, list, null), 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

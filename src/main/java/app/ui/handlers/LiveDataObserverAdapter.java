@@ -1,17 +1,21 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer wrapper whose equality and hash come from the wrapped function.
  */
-public final class LiveDataObserverAdapter implements r1.a0_2, vi.f_2 {
-    public final ui.l_2 function;
+public final class LiveDataObserverAdapter implements r1.a0_2, FunctionAdapter {
+    public final Function1 function;
 
     public LiveDataObserverAdapter(SwitchStateLambda switchStateLambda) {
         this.function = switchStateLambda;
     }
 
     @Override
-    public final ui.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -24,10 +28,10 @@ public final class LiveDataObserverAdapter implements r1.a0_2, vi.f_2 {
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces. A plain observer wrapping the same
         // function is not equal.
-        if (!(obj instanceof r1.a0_2) || !(obj instanceof vi.f_2)) {
+        if (!(obj instanceof r1.a0_2) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return vi.j.a(this.function, ((vi.f_2) obj).a());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -1,18 +1,22 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function are equal.
  */
-public final class LiveDataObserverWrapper implements r1.a0_2, vi.f_2 {
-    public final ui.l_2 function;
+public final class LiveDataObserverWrapper implements r1.a0_2, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserverWrapper(ui.l_2 function1) {
+    public LiveDataObserverWrapper(Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final ui.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -23,7 +27,7 @@ public final class LiveDataObserverWrapper implements r1.a0_2, vi.f_2 {
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof r1.a0_2) && (other instanceof vi.f_2) && vi.j.a(this.function, ((vi.f_2) other).a());
+        return (other instanceof r1.a0_2) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -7,11 +7,14 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.LocalArtistModel;
 import com.obrenia.music.data.bean.LocalSongList;
 import com.obrenia.music.ui.activity.SongListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the song list screen for the tapped local artist.
  */
-public final class LocalArtistClick extends vi.l_2 implements ui.p_2 {
+public final class LocalArtistClick extends Lambda implements Function2 {
     public final LocalArtistFragment owner;
 
     public LocalArtistClick(LocalArtistFragment localArtistFragment) {
@@ -20,7 +23,7 @@ public final class LocalArtistClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
         LocalArtistModel localArtistModel = (LocalArtistModel) h8_2.a((Number) o2, holder, "$this$onClick");
         Context requireContext = this.owner.T();
@@ -29,6 +32,6 @@ public final class LocalArtistClick extends vi.l_2 implements ui.p_2 {
         intent.putExtra("local", new LocalSongList(localArtistModel.getList(), localArtistModel.getTitle()));
         // This starts from the fragment's context rather than a new task.
         requireContext.startActivity(intent);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

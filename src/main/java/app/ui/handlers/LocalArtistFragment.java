@@ -9,6 +9,10 @@ import java.util.List;
 
 import app.core.RecyclerUtils;
 import app.discover.LocalFileScanner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Local artist tab. Content, empty and scanning states all share one StateLayout driven by
@@ -18,14 +22,14 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
     @Override
     public final void initViews() {
         RecyclerView recyclerView = ((FragmentLocalArtistBinding) getBinding()).recyclerView;
-        vi.j.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Applies a spacing of 15 between rows.
         RecyclerUtils.setSpacing(recyclerView, 15);
         RecyclerUtils.setup(recyclerView, new LocalArtistSetup(this));
         StateLayout stateLayout = ((FragmentLocalArtistBinding) getBinding()).stateLayout;
         // The empty view is customized once here, and every later EMPTY state reuses it.
         EmptyStateInitializer emptyStateInitializer = EmptyStateInitializer.INSTANCE;
-        vi.j.f(emptyStateInitializer, "block");
+        Intrinsics.checkNotNullParameter(emptyStateInitializer, "block");
         // customizes the empty view
         stateLayout.d = emptyStateInitializer;
     }
@@ -35,7 +39,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
         // The artists observer chooses content or empty. The scanning observer below only switches
         // to the k state while scanning is true.
         r1.w_2 artists = LocalFileScanner.artists;
-        final class ArtistsObserver extends vi.l_2 implements ui.l_2 {
+        final class ArtistsObserver extends Lambda implements Function1 {
             public ArtistsObserver() {
                 super(1);
             }
@@ -43,28 +47,28 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
             @Override
             public final Object invoke(Object o) {
                 List list = (List) o;
-                vi.j.e(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list shows the EMPTY state, and the adapter keeps its previous rows.
                 if (!list.isEmpty()) {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
-                    vi.j.e(stateLayout, "binding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                     StateLayout.h(stateLayout);
                     RecyclerView recyclerView = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).recyclerView;
-                    vi.j.e(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     // The list reaches the adapter only after the state view is hidden.
                     RecyclerUtils.getBindingAdapter(recyclerView).o(list);
                 } else {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
-                    vi.j.e(stateLayout, "binding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                     stateLayout.l(a8.d_2.EMPTY, null);
                 }
-                return hi.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ArtistsObserver artistsObserver = new ArtistsObserver();
         artists.e(this, new StateObserverAdapter(artistsObserver));
         r1.w_2 scanning = LocalFileScanner.scanning;
-        final class ScanningObserver extends vi.l_2 implements ui.l_2 {
+        final class ScanningObserver extends Lambda implements Function1 {
             public ScanningObserver() {
                 super(1);
             }
@@ -72,15 +76,15 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
             @Override
             public final Object invoke(Object o) {
                 Boolean isScanning = (Boolean) o;
-                vi.j.e(isScanning, "it");
+                Intrinsics.checkNotNullExpressionValue(isScanning, "it");
                 // A false value leaves the layout as it is. The next artists emission decides
                 // between content and empty.
                 if (isScanning) {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
-                    vi.j.e(stateLayout, "binding.stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                     StateLayout.k(stateLayout, null, false, 7);
                 }
-                return hi.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ScanningObserver scanningObserver = new ScanningObserver();

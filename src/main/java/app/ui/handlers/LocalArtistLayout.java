@@ -1,19 +1,22 @@
 package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the local artist layout regardless of position.
  */
-public final class LocalArtistLayout extends vi.l_2 implements ui.p_2 {
+public final class LocalArtistLayout extends Lambda implements Function2 {
     public LocalArtistLayout() {
         super(2);
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
-        vi.j.f(o, "$this$null");
+        Intrinsics.checkNotNullParameter(o, "$this$null");
         return Integer.valueOf(R.layout.item_artist_local);
     }
 }

@@ -5,11 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.LocalArtistModel;
 
 import helper.StringBuilderHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the local artist list adapter: row layout, item binding and row clicks.
  */
-public final class LocalArtistSetup extends vi.l_2 implements ui.p_2 {
+public final class LocalArtistSetup extends Lambda implements Function2 {
     public final LocalArtistFragment owner;
 
     public LocalArtistSetup(LocalArtistFragment localartistfragment) {
@@ -18,18 +22,18 @@ public final class LocalArtistSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2 bindingAdapterSetup = (g7.c_2) obj;
         // Picks the LocalArtistModel layout: ArtistLayout in the q map when isModelType holds,
         // otherwise LocalArtistLayout in the p map.
         if (StringBuilderHelper.isModelType(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", LocalArtistModel.class)) {
-            bindingAdapterSetup.q.put(vi.b0_2.d(LocalArtistModel.class), new ArtistLayout());
+            bindingAdapterSetup.q.put(Reflection.typeOf(LocalArtistModel.class), new ArtistLayout());
         } else {
-            bindingAdapterSetup.p.put(vi.b0_2.d(LocalArtistModel.class), new LocalArtistLayout());
+            bindingAdapterSetup.p.put(Reflection.typeOf(LocalArtistModel.class), new LocalArtistLayout());
         }
         // Binding and clicks on item_artist_local_layout both report to the owning fragment.
         bindingAdapterSetup.m = new ArtistItemBinder(owner);
         bindingAdapterSetup.m(com.beatmusicplayer.app.R.id.item_artist_local_layout, new LocalArtistClick(owner));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,16 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 import java.util.List;
 
 import app.core.RecyclerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to local song list changes: switches content or empty state and reports the count to
  * OfflineActivity.
  */
-public final class LocalListChangedHandler extends vi.l_2 implements ui.l_2 {
+public final class LocalListChangedHandler extends Lambda implements Function1 {
     public final LocalListFragment owner;
 
     public LocalListChangedHandler(LocalListFragment locallistfragment) {
@@ -28,25 +32,25 @@ public final class LocalListChangedHandler extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         OfflineActivity offlineActivity;
         List list = (List) obj;
-        vi.j.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // A non-empty list shows defaultLayout and the rows. An empty one shows EMPTY and hides
         // defaultLayout (8 is GONE).
         if (!list.isEmpty()) {
             View view = ((FragmentLocalListBinding) owner.getBinding()).defaultLayout;
-            vi.j.e(view, "binding.defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.defaultLayout");
             view.setVisibility(0);
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
-            vi.j.e(stateLayout, "binding.stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
             StateLayout.h(stateLayout);
             RecyclerView recyclerView = ((FragmentLocalListBinding) owner.getBinding()).recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             RecyclerUtils.getBindingAdapter(recyclerView).o(list);
         } else {
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
-            vi.j.e(stateLayout, "binding.stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
             stateLayout.l(a8.d_2.EMPTY, null);
             View view = ((FragmentLocalListBinding) owner.getBinding()).defaultLayout;
-            vi.j.e(view, "binding.defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.defaultLayout");
             view.setVisibility(8);
         }
         // The song count is pushed only when the host is OfflineActivity. Any other host skips it.
@@ -64,6 +68,6 @@ public final class LocalListChangedHandler extends vi.l_2 implements ui.l_2 {
             // The count tracks list size: 12 songs posts 12, and an empty list posts 0.
             mutableLiveData.k(list.size());
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import country.detect.AdController;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Storage permission result for the local list. It hides the prompt and scans even when
@@ -40,7 +41,7 @@ public final class LocalListStorageCallback implements if_.e_2 {
               FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
               String bundle2 = bundle.toString();
               Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-              Log.i("logEvent", "allow_storage_IM   " + kl.o_2.R(bundle2, "Bundle", ""));
+              Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
           } catch (Exception e) {
               androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
           }

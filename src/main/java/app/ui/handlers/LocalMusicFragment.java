@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.discover.LocalFileScanner;
 import app.player.ui.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the song, artist and album tabs in a pager, and shows a permission prompt until the
@@ -24,13 +25,13 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
     public void initViews() {
         com.gyf.immersionbar.f_2.m(this).j(getBinding().toolbar).e();
         ShapeTextView tvSong = getBinding().tvSong;
-        vi.j.e(tvSong, "binding.tvSong");
+        Intrinsics.checkNotNullExpressionValue(tvSong, "binding.tvSong");
         tvSong.setOnClickListener(new LocalTabClickListener(tvSong, this));
         ShapeTextView tvArtist = getBinding().tvArtist;
-        vi.j.e(tvArtist, "binding.tvArtist");
+        Intrinsics.checkNotNullExpressionValue(tvArtist, "binding.tvArtist");
         tvArtist.setOnClickListener(new DebouncedTabClickListener(tvArtist, this));
         ShapeTextView tvAlbum = getBinding().tvAlbum;
-        vi.j.e(tvAlbum, "binding.tvAlbum");
+        Intrinsics.checkNotNullExpressionValue(tvAlbum, "binding.tvAlbum");
         tvAlbum.setOnClickListener(new DebouncedClickListener(tvAlbum, this));
         // Pages are in the order song, artist, album, which matches the order of the tab views
         // wired above.
@@ -44,19 +45,19 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
         // starts. Otherwise the prompt is shown (0 is View.VISIBLE) and no scan runs.
         if (if_.b0_2.a(T(), "android.permission.READ_MEDIA_AUDIO")) {
             View noPermissionLayout = getBinding().noPermissionLayout;
-            vi.j.e(noPermissionLayout, "binding.noPermissionLayout");
+            Intrinsics.checkNotNullExpressionValue(noPermissionLayout, "binding.noPermissionLayout");
             noPermissionLayout.setVisibility(8);
             LocalFileScanner.scanLocalFiles(true);
         } else {
             View noPermissionLayout2 = getBinding().noPermissionLayout;
-            vi.j.e(noPermissionLayout2, "binding.noPermissionLayout");
+            Intrinsics.checkNotNullExpressionValue(noPermissionLayout2, "binding.noPermissionLayout");
             noPermissionLayout2.setVisibility(0);
         }
         ShapeTextView tvRequest = getBinding().tvRequest;
-        vi.j.e(tvRequest, "binding.tvRequest");
+        Intrinsics.checkNotNullExpressionValue(tvRequest, "binding.tvRequest");
         tvRequest.setOnClickListener(new RequestPermissionClickListener(tvRequest, this));
         ImageView floatingBtn = getBinding().floatingBtn;
-        vi.j.e(floatingBtn, "binding.floatingBtn");
+        Intrinsics.checkNotNullExpressionValue(floatingBtn, "binding.floatingBtn");
         floatingBtn.setOnClickListener(new FloatingButtonClickListener(floatingBtn, this));
     }
     

@@ -20,7 +20,7 @@ class LocalSongBindCoroutine(
         scope.launch {
             val current = r1.h_2.a(AdController.adController.currentSong)
 
-            a0.b_2.e(current) { playing ->
+            current.collect { playing ->
                 if (entity.mediaId == playing?.mediaId) {
                     // Title and artist share one accent color while this entity matches the
                     // playing media id.

@@ -9,6 +9,10 @@ import com.obrenia.music.databinding.FragmentLocalSongBinding;
 import java.util.List;
 
 import app.discover.LocalFileScanner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists local songs from the scanner's live data, switching between the loading, content and empty
@@ -20,7 +24,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
      * An empty list shows the empty state; otherwise the content is shown and the adapter receives
      * the whole list.
      */
-    public final class SongsChangedBlock extends vi.l_2 implements ui.l_2 {
+    public final class SongsChangedBlock extends Lambda implements Function1 {
         public SongsChangedBlock() {
             super(1);
         }
@@ -28,28 +32,28 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         @Override
         public final Object invoke(Object value) {
             List songs = (List) value;
-            vi.j.e(songs, "it");
+            Intrinsics.checkNotNullExpressionValue(songs, "it");
             if (!songs.isEmpty()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                 StateLayout.h(stateLayout);
                 RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
-                vi.j.e(recyclerView, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 bf.f_2.m(recyclerView).o(songs);
             } else {
                 StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout2, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout2, "binding.stateLayout");
                 int i = StateLayout.n;
                 stateLayout2.l(a8.d_2.EMPTY, null);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Only a true value shows the loading state; false leaves whatever state is already showing.
      */
-    public final class ScanningBlock extends vi.l_2 implements ui.l_2 {
+    public final class ScanningBlock extends Lambda implements Function1 {
         public ScanningBlock() {
             super(1);
         }
@@ -57,13 +61,13 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         @Override
         public final Object invoke(Object value) {
             Boolean bool2 = (Boolean) value;
-            vi.j.e(bool2, "it");
+            Intrinsics.checkNotNullExpressionValue(bool2, "it");
             if (bool2.booleanValue()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                 StateLayout.k(stateLayout, null, false, 7);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -75,13 +79,13 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         // change.
         getBinding().recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = getBinding().recyclerView;
-        vi.j.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         bf.f_2.t(recyclerView, 15);
         bf.f_2.D(recyclerView, LocalSongSetup.INSTANCE);
         StateLayout stateLayout = getBinding().stateLayout;
         EmptyViewInitializer emptyInit = EmptyViewInitializer.INSTANCE;
         stateLayout.getClass();
-        vi.j.f(emptyInit, "block");
+        Intrinsics.checkNotNullParameter(emptyInit, "block");
         // The empty view gets its image from EmptyViewInitializer when it is shown.
         stateLayout.d = emptyInit;
     }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.graphics.Color
-import app.coroutine.CoroutineScopeHolder
+import androidx.lifecycle.asFlow
 import app.startup.AdController
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
@@ -14,7 +14,7 @@ class LocalSongHighlightLauncher(private val entity:SongEntity, private val bind
      * ends with the row.
      */
     suspend fun highlight() {
-        CoroutineScopeHolder.toFlow(AdController.getAdController().getDispatcher()).collectLatest {
+        AdController.getAdController().getDispatcher().asFlow().collectLatest {
             if (entity.mediaId == it?.mediaId) {
                 var highLight = Color.parseColor("#E928BE")
                 // Organic users get a different highlight colour.

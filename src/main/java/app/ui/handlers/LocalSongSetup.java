@@ -7,12 +7,17 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the local song list adapter with stable ids, the song row layout, the row binder and the
  * shared song binders.
  */
-public final class LocalSongSetup extends vi.l_2 implements ui.p_2 {
+public final class LocalSongSetup extends Lambda implements Function2 {
     public static final LocalSongSetup INSTANCE = new LocalSongSetup();
 
     public LocalSongSetup() {
@@ -20,21 +25,21 @@ public final class LocalSongSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object adapter, Object view) {
+    public final Object invoke(Object adapter, Object view) {
         g7.c_2 setup = (g7.c_2) adapter;
         RecyclerView it = (RecyclerView) view;
-        vi.j.f(setup, "$this$setup");
-        vi.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Stable ids let the adapter match rows across list updates.
         setup.setHasStableIds(true);
         // interface models go to the interface pool, classes to the type pool
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new SongItemBuilder());
+            setup.q.put(Reflection.typeOf(SongEntity.class), new SongItemBuilder());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutFactory());
+            setup.p.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
         }
         setup.l(LocalSongItemBinder.INSTANCE);
         SongViewBinders.configure(setup);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.MoodListActivity;
 import country.detect.AdController;
 import g7.BindingAdapterSetup;
-import hi.Unit;
-import kl.StringUtils;
-import ui.Function2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import vg.MediaRecord;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoodClickHandler extends Lambda implements Function2 {
   public final SearchFragment host;
@@ -49,7 +49,7 @@ public final class MoodClickHandler extends Lambda implements Function2 {
       FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle2, "moods_CK");
       String bundle = bundle2.toString();
       Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-      Log.i("logEvent", "moods_CK   " + StringUtils.replace(bundle, "Bundle", ""));
+      Log.i("logEvent", "moods_CK   " + StringsKt.replace(bundle, "Bundle", "", false));
     } catch (Exception e) {
       androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
     }

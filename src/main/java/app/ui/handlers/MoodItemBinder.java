@@ -1,17 +1,19 @@
 package app.ui.handlers;
 
 import push.ReportListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the item_mood_recy row layout for every item, whatever position it gets.
  */
-public final class MoodItemBinder extends vi.l_2 implements ui.p_2 {
+public final class MoodItemBinder extends Lambda implements Function2 {
     public MoodItemBinder() {
         super(2);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ReportListener.boxInt((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_mood_recy);
     }
 }

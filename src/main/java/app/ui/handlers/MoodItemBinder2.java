@@ -4,12 +4,12 @@ import android.view.View;
 
 import b5.ViewBinding;
 import com.obrenia.music.databinding.ItemMoodBinding;
-import hi.Unit;
+import kotlin.Unit;
 import kf.ShapeDrawableBuilder;
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 import vg.MediaRecord;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -28,7 +28,7 @@ public final class MoodItemBinder2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             g7.c_2.a_2 holder = (g7.c_2.a_2) obj;
-            Intrinsics.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ViewBinding cached = holder.d;
             ItemMoodBinding local;
             if (cached == null) {

@@ -7,11 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
 import models.MediaRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared bind callback that fills a mood row with its title and nested items.
  */
-public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
+public final class MoodRecyOnBind extends Lambda implements Function1 {
     public static final MoodRecyOnBind INSTANCE = new MoodRecyOnBind();
 
     public MoodRecyOnBind() {
@@ -21,7 +25,7 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
-        vi.j.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         b5.a_2 untypedBinding = holder.d;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
@@ -49,13 +53,13 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
             // The item must be a MediaRecord, or this cast throws ClassCastException.
             MediaRecord mediaRecord = (MediaRecord) holder.d();
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
-            vi.j.e(recyclerView, "recyMood");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             // The nested list gets new data on every bind, while its layout setup happened once at
             // creation.
             bf.f_2.B(recyclerView, mediaRecord.items);
             itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

@@ -6,11 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per created holder and sets up the nested mood list inside that row.
  */
-public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
+public final class MoodRecyOnCreate extends Lambda implements Function2 {
     public final SearchFragment owner;
 
     public MoodRecyOnCreate(SearchFragment searchFragment) {
@@ -23,10 +27,10 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
      * rebind.
      */
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
         ((Number) o1).intValue();
-        vi.j.f(holder, "$this$onCreate");
+        Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
         b5.a_2 untypedBinding = holder.d;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         if (untypedBinding == null) {
@@ -54,12 +58,12 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
         if (itemMoodRecyBinding != null) {
             SearchFragment searchFragment = this.owner;
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
-            vi.j.e(recyclerView, "recyMood");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             bf.f_2.q(recyclerView, 2, 14);
             bf.f_2.h(recyclerView, SongDividerConfig.INSTANCE);
             bf.f_2.D(recyclerView, new MoodSetup(searchFragment));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

@@ -3,14 +3,15 @@ package app.ui.handlers;
 import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.data.bean.SongEntity;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preselects the media ids of an album's newly added songs in OfflineListFragment.
@@ -38,13 +39,13 @@ public final class NewAddedSongsCollector extends Lambda implements Function1<Cu
                     }
                 }
                 Iterable $this$map$iv = newAddedSongs;
-                ArrayList destination$iv$iv = new ArrayList(ii.o_2.z0($this$map$iv, 10));
+                ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Object item$iv$iv : $this$map$iv) {
                     destination$iv$iv.add(((SongEntity) item$iv$iv).getMediaId());
                 }
                 // Ids keep the album's song order; for example, 3 of 10 songs flagged newAdded
                 // give 3 ids.
-                ArrayList newAddedFiles = ii.u_2.o1(destination$iv$iv);
+                ArrayList newAddedFiles = CollectionsKt.toMutableList(destination$iv$iv);
                 // Only preselect when nothing is selected yet
                 if (this.this$0.selectedPaths.isEmpty()) {
                     this.this$0.selectedPaths = newAddedFiles;

@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import r1.Observer;
-import ui.Function1;
-import vi.FunctionAdapter;
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to the LiveData Observer interface.
@@ -30,7 +30,7 @@ public final class ObserverCallback implements Observer, FunctionAdapter {
         // Two adapters are equal when they wrap the same callback, so an equal wrapper can stand
         // in for the original. hashCode follows the callback to match.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.LazyExtensions;
+import kotlin.LazyKt;
 import app.core.RecyclerUtils;
 import app.discover.LocalFileScanner;
 import app.download.DownloadHelper;
@@ -63,7 +63,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
         this.tabList = new MediatorLiveData<List<SongEntity>>();
         // Built on first use only, because requireContext() throws while the fragment is not
         // attached.
-        this.deleteDialog = LazyExtensions.lazy(new Function0() {
+        this.deleteDialog = LazyKt.lazy(new Function0() {
             public Object invoke() {
                 DeletePopup popup = new DeletePopup(OfflineAllFragment.this.requireContext(), new StartupLaunchAction(OfflineAllFragment.this));
                 String s = OfflineAllFragment.this.getString(R.string.delete_offline_content);

@@ -14,6 +14,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.OfflineActivity;
 import country.detect.AdController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the offline screen from the library, logs the click, then updates a red-dot marker for
@@ -42,7 +46,7 @@ public final class OfflineClick implements View.OnClickListener {
             AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
             Context requireContext = this.this$0.T();
             Intent intent = new Intent(requireContext, OfflineActivity.class);
-            hi.a0_2 unit = hi.a0_2.a;
+            Unit unit = Unit.INSTANCE;
             // The screen opens before logging, so a failed log cannot block navigation.
             requireContext.startActivity(intent);
             try {
@@ -53,8 +57,8 @@ public final class OfflineClick implements View.OnClickListener {
                 bundle.putString("route", "library");
                 FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "offline_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "offline_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "offline_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -62,7 +66,7 @@ public final class OfflineClick implements View.OnClickListener {
             // With no current activity, the red-dot update is skipped. Navigation and logging have
             // already happened.
             if (activity != null) {
-                CoroutineLauncher.launchInScope(activity, ml.s0_2.c, new ClickRedDotCopy("offline", null));
+                CoroutineLauncher.launchInScope(activity, Dispatchers.getIO(), new ClickRedDotCopy("offline", null));
             }
         }
     }

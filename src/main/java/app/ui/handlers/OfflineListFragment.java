@@ -19,12 +19,12 @@ import java.util.List;
 
 import app.download.DownloadHelper;
 import app.popup.DeletePopup;
-import db.LazyExtensions;
-import hi.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import r1.LiveData;
 import r1.MutableLiveData;
-import ui.Function1;
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists songs and runs an edit mode for selecting rows. Selection lives both in each SongEntity's
@@ -47,7 +47,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
     public OfflineListFragment() {
         // The popup is built on first use, not at construction, so the calls on this fragment
         // inside it run only when the dialog is first needed.
-        Lazy deleteLayout = LazyExtensions.lazy(() -> {
+        Lazy deleteLayout = LazyKt.lazy(() -> {
             DeletePopup deleteFolders = new DeletePopup(OfflineListFragment.this.T(), new RefreshAction(OfflineListFragment.this));
             String renamePlaylist = OfflineListFragment.this.p(com.beatmusicplayer.app.R.string.delete_offline_content);
             Intrinsics.checkNotNullExpressionValue(renamePlaylist, "getString(R.string.delete_offline_content)");

@@ -16,18 +16,20 @@ import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
-import hi.Lazy;
+import kotlin.Lazy;
 import i0.ContextCompat;
 import o1.FragmentActivity;
 import permissions.PermissionChecker;
 import r1.LiveData;
 import r1.MutableLiveData;
-import ui.Function0;
-import vi.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline song list screen. It has an edit mode with row selection, delete, shuffle and
@@ -63,14 +65,14 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             public final Object invoke() {
                 DeletePopup deletePopup = new DeletePopup(OfflineListFragment2.this.T(), new RefreshLocalSongsAction(OfflineListFragment2.this));
                 String strP = OfflineListFragment2.this.p(R.string.delete_offline_content);
-                vi.Intrinsics.e(strP, "getString(R.string.delete_offline_content)");
+                Intrinsics.checkNotNullExpressionValue(strP, "getString(R.string.delete_offline_content)");
                 deletePopup.renameItem(strP);
                 return deletePopup;
             }
         }
 
         this.selectedSongs = new ArrayList();
-        this.deleteDialog = db.a_2.E(new DeleteDialogFactory());
+        this.deleteDialog = LazyKt.lazy(new DeleteDialogFactory());
     }
 
     /**
@@ -79,22 +81,22 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
      */
     public static final void setEditMode(OfflineListFragment2 fragment, boolean z) {
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         Collection models = RecyclerUtils.getModels(recyclerView);
         if ((models == null || models.isEmpty()) || fragment.editMode == z) {
             return;
         }
         fragment.editMode = z;
         View view = ((FragmentLocalListBinding) fragment.getBinding()).editLayout;
-        vi.Intrinsics.e(view, "binding.editLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.editLayout");
         // 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE. The default layout goes INVISIBLE rather
         // than GONE, so it keeps its space while editing.
         view.setVisibility(fragment.editMode ? 0 : 8);
         View view2 = ((FragmentLocalListBinding) fragment.getBinding()).deleteLayout;
-        vi.Intrinsics.e(view2, "binding.deleteLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.deleteLayout");
         view2.setVisibility(fragment.editMode ? 0 : 8);
         View view3 = ((FragmentLocalListBinding) fragment.getBinding()).defaultLayout;
-        vi.Intrinsics.e(view3, "binding.defaultLayout");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.defaultLayout");
         view3.setVisibility(fragment.editMode ? 4 : 0);
         // The player is hidden through the activity's playerHidden flag while editing. This only
         // happens when the host is an OfflineActivity.
@@ -116,7 +118,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
                 mutableLiveData2.k(Boolean.FALSE);
             }
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
-            vi.Intrinsics.e(recyclerView2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
 
             Iterable iterable = RecyclerUtils.getMutable(recyclerView2);
             Collection arrayList = new ArrayList();
@@ -142,7 +144,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             fragment.allSelected = false;
         }
         RecyclerView recyclerView3 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView3, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.recyclerView");
         // A full rebind lets every row pick up the new mode and the cleared selections.
         RecyclerUtils.getBindingAdapter(recyclerView3).notifyDataSetChanged();
     }
@@ -157,7 +159,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         fragment.selectedSongs.clear();
         ArrayList arrayList = fragment.selectedSongs;
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         Iterable iterableH = RecyclerUtils.getBindingAdapter(recyclerView).h();
         Collection arrayList2 = new ArrayList();
         Iterator it2 = iterableH.iterator();
@@ -188,24 +190,24 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ((FragmentLocalListBinding) getBinding()).recyclerView.setItemAnimator(null);
         ((FragmentLocalListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtils.linear(recyclerView, 15);
 
         RecyclerUtils.setup(recyclerView, new SongOfflineSetup(this));
         ShapeTextView shapeTextView = ((FragmentLocalListBinding) getBinding()).tvShuffle;
-        vi.Intrinsics.e(shapeTextView, "binding.tvShuffle");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvShuffle");
         shapeTextView.setOnClickListener(new ShufflePlayClickListener(shapeTextView, this));
         ShapeTextView shapeTextView2 = ((FragmentLocalListBinding) getBinding()).tvEdit;
-        vi.Intrinsics.e(shapeTextView2, "binding.tvEdit");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "binding.tvEdit");
         shapeTextView2.setOnClickListener(new DebounceClickListener(shapeTextView2, this));
         ShapeTextView shapeTextView3 = ((FragmentLocalListBinding) getBinding()).tvSelectAll;
-        vi.Intrinsics.e(shapeTextView3, "binding.tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView3, "binding.tvSelectAll");
         shapeTextView3.setOnClickListener(new SelectAllClickListener(shapeTextView3, this));
         ShapeTextView shapeTextView4 = ((FragmentLocalListBinding) getBinding()).tvCancel;
-        vi.Intrinsics.e(shapeTextView4, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView4, "binding.tvCancel");
         shapeTextView4.setOnClickListener(new DebounceUnselectListener(shapeTextView4, this));
         ShapeView shapeView = ((FragmentLocalListBinding) getBinding()).deleteView;
-        vi.Intrinsics.e(shapeView, "binding.deleteView");
+        Intrinsics.checkNotNullExpressionValue(shapeView, "binding.deleteView");
         shapeView.setOnClickListener(new PlayAllClickListener2(shapeView, this));
         FragmentActivity activity = S();
         OfflineActivity offlineActivity = activity instanceof OfflineActivity ? (OfflineActivity) activity : null;
@@ -218,7 +220,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             }
         }
         View view = ((FragmentLocalListBinding) getBinding()).noPermissionLayout;
-        vi.Intrinsics.e(view, "binding.noPermissionLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.noPermissionLayout");
         // The prompt layout shows unless READ_MEDIA_AUDIO is granted. The check runs once, when
         // the views are set up.
         view.setVisibility(PermissionChecker.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
@@ -228,7 +230,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         LocalListStateObserver localListStateObserver = new LocalListStateObserver(this);
         liveData3.observe(this, new ObserverCallback(localListStateObserver));
         TextView textView = ((FragmentLocalListBinding) getBinding()).tvRequest;
-        vi.Intrinsics.e(textView, "binding.tvRequest");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRequest");
         textView.setOnClickListener(new MediaPermissionClickListener(textView, this));
     }
 

@@ -8,12 +8,17 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a new offline song list by filling the list through a job or showing the empty state,
  * then reports the count to the host.
  */
-public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
+public final class OfflineListObserver extends Lambda implements Function1 {
     public final OfflineAllFragment owner;
 
     public OfflineListObserver(OfflineAllFragment fragment) {
@@ -24,7 +29,7 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object value) {
         List songs = (List) value;
-        vi.j.e(songs, "it");
+        Intrinsics.checkNotNullExpressionValue(songs, "it");
         r1.z_2<Integer> allCount = null;
         // A non-empty list goes to AllSongsInitJob. An empty one shows the empty state, hides the
         // default layout and clears the adapter.
@@ -33,15 +38,15 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
             ba.f_2.s0(context, new AllSongsInitJob(songs, context, null));
         } else {
             StateLayout stateLayout = this.owner.getBinding().state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             int i = StateLayout.n;
             stateLayout.l(a8.d_2.EMPTY, null);
             View defaultLayout = this.owner.getBinding().defaultLayout;
-            vi.j.e(defaultLayout, "binding.defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = this.owner.getBinding().recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(ii.w_2.a);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            bf.f_2.m(recyclerView).o(EmptyList.INSTANCE);
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.
@@ -55,6 +60,6 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
         if (allCount != null) {
             allCount.k(songs.size());
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

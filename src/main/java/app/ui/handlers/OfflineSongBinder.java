@@ -13,11 +13,11 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
 import g6.ImageRequest;
 import g7.BindingAdapterSetup;
-import hi.Unit;
+import kotlin.Unit;
 import java.lang.reflect.InvocationTargetException;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import w5.ImageLoader;
 
 public final class OfflineSongBinder extends Lambda implements Function1 {

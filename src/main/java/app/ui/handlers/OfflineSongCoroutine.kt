@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.graphics.Color
-import app.coroutine.CoroutineScopeHolder
+import androidx.lifecycle.asFlow
 import app.startup.AdController
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
@@ -12,7 +12,7 @@ fun CoroutineScope.offlineSongCoroutine(data: SongEntity, binding: ItemSongOffli
     // The collector runs until the receiver scope is cancelled, so each call adds another
     // collector for this binding.
     launch {
-        CoroutineScopeHolder.create(AdController.getAdController().currentSong)
+        AdController.getAdController().currentSong.asFlow()
             .collect {
                 // A null current song never matches and falls to the reset branch.
                 if (data.mediaId == it?.mediaId) {

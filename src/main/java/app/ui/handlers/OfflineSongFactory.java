@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
 import push.ReportListener;
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class OfflineSongFactory extends Lambda implements Function2 {
   public OfflineSongFactory() {

@@ -14,12 +14,16 @@ import g6.ImageRequest;
 import w5.ImageLoader;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one offline song row. It sets the cover image, title, artist and duration, the quality
  * label, the selection mark, and a red dot for songs whose media id is in keywords.
  */
-public final class OfflineSongItemBinder extends vi.Lambda implements ui.Function1 {
+public final class OfflineSongItemBinder extends Lambda implements Function1 {
     public final OfflineAllFragment adapter;
 
     public OfflineSongItemBinder(OfflineAllFragment offlineAllFragment) {
@@ -31,7 +35,7 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
     public final Object invoke(Object obj) {
         try {
             g7.BindingAdapter.BindingViewHolder bindingHolder = (g7.BindingAdapter.BindingViewHolder) obj;
-            vi.Intrinsics.f(bindingHolder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
 
             ItemSongOfflineBinding viewBinding;
             // On first bind the binding is created by reflection and cached in the holder; later
@@ -52,7 +56,7 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
                 OfflineAllFragment offlineAllFragment = this.adapter;
                 SongEntity songEntity = (SongEntity) bindingHolder.d();
                 ImageFilterView imageFilterView = viewBinding.ivImage;
-                vi.Intrinsics.e(imageFilterView, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
                 String thumbnail = songEntity.getThumbnail();
                 ImageLoader imageLoader = a8.a_2.c(imageFilterView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
@@ -63,22 +67,22 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
                 imageLoader.a(builder.a());
                 viewBinding.tvTitle.setText(songEntity.getTitle());
                 View view = viewBinding.ivSelect;
-                vi.Intrinsics.e(view, "ivSelect");
+                Intrinsics.checkNotNullExpressionValue(view, "ivSelect");
                 // The select mark shows only in edit mode.
                 view.setVisibility(offlineAllFragment.editMode ? 0 : 8);
                 viewBinding.ivSelect.setSelected(songEntity.getSelected());
                 View view2 = viewBinding.tvQuality;
-                vi.Intrinsics.e(view2, "tvQuality");
+                Intrinsics.checkNotNullExpressionValue(view2, "tvQuality");
                 // Offline songs show the quality label and other songs show ivMark. The hidden one
                 // is INVISIBLE, not GONE, so the row keeps its width.
                 view2.setVisibility(!songEntity.getOffline() ? 4 : 0);
                 View view3 = viewBinding.ivMark;
-                vi.Intrinsics.e(view3, "ivMark");
+                Intrinsics.checkNotNullExpressionValue(view3, "ivMark");
                 view3.setVisibility(!songEntity.getOffline() ? 0 : 4);
                 Context context = bindingHolder.b;
                 int i = songEntity.getHq() ? R.string.quality_high : R.string.quality_standard;
                 String string = context.getString(i);
-                vi.Intrinsics.e(string, "if(model.hq) context.get….string.quality_standard)");
+                Intrinsics.checkNotNullExpressionValue(string, "if(model.hq) context.get….string.quality_standard)");
                 viewBinding.tvQuality.setText(string);
                 // A duration of 0 means the row shows only the artist name. Otherwise it shows the
                 // artist name, a middle dot, then the formatted duration.
@@ -88,14 +92,14 @@ public final class OfflineSongItemBinder extends vi.Lambda implements ui.Functio
                     viewBinding.tvArtist.setText(songEntity.getArtistName() + "\u00b7" + SongUtils.formatDuration(songEntity.getDuration()));
                 }
                 View view4 = viewBinding.redDot;
-                vi.Intrinsics.e(view4, "redDot");
+                Intrinsics.checkNotNullExpressionValue(view4, "redDot");
                 // The red dot shows only for offline songs whose media id is in keywords.
                 view4.setVisibility(!(songEntity.getOffline() ? offlineAllFragment.keywords.contains(songEntity.getMediaId()) : false) ? 8 : 0);
                 View view5 = bindingHolder.itemView;
-                vi.Intrinsics.e(view5, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view5, "itemView");
                 CoroutineLauncher.launchForView(view5, new SongItemBindJob(songEntity, viewBinding, null));
             }
-            return hi.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // The throwable is rethrown unchanged, so checked reflection exceptions escape invoke
             // without being wrapped.

@@ -6,12 +6,17 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the offline song list with stable ids, the offline row layout, the binder, and click
  * handlers for the row and its more button.
  */
-public final class OfflineSongListSetup extends vi.l_2 implements ui.p_2 {
+public final class OfflineSongListSetup extends Lambda implements Function2 {
     public final OfflineAllFragment $actions;
 
     public OfflineSongListSetup(OfflineAllFragment offlineAllFragment) {
@@ -20,18 +25,18 @@ public final class OfflineSongListSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2 setup = (g7.c_2) obj;
         RecyclerView it = (RecyclerView) obj2;
-        vi.j.f(setup, "$this$setup");
-        vi.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
         setup.setHasStableIds(true);
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new OfflineSongLayoutProvider());
+            setup.q.put(Reflection.typeOf(SongEntity.class), new OfflineSongLayoutProvider());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory());
+            setup.p.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory());
         }
         OfflineAllFragment offlineAllFragment = this.$actions;
         setup.m = new OfflineSongItemBinder(offlineAllFragment);
@@ -39,6 +44,6 @@ public final class OfflineSongListSetup extends vi.l_2 implements ui.p_2 {
         // iv_more handler gets only the fragment.
         setup.m(R.id.item_song_offline_layout, new SongClickHandler3(offlineAllFragment, setup));
         setup.m(R.id.iv_more, new AddToPlaylistClick(offlineAllFragment));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

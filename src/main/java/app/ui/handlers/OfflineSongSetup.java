@@ -5,11 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the offline song list, where SongEntity is the only registered item type.
  */
-public final class OfflineSongSetup extends vi.l_2 implements ui.p_2 {
+public final class OfflineSongSetup extends Lambda implements Function2 {
     public final OfflineListFragment owner;
 
     public OfflineSongSetup(OfflineListFragment offlineListFragment) {
@@ -18,23 +23,23 @@ public final class OfflineSongSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 adapter = (g7.c_2) o;
         RecyclerView recyclerView = (RecyclerView) o1;
-        vi.j.f(adapter, "$this$setup");
-        vi.j.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // RecyclerView requires stable ids to be turned on before any observer is registered, so
         // this call must stay ahead of the adapter being attached.
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new OfflineSongFactory());
+            adapter.q.put(Reflection.typeOf(SongEntity.class), new OfflineSongFactory());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemLayoutResolver());
+            adapter.p.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemLayoutResolver());
         }
         adapter.m = new OfflineSongBinder2(this.owner);
         // The row click handler also receives the adapter, unlike the "more" button handler.
         adapter.m(R.id.item_song_offline_layout, new LocalSongClickHandler(this.owner, adapter));
         adapter.m(R.id.iv_more, new SongClickHandler(this.owner));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

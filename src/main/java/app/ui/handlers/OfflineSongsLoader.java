@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for the loaded offline song list: it tags each song's source with its title and shows
@@ -29,9 +30,9 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List<SongEntity> list = (List) obj;
         RecyclerView rv = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-        Intrinsics.e(rv, "binding.recyclerView");
-        Intrinsics.e(list, "it");
-        ArrayList<SongEntity> arrayList = new ArrayList<>(ii.o_2.z0(list, 10));
+        Intrinsics.checkNotNullExpressionValue(rv, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        ArrayList<SongEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (SongEntity song : list) {
             // This changes the incoming SongEntity objects themselves, so any other holder of
             // these songs sees the new source.
@@ -39,7 +40,7 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
             arrayList.add(song);
         }
         // Sorts the list in place before handing it to the adapter
-        ii.u_2.j1(arrayList, new SongTitleComparator());
+        CollectionsKt.sortedWith(arrayList, new SongTitleComparator());
         bf.f_2.m(rv).o(arrayList);
         ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.formatSelectNum(Integer.valueOf(0)));
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds nothing of its own; all row binding is delegated to SongViewBinders.bindSong.

@@ -8,12 +8,18 @@ import com.obrenia.music.data.bean.BigAlbumModel;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 /**
  * Click handler that puts the whole clicked album into the player queue. It keeps no state, so the
  * single shared instance serves every row.
  */
-public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
+public final class PlayAlbumAction extends Lambda implements Function2 {
     public static final PlayAlbumAction instance = new PlayAlbumAction();
 
     public PlayAlbumAction() {
@@ -26,10 +32,10 @@ public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();
-        aj.IntRange indices = CoroutineLauncher.indices(bigAlbumModel.getList());
+        IntRange indices = CoroutineLauncher.indices(bigAlbumModel.getList());
         // The index range is built from the same album list that is queued, so the positions
         // always fit that list.
-        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
-        return hi.Unit.INSTANCE;
+        adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
+        return Unit.INSTANCE;
     }
 }

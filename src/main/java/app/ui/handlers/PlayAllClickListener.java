@@ -17,6 +17,9 @@ import app.core.RecyclerUtils;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import app.startup.AdController;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 /**
  * Plays every song shown in the offline list in shuffled order. The view's tag holds the time of
@@ -66,9 +69,9 @@ public final class PlayAllClickListener implements View.OnClickListener {
                     // Shuffle is switched on before the queue is set.
                     AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
                     PlayerControl player = AdController.getAdController();
-                    aj.f_2 indices = CoroutineLauncher.createShuffleOrder(songs);
+                    IntRange indices = CoroutineLauncher.createShuffleOrder(songs);
                     // Start shuffled playback at a random song
-                    player.setQueueItems(aj.j.t(yi.c_2.a, indices), songs, true);
+                    player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
                 }
             }
         }

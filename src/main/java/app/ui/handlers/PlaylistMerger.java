@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.DownloadHelper;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaylistMerger extends Lambda implements Function1 {
     public final OfflineAllFragment fragment;

@@ -6,14 +6,14 @@ import app.core.RecyclerUtilsKt;
 
 import com.obrenia.music.databinding.ItemHomeRecentRecyBinding;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the new List for the recent row of the bound item and scrolls to its end when it grew.

@@ -1,9 +1,13 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Starts OfflineRefreshTask for the offline list fragment when invoked with no arguments.
  */
-public final class RefreshAction extends vi.l_2 implements ui.a_2 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final OfflineListFragment fragment;
 
     public RefreshAction(OfflineListFragment fragment) {
@@ -15,6 +19,6 @@ public final class RefreshAction extends vi.l_2 implements ui.a_2 {
     public final Object invoke() {
         OfflineListFragment offlineFragment = this.fragment;
         ba.f_2.k0(offlineFragment, null, new OfflineRefreshTask(offlineFragment, null), 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

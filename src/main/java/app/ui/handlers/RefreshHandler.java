@@ -3,12 +3,15 @@ package app.ui.handlers;
 import com.drake.statelayout.StateLayout;
 
 import ads.binder.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads album search results by launching SearchAlbumLoader with the given StateLayout. The
  * state argument is ignored.
  */
-public final class RefreshHandler extends vi.l_2 implements ui.p_2 {
+public final class RefreshHandler extends Lambda implements Function2 {
     public final SearchAlbumFragment viewModel;
 
     public RefreshHandler(SearchAlbumFragment viewModel) {
@@ -17,10 +20,10 @@ public final class RefreshHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object state) {
+    public final Object invoke(Object receiver, Object state) {
         StateLayout layout = (StateLayout) receiver;
         SearchAlbumFragment fragment = this.viewModel;
         CoroutineLauncher.launch$default(fragment, null, new SearchAlbumLoader(fragment, layout, null), 3);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Launches a DeleteSongsJob for the owning list fragment each time it is invoked.
  */
-public final class RefreshLocalSongsAction extends vi.l_2 implements ui.a_2 {
+public final class RefreshLocalSongsAction extends Lambda implements Function0 {
     public final OfflineListFragment2 owner;
 
     public RefreshLocalSongsAction(OfflineListFragment2 fragment) {
@@ -16,7 +21,7 @@ public final class RefreshLocalSongsAction extends vi.l_2 implements ui.a_2 {
         OfflineListFragment2 fragment = this.owner;
         int i = OfflineListFragment2.DEFAULT_INDEX;
         fragment.getClass();
-        ba.f_2.k0(fragment, ml.s0_2.c, new DeleteSongsJob(fragment, null), 1);
-        return hi.a0_2.a;
+        ba.f_2.k0(fragment, Dispatchers.getIO(), new DeleteSongsJob(fragment, null), 1);
+        return Unit.INSTANCE;
     }
 }

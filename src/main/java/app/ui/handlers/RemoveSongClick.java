@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the clicked row's model and notifies the adapter of that single removal.

@@ -3,11 +3,14 @@ package app.ui.handlers;
 import app.download2.PlaylistActions;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the clicked album's songs as a playlist.
  */
-public final class SaveAlbumAsPlaylistAction extends vi.Lambda implements ui.Function2 {
+public final class SaveAlbumAsPlaylistAction extends Lambda implements Function2 {
     public final DiscoverFragment host;
 
     public SaveAlbumAsPlaylistAction(DiscoverFragment discoverFragment) {
@@ -24,6 +27,6 @@ public final class SaveAlbumAsPlaylistAction extends vi.Lambda implements ui.Fun
         PlaylistActions.saveAsPlaylist(this.host.S(), bigAlbumModel.getList(),
                 android.support.v4.media.a_2.b("calbums-").append(bigAlbumModel.getTitle()).append('-')
                 .append(bigAlbumModel.getList().size()).toString());
-        return hi.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

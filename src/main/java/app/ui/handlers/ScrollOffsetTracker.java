@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the deepest vertical scroll offset the list has reached.
@@ -14,7 +15,7 @@ public final class ScrollOffsetTracker extends RecyclerView.t_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, int i, int i2) {
-        vi.j.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // This offset is recomputed on every scroll event, so scrolling back up never lowers the
         // stored maximum.
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();

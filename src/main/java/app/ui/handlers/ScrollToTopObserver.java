@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scrolls the discover list back to the top when the observed flag is true.
  */
-public final class ScrollToTopObserver extends vi.l_2 implements ui.l_2 {
+public final class ScrollToTopObserver extends Lambda implements Function1 {
     public final DiscoverFragment owner;
 
     public ScrollToTopObserver(DiscoverFragment discoverFragment) {
@@ -16,11 +20,11 @@ public final class ScrollToTopObserver extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         Boolean it = (Boolean) o;
-        vi.j.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // False is ignored, so only a true value causes a scroll.
         if (it.booleanValue()) {
             ((FragmentDiscoverBinding) this.owner.getBinding()).recyclerView.smoothScrollToPosition(0);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album search results. query holds the latest keyword from SearchActivity and starts empty.
@@ -15,7 +16,7 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
     public final void initViews() {
         ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView;
-        vi.j.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         bf.f_2.q(recyclerView, 2, 14);
         bf.f_2.h(recyclerView, DividerSetup.INSTANCE);
         bf.f_2.D(recyclerView, new SearchSongListSetup(this));

@@ -9,7 +9,7 @@ import com.obrenia.music.ui.activity.SearchActivity;
 
 import r1.LiveData;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Artist tab of SearchActivity that reloads its list whenever the activity's keyword changes.

@@ -12,7 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.SearchActivity;
 import country.detect.AdController;
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens SearchActivity from the discover screen and logs a discovery_search_CK analytics event
@@ -51,8 +52,8 @@ public final class SearchClickListener implements View.OnClickListener {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ApplicationHolder.getApplication());
             firebaseAnalytics.a(bundle, "discovery_search_CK");
             String bundleText = bundle.toString();
-            Intrinsics.e(bundleText, "bundle.toString()");
-            String replaceText = kl.o_2.R(bundleText, "Bundle", "");
+            Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+            String replaceText = StringsKt.replace(bundleText, "Bundle", "", false);
             String tag2 = "logEvent";
             StringBuilder b = new StringBuilder("discovery_search_CK   ");
             b.append(replaceText);

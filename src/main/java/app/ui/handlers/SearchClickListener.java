@@ -16,6 +16,7 @@ import country.detect.AdController;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debounced tap on the search box. It opens SearchActivity and then logs Search_search_CK.
@@ -55,7 +56,7 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "Search_search_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-                Log.i("logEvent", "Search_search_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Log.i("logEvent", "Search_search_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

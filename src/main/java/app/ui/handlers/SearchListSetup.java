@@ -7,6 +7,7 @@ import app.util.ExecutorCreator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the search list's binding adapter. It registers the MediaRecord item entry, then sets
@@ -26,9 +27,9 @@ public final class SearchListSetup extends Lambda implements Function2<g7.c_2, R
         // Only the table chosen by ExecutorCreator.isInterface, q or p, receives the MediaRecord
         // entry. The other table is left untouched.
         if (ExecutorCreator.isInterface($this$setup, "$this$setup", recyclerView, "it", MediaRecord.class)) {
-            $this$setup.q.put(vi.b0_2.d(MediaRecord.class), new MoodItemBinder());
+            $this$setup.q.put(Reflection.typeOf(MediaRecord.class), new MoodItemBinder());
         } else {
-            $this$setup.p.put(vi.b0_2.d(MediaRecord.class), new MoodItemFactory());
+            $this$setup.p.put(Reflection.typeOf(MediaRecord.class), new MoodItemFactory());
         }
         $this$setup.l = new MoodRecyOnCreate(this.searchFragment);
         $this$setup.l(MoodRecyOnBind.INSTANCE);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ads.binder.CoroutineLauncher;
-import app.core.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * For each query, runs DiscoveryLogCoroutine on the io dispatcher, launched for the fragment.
@@ -24,7 +24,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
      */
     public final void invoke(String query) {
         DiscoverFragment fragment = this.fragment;
-        CoroutineLauncher.launch$default(fragment, DispatcherHolder.io, new DiscoveryLogCoroutine(query, fragment, null), 1);
+        CoroutineLauncher.launch$default(fragment, Dispatchers.getIO(), new DiscoveryLogCoroutine(query, fragment, null), 1);
     }
 
     @Override

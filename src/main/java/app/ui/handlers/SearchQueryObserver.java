@@ -2,12 +2,16 @@ package app.ui.handlers;
 
 import com.drake.statelayout.StateLayout;
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For each new keyword, stores it on the fragment and restarts the state layout with a fresh
  * refresh handler.
  */
-public final class SearchQueryObserver extends vi.l_2 implements ui.l_2 {
+public final class SearchQueryObserver extends Lambda implements Function1 {
     public final SearchAlbumFragment fragment;
 
     public SearchQueryObserver(SearchAlbumFragment fragment) {
@@ -19,7 +23,7 @@ public final class SearchQueryObserver extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         SearchAlbumFragment searchFragment = this.fragment;
-        vi.j.e(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // The query is set first, before the state layout is restarted below.
         searchFragment.query = str;
         SearchAlbumFragment current = this.fragment;
@@ -27,6 +31,6 @@ public final class SearchQueryObserver extends vi.l_2 implements ui.l_2 {
         RefreshHandler refreshHandler = new RefreshHandler(current);
         stateLayout.f = refreshHandler;
         StateLayout.k(stateLayout, null, false, 7);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.obrenia.music.player.alive.ServiceStarter;
 import java.util.ArrayList;
 
 import permission.PermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search permission callback. Once results are loaded, it hides the tip layout and starts the
@@ -24,7 +25,7 @@ public final class SearchResultListener implements PermissionCallback {
     public final void onLoadResult(ArrayList list, boolean loaded) {
         if (loaded) {
             View tipLayout = ((FragmentSearchBinding) this.fragment.getBinding()).tipLayout;
-            vi.j.e(tipLayout, "binding.tipLayout");
+            Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);
             ServiceStarter.initialize();
         }

@@ -11,8 +11,12 @@ import java.util.Iterator;
 
 import app.discover.AppPrefs;
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
+public final class SearchResultPlayAction extends Lambda implements Function2 {
     public final g7.c_2 adapter;
 
     public SearchResultPlayAction(g7.c_2 adapter) {
@@ -21,7 +25,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
         // Non-song rows are filtered out of the queue. If the model list is null, nothing is
         // queued, but the event is still logged and the artist still saved.
@@ -48,7 +52,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
             bundle.putString("type", "play");
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "search_result");
             String text = bundle.toString();
-            Log.i("logEvent", "search_result" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "search_result" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
@@ -60,6 +64,6 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
         String artistName = ((SongEntity) holder.d()).getArtistName();
         // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
         AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.obrenia.music.ui.activity.SearchActivity;
 
 import r1.LiveData;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Song tab of SearchActivity that, like the artist tab, reloads on each keyword change.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the album search list with a create callback, the SongEntity layout, a bind callback,
@@ -35,9 +36,9 @@ public final class SearchSongListSetup extends Lambda implements Function2<g7.c_
         // The modifiers of SongEntity's own class decide which table, q or p, receives the layout
         // factory.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            $this$setup.q.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
+            $this$setup.q.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory2());
         } else {
-            $this$setup.p.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory3());
+            $this$setup.p.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory3());
         }
         $this$setup.l(SongOnBindMore.INSTANCE);
         $this$setup.m(R.id.item_album_layout, new AlbumOpenAction(this.albumListHost));

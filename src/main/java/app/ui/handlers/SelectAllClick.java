@@ -11,6 +11,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentAllBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles select-all for the offline song list, debounced at 800 ms.
@@ -41,7 +42,7 @@ public final class SelectAllClick implements View.OnClickListener {
             this.this$0.allSelected = !this.this$0.allSelected;
             ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.this$0.T(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable items = bf.f_2.p(recyclerView);
             ArrayList arrayList = new ArrayList();
             // Only SongEntity rows carry a selection. Other items in the list are left untouched.
@@ -55,7 +56,7 @@ public final class SelectAllClick implements View.OnClickListener {
                 ((SongEntity) iterator.next()).setSelected(this.this$0.allSelected);
             }
             RecyclerView songsRecyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
-            vi.j.e(songsRecyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(songsRecyclerView, "binding.recyclerView");
             // Every row may have changed, so the whole list is redrawn rather than single items.
             bf.f_2.m(songsRecyclerView).notifyDataSetChanged();
             // Runs last, after every song's flag is already set.

@@ -19,7 +19,7 @@ import i0.ContextCompat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles select-all in OfflineListFragment2: it flips the flag, swaps the icon, marks every

@@ -12,6 +12,9 @@ import app.startup.AppContextHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SettingActivity;
 import country.detect.AdController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens settings from the library screen, then logs a click event, debounced at 800 ms like the
@@ -41,7 +44,7 @@ public final class SettingsClick implements View.OnClickListener {
             AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
             Context requireContext = this.this$0.T();
             Intent intent = new Intent(requireContext, SettingActivity.class);
-            hi.a0_2 unit = hi.a0_2.a;
+            Unit unit = Unit.INSTANCE;
             // Navigation happens before logging, so a logging failure cannot stop the settings
             // screen from opening.
             requireContext.startActivity(intent);
@@ -54,8 +57,8 @@ public final class SettingsClick implements View.OnClickListener {
                 bundle.putString("device", AdController.getAndroidId(AppContextHolder.getApplication()));
                 FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "settings_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "settings_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "settings_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

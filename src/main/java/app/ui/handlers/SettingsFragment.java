@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.discover.AppPrefs;
 import app.download2.SongUtils;
 import r0.ResultCallbackFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for policy links, cache size and clearing, equalizer, rating, feedback, sleep
@@ -109,25 +110,25 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
     public final void initViews() {
         ((FragmentSettingBinding) getBinding()).version.setText("1.0.2");
         LinearLayout privacy = ((FragmentSettingBinding) getBinding()).privacy;
-        vi.j.e(privacy, "binding.privacy");
+        Intrinsics.checkNotNullExpressionValue(privacy, "binding.privacy");
         privacy.setOnClickListener(new SettingsPrivacyClickListener(privacy, this));
         LinearLayout term = ((FragmentSettingBinding) getBinding()).term;
-        vi.j.e(term, "binding.term");
+        Intrinsics.checkNotNullExpressionValue(term, "binding.term");
         term.setOnClickListener(new SettingsTermsClickListener(term, this));
         LinearLayout clearCache = ((FragmentSettingBinding) getBinding()).clearCache;
-        vi.j.e(clearCache, "binding.clearCache");
+        Intrinsics.checkNotNullExpressionValue(clearCache, "binding.clearCache");
         clearCache.setOnClickListener(new ClearCacheClickListener(clearCache, this));
         ShapeTextView equalizer = ((FragmentSettingBinding) getBinding()).equalizer;
-        vi.j.e(equalizer, "binding.equalizer");
+        Intrinsics.checkNotNullExpressionValue(equalizer, "binding.equalizer");
         equalizer.setOnClickListener(new EqualizerClickListener(equalizer, this));
         LinearLayout checkUpdate = ((FragmentSettingBinding) getBinding()).checkUpdate;
-        vi.j.e(checkUpdate, "binding.checkUpdate");
+        Intrinsics.checkNotNullExpressionValue(checkUpdate, "binding.checkUpdate");
         checkUpdate.setOnClickListener(new RateAppClickListener(checkUpdate, this));
         LinearLayout feedback = ((FragmentSettingBinding) getBinding()).feedback;
-        vi.j.e(feedback, "binding.feedback");
+        Intrinsics.checkNotNullExpressionValue(feedback, "binding.feedback");
         feedback.setOnClickListener(new FeedbackClickListener(feedback, this));
         ShapeTextView sleepTimer = ((FragmentSettingBinding) getBinding()).sleepTimer;
-        vi.j.e(sleepTimer, "binding.sleepTimer");
+        Intrinsics.checkNotNullExpressionValue(sleepTimer, "binding.sleepTimer");
         sleepTimer.setOnClickListener(new SleepTimerClickListener(sleepTimer, this));
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
@@ -138,7 +139,7 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         // value.
         audioFocusData.e(this, new LiveDataObserverAdapter(switchStateLambda));
         LinearLayout audioFocus = ((FragmentSettingBinding) getBinding()).audioFocus;
-        vi.j.e(audioFocus, "binding.audioFocus");
+        Intrinsics.checkNotNullExpressionValue(audioFocus, "binding.audioFocus");
         audioFocus.setOnClickListener(new AudioFocusClickListener(audioFocus, this));
     }
 

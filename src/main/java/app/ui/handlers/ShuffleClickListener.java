@@ -11,7 +11,7 @@ import com.obrenia.music.databinding.FragmentAllBinding;
 import java.util.ArrayList;
 
 import ads.binder.CoroutineLauncher;
-import app.core.RandomProvider;
+import kotlin.random.Random;
 import app.core.RecyclerUtils;
 import app.discover.AppPrefs;
 import app.startup.AdController;
@@ -61,7 +61,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
                     IntRange indices;
                     // The start position is drawn at random from the indicesOf(songs) range, and
                     // the whole list is queued with true as the last flag.
-                    AdController.getAdController().setQueueItems(RandomKt.nextInt(RandomProvider.random, indices = CoroutineLauncher.indicesOf(songs)), songs, true);
+                    AdController.getAdController().setQueueItems(RandomKt.nextInt(Random.Default, indices = CoroutineLauncher.indicesOf(songs)), songs, true);
                 }
             }
         }

@@ -14,6 +14,10 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 /**
  * Shuffle button: turns shuffle mode on and queues every song in the list.
@@ -39,7 +43,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         }
         AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         Iterable models = RecyclerUtils.getModels(recyclerView);
         // When there are no models yet, or only non-song items, nothing is queued and shuffle mode
         // stays unchanged.
@@ -58,7 +62,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         // Shuffle mode is switched on only once there are songs, and before the queue is set.
         AppPrefs.instance.getShuffleMode().k(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
-        aj.IntRange indices = CoroutineLauncher.indices(songs);
-        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
+        IntRange indices = CoroutineLauncher.indices(songs);
+        adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.obrenia.music.data.bean.SongEntity;
 import app.popup.PopMoreDialog;
 import g7.BindingAdapterSetup;
-import hi.Unit;
+import kotlin.Unit;
 import rf.DialogConfig;
 import rf.PopupBuilder;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SongClickHandler extends Lambda implements Function2 {
   public final OfflineListFragment host;

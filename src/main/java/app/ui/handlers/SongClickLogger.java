@@ -11,12 +11,17 @@ import app.base.AppContext;
 import app.discover.AppPrefs;
 import app.download.DownloadHelper;
 import country.detect.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * On a tapped result, starts the download, logs a "search_result" download event and stores the
  * song's artist name in preferences.
  */
-public final class SongClickLogger extends vi.l_2 implements ui.p_2 {
+public final class SongClickLogger extends Lambda implements Function2 {
     public static final SongClickLogger INSTANCE = new SongClickLogger();
 
     public SongClickLogger() {
@@ -24,7 +29,7 @@ public final class SongClickLogger extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object holder, Object position) {
+    public final Object invoke(Object holder, Object position) {
         g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         DownloadHelper.downloadWithDefaults(model, 6);
@@ -36,16 +41,16 @@ public final class SongClickLogger extends vi.l_2 implements ui.p_2 {
             bundle.putString("type", "download");
             FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "search_result");
             String bundle2 = bundle.toString();
-            vi.j.e(bundle2, "bundle.toString()");
-            Log.i("logEvent", "search_result   " + kl.o_2.R(bundle2, "Bundle", ""));
+            Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+            Log.i("logEvent", "search_result   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         String artistName = model.getArtistName();
         appPrefs.getClass();
-        vi.j.f(artistName, "<set-?>");
+        Intrinsics.checkNotNullParameter(artistName, "<set-?>");
         AppPrefs.artistNameDelegate.b(appPrefs, AppPrefs.delegates[113], artistName);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.graphics.Color
 import android.view.View
-import app.coroutine.CoroutineScopeHolder
+import androidx.lifecycle.asFlow
 import app.download.DownloadHelper
 import app.startup.AdController
 import com.obrenia.music.data.bean.SongEntity
@@ -20,7 +20,7 @@ class SongItemBinder(private val entity:SongEntity, private val binding: ItemSon
     suspend fun bind(binderScope: CoroutineScope) {
         binderScope.launch {
             // Each new current item restyles the row. A null item gives the normal style.
-            CoroutineScopeHolder.toFlow(AdController.getAdController().getDispatcher()).collectLatest {
+            AdController.getAdController().getDispatcher().asFlow().collectLatest {
                 if (entity.mediaId == it?.mediaId) {
                     val highLight = Color.parseColor("#E928BE")
                     binding.tvTitle.setTextColor(highLight)

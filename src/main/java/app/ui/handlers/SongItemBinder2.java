@@ -10,10 +10,10 @@ import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import ads.binder.CoroutineLauncher;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one song row: thumbnail, title and artist, a hidden download view, then a launcher tied to

@@ -4,12 +4,12 @@ import app.download2.SongViewBinders;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless onBind callback that binds every song row through SongViewBinders.bindSong, the

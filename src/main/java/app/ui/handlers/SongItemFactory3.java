@@ -3,18 +3,20 @@ package app.ui.handlers;
 import com.beatmusicplayer.app.R;
 
 import push.ReportListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row factory for the standard song layout; the second argument must be a Number.
  */
-public final class SongItemFactory3 extends vi.l_2 implements ui.p_2 {
+public final class SongItemFactory3 extends Lambda implements Function2 {
 
     public SongItemFactory3() {
         super(2);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ReportListener.boxInt((Number) obj2, obj, "$this$null", R.layout.item_song);
     }
 }

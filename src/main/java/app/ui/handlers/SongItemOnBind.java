@@ -8,12 +8,16 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared bind callback for a song row: it shows the thumbnail, title and artist, then starts
  * per-row async work.
  */
-public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
+public final class SongItemOnBind extends Lambda implements Function1 {
     public static final SongItemOnBind INSTANCE = new SongItemOnBind();
 
     public SongItemOnBind() {
@@ -24,7 +28,7 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object o) {
         ItemSongBinding itemSongBinding;
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
-        vi.j.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         b5.a_2 untypedBinding = holder.d;
         // The first bind per holder resolves the binding by reflection and caches it for later
         // binds.
@@ -52,7 +56,7 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
         if (itemSongBinding != null) {
             SongEntity songEntity = (SongEntity) holder.d();
             ImageFilterView imageFilterView = itemSongBinding.ivImage;
-            vi.j.e(imageFilterView, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String thumbnail = songEntity.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
             g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(imageFilterView.getContext());
@@ -63,17 +67,17 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
             itemSongBinding.tvTitle.setText(songEntity.getTitle());
             itemSongBinding.tvArtist.setText(songEntity.getArtistName());
             View view = itemSongBinding.ivMore;
-            vi.j.e(view, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(view, "ivMore");
             // 8 is View.GONE, so the "more" button takes no space in this row.
             view.setVisibility(8);
             // 0x66 is alpha 102 of 255, so the artist text is white at about 40 percent opacity.
             itemSongBinding.tvArtist.setTextColor(Color.parseColor("#66FFFFFF"));
             View itemView = holder.itemView;
-            vi.j.e(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The job is tied to the item view and gets the song and binding bound above.
             CoroutineLauncher.launchOnView(itemView, new SongItemBinder(songEntity, itemSongBinding, null));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

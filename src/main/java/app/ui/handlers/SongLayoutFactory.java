@@ -1,17 +1,19 @@
 package app.ui.handlers;
 
 import app.adapter.LayoutTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each position to the item_song layout.
  */
-public final class SongLayoutFactory extends vi.l_2 implements ui.p_2 {
+public final class SongLayoutFactory extends Lambda implements Function2 {
     public SongLayoutFactory() {
         super(2);
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         return LayoutTypes.layoutOf((Number) position, receiver, "$this$null", com.beatmusicplayer.app.R.layout.item_song);
     }
 }

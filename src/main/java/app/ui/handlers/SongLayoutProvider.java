@@ -4,9 +4,9 @@ import app.list.ItemLayoutHelper;
 
 import com.beatmusicplayer.app.R;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout lookup that always passes R.layout.item_song to ItemLayoutHelper.layoutId.

@@ -6,12 +6,17 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Song search results list with stable ids, the song row layout, a placeholder binder, and clicks
  * on the row, download view and more button. It is stateless, so one instance is shared.
  */
-public final class SongListSetup extends vi.Lambda implements ui.Function2 {
+public final class SongListSetup extends Lambda implements Function2 {
     public static final SongListSetup instance = new SongListSetup();
 
     public SongListSetup() {
@@ -22,13 +27,13 @@ public final class SongListSetup extends vi.Lambda implements ui.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         g7.BindingAdapter bindingAdapterSetup = (g7.BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        vi.Intrinsics.f(bindingAdapterSetup, "$this$setup");
-        vi.Intrinsics.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(bindingAdapterSetup, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         bindingAdapterSetup.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapterSetup.q.put(vi.Reflection.d(SongEntity.class), new SongLayoutFactory());
+            bindingAdapterSetup.q.put(Reflection.typeOf(SongEntity.class), new SongLayoutFactory());
         } else {
-            bindingAdapterSetup.p.put(vi.Reflection.d(SongEntity.class), new SongItemFactory2());
+            bindingAdapterSetup.p.put(Reflection.typeOf(SongEntity.class), new SongItemFactory2());
         }
         bindingAdapterSetup.l(PlaceholderBinder.INSTANCE);
         // Each click target is routed by view id. The row handler is built around this same
@@ -36,6 +41,6 @@ public final class SongListSetup extends vi.Lambda implements ui.Function2 {
         bindingAdapterSetup.m(R.id.item_song_layout, new SearchResultPlayAction(bindingAdapterSetup));
         bindingAdapterSetup.m(R.id.downloadView, SongClickLogger.INSTANCE);
         bindingAdapterSetup.m(R.id.iv_more, SongDetailClickHandler.INSTANCE);
-        return hi.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

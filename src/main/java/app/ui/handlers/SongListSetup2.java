@@ -7,12 +7,17 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures a song list adapter with stable ids, the SongEntity row layout, the item binder and
  * the click listeners.
  */
-public final class SongListSetup2 extends vi.l_2 implements ui.p_2 {
+public final class SongListSetup2 extends Lambda implements Function2 {
     public static final SongListSetup2 INSTANCE = new SongListSetup2();
 
     public SongListSetup2() {
@@ -20,22 +25,22 @@ public final class SongListSetup2 extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g7.c_2 setup = (g7.c_2) obj;
         RecyclerView it = (RecyclerView) obj2;
-        vi.j.f(setup, "$this$setup");
-        vi.j.f(it, "it");
+        Intrinsics.checkNotNullParameter(setup, "$this$setup");
+        Intrinsics.checkNotNullParameter(it, "it");
         setup.setHasStableIds(true);
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(vi.b0_2.d(SongEntity.class), new SongLayoutProvider());
+            setup.q.put(Reflection.typeOf(SongEntity.class), new SongLayoutProvider());
         } else {
-            setup.p.put(vi.b0_2.d(SongEntity.class), new SongItemLayoutProvider());
+            setup.p.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutProvider());
         }
         // The binder and the listeners are attached only after the layout is registered.
         setup.l(SongItemBinder3.INSTANCE);
         SongViewBinders.setSongClickListeners(setup);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the song list adapter: stable ids, item factory, binding, click listeners and removal
@@ -34,10 +35,10 @@ public final class SongListSetup3 extends Lambda implements Function2 {
         // The factory goes into one of two maps depending on whether SongEntity is an interface,
         // and each branch uses its own factory class.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            ((g7.c_2) obj).q.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory2());
+            ((g7.c_2) obj).q.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory2());
         }
         else {
-            ((g7.c_2) obj).p.put(vi.b0_2.d(SongEntity.class), new SongItemCreator());
+            ((g7.c_2) obj).p.put(Reflection.typeOf(SongEntity.class), new SongItemCreator());
         }
         ((g7.c_2) obj).l(OfflineSongItemBinder2.INSTANCE);
         SongViewBinders.setSongClickListeners((g7.c_2) obj);

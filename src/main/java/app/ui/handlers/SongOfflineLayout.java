@@ -1,11 +1,14 @@
 package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same item layout for every position.
  */
-public final class SongOfflineLayout extends vi.l_2 implements ui.p_2 {
+public final class SongOfflineLayout extends Lambda implements Function2 {
     public SongOfflineLayout() {
         super(2);
     }
@@ -14,9 +17,9 @@ public final class SongOfflineLayout extends vi.l_2 implements ui.p_2 {
      * The position is unboxed only to enforce its type; a non-Number throws ClassCastException.
      */
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         ((Number) o1).intValue();
-        vi.j.f(o, "$this$null");
+        Intrinsics.checkNotNullParameter(o, "$this$null");
         return Integer.valueOf(R.layout.item_song_offline);
     }
 }

@@ -5,11 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the second offline song list, with SongEntity as its only item type.
  */
-public final class SongOfflineSetup extends vi.l_2 implements ui.p_2 {
+public final class SongOfflineSetup extends Lambda implements Function2 {
     public final OfflineListFragment2 owner;
 
     public SongOfflineSetup(OfflineListFragment2 offlineListFragment2) {
@@ -18,23 +23,23 @@ public final class SongOfflineSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         g7.c_2 adapter = (g7.c_2) o;
         RecyclerView recyclerView = (RecyclerView) o1;
-        vi.j.f(adapter, "$this$setup");
-        vi.j.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Stable ids must be turned on before observers attach, so this stays first.
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            adapter.q.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayout());
+            adapter.q.put(Reflection.typeOf(SongEntity.class), new SongOfflineLayout());
         } else {
-            adapter.p.put(vi.b0_2.d(SongEntity.class), new SongOfflineLayoutAlt());
+            adapter.p.put(Reflection.typeOf(SongEntity.class), new SongOfflineLayoutAlt());
         }
         adapter.m = new OfflineSongBinder(this.owner);
         // The row click handler needs the adapter; the "more" button handler needs only the
         // fragment.
         adapter.m(R.id.item_song_offline_layout, new DiscoverSongClickHandler(this.owner, adapter));
         adapter.m(R.id.iv_more, new SongClickHandler2(this.owner));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared bind callback that hands each holder to SongViewBinders.bindAlbum.
  */
-public final class SongOnBindMore extends vi.l_2 implements ui.l_2 {
+public final class SongOnBindMore extends Lambda implements Function1 {
     public static final SongOnBindMore INSTANCE = new SongOnBindMore();
 
     public SongOnBindMore() {
@@ -15,8 +19,8 @@ public final class SongOnBindMore extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         g7.c_2.a_2 holder = (g7.c_2.a_2) o;
-        vi.j.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

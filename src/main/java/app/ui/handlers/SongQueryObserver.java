@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import r1.Observer;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.FunctionAdapter;
-import vi.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts SongQueryHandler to Observer by forwarding each value to it.

@@ -4,12 +4,12 @@ import com.drake.statelayout.StateLayout;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onRefresh callback that launches SearchSongCoroutine for the fragment and passes the refreshing

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders songs by title, ignoring case. Locale.ROOT keeps lowercasing the same on every device
@@ -24,6 +25,6 @@ public final class SongTitleComparator<T> implements Comparator {
         String songEntityStr2 = songEntity3.getTitle();
         String lowerCaseSongEntityStr2 = songEntityStr2.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCaseSongEntityStr2, "toLowerCase(...)");
-        return a0.b_2.f(lowerCaseSongEntityStr, lowerCaseSongEntityStr2);
+        return ComparisonsKt.compareValues(lowerCaseSongEntityStr, lowerCaseSongEntityStr2);
     }
 }

@@ -12,16 +12,16 @@ import com.obrenia.music.data.bean.SongModel;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a song-playlist row in DiscoverFragment that collects the SongEntity items of that

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
 import ads.binder.CoroutineLauncher;
-import hi.Unit;
-import ml.DispatcherHolder;
-import ui.Function0;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StartupLaunchAction extends Lambda implements Function0 {
 
@@ -22,7 +22,7 @@ public final class StartupLaunchAction extends Lambda implements Function0 {
     owner.getClass();
     // Runs DeleteSongsCoroutine on the IO dispatcher, so the deletion work stays off the main
     // thread.
-    CoroutineLauncher.launch(owner, DispatcherHolder.IO, new DeleteSongsCoroutine(owner, null), 1);
+    CoroutineLauncher.launch(owner, Dispatchers.getIO(), new DeleteSongsCoroutine(owner, null), 1);
     return Unit.INSTANCE;
   }
 }

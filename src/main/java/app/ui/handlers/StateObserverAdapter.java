@@ -1,18 +1,22 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a function-style handler so it can be registered as an observer. Each value is passed
  * straight to it.
  */
-public final class StateObserverAdapter implements r1.a0_2, vi.f_2 {
-    public final ui.l_2 handler;
+public final class StateObserverAdapter implements r1.a0_2, FunctionAdapter {
+    public final Function1 handler;
 
-    public StateObserverAdapter(ui.l_2 handler) {
+    public StateObserverAdapter(Function1 handler) {
         this.handler = handler;
     }
 
     @Override
-    public final ui.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.handler;
     }
 
@@ -27,8 +31,8 @@ public final class StateObserverAdapter implements r1.a0_2, vi.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof r1.a0_2) && (obj instanceof vi.f_2)) {
-            return vi.j.a(this.handler, ((vi.f_2) obj).a());
+        if ((obj instanceof r1.a0_2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -3,11 +3,14 @@ package app.ui.handlers;
 import com.obrenia.music.databinding.FragmentSettingBinding;
 
 import app.startup.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the stored audio focus value to the switch and to the player.
  */
-public final class SwitchStateLambda extends vi.l_2 implements ui.l_2 {
+public final class SwitchStateLambda extends Lambda implements Function1 {
     public final SettingsFragment this$0;
 
     public SwitchStateLambda(SettingsFragment settingsFragment) {
@@ -20,6 +23,6 @@ public final class SwitchStateLambda extends vi.l_2 implements ui.l_2 {
         Boolean bool = (Boolean) obj;
         ((FragmentSettingBinding) this.this$0.getBinding()).ivSwitch.setSelected(!bool);
         AdController.getAdController().getPlayer().M(v1.c_2.g, bool);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

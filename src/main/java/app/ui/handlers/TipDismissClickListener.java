@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
 
 import ads.AdCallbackUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounced close button for the discover tip banner.
@@ -35,7 +36,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
             // The tip is hidden first, then lottie.c() is called on the animation view.
             View constraintLayout = ((FragmentDiscoverBinding) this.owner.getBinding()).tipLayout;
-            vi.j.e(constraintLayout, "binding.tipLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.tipLayout");
             // 8 is View.GONE, so the tip also stops taking layout space.
             constraintLayout.setVisibility(8);
             ((FragmentDiscoverBinding) this.owner.getBinding()).lottie.c();

@@ -15,7 +15,7 @@ import app.download.DownloadHelper
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.db.MusicDatabase
 import ads.binder.CoroutineLauncher
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
 import app.notification2.NotificationUpdate
 import app.startup.AdController
 import kotlinx.coroutines.flow.filterNotNull
@@ -80,13 +80,13 @@ class PlaybackService : MediaLibraryService() {
 
 
         //在service中收集数据，确保notification动态更新
-        CoroutineLauncher.launch(s0_2.c) {
+        CoroutineLauncher.launch(Dispatchers.IO) {
             // Each collector runs in its own child coroutine so one flow never blocks the others;
             // each update is launched separately so a slow update does not hold up collection.
             launch {
                 // filterNotNull means clearing the current song triggers no update.
                 AdController.instance.currentSong.asFlow().filterNotNull().collect {
-                    CoroutineLauncher.launch(s0_2.c) {
+                    CoroutineLauncher.launch(Dispatchers.IO) {
                         NotificationUpdate.update(this@PlaybackService)
                     }
                 }
@@ -94,7 +94,7 @@ class PlaybackService : MediaLibraryService() {
             launch {
                 MusicDatabase.likeAlbumDao.likeAlbumFlow()
                     .collect {
-                        CoroutineLauncher.launch(s0_2.c) {
+                        CoroutineLauncher.launch(Dispatchers.IO) {
                             NotificationUpdate.update(this@PlaybackService)
                         }
                     }
@@ -106,7 +106,7 @@ class PlaybackService : MediaLibraryService() {
                         // Only download changes touching the current song refresh the
                         // notification.
                         if (it.contains(currentSong?.mediaId)) {
-                            CoroutineLauncher.launch(s0_2.c) {
+                            CoroutineLauncher.launch(Dispatchers.IO) {
                                 NotificationUpdate.update(this@PlaybackService)
                             }
                         }

@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import ads.binder.CoroutineLauncher
 import app.download2.LikeToggle
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
 import app.startup.AdController
 
 internal class SessionCallback : MediaLibrarySession.Callback {
@@ -31,7 +31,7 @@ internal class SessionCallback : MediaLibrarySession.Callback {
         when (customCommand.customAction) {
             "like" -> AdController.instance.run {
                 currentSong.value?.let {
-                    CoroutineLauncher.launch(s0_2.c) {
+                    CoroutineLauncher.launch(Dispatchers.IO) {
                         LikeToggle.toggle(song = it)
                     }
                 }

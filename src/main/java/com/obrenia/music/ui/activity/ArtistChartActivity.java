@@ -18,7 +18,7 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.databinding.ActivityArtistChartBinding;
 
-import hi.a0_2;
+import kotlin.Unit;
 
 /**
  * Chart list of artists
@@ -77,7 +77,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                     AdCallbackUtils.tagClickTime(currentTimeMillis, imageView2, view, "it");
                     Context context = ArtistChartActivity.this;
                     Intent intent = new Intent(context, SearchActivity.class);
-                    a0_2 unit = a0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     context.startActivity(intent);
                 }
             }

@@ -15,16 +15,18 @@ import app.ui.actions.ArtistShuffleClickListener;
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.SearchNavigateClickListener;
 
-import hi.p_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArtistDetailBinding> {
     /**
      * Reads the "artistId" extra through the delegate. A missing extra gives an empty string,
      * never null.
      */
-    public final p_2 artistId$delegate = db.a_2.E(new ui.a_2() {
+    public final Lazy artistId$delegate = LazyKt.lazy(new Function0() {
 
         public final String invoke() {
             String stringExtra = getIntent().getStringExtra("artistId");

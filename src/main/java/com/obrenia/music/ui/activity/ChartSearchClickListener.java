@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import hi.Unit;
+import kotlin.Unit;
 
 /**
  * Search button handler, debounced like the back button through the click time kept in the view's

@@ -2,15 +2,15 @@ package com.obrenia.music.ui.activity;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ml.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.actions.DeleteAlbumCoroutine;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that launches DeleteAlbumCoroutine on Dispatchers.c, bound to the given detail
@@ -30,7 +30,7 @@ public final class CustomDetailLaunchAction extends Lambda implements Function0 
         int i = CustomDetailActivity.DEFAULT_NOTIFICATION;
         customDetailActivity.getClass();
         // The coroutine is tied to this activity, not to a view.
-        CoroutineLauncher.launch(customDetailActivity, Dispatchers.c, new DeleteAlbumCoroutine(customDetailActivity, null), 1);
+        CoroutineLauncher.launch(customDetailActivity, Dispatchers.getIO(), new DeleteAlbumCoroutine(customDetailActivity, null), 1);
         return Unit.INSTANCE;
     }
 }

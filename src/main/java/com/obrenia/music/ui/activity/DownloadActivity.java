@@ -18,7 +18,9 @@ import app.ui.actions.DownloadListSetup;
 import app.ui.actions.DownloadPauseToggleListener;
 import app.ui.actions.DownloadPlayToggleListener;
 
-import hi.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Downloaded
@@ -28,7 +30,7 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
      * Builds the popup for removing an entry from downloading. Both of its texts are set before it
      * is returned, so callers get it fully labelled.
      */
-    public final p_2 removeDialog$delegate = db.a_2.E(new ui.a_2() {
+    public final Lazy removeDialog$delegate = LazyKt.lazy(new Function0() {
 
         public final DeletePopup invoke() {
             DeletePopup deletePopup = new DeletePopup(

@@ -22,9 +22,12 @@ import app.ui.actions.GuideButtonClickListener;
 
 import country.detect.AdController;
 
-import hi.p_2;
+import kotlin.Lazy;
 
 import v1.v_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Guide to use the interface
@@ -34,7 +37,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
      * Builds the guide player that plays two bundled raw resources in sequence. It runs on first
      * access of playerLazy, which initView triggers.
      */
-    public final p_2 playerLazy = db.a_2.E(new ui.a_2() {
+    public final Lazy playerLazy = LazyKt.lazy(new Function0() {
 
         public final androidx.media3.exoplayer.f_2 invoke() {
             ExoPlayer.b_2 builder = new ExoPlayer.b_2(GuideActivity.this);
@@ -77,7 +80,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
             bundle.putString("device", AdController.getDeviceInfo(ContextHolder.getContext()));
             FirebaseAnalytics.getInstance(ContextHolder.getContext()).a(bundle, "guide_IM");
             String s = bundle.toString();
-            Log.i("logEvent", "guide_IM   " + kl.o_2.R(s, "Bundle", ""));
+            Log.i("logEvent", "guide_IM   " + StringsKt.replace(s, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

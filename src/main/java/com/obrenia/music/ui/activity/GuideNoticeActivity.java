@@ -23,7 +23,7 @@ import app.discover.AppPrefs;
 
 import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Guide screen that offers notification permission. Each time it opens, it raises the stored guide
@@ -60,7 +60,7 @@ public final class GuideNoticeActivity extends BaseBindingActivity<ActivityGuide
             bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
             FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "guide2_IM");
             String bundle2 = bundle.toString();
-            Log.i("logEvent", "guide2_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+            Log.i("logEvent", "guide2_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

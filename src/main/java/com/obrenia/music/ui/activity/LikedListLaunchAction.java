@@ -2,15 +2,15 @@ package com.obrenia.music.ui.activity;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ml.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.actions.LikedSongsDeleteJob;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that launches LikedSongsDeleteJob on Dispatchers.c, bound to the liked list activity,
@@ -29,7 +29,7 @@ public final class LikedListLaunchAction extends Lambda implements Function0 {
         LikedListActivity likedListActivity = activity;
         int i = LikedListActivity.NOTIFICATION_NONE;
         likedListActivity.getClass();
-        CoroutineLauncher.launch(likedListActivity, Dispatchers.c, new LikedSongsDeleteJob(likedListActivity, null), 1);
+        CoroutineLauncher.launch(likedListActivity, Dispatchers.getIO(), new LikedSongsDeleteJob(likedListActivity, null), 1);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.obrenia.music.ui.activity;
 
 import app.ui.actions.LocalTabVisibilityLambda;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.Observer;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Observer. Equality and hash follow the wrapped function, so two wrappers

@@ -22,7 +22,7 @@ import base.Lazy;
 
 import callbacks.DefaultPermissionCallback;
 
-import db.LazyExtensions;
+import kotlin.LazyKt;
 
 import detect.AdController;
 
@@ -32,7 +32,7 @@ import permission.PermissionChecker;
 
 import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.theme.ThemeValues;
 
@@ -44,7 +44,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
     /**
      * The fragment list is built on the first getValue and reused for this activity instance.
      */
-    public final Lazy tabFragments = LazyExtensions.lazy(TabListProvider.instance);
+    public final Lazy tabFragments = LazyKt.lazy(TabListProvider.instance);
 
     public static final int initialTab = 0;
 
@@ -64,7 +64,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
             bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
             FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "nature_home_enter");
             String bundle2 = bundle.toString();
-            Log.i("logEvent", "nature_home_enter   " + StringUtils.replace(bundle2, "Bundle", ""));
+            Log.i("logEvent", "nature_home_enter   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -19,11 +19,11 @@ import base.Lazy;
 
 import app.core.RecyclerUtils;
 
-import db.LazyExtensions;
+import kotlin.LazyKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mood list screen configured by the "params", "browseId" and "title" intent extras.
@@ -49,7 +49,7 @@ public final class MoodListActivity extends BaseBindingActivity<ActivityMoodList
                 return MoodListActivity.this.getIntent().getStringExtra("params");
             }
         }
-        params = LazyExtensions.lazy(new ParamsProvider());
+        params = LazyKt.lazy(new ParamsProvider());
         final class BrowseIdProvider extends Lambda implements Function0 {
             public BrowseIdProvider() {
                 super(0);
@@ -62,7 +62,7 @@ public final class MoodListActivity extends BaseBindingActivity<ActivityMoodList
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        browseId = LazyExtensions.lazy(new BrowseIdProvider());
+        browseId = LazyKt.lazy(new BrowseIdProvider());
         final class TitleProvider extends Lambda implements Function0 {
             public TitleProvider() {
                 super(0);
@@ -74,7 +74,7 @@ public final class MoodListActivity extends BaseBindingActivity<ActivityMoodList
                 return MoodListActivity.this.getIntent().getStringExtra("title");
             }
         }
-        title = LazyExtensions.lazy(new TitleProvider());
+        title = LazyKt.lazy(new TitleProvider());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.obrenia.music.ui.activity
 
 import r1.a0_2
-import vi.f_2
+import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to the LiveData observer interface
-class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, f_2 {
+class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, FunctionAdapter {
     override fun b(value: Any?) {
         inner(value)
     }
@@ -12,7 +12,7 @@ class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, f_2 {
     /**
      * Exposes the wrapped function for equality checks.
      */
-    override fun a(): Function<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return this.inner
     }
 
@@ -20,8 +20,8 @@ class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, f_2 {
      * Wrappers around the same function compare equal; hashCode matches this.
      */
     override fun equals(obj: Any?): Boolean {
-        if (obj is a0_2<*> && obj is f_2) {
-            return this.inner == (obj as f_2).a()
+        if (obj is a0_2<*> && obj is FunctionAdapter) {
+            return this.inner == (obj as FunctionAdapter).functionDelegate
         }
         return false
     }

@@ -19,7 +19,7 @@ import permission.PermissionChecker;
 
 import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on the "open now" animation by requesting POST_NOTIFICATIONS and logging the tap.
@@ -61,7 +61,7 @@ public final class OpenNowClickListener implements View.OnClickListener {
                 bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
                 FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "opennow_CK");
                 String bundle2 = bundle.toString();
-                Log.i("logEvent", "opennow_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "opennow_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

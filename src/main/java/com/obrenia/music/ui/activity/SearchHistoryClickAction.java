@@ -13,14 +13,14 @@ import country.detect.AdController;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import kl.o_2;
+import kotlin.text.StringsKt;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.startup.AppContext;
 
@@ -53,7 +53,7 @@ public final class SearchHistoryClickAction extends Lambda implements Function2 
             FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "search_history_CK");
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-            Log.i("logEvent", "search_history_CK   " + o_2.R(bundle2, "Bundle", ""));
+            Log.i("logEvent", "search_history_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

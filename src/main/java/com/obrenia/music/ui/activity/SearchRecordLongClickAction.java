@@ -4,16 +4,16 @@ import android.os.Vibrator;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import app.popup.DeletePopup;
 
 import rf.n_2;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Long press on a history row vibrates, then opens the shared delete popup for that record.

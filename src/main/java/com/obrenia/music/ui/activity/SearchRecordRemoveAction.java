@@ -2,13 +2,13 @@ package com.obrenia.music.ui.activity;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import app.popup.DeletePopup;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Remove listener for the delete popup. It launches RemoveSearchRecordCoroutine for the chosen

@@ -13,7 +13,7 @@ import db.LazyExtensions;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
@@ -22,13 +22,13 @@ import java.util.regex.Pattern;
 import sequences.g_2;
 import jl.g_2$a;
 
-import kl.MatchResult;
-import kl.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z7.ColorSpan;
 

@@ -6,7 +6,7 @@ import b0.StringBuilderHelper;
 
 import g7.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
@@ -16,10 +16,10 @@ import app.ui.actions.SearchRecordItemCreator;
 import app.ui.actions.SearchRecordItemFactory;
 import app.ui.actions.SearchSuggestionClickHandler;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
-import vi.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the search list adapter: item types for suggestion strings and SearchRecord, the shared
@@ -38,14 +38,14 @@ public final class SearchSetupAction extends Lambda implements Function2 {
         BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // interface types go to one pool, concrete types to the other
         if (StringBuilderHelper.isInterface(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-            bindingAdapterSetup.q.put(Reflection.d(String.class), new AssociateItemFactory());
+            bindingAdapterSetup.q.put(Reflection.typeOf(String.class), new AssociateItemFactory());
         } else {
-            bindingAdapterSetup.p.put(Reflection.d(String.class), new AssociateListItemFactory());
+            bindingAdapterSetup.p.put(Reflection.typeOf(String.class), new AssociateListItemFactory());
         }
         if (Modifier.isInterface(SearchActivity.SearchRecord.class.getModifiers())) {
-            bindingAdapterSetup.q.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
+            bindingAdapterSetup.q.put(Reflection.typeOf(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
         } else {
-            bindingAdapterSetup.p.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
+            bindingAdapterSetup.p.put(Reflection.typeOf(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
         }
         // One bind callback serves both row types and picks by the row's binding class.
         bindingAdapterSetup.m = new SearchResultBinder(this.activity);

@@ -16,7 +16,7 @@ import detect.AdController;
 
 import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the skip icon by going straight to HomeActivity, with no notification permission
@@ -55,7 +55,7 @@ public final class SkipClickListener implements View.OnClickListener {
                 bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
                 FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "skip_CK");
                 String bundle2 = bundle.toString();
-                Log.i("logEvent", "skip_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "skip_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -17,22 +17,22 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.databinding.ActivitySongChartBinding;
 
-import db.LazyExtensions;
+import kotlin.LazyKt;
 
 import country.detect.AdController;
 
-import hi.Lazy;
+import kotlin.Lazy;
 
-import kl.o_2;
+import kotlin.text.StringsKt;
 
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.SongChartRefreshHandler;
 import app.ui.actions.SongChartSetupHandler;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.startup.AppContext;
 
@@ -61,7 +61,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 return SongChartActivity.this.getIntent().getIntExtra("notification", 0);
             }
         }
-        notificationId = LazyExtensions.lazy(new NotificationIdGetter());
+        notificationId = LazyKt.lazy(new NotificationIdGetter());
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, eventName);
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
-                Log.i("logEvent", eventName + "   " + o_2.R(bundleString, "Bundle", ""));
+                Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleString, "Bundle", "", false));
             } catch (Exception e) {
                 // Analytics errors are only logged, so opening the screen never fails because of
                 // them.
@@ -116,7 +116,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "push_all_CK");
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
-                Log.i("logEvent", "push_all_CK   " + o_2.R(bundleString, "Bundle", ""));
+                Log.i("logEvent", "push_all_CK   " + StringsKt.replace(bundleString, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -10,9 +10,9 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.data.bean.LocalSongList;
 import com.obrenia.music.databinding.ActivitySongListBinding;
 
-import db.LazyExtensions;
+import kotlin.LazyKt;
 
-import hi.Lazy;
+import kotlin.Lazy;
 
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.SongChartListSetup;
@@ -20,10 +20,10 @@ import app.ui.actions.SongListBackClickListener;
 import app.ui.actions.SongListRefreshHandler;
 import app.ui.actions.SongListSearchClickListener;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Song list screen. Its content is driven by the "params", "browseId" or parcelable "local" intent
@@ -60,7 +60,7 @@ public final class SongListActivity extends BaseBindingActivity<ActivitySongList
                 return SongListActivity.this.getIntent().getStringExtra("params");
             }
         }
-        params = LazyExtensions.lazy(new ParamsGetter());
+        params = LazyKt.lazy(new ParamsGetter());
         final class BrowseIdGetter extends Lambda implements Function0 {
             public BrowseIdGetter() {
                 super(0);
@@ -72,7 +72,7 @@ public final class SongListActivity extends BaseBindingActivity<ActivitySongList
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        browseId = LazyExtensions.lazy(new BrowseIdGetter());
+        browseId = LazyKt.lazy(new BrowseIdGetter());
         final class LocalSongGetter extends Lambda implements Function0 {
             public LocalSongGetter() {
                 super(0);
@@ -83,7 +83,7 @@ public final class SongListActivity extends BaseBindingActivity<ActivitySongList
                 return (LocalSongList) SongListActivity.this.getIntent().getParcelableExtra("local");
             }
         }
-        localSongList = LazyExtensions.lazy(new LocalSongGetter());
+        localSongList = LazyKt.lazy(new LocalSongGetter());
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
 import app.notification.ScreenEventReceiver
 import app.discover.AppPrefs
 import country.detect.CountryDetect
@@ -169,7 +169,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (adSdkInitStarted.getAndSet(true)) return  // 确保初始化 SDK 过程只会执行一次
         // Waits for AppStartup.isAdReady(); on timeout it loads anyway, so navigation is still
         // reached.
-        lifecycleScope.launch(context = s0_2.c) {
+        lifecycleScope.launch(context = Dispatchers.IO) {
             try {
                 withTimeout(0L) {
                     while (isActive) {
@@ -186,7 +186,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         }
 
         // Runs in its own coroutine without waiting for ad readiness.
-        lifecycleScope.launch(context = s0_2.c) {
+        lifecycleScope.launch(context = Dispatchers.IO) {
             DownloadEmptyHandler.getInstance().init(this@SplashActivity, AdmobSuccessLogger())
         }
     }

@@ -7,9 +7,9 @@ import app.ui.handlers.LibraryFragment;
 import app.ui.handlers.LocalMusicFragment;
 import app.ui.handlers.SettingsFragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the tab fragments in page order: local music, library, settings. Each invoke creates
