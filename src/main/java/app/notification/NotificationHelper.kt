@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.util.Log
 import app.device.DeviceUtils
 import app.discover.AppPrefs
-import app.permission.PermissionChecker
 import app.startup.AdController
 import app.util.isSameDay
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
 import v7.AdJob
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -29,7 +29,7 @@ object NotificationHelper {
      * user, the app in the foreground and portrait orientation.
      */
     fun showNotification(context: Context) {
-        if (!PermissionChecker.hasPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)){
+        if (!XXPermissions.isGranted(context, android.Manifest.permission.POST_NOTIFICATIONS)){
             return
         }
         if (AdController.isOrganicUser()) {

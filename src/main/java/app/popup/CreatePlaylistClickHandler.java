@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.adapter.BindingAdapterSetup;
+import com.drake.brv.BindingAdapter;
 import app.context.AppContext;
-import app.dialog.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.startup.DeviceUtils;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a NewPlaylistPopup when the create row is tapped. The position argument is not used.
  */
-public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapterSetup.BindingHolder, Integer, Unit> {
+public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final CreatePlaylistClickHandler INSTANCE = new CreatePlaylistClickHandler();
 
     public CreatePlaylistClickHandler() {
@@ -25,11 +25,11 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(BindingAdapterSetup.BindingHolder bindingHolder, Integer i) {
-        DialogConfig config = new DialogConfig();
+    public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
+        PopupInfo config = new PopupInfo();
         // Each tap builds a new popup with a fresh config.
         NewPlaylistPopup bindPopup = new NewPlaylistPopup(bindingHolder.context);
-        bindPopup.popupConfig = config;
+        bindPopup.popupInfo = config;
         bindPopup.show();
         // Reporting happens after show, and its failures are only logged, so the popup still
         // opens.

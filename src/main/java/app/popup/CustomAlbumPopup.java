@@ -18,13 +18,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Options popup for one saved album. It shows the title, track count and cover, plus rename and
  * delete entries.
  */
-public final class CustomAlbumPopup extends rf.g_2 {
+public final class CustomAlbumPopup extends CenterPopupView {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -64,7 +67,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         PopCustomBinding binding = PopCustomBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(binding, "bind(popupImplView)");
         this.binding = binding;
@@ -123,7 +126,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
                     AdCallbackUtils.tagClickTime(now, menuRename, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
-                    rf.n_2 config = new rf.n_2();
+                    PopupInfo config = new PopupInfo();
                     Context context2 = CustomAlbumPopup.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     CustomAlbum customAlbum = CustomAlbumPopup.this.getCustomAlbum();
@@ -133,9 +136,9 @@ public final class CustomAlbumPopup extends rf.g_2 {
 
                     // A new rename popup is built on every accepted tap, unlike the delete popup,
                     // which is reused.
-                    rf.f_2 popup = new RenamePlaylistPopup(context2, customAlbum, action);
-                    popup.a = config;
-                    popup.y();
+                    BasePopupView popup = new RenamePlaylistPopup(context2, customAlbum, action);
+                    popup.popupInfo = config;
+                    popup.show();
                 }
             }
         });
@@ -162,14 +165,14 @@ public final class CustomAlbumPopup extends rf.g_2 {
                     AdCallbackUtils.tagClickTime(now, menuDelete, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
-                    rf.n_2 config = new rf.n_2();
+                    PopupInfo config = new PopupInfo();
                     // The same lazily built instance is returned each time; only its config is
                     // replaced before y().
                     DeletePopup deletePopup = CustomAlbumPopup.deletePopOf(CustomAlbumPopup.this);
-                    rf.f_2 popupView = deletePopup;
-                    popupView.a = config;
+                    BasePopupView popupView = deletePopup;
+                    popupView.popupInfo = config;
 
-                    popupView.y();
+                    popupView.show();
                 }
             }
         });
@@ -217,7 +220,7 @@ public final class CustomAlbumPopup extends rf.g_2 {
 
         @Override
         public final Object invoke() {
-            this.popup.m();
+            this.popup.dismiss();
             return Unit.INSTANCE;
         }
     }

@@ -10,13 +10,16 @@ import com.obrenia.music.player.alive.ServiceStarter;
 
 import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Prompt asking for notification permission; cancel and turn-on are both debounced.
  */
-public final class PermissionPopup extends rf.g_2 {
+public final class PermissionPopup extends CenterPopupView {
 
     public PermissionPopup(o1.s_2 appCompatActivity) {
         super(appCompatActivity);
@@ -30,7 +33,7 @@ public final class PermissionPopup extends rf.g_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onCreate() {
         // Remember that the notification permission prompt has been shown
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Written as soon as the view is built, before the user answers, so the prompt counts as
@@ -62,7 +65,7 @@ public final class PermissionPopup extends rf.g_2 {
                 // Clicks within 800 ms of the tagged time are ignored.
                 if (now - count > 800L) {
                     AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
-                    m();
+                    dismiss();
                 }
             }
         });
@@ -89,24 +92,24 @@ public final class PermissionPopup extends rf.g_2 {
                     AdCallbackUtils.tagClickTime(now, tvTurnOn1, view, "it");
 
                     Context context = PermissionPopup.this.getContext();
-                    if_.b0_2 mPermissions = new if_.b0_2(context);
+                    XXPermissions mPermissions = XXPermissions.with(context);
 
                     // POST_NOTIFICATIONS is a runtime permission from Android 13 on; the request
                     // goes through the permission helper.
-                    mPermissions.b("android.permission.POST_NOTIFICATIONS");
-                    mPermissions.c(new if_.e_2() {
+                    mPermissions.permission("android.permission.POST_NOTIFICATIONS");
+                    mPermissions.request(new OnPermissionCallback() {
                         @Override
-                        public final void a(ArrayList permissions, boolean allGranted) {
+                        public final void onGranted(List permissions, boolean allGranted) {
                             // Only when every requested permission is granted: m() runs first,
                             // then ServiceStarter.initialize(). Otherwise the popup stays open.
                             if (allGranted) {
-                                PermissionPopup.this.m();
+                                PermissionPopup.this.dismiss();
                                 ServiceStarter.initialize();
                             }
                         }
 
                         @Override
-                        public final void b(ArrayList permissions) {
+                        public final void onDenied(List permissions, boolean doNotAskAgain) {
 
                         }
                     });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdCallbackUtils;
 import app.download2.PlayerUtils;
-import base.BasePopup;
+import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
@@ -21,12 +21,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 /**
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
  * getters.
  */
-public final class SavePlaylistPopup extends BasePopup {
+public final class SavePlaylistPopup extends CenterPopupView {
 
     public final SongEntity songEntity;
     public final Function0<Unit> block;
@@ -54,7 +55,7 @@ public final class SavePlaylistPopup extends BasePopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -80,7 +81,7 @@ public final class SavePlaylistPopup extends BasePopup {
                 return;
             }
             AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
-            this.popup.m();
+            this.popup.dismiss();
         }
     }
 
@@ -139,7 +140,7 @@ public final class SavePlaylistPopup extends BasePopup {
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         PopSavePlaylistBinding bind = PopSavePlaylistBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
@@ -162,8 +163,8 @@ public final class SavePlaylistPopup extends BasePopup {
         }
         RecyclerView recyclerView = listBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new PlaylistListSetup(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new PlaylistListSetup(this));
         PopSavePlaylistBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,18 +24,18 @@ public final class PlaylistAdapterSetup extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object setup, Object recyclerView) {
-		g7.c_2 adapter = (g7.c_2) setup;
+		BindingAdapter adapter = (BindingAdapter) setup;
 		// The check only decides which adapter map holds the SongEntity layout. Both factories
 		// give item_song_title.
 		if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-			adapter.q.put(Reflection.typeOf(SongEntity.class), new SongTitleLayoutFactory());
+			adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongTitleLayoutFactory());
 		} else {
-			adapter.p.put(Reflection.typeOf(SongEntity.class), new SongTitleAltLayoutFactory());
+			adapter.typePool.put(Reflection.typeOf(SongEntity.class), new SongTitleAltLayoutFactory());
 		}
 
-		adapter.l(SongTitleBinder.INSTANCE);
+		adapter.onBind(SongTitleBinder.INSTANCE);
 		// Taps on item_layout_song_title go to ConsoleAdClickAction for this player.
-		adapter.m(R.id.item_layout_song_title, new ConsoleAdClickAction(playerView));
+		adapter.onClick(R.id.item_layout_song_title, new ConsoleAdClickAction(playerView));
 		return Unit.INSTANCE;
 	}
 }

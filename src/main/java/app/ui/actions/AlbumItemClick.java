@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.MoodListActivity;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class AlbumItemClick extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object tag = binding.recyAlbum.getTag();
@@ -39,7 +40,7 @@ public final class AlbumItemClick extends Lambda implements Function2 {
         // before clicks can open anything.
         if (albumType != null) {
             Intent intent = new Intent(activity, AlbumDetailActivity.class);
-            intent.putExtra("data", new AlbumDetail(((SongEntity) holder.d()).getAlbumId(), albumType));
+            intent.putExtra("data", new AlbumDetail(((SongEntity) holder.getModel()).getAlbumId(), albumType));
             activity.startActivity(intent);
         }
         return Unit.INSTANCE;

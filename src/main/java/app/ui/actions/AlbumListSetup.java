@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,21 +27,21 @@ public final class AlbumListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView rv = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(rv, "it");
         AlbumItemBinder2 block = AlbumItemBinder2.INSTANCE;
         Intrinsics.checkNotNullParameter(block, "block");
-        setup.l = block;
+        setup.onCreate = block;
         // Interface models and class models are registered in separate pools.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory2());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory2());
         } else {
-            setup.p.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory());
         }
-        setup.l(SetupBindingAction.INSTANCE);
-        setup.m(com.beatmusicplayer.app.R.id.item_album_layout, new AlbumListClickHandler(this.activity));
+        setup.onBind(SetupBindingAction.INSTANCE);
+        setup.onClick(com.beatmusicplayer.app.R.id.item_album_layout, new AlbumListClickHandler(this.activity));
         return Unit.INSTANCE;
     }
 }

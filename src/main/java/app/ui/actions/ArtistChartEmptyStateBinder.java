@@ -7,12 +7,16 @@ import android.widget.TextView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.ItemArtistSearchBinding;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
+import com.drake.spannable.SpanUtilsKt;
+import com.drake.spannable.movement.ClickableMovementMethod;
+import com.drake.spannable.span.CenterImageSpan;
+import com.drake.spannable.span.HighlightSpan;
 
 import ads.ViewUtils;
-import java.lang.ref.Reference;
 import java.lang.reflect.InvocationTargetException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +32,10 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
     @Override
     public final Object invoke(Object o, Object o1) {
         try {
-            g7.c_2.a_2 $this$onCreate = (g7.c_2.a_2) o;
+            BindingAdapter.BindingViewHolder $this$onCreate = (BindingAdapter.BindingViewHolder) o;
             ((Number) o1).intValue();
             Intrinsics.checkNotNullParameter($this$onCreate, "$this$onCreate");
-            b5.a_2 cachedBinding = $this$onCreate.d;
+            b5.a_2 cachedBinding = $this$onCreate.viewBinding;
             ItemArtistSearchBinding binding = null;
             // The binding is made by reflection on the first call and cached on the holder. Later
             // calls reuse it.
@@ -43,7 +47,7 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
                             .invoke(null, $this$onCreate.itemView);
                     ItemArtistSearchBinding created = (ItemArtistSearchBinding) (!(bound instanceof ItemArtistSearchBinding)
                             ? null : bound);
-                    $this$onCreate.d = created;
+                    $this$onCreate.viewBinding = created;
                     binding = created;
                 } catch (InvocationTargetException e) {
                     // binding stays null and nothing is shown
@@ -57,29 +61,21 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
                 ArtistChartActivity mContext = activity;
                 TextView textView = binding.tv;
                 // Created on first use and then shared by every row.
-                if (y7.a_2.a == null) {
-                    y7.a_2.a = new y7.a_2();
-                }
-                textView.setMovementMethod(y7.a_2.a);
+                textView.setMovementMethod(ClickableMovementMethod.getInstance());
                 TextView messageView = binding.tv;
                 String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
-                z7.a_2 imgSpan = new z7.a_2($this$onCreate.b);
+                CenterImageSpan imgSpan = new CenterImageSpan($this$onCreate.context, R.drawable.placeholder_artist);
                 // Width and height both get the same converted size from 23, so the icon is
                 // square.
-                imgSpan.b = imgSpan.a = (int) ViewUtils.convertDimension(1, 23);
-                Reference drawableRef = imgSpan.e;
-                // Any drawable reference held from before is cleared once the size changes.
-                if (drawableRef != null) {
-                    drawableRef.clear();
-                }
-                SpannableStringBuilder text = db.a_2.c(message, 0, "image", imgSpan);
+                imgSpan.setDrawableSize((int) ViewUtils.convertDimension(1, 23));
+                SpannableStringBuilder text = SpanUtilsKt.addSpan(message, 0, "image", imgSpan);
                 String searchHint = mContext.getString(R.string.try_searching);
                 Intrinsics.checkNotNullExpressionValue(searchHint, "getString(R.string.try_searching)");
                 // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
                 // search.
                 SpannableStringBuilder appended = text.append(
-                        db.a_2.P(searchHint, new z7.c_2(new ArtistSearchLinkHandler(mContext)), 33));
+                        SpanUtilsKt.setSpan(searchHint, new HighlightSpan(null, null, new ArtistSearchLinkHandler(mContext)), 33));
                 Intrinsics.checkNotNullExpressionValue(appended, "append(spannable)");
                 messageView.setText(appended);
             }

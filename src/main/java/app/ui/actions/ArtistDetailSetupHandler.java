@@ -9,6 +9,7 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 
 public final class ArtistDetailSetupHandler extends Lambda implements Function2 {
@@ -22,18 +23,18 @@ public final class ArtistDetailSetupHandler extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g7.c_2 $this$setup = (g7.c_2) o;
+        BindingAdapter $this$setup = (BindingAdapter) o;
         // SongEntity is registered in q or p depending on this check, with a different binder for
         // each.
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongEntity.class)) {
-            $this$setup.q.put(Reflection.typeOf(SongEntity.class), new AlbumItemBinder());
+            $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemBinder());
         } else {
-            $this$setup.p.put(Reflection.typeOf(SongEntity.class), new AlbumItemFallbackBinder());
+            $this$setup.typePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemFallbackBinder());
         }
 
-        $this$setup.l(SongItemBinder.INSTANCE);
+        $this$setup.onBind(SongItemBinder.INSTANCE);
         // Only taps on the item_album_layout view reach ArtistAlbumClickHandler.
-        $this$setup.m(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
+        $this$setup.onClick(R.id.item_album_layout, new ArtistAlbumClickHandler(activity));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.download.DownloadHelper;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,11 +25,11 @@ public final class CustomDetailClickLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object modelPosition) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
             // The item model must be a SongEntity, or the cast throws.
-            SongEntity model = (SongEntity) holder.d();
+            SongEntity model = (SongEntity) holder.getModel();
             DownloadHelper.downloadWithDefaults(model, 6);
         }
         return Unit.INSTANCE;

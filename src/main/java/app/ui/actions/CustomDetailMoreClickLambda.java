@@ -4,6 +4,9 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
 import app.popup.PopMoreDialog;
+import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,17 +27,17 @@ public final class CustomDetailMoreClickLambda extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object modelPosition) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
-            SongEntity model = (SongEntity) holder.d();
-            rf.n_2 config = new rf.n_2();
+            SongEntity model = (SongEntity) holder.getModel();
+            PopupInfo config = new PopupInfo();
             // The dialog is always opened in non-edit form.
             boolean isEdit = false;
-            rf.f_2 builder = new PopMoreDialog(holder.b, model, isEdit);
+            BasePopupView builder = new PopMoreDialog(holder.context, model, isEdit);
             // The config is attached before y() runs, so it is in place when the dialog is shown.
-            builder.a = config;
-            builder.y();
+            builder.popupInfo = config;
+            builder.show();
         }
         return Unit.INSTANCE;
     }

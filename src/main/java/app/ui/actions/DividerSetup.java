@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +20,12 @@ public final class DividerSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        g7.d_2 divider = (g7.d_2) receiver;
+        DefaultDecoration divider = (DefaultDecoration) receiver;
         Intrinsics.checkNotNullParameter(divider, "$this$divider");
-        divider.d = 2;
-        divider.b = false;
-        divider.c = true;
-        divider.h(15);
+        divider.orientation = DividerOrientation.VERTICAL;
+        divider.startVisible = false;
+        divider.endVisible = true;
+        divider.setDivider(15, true);
         return Unit.INSTANCE;
     }
 }

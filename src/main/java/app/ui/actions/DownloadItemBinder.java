@@ -11,6 +11,7 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +27,10 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         // The binding is created once per holder and cached in d.
-        b5.a_2 cachedBinding = onBind.d;
+        b5.a_2 cachedBinding = onBind.viewBinding;
         ItemDownloadBinding boundBinding = null;
         if (cachedBinding == null) {
             try {
@@ -38,7 +39,7 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
                 Object invoke = bindMethod.invoke(null, onBind.itemView);
                 if (!(invoke instanceof ItemDownloadBinding)) invoke = null;
                 boundBinding = (ItemDownloadBinding) invoke;
-                onBind.d = boundBinding;
+                onBind.viewBinding = boundBinding;
             } catch (InvocationTargetException e) {
                 // A failing bind leaves the holder without a binding.
             } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -52,7 +53,7 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
 
         ItemDownloadBinding itemDownloadBinding = boundBinding;
         if (itemDownloadBinding != null) {
-            m2.c_2 model = (m2.c_2) onBind.d();
+            m2.c_2 model = (m2.c_2) onBind.getModel();
             SongEntity songEntity = SongUtils.toSongEntity(model);
             itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
             ImageFilterView imageFilterView = itemDownloadBinding.ivImage;

@@ -6,6 +6,8 @@ import app.download2.SongUtils;
 import app.popup.DeletePopup;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.Unit;
 
 public final class DownloadItemLongClickHandler extends Lambda implements Function2 {
@@ -19,11 +21,11 @@ public final class DownloadItemLongClickHandler extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g7.c_2.a_2 $this$onLongClick = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder $this$onLongClick = (BindingAdapter.BindingViewHolder) o;
         m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
 
-        rf.n_2 config = new rf.n_2();
-        config.b = true;
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = true;
         // The activity's removeDialog popup is reused across long presses, and its title and
         // remove listener are overwritten each time.
         DeletePopup pop = (DeletePopup) (activity.removeDialog.getValue());
@@ -32,8 +34,8 @@ public final class DownloadItemLongClickHandler extends Lambda implements Functi
         // The listener captures this press's model, so removal acts on the item most recently
         // long-pressed.
         pop.setRemoveListener(new DownloadStartAction(pop, mContext, downloadModel));
-        pop.a = config;
-        pop.y();
+        pop.popupInfo = config;
+        pop.show();
 
         return Unit.INSTANCE;
     }

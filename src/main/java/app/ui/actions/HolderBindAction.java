@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class HolderBindAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
         return Unit.INSTANCE;

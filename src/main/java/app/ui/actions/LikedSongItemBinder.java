@@ -13,6 +13,7 @@ import app.download2.SongUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +29,11 @@ public final class LikedSongItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 bind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(bind, "$this$onBind");
         // Created once per holder through the static bind(View) and cached in d; a binding of
         // another type counts as absent.
-        b5.a_2 cachedBinding = bind.d;
+        b5.a_2 cachedBinding = bind.viewBinding;
         ItemSongEditBinding boundBinding = null;
         if (cachedBinding == null) {
             try {
@@ -40,7 +41,7 @@ public final class LikedSongItemBinder extends Lambda implements Function1 {
                 Object invoke = bindMethod.invoke(null, bind.itemView);
                 if (!(invoke instanceof ItemSongEditBinding)) invoke = null;
                 boundBinding = (ItemSongEditBinding) invoke;
-                bind.d = boundBinding;
+                bind.viewBinding = boundBinding;
             } catch (InvocationTargetException e) {
                 // A failing bind leaves the holder without a binding.
             } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -53,7 +54,7 @@ public final class LikedSongItemBinder extends Lambda implements Function1 {
 
         ItemSongEditBinding itemSongEditBinding = boundBinding;
         if (itemSongEditBinding != null) {
-            SongEntity it = (SongEntity) bind.d();
+            SongEntity it = (SongEntity) bind.getModel();
             ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String songImage = it.getThumbnail();

@@ -5,29 +5,30 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.util.ArrayList;
 
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Plays the SongEntity elements of adapter.y. When y is null the click does nothing.
+ * Plays the SongEntity elements of adapter.getModels(). When y is null the click does nothing.
  */
 public final class PlaySongsClick extends Lambda implements Function2 {
 
-    public final g7.c_2 adapter;
+    public final BindingAdapter adapter;
 
-    public PlaySongsClick(g7.c_2 adapter) {
+    public PlaySongsClick(BindingAdapter adapter) {
         super(2);
         this.adapter = adapter;
     }
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-        Object obj = adapter.y;
+        Object obj = adapter.getModels();
         if (obj != null) {
             Iterable iterable = (Iterable) obj;
             ArrayList arrayList = new ArrayList();
@@ -38,7 +39,7 @@ public final class PlaySongsClick extends Lambda implements Function2 {
                     arrayList.add(obj2);
                 }
             }
-            AdController.getAdController().playSongs(holder.c(), arrayList, true);
+            AdController.getAdController().playSongs(holder.getModelPosition(), arrayList, true);
         }
         return Unit.INSTANCE;
     }

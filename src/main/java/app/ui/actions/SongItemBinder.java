@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class SongItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g7.c_2.a_2 onBind = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         SongViewBinders.bindAlbum(onBind);
         return Unit.INSTANCE;

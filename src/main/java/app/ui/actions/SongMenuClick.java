@@ -3,6 +3,7 @@ package app.ui.actions;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.download.DownloadHelper;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class SongMenuClick extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         DownloadHelper.downloadWithDefaults((SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick"), 6);
         return Unit.INSTANCE;
     }

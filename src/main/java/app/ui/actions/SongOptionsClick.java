@@ -3,6 +3,9 @@ package app.ui.actions;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
+import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +24,13 @@ public final class SongOptionsClick extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         SongEntity item = (SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick");
-        rf.n_2 popupInfo = new rf.n_2();
-        rf.f_2 popup = new PopMoreDialog(holder.b, item, false);
-        // A fresh rf.n_2 is attached on every click, before popup.y() runs.
-        popup.a = popupInfo;
-        popup.y();
+        PopupInfo popupInfo = new PopupInfo();
+        BasePopupView popup = new PopMoreDialog(holder.context, item, false);
+        // A fresh PopupInfo is attached on every click, before popup.show() runs.
+        popup.popupInfo = popupInfo;
+        popup.show();
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.startup.StringBuilderHelper;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,18 +27,18 @@ public final class SongSetupLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        g7.c_2 $this$setup = (g7.c_2) receiver;
+        BindingAdapter $this$setup = (BindingAdapter) receiver;
 
         // A list passes this check or the other, so SongEntity is registered in q with
         // HistorySongHolderFactory or in p with ChartSongLayoutLambda, never both.
         if (StringBuilderHelper.isInterface($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
-            $this$setup.q.put(Reflection.typeOf(SongEntity.class), new HistorySongHolderFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new HistorySongHolderFactory());
         } else {
-            $this$setup.p.put(Reflection.typeOf(SongEntity.class), new ChartSongLayoutLambda());
+            $this$setup.typePool.put(Reflection.typeOf(SongEntity.class), new ChartSongLayoutLambda());
         }
 
         // The bind callback is set in both cases.
-        $this$setup.l(HistoryItemBinder.instance);
+        $this$setup.onBind(HistoryItemBinder.instance);
 
         return Unit.INSTANCE;
     }

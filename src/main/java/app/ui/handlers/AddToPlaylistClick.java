@@ -4,7 +4,7 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 
@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.
@@ -34,11 +36,11 @@ public final class AddToPlaylistClick extends Lambda implements Function2<Bindin
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // The click is ignored while editMode is on; the dialog opens only in normal mode.
         if (!this.this$0.editMode) {
-            SongEntity it = (SongEntity) bindingHolder.d();
-            rf.n_2 dialogConfig = new rf.n_2();
-            rf.f_2 popup = new PopMoreDialog(bindingHolder.b, it, false);
-            popup.a = dialogConfig;
-            popup.y();
+            SongEntity it = (SongEntity) bindingHolder.getModel();
+            PopupInfo dialogConfig = new PopupInfo();
+            BasePopupView popup = new PopMoreDialog(bindingHolder.context, it, false);
+            popup.popupInfo = dialogConfig;
+            popup.show();
         }
     }
 }

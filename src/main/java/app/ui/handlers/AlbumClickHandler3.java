@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class AlbumClickHandler3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         BigAlbumModel album = (BigAlbumModel) h8_2.a((Number) position, onClick, "$this$onClick");
         DiscoverFragment context = this.owner;
         ba.f_2.k0(context, Dispatchers.getIO(), new SaveAlbumJob(album, context, null), 1);

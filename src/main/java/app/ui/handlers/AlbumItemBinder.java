@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.obrenia.music.databinding.ItemAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,12 +25,12 @@ public final class AlbumItemBinder extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
-            g7.c_2.a_2 onCreate = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
-            b5.a_2 viewBinding = onCreate.d;
+            b5.a_2 viewBinding = onCreate.viewBinding;
             ItemAlbumBinding itemAlbumBinding = null;
-            // The binding is cached in onCreate.d, so the reflective bind(View) lookup runs only
+            // The binding is cached in onCreate.viewBinding, so the reflective bind(View) lookup runs only
             // while nothing is stored there.
             if (viewBinding == null) {
                 // bind lazily through the generated static bind(View) method
@@ -38,7 +39,7 @@ public final class AlbumItemBinder extends Lambda implements Function2 {
                     // A result of another type leaves the binding null, so the width change is
                     // skipped.
                     ItemAlbumBinding bound = (ItemAlbumBinding) (invoke instanceof ItemAlbumBinding ? invoke : null);
-                    onCreate.d = bound;
+                    onCreate.viewBinding = bound;
                     itemAlbumBinding = bound;
                 } catch (InvocationTargetException e) {
                 }

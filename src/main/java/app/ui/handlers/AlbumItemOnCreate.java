@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.obrenia.music.databinding.ItemAlbumBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +23,10 @@ public final class AlbumItemOnCreate extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemAlbumBinding itemAlbumBinding = null;
         // The binding is cached on the holder after a successful reflective bind, so later calls
         // skip reflection.
@@ -36,7 +37,7 @@ public final class AlbumItemOnCreate extends Lambda implements Function2 {
                 if (invoke instanceof ItemAlbumBinding) {
                     itemAlbumBinding = (ItemAlbumBinding) invoke;
                 }
-                holder.d = itemAlbumBinding;
+                holder.viewBinding = itemAlbumBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // Only lookup or access failures are rethrown. An exception from inside bind

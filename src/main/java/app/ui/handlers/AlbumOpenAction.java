@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.AlbumDetail;
 import com.obrenia.music.data.bean.AlbumType;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public final class AlbumOpenAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         // The row model is read as a SongEntity. Only its album id is used.
         SongEntity model = (SongEntity) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         Context requireContext = owner.T();

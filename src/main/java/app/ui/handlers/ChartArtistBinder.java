@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemChartArtistBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +28,9 @@ public final class ChartArtistBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object holder) {
         try {
-            g7.c_2.a_2 onBind = (g7.c_2.a_2) holder;
+            BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
             Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.d;
+            b5.a_2 viewBinding = onBind.viewBinding;
             ItemChartArtistBinding bind = null;
             // The binding is created by reflection only when the holder has none, then stored in d
             // so later binds reuse it.
@@ -40,7 +41,7 @@ public final class ChartArtistBinder extends Lambda implements Function1 {
                     // filled.
                     ItemChartArtistBinding created = (ItemChartArtistBinding) (!(invoke instanceof ItemChartArtistBinding)
                             ? null : invoke);
-                    onBind.d = created;
+                    onBind.viewBinding = created;
                     bind = created;
                 } catch (InvocationTargetException e) {
                     // the binding stays null and the item is left unbound
@@ -51,7 +52,7 @@ public final class ChartArtistBinder extends Lambda implements Function1 {
                 bind = (ItemChartArtistBinding) (!(viewBinding instanceof ItemChartArtistBinding) ? null : viewBinding);
             }
             if (bind != null) {
-                SongEntity song = (SongEntity) onBind.d();
+                SongEntity song = (SongEntity) onBind.getModel();
                 ImageFilterView ivArtist = bind.ivArtist;
                 Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String thumbnail = song.getThumbnail();

@@ -13,6 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +35,9 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g7.c_2.a_2 bindingHolder = (g7.c_2.a_2) obj;
+            BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
-            b5.a_2 viewBinding = bindingHolder.d;
+            b5.a_2 viewBinding = bindingHolder.viewBinding;
             ItemCreatePlaylistBinding createBinding = null;
             b5.a_2 createCached = null;
             ItemCustomAlbumBinding albumBinding;
@@ -44,7 +45,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                 try {
                     Object result = ItemCustomAlbumBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     albumBinding = (ItemCustomAlbumBinding) (!(result instanceof ItemCustomAlbumBinding) ? null : result);
-                    bindingHolder.d = albumBinding;
+                    bindingHolder.viewBinding = albumBinding;
                 } catch (InvocationTargetException e) {
                     albumBinding = null;
                 }
@@ -53,7 +54,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
             }
             if (albumBinding != null) {
                 o1.n_2 ownerFragment = fragment;
-                CustomAlbum customAlbum = (CustomAlbum) bindingHolder.d();
+                CustomAlbum customAlbum = (CustomAlbum) bindingHolder.getModel();
                 ImageFilterView ivImage = albumBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                 // The cover is the first song's thumbnail. When firstSong is null, the request
@@ -70,7 +71,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                 albumBinding.tvTitle.setText(customAlbum.getTitle());
                 // d_tracks is formatted with the song count, for example 12 for an album of 12
                 // songs.
-                albumBinding.tvNum.setText(bindingHolder.b.getString(com.beatmusicplayer.app.R.string.d_tracks,
+                albumBinding.tvNum.setText(bindingHolder.context.getString(com.beatmusicplayer.app.R.string.d_tracks,
                         Integer.valueOf(customAlbum.getSongs().size())));
                 View ivMore = albumBinding.ivMore;
                 Intrinsics.checkNotNullExpressionValue(ivMore, "ivMore");
@@ -105,13 +106,13 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
             }
             // After the album step, d already holds a binding. This step therefore acts only when
             // that bind failed or the cached binding is the create-playlist type.
-            b5.a_2 playlistCached = bindingHolder.d;
+            b5.a_2 playlistCached = bindingHolder.viewBinding;
             if (playlistCached == null) {
                 try {
                     Object result = ItemCreatePlaylistBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                     ItemCreatePlaylistBinding created = (ItemCreatePlaylistBinding) (!(result instanceof ItemCreatePlaylistBinding)
                             ? null : result);
-                    bindingHolder.d = created;
+                    bindingHolder.viewBinding = created;
                     createBinding = created;
                     createCached = createBinding;
                 } catch (InvocationTargetException e) {}

@@ -13,6 +13,7 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 import ads.binder.CoroutineLauncher;
 import app.download2.ClickRedDotRefresh;
 import app.startup.AdController;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,10 +33,10 @@ public final class CustomAlbumClick extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object index) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) receiver;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         // The holder supplies the context, since this handler keeps no fragment reference.
-        Context context = holder.b;
+        Context context = holder.context;
         Intent intent = new Intent(context, CustomDetailActivity.class);
         intent.putExtra("customAlbum", album);
         context.startActivity(intent);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.binder.CoroutineLauncher;
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.discover.DiscoverManager;
-import permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.drake.brv.BindingAdapter;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
@@ -85,7 +86,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         recyclerView.setLayoutManager(new LinearLayoutManager(T()));
         RecyclerView recyclerView2 = ((FragmentDiscoverBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-        RecyclerUtils.setupRecycler(recyclerView2, new HomeListSetup(this));
+        RecyclerUtilsKt.setup(recyclerView2, new HomeListSetup(this));
         ((FragmentDiscoverBinding) getBinding()).recyclerView.addOnScrollListener(new ScrollOffsetTracker(this));
 
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
@@ -166,7 +167,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         }
         // The tip appears only without notification permission and while the home-show count is at
         // most 2. For example, counts 0 to 2 show it and 3 does not.
-        if (!PermissionChecker.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
+        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             // 0 is View.VISIBLE.
@@ -187,7 +188,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // the fragment was away, the tip is hidden and its animation stopped, with 8 being
         // View.GONE.
         super.C();
-        if (PermissionChecker.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             shapeConstraintLayout.setVisibility(8);
@@ -198,10 +199,10 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
     /**
      * Shows at most 4 items, and a null list counts as 0. For example, 7 items show 4.
      */
-    public final class PreviewAdapter extends g7.c_2 {
+    public final class PreviewAdapter extends BindingAdapter {
         @Override
         public final int getItemCount() {
-            List<Object> list = this.y;
+            List<Object> list = this.getModels();
             return Math.min(4, list != null ? list.size() : 0);
         }
     }

@@ -6,6 +6,7 @@ import app.device.DeviceInfo
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.drake.brv.utils.addModels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ class DiscoveryLogCoroutine(
         val discoveryData = SongUtils.parseMixedModels(text) ?: return
 
         withContext(Dispatchers.Main) {
-            bf.f_2.A(fragment.binding.recyclerView, discoveryData)
+            fragment.binding.recyclerView.addModels(discoveryData)
         }
 
         // Exceptions while building or sending the event are caught and logged, so they never

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +19,13 @@ public final class DividerSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.d_2 divider = (g7.d_2) o;
+        DefaultDecoration divider = (DefaultDecoration) o;
         Intrinsics.checkNotNullParameter(divider, "$this$divider");
         // These values are constants, so each configured divider comes out the same.
-        divider.d = 3;
-        divider.b = true;
-        divider.c = true;
-        divider.h(14);
+        divider.orientation = DividerOrientation.GRID;
+        divider.startVisible = true;
+        divider.endVisible = true;
+        divider.setDivider(14, true);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.obrenia.music.databinding.FragmentDownloadListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +48,7 @@ public final class DownloadListObserver extends Lambda implements Function1 {
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(EmptyList.INSTANCE);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
         }
         o1.s_2 host = this.this$0.g();
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the

@@ -11,7 +11,7 @@ import app.download2.ImportClickAction;
 import app.popup.ImportGuidePopup;
 import app.startup.AdController;
 
-import app.core.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.shape.view.ShapeTextView;
@@ -24,6 +24,8 @@ import o1.FragmentActivity;
 import r1.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Library tab with the custom album list, shortcut entries, and a settings icon, group and banner
@@ -41,9 +43,9 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
         ((FragmentLibraryBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLibraryBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtilsKt.t(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
         // The setup receives this fragment so that CustomAlbumBinder can reach it.
-        RecyclerUtilsKt.D(recyclerView, new LibraryListSetup(this));
+        RecyclerUtilsKt.setup(recyclerView, new LibraryListSetup(this));
         ImageView imageView = ((FragmentLibraryBinding) getBinding()).ivSetting;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSetting");
         // Each shortcut listener is given its own view and this fragment.
@@ -80,11 +82,11 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Show the import guide once, and only to non-organic users
         if (!((Boolean) AppPrefs.importGuideShown.getValue(appPrefs, AppPrefs.delegates[65])).booleanValue() && !AdController.isOrganicUser()) {
-            rf.n_2 dialogConfig = new rf.n_2();
-            dialogConfig.b = Boolean.FALSE;
-            rf.f_2 popup = new ImportGuidePopup(requireActivity, new ImportClickAction(requireActivity));
-            popup.a = dialogConfig;
-            popup.y();
+            PopupInfo dialogConfig = new PopupInfo();
+            dialogConfig.isDismissOnBackPressed = Boolean.FALSE;
+            BasePopupView popup = new ImportGuidePopup(requireActivity, new ImportClickAction(requireActivity));
+            popup.popupInfo = dialogConfig;
+            popup.show();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
             StateLayout.h(stateLayout);
             RecyclerView recyclerView = ((FragmentLocalListBinding) owner.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            RecyclerUtils.getBindingAdapter(recyclerView).o(list);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(list);
         } else {
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");

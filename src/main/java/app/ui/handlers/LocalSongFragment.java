@@ -9,6 +9,7 @@ import com.obrenia.music.databinding.FragmentLocalSongBinding;
 import java.util.List;
 
 import app.discover.LocalFileScanner;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
                 StateLayout.h(stateLayout);
                 RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                bf.f_2.m(recyclerView).o(songs);
+                RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(songs);
             } else {
                 StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout2, "binding.stateLayout");
@@ -80,8 +81,8 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         getBinding().recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, LocalSongSetup.INSTANCE);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, LocalSongSetup.INSTANCE);
         StateLayout stateLayout = getBinding().stateLayout;
         EmptyViewInitializer emptyInit = EmptyViewInitializer.INSTANCE;
         stateLayout.getClass();

@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class LocalSongSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object adapter, Object view) {
-        g7.c_2 setup = (g7.c_2) adapter;
+        BindingAdapter setup = (BindingAdapter) adapter;
         RecyclerView it = (RecyclerView) view;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -34,11 +35,11 @@ public final class LocalSongSetup extends Lambda implements Function2 {
         setup.setHasStableIds(true);
         // interface models go to the interface pool, classes to the type pool
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(Reflection.typeOf(SongEntity.class), new SongItemBuilder());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongItemBuilder());
         } else {
-            setup.p.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
         }
-        setup.l(LocalSongItemBinder.INSTANCE);
+        setup.onBind(LocalSongItemBinder.INSTANCE);
         SongViewBinders.configure(setup);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
 import models.MediaRecord;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +26,9 @@ public final class MoodRecyOnBind extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
         // binding and the other reuses it.
@@ -37,7 +39,7 @@ public final class MoodRecyOnBind extends Lambda implements Function1 {
                 if (invoke instanceof ItemMoodRecyBinding) {
                     itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
                 }
-                holder.d = itemMoodRecyBinding;
+                holder.viewBinding = itemMoodRecyBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // Lookup failures are rethrown unchecked; a failure inside bind skips this bind
@@ -51,12 +53,12 @@ public final class MoodRecyOnBind extends Lambda implements Function1 {
         }
         if (itemMoodRecyBinding != null) {
             // The item must be a MediaRecord, or this cast throws ClassCastException.
-            MediaRecord mediaRecord = (MediaRecord) holder.d();
+            MediaRecord mediaRecord = (MediaRecord) holder.getModel();
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             // The nested list gets new data on every bind, while its layout setup happened once at
             // creation.
-            bf.f_2.B(recyclerView, mediaRecord.items);
+            RecyclerUtilsKt.setModels(recyclerView, mediaRecord.items);
             itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
         }
         return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +30,10 @@ public final class MoodRecyOnCreate extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         if (untypedBinding == null) {
             // No binding cached yet: bind the item view reflectively
@@ -42,7 +44,7 @@ public final class MoodRecyOnCreate extends Lambda implements Function2 {
                 if (invoke instanceof ItemMoodRecyBinding) {
                     itemMoodRecyBinding = (ItemMoodRecyBinding) invoke;
                 }
-                holder.d = itemMoodRecyBinding;
+                holder.viewBinding = itemMoodRecyBinding;
             } catch (InvocationTargetException e) {
             } catch (ReflectiveOperationException e) {
                 // A missing or inaccessible bind method is rethrown unchecked. A failure thrown
@@ -59,9 +61,9 @@ public final class MoodRecyOnCreate extends Lambda implements Function2 {
             SearchFragment searchFragment = this.owner;
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
-            bf.f_2.q(recyclerView, 2, 14);
-            bf.f_2.h(recyclerView, SongDividerConfig.INSTANCE);
-            bf.f_2.D(recyclerView, new MoodSetup(searchFragment));
+            RecyclerUtilsKt.grid(recyclerView, 2);
+            RecyclerUtilsKt.divider(recyclerView, SongDividerConfig.INSTANCE);
+            RecyclerUtilsKt.setup(recyclerView, new MoodSetup(searchFragment));
         }
         return Unit.INSTANCE;
     }

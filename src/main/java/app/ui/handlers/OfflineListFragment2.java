@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.RecyclerUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.LocalFileScanner;
 import app.popup.DeletePopup;
 import com.beatmusicplayer.app.R;
@@ -19,7 +19,7 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 import kotlin.Lazy;
 import i0.ContextCompat;
 import o1.FragmentActivity;
-import permissions.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 import r1.LiveData;
 import r1.MutableLiveData;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
     public static final void setEditMode(OfflineListFragment2 fragment, boolean z) {
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Collection models = RecyclerUtils.getModels(recyclerView);
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         if ((models == null || models.isEmpty()) || fragment.editMode == z) {
             return;
         }
@@ -120,7 +120,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
 
-            Iterable iterable = RecyclerUtils.getMutable(recyclerView2);
+            Iterable iterable = RecyclerUtilsKt.getMutable(recyclerView2);
             Collection arrayList = new ArrayList();
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
@@ -146,7 +146,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         RecyclerView recyclerView3 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.recyclerView");
         // A full rebind lets every row pick up the new mode and the cleared selections.
-        RecyclerUtils.getBindingAdapter(recyclerView3).notifyDataSetChanged();
+        RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
     }
 
     /**
@@ -160,7 +160,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ArrayList arrayList = fragment.selectedSongs;
         RecyclerView recyclerView = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        Iterable iterableH = RecyclerUtils.getBindingAdapter(recyclerView).h();
+        Iterable iterableH = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         Collection arrayList2 = new ArrayList();
         Iterator it2 = iterableH.iterator();
         while (it2.hasNext()) {
@@ -191,9 +191,9 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ((FragmentLocalListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        RecyclerUtils.linear(recyclerView, 15);
+        RecyclerUtilsKt.linear(recyclerView);
 
-        RecyclerUtils.setup(recyclerView, new SongOfflineSetup(this));
+        RecyclerUtilsKt.setup(recyclerView, new SongOfflineSetup(this));
         ShapeTextView shapeTextView = ((FragmentLocalListBinding) getBinding()).tvShuffle;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvShuffle");
         shapeTextView.setOnClickListener(new ShufflePlayClickListener(shapeTextView, this));
@@ -223,7 +223,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         Intrinsics.checkNotNullExpressionValue(view, "binding.noPermissionLayout");
         // The prompt layout shows unless READ_MEDIA_AUDIO is granted. The check runs once, when
         // the views are set up.
-        view.setVisibility(PermissionChecker.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
+        view.setVisibility(XXPermissions.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
         LocalListChangedHandler localListChangedHandler = new LocalListChangedHandler(this);
         liveData.observe(this, new ObserverCallback(localListChangedHandler));
         LiveData liveData3 = LocalFileScanner.scanning;

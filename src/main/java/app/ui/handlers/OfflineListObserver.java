@@ -8,6 +8,7 @@ import com.drake.statelayout.StateLayout;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = this.owner.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            bf.f_2.m(recyclerView).o(EmptyList.INSTANCE);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.

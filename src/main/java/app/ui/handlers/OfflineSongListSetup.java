@@ -6,6 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class OfflineSongListSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView it = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -34,16 +35,16 @@ public final class OfflineSongListSetup extends Lambda implements Function2 {
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(Reflection.typeOf(SongEntity.class), new OfflineSongLayoutProvider());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongLayoutProvider());
         } else {
-            setup.p.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory());
         }
         OfflineAllFragment offlineAllFragment = this.$actions;
-        setup.m = new OfflineSongItemBinder(offlineAllFragment);
+        setup.onBind = new OfflineSongItemBinder(offlineAllFragment);
         // Click handlers are keyed by view id. The row handler also receives setup, while the
         // iv_more handler gets only the fragment.
-        setup.m(R.id.item_song_offline_layout, new SongClickHandler3(offlineAllFragment, setup));
-        setup.m(R.id.iv_more, new AddToPlaylistClick(offlineAllFragment));
+        setup.onClick(R.id.item_song_offline_layout, new SongClickHandler3(offlineAllFragment, setup));
+        setup.onClick(R.id.iv_more, new AddToPlaylistClick(offlineAllFragment));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class OfflineSongSetup extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        g7.c_2 adapter = (g7.c_2) o;
+        BindingAdapter adapter = (BindingAdapter) o;
         RecyclerView recyclerView = (RecyclerView) o1;
         Intrinsics.checkNotNullParameter(adapter, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -32,14 +33,14 @@ public final class OfflineSongSetup extends Lambda implements Function2 {
         // this call must stay ahead of the adapter being attached.
         adapter.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            adapter.q.put(Reflection.typeOf(SongEntity.class), new OfflineSongFactory());
+            adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongFactory());
         } else {
-            adapter.p.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemLayoutResolver());
+            adapter.typePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemLayoutResolver());
         }
-        adapter.m = new OfflineSongBinder2(this.owner);
+        adapter.onBind = new OfflineSongBinder2(this.owner);
         // The row click handler also receives the adapter, unlike the "more" button handler.
-        adapter.m(R.id.item_song_offline_layout, new LocalSongClickHandler(this.owner, adapter));
-        adapter.m(R.id.iv_more, new SongClickHandler(this.owner));
+        adapter.onClick(R.id.item_song_offline_layout, new LocalSongClickHandler(this.owner, adapter));
+        adapter.onClick(R.id.iv_more, new SongClickHandler(this.owner));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -41,7 +42,7 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
         }
         // Sorts the list in place before handing it to the adapter
         CollectionsKt.sortedWith(arrayList, new SongTitleComparator());
-        bf.f_2.m(rv).o(arrayList);
+        RecyclerUtilsKt.getBindingAdapter(rv).setModels(arrayList);
         ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.formatSelectNum(Integer.valueOf(0)));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import com.obrenia.music.data.bean.BigAlbumModel;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.util.List;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class PlayAlbumAction extends Lambda implements Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter.BindingViewHolder holder = (g7.BindingAdapter.BindingViewHolder) obj;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import app.download2.PlaylistActions;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class SaveAlbumAsPlaylistAction extends Lambda implements Function2
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter.BindingViewHolder bindingHolder = (g7.BindingAdapter.BindingViewHolder) obj;
+        BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         // The name is "calbums-", then the title, "-" and the song count. For example, a 12-song
         // album titled Summer gives "calbums-Summer-12".

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +18,9 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
         ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        bf.f_2.q(recyclerView, 2, 14);
-        bf.f_2.h(recyclerView, DividerSetup.INSTANCE);
-        bf.f_2.D(recyclerView, new SearchSongListSetup(this));
+        RecyclerUtilsKt.grid(recyclerView, 2);
+        RecyclerUtilsKt.divider(recyclerView, DividerSetup.INSTANCE);
+        RecyclerUtilsKt.setup(recyclerView, new SearchSongListSetup(this));
     }
 
     @Override

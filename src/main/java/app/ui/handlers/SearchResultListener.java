@@ -5,16 +5,16 @@ import android.view.View;
 import com.obrenia.music.databinding.FragmentSearchBinding;
 import com.obrenia.music.player.alive.ServiceStarter;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search permission callback. Once results are loaded, it hides the tip layout and starts the
  * service.
  */
-public final class SearchResultListener implements PermissionCallback {
+public final class SearchResultListener implements OnPermissionCallback {
     public final SearchFragment fragment;
 
     public SearchResultListener(SearchFragment fragment) {
@@ -22,7 +22,7 @@ public final class SearchResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onLoadResult(ArrayList list, boolean loaded) {
+    public final void onGranted(List list, boolean loaded) {
         if (loaded) {
             View tipLayout = ((FragmentSearchBinding) this.fragment.getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
@@ -32,6 +32,6 @@ public final class SearchResultListener implements PermissionCallback {
     }
 
     @Override
-    public final void onLoadEmpty(ArrayList list) {
+    public final void onDenied(List list, boolean doNotAskAgain) {
     }
 }

@@ -4,6 +4,9 @@ import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.SongEntity;
 
 import app.popup.PopMoreDialog;
+import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,12 +23,12 @@ public final class SongDetailClickHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holder, Object position) {
-        g7.c_2.a_2 onClick = (g7.c_2.a_2) holder;
+        BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
-        rf.n_2 dialogConfig = new rf.n_2();
-        rf.f_2 popMoreDialog = new PopMoreDialog(onClick.b, model, false);
-        popMoreDialog.a = dialogConfig;
-        popMoreDialog.y();
+        PopupInfo dialogConfig = new PopupInfo();
+        BasePopupView popMoreDialog = new PopMoreDialog(onClick.context, model, false);
+        popMoreDialog.popupInfo = dialogConfig;
+        popMoreDialog.show();
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +28,9 @@ public final class SongItemOnBind extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ItemSongBinding itemSongBinding;
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.d;
+        b5.a_2 untypedBinding = holder.viewBinding;
         // The first bind per holder resolves the binding by reflection and caches it for later
         // binds.
         if (untypedBinding == null) {
@@ -46,7 +47,7 @@ public final class SongItemOnBind extends Lambda implements Function1 {
             } catch (ReflectiveOperationException e) {
                 throw sneakyThrow(e);
             }
-            holder.d = itemSongBinding;
+            holder.viewBinding = itemSongBinding;
         } else {
             if (!(untypedBinding instanceof ItemSongBinding)) {
                 untypedBinding = null;
@@ -54,7 +55,7 @@ public final class SongItemOnBind extends Lambda implements Function1 {
             itemSongBinding = (ItemSongBinding) untypedBinding;
         }
         if (itemSongBinding != null) {
-            SongEntity songEntity = (SongEntity) holder.d();
+            SongEntity songEntity = (SongEntity) holder.getModel();
             ImageFilterView imageFilterView = itemSongBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String thumbnail = songEntity.getThumbnail();

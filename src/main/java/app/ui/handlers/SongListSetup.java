@@ -6,6 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,22 +26,22 @@ public final class SongListSetup extends Lambda implements Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g7.BindingAdapter bindingAdapterSetup = (g7.BindingAdapter) obj;
+        BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(bindingAdapterSetup, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         bindingAdapterSetup.setHasStableIds(true);
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapterSetup.q.put(Reflection.typeOf(SongEntity.class), new SongLayoutFactory());
+            bindingAdapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongLayoutFactory());
         } else {
-            bindingAdapterSetup.p.put(Reflection.typeOf(SongEntity.class), new SongItemFactory2());
+            bindingAdapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemFactory2());
         }
-        bindingAdapterSetup.l(PlaceholderBinder.INSTANCE);
+        bindingAdapterSetup.onBind(PlaceholderBinder.INSTANCE);
         // Each click target is routed by view id. The row handler is built around this same
         // adapter.
-        bindingAdapterSetup.m(R.id.item_song_layout, new SearchResultPlayAction(bindingAdapterSetup));
-        bindingAdapterSetup.m(R.id.downloadView, SongClickLogger.INSTANCE);
-        bindingAdapterSetup.m(R.id.iv_more, SongDetailClickHandler.INSTANCE);
+        bindingAdapterSetup.onClick(R.id.item_song_layout, new SearchResultPlayAction(bindingAdapterSetup));
+        bindingAdapterSetup.onClick(R.id.downloadView, SongClickLogger.INSTANCE);
+        bindingAdapterSetup.onClick(R.id.iv_more, SongDetailClickHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import java.lang.reflect.Modifier;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class SongListSetup2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g7.c_2 setup = (g7.c_2) obj;
+        BindingAdapter setup = (BindingAdapter) obj;
         RecyclerView it = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(setup, "$this$setup");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -34,12 +35,12 @@ public final class SongListSetup2 extends Lambda implements Function2 {
         // Interface types go into the q map and concrete types into the p map. SongEntity's kind
         // picks the map.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            setup.q.put(Reflection.typeOf(SongEntity.class), new SongLayoutProvider());
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongLayoutProvider());
         } else {
-            setup.p.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutProvider());
+            setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutProvider());
         }
         // The binder and the listeners are attached only after the layout is registered.
-        setup.l(SongItemBinder3.INSTANCE);
+        setup.onBind(SongItemBinder3.INSTANCE);
         SongViewBinders.setSongClickListeners(setup);
         return Unit.INSTANCE;
     }

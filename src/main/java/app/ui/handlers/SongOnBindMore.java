@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
+import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class SongOnBindMore extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        g7.c_2.a_2 holder = (g7.c_2.a_2) o;
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
         return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import app.ui.actions.SearchNavigateClickListener;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -50,8 +51,8 @@ public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArti
     @Override
     public final void initView() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        bf.f_2.t(recyclerView, 15);
-        bf.f_2.D(recyclerView, new ArtistModelSetupAction(this));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistModelSetupAction(this));
         ImageView imageView = getBinding().ivBack;
         imageView.setOnClickListener(new ArtistBackClickListener(imageView, this));
 

@@ -27,13 +27,11 @@ import reflect.TypeToken
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivitySearchBinding
-import app.core.RecyclerUtils
 import app.ui.handlers.SearchAlbumFragment
 import fragments.SearchArtistFragment
 import fragments.SearchSongFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permission.PermissionUtils
 import app.popup.DeletePopup
 import app.discover.AppPrefs
 import r1.a0_2
@@ -41,6 +39,9 @@ import r1.z_2
 import utils.DeviceUtils
 import country.detect.GsonHolder
 import v7.AdJob
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.hjq.permissions.XXPermissions
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
@@ -99,8 +100,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         }
 
         binding.recyclerView.run {
-            RecyclerUtils.initLayout(this, 15)
-            RecyclerUtils.bindAdapter(this, SearchSetupAction(this@SearchActivity))
+            linear()
+            setup { SearchSetupAction(this@SearchActivity).invoke(this, it) }
         }
 
         AppPrefs.searchRecords.e(this, a0_2(SearchQueryChangeHandler(this@SearchActivity)))
@@ -134,7 +135,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
         // The notification banner appears only when permission is missing and the search count in
         // AppPrefs is at least 3.
-        if (!PermissionUtils.isGranted(this, "android.permission.POST_NOTIFICATIONS") && AppPrefs.searchOpenCount >= 3) {
+        if (!XXPermissions.isGranted(this, "android.permission.POST_NOTIFICATIONS") && AppPrefs.searchOpenCount >= 3) {
             binding.permissionLayout.visibility = View.VISIBLE
             binding.turnOn.run {
                 setOnClickListener(SearchPermissionClickListener(this, this@SearchActivity))

@@ -2,13 +2,13 @@ package com.obrenia.music.ui.activity;
 
 import android.os.Vibrator;
 
-import g7.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import kotlin.Unit;
 
 import app.popup.DeletePopup;
 
-import rf.n_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,17 +41,17 @@ public final class SearchRecordLongClickAction extends Lambda implements Functio
         if (vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(500L);
         }
-        SearchActivity.SearchRecord searchRecord = (SearchActivity.SearchRecord) bindingHolder.d();
-        n_2 config = new n_2();
-        config.b = Boolean.TRUE;
+        SearchActivity.SearchRecord searchRecord = (SearchActivity.SearchRecord) bindingHolder.getModel();
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = Boolean.TRUE;
         // One popup instance is reused, so its title and remove listener are reset on every long
         // press to act on the row just pressed.
         DeletePopup popup = (DeletePopup) this.activity.optionsMenu.getValue();
         SearchActivity searchActivity = this.activity;
         popup.setTitle(searchRecord.text);
         popup.setRemoveListener(new SearchRecordRemoveAction(popup, searchActivity, searchRecord));
-        popup.a = config;
-        popup.y();
+        popup.popupInfo = config;
+        popup.show();
         return Unit.INSTANCE;
     }
 }
