@@ -31,12 +31,6 @@ public final class AdCallbackUtils implements ListenerGroup.Event {
         return str + i + str2 + i2 + str3;
     }
 
-    public static void tagClickTime(long j, View view, View view2, String str) {
-        // DebouncedClickListener reads this Long tag back as the last click time.
-        view.setTag(Long.valueOf(j));
-        Intrinsics.checkNotNullExpressionValue(view2, str);
-    }
-
     public static void logEvent(String str, int i, String str2) {
         EventLogger.log(str2, str + i);
     }

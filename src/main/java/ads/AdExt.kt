@@ -2,8 +2,7 @@ package ads
 
 import android.os.Bundle
 import android.util.Log
-import ads.binder.launchCoroutine
-import ads.binder.launchOn
+import ads.binder.CoroutineLauncher
 import app.discover.AppPrefs
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -11,11 +10,11 @@ import com.obrenia.music.data.bean.AdModel
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.AdSource
-import country.detect.DeviceUtils
+import country.detect.AdController
 import country.detect.JsonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import o1.s_2
+import androidx.fragment.app.FragmentActivity
 import app.startup.App
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -39,7 +38,7 @@ fun String.resolveAdvFormat(): String {
 /**
  * 播放起播次数 + 1
  */
-fun s_2.recordShowEvent(place: AdPlace, showAdScene: AdScene) {
+fun FragmentActivity.recordShowEvent(place: AdPlace, showAdScene: AdScene) {
     val adSource = place.pickAdSource() ?: return
     AppPrefs.startCount++
     val num = AppPrefs.startCount
@@ -69,10 +68,10 @@ fun AdModel.formulaPredict(
     click: Boolean,
     onFinish: () -> Unit
 ) {
-    launchOn(Dispatchers.IO) {
+    CoroutineLauncher.launch(Dispatchers.IO) {
         // When switch_pre is 1 nothing is stored and onFinish is not called.
         if (AppPrefs.config2.switch_pre == 1) {
-            return@launchOn
+            return@launch
         }
         val localDspRank = adSource.dsp_rank ?: "1,20000"
         // Dashes and commas both separate bounds, so "1-100,100-500" becomes pairs (1,100) and
@@ -127,7 +126,7 @@ fun AdModel.formulaPredict(
         // 统计数据上报
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getAndroidId(App.getContext()))
+            bundle.putString("device", AdController.getAndroidId(App.getContext()))
             bundle.putString("message", e.message)
             FirebaseAnalytics.getInstance(App.getContext()).logEvent("formula_predict_error", bundle)
             val bundleAsString = bundle.toString()
@@ -208,7 +207,7 @@ fun preload(place: AdPlace, showAdScene: AdScene) {
     if (preloadNumber < 0) {
         return
     }
-    launchCoroutine {
+    CoroutineLauncher.launch {
         // Start places wait preload_number seconds before loading; other places load only when it
         // is 0.
         if (place == AdPlace.htstart || place == AdPlace.start) {
@@ -276,7 +275,7 @@ fun setShowTimes(place: AdPlace, num: Int) {
 /**
  * 播放起播次数 + 1
  */
-fun s_2?.recordLoadEvent(place: AdPlace, showAdScene: AdScene) {
+fun FragmentActivity?.recordLoadEvent(place: AdPlace, showAdScene: AdScene) {
     val adSource = place.pickAdSource() ?: return
     AppPrefs.adShowTimes++
     val adShowTimes = AppPrefs.adShowTimes

@@ -25,7 +25,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // A missing or non-Long tag counts as time 0, so the first click always passes.
         Long lastClickTime = (tag instanceof Long) ? (Long) tag : null;
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.closeView, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.closeView, it, "it");
             int i = FnavActivity.DEFAULT_FLAG;
             this.activity.finish();
             // Zero animations make the activity close without a transition.

@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.ads.AdUtils;
 
-import ads.binder.CoroutineLauncher;
 
 import kotlin.random.Random;
 
@@ -74,7 +73,7 @@ public final class OpenAdLoadListener implements MaxAdListener {
         // In test mode the reported revenue is replaced by a random 10, 20 or 30, and that value
         // is also what gets logged.
         if (AdExtKt.isAdmobTestMode()) {
-            revenue = ((Number) CollectionsKt.random(CoroutineLauncher.listOf(new Integer[]{10, 20, 30}), Random.Default)).intValue();
+            revenue = ((Number) CollectionsKt.random(CollectionsKt.listOf(new Integer[]{10, 20, 30}), Random.Default)).intValue();
         } else {
             revenue = maxAd.getRevenue();
         }

@@ -1,6 +1,5 @@
 package classes;
 
-import ads.binder.CoroutineLauncher;
 
 import naming.ClassId;
 import naming.FqName;
@@ -10,6 +9,7 @@ import known.StandardNames;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 public final class ClassIds {
 
@@ -18,7 +18,7 @@ public final class ClassIds {
     public static final ClassId targetClassId;
 
     static {
-        Iterable names = CoroutineLauncher.listOf(new FqName[]{StandardNames.SET_MEMBER_FIRST, StandardNames.SET_MEMBER_SECOND, StandardNames.SET_MEMBER_THIRD, StandardNames.SET_MEMBER_FOURTH, StandardNames.SET_MEMBER_FIFTH, StandardNames.SET_MEMBER_SIXTH});
+        Iterable names = CollectionsKt.listOf(new FqName[]{StandardNames.SET_MEMBER_FIRST, StandardNames.SET_MEMBER_SECOND, StandardNames.SET_MEMBER_THIRD, StandardNames.SET_MEMBER_FOURTH, StandardNames.SET_MEMBER_FIFTH, StandardNames.SET_MEMBER_SIXTH});
         // A LinkedHashSet keeps the listing order and drops any duplicate ids.
         Collection linked = new LinkedHashSet();
         Iterator iterator = names.iterator();

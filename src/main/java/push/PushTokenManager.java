@@ -8,7 +8,7 @@ import network.ConnectionChecker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import appcontext.AppContextHolder;
+import app.startup.AdController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class PushTokenManager {
             lastRetryTime = System.currentTimeMillis();
             FirebaseMessaging instance;
             synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(AppContextHolder.getContext());
+                instance = FirebaseMessaging.getInstance(AdController.getApplication());
             }
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             instance.k.onSuccessTask(new TopicContinuation("wangbaiwan")).addOnCompleteListener(new ReportListener());

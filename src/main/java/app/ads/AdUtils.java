@@ -20,9 +20,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdExtKt;
 
-import analytics.EventLogger;
+import country.detect.AdController;
 
-import app.AppContext;
+import app.startup.AdController;
 
 import ej.y0_2;
 
@@ -171,11 +171,11 @@ public class AdUtils implements a2_2 {
         Intrinsics.checkNotNullParameter(adType, "adType");
         // In test mode the value comes from the fixed list 1..30 instead of ecpm*1000. ecpm is
         // replaced separately just below, so the two values are not tied together.
-        float ecpm2 = AdExtKt.isAdmobTestMode() ? ((Number) CollectionsKt.random(ba.f_2.K(new Integer[]{1, 5, 10, 15, 20, 30}), Random.Default)).intValue() : (float) (ecpm * 1000.0);
+        float ecpm2 = AdExtKt.isAdmobTestMode() ? ((Number) CollectionsKt.random(CollectionsKt.listOf(new Integer[]{1, 5, 10, 15, 20, 30}), Random.Default)).intValue() : (float) (ecpm * 1000.0);
         Log.i("AdController", "current:  --- ecpm " + (ecpm2));
 
         if (AdExtKt.isAdmobTestMode()) {
-            ecpm = ((Number) CollectionsKt.random(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
+            ecpm = ((Number) CollectionsKt.random(CollectionsKt.listOf(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
         }
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("applovin_max_sdk");
         adjustAdRevenue.setRevenue(ecpm, "USD");
@@ -203,10 +203,10 @@ public class AdUtils implements a2_2 {
         if (totalRevenue >= 0.01d) {
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putDouble("value", totalRevenue);
                 bundle.putString("currency", "USD");
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "Total_Ads_Revenue_001");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "Total_Ads_Revenue_001");
                 Log.i("logEvent", "Total_Ads_Revenue_001   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
@@ -216,7 +216,7 @@ public class AdUtils implements a2_2 {
         } else {
             AppPrefs.totalAdRevenue.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63], totalRevenue);
         }
-        com.facebook.appevents.n_2 logger = new com.facebook.appevents.n_2(AppContext.getApplication(), null);
+        com.facebook.appevents.n_2 logger = new com.facebook.appevents.n_2(AdController.getApplication(), null);
         BigDecimal bigDecimal = BigDecimal.valueOf(ecpm);
 
         Currency currencyInstance = Currency.getInstance("USD");
@@ -271,7 +271,7 @@ public class AdUtils implements a2_2 {
                         for (Object item : strList_24Range) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ba.f_2.v0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str2 = (String) item;
@@ -330,7 +330,7 @@ public class AdUtils implements a2_2 {
                         for (Object item2 : strList_1DayRange) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ba.f_2.v0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str3 = (String) item2;
@@ -363,14 +363,14 @@ public class AdUtils implements a2_2 {
 
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putString("ad_platform", "appLovin");
             bundle.putString("ad_unit_name", adId);
             bundle.putString("ad_format", adType);
             bundle.putString("ad_source", networkName);
             bundle.putDouble("value", ecpm);
             bundle.putString("currency", "USD");
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "ad_impression");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "ad_impression");
             Log.i("logEvent", "ad_impression" + "   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
@@ -390,8 +390,8 @@ public class AdUtils implements a2_2 {
         if (Intrinsics.areEqual(placeName, "start") && !((Boolean) AppPrefs.openAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67]))) {
             try {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle2, "open_ad_first");
+                bundle2.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "open_ad_first");
                 Log.i("logEvent", "open_ad_first   " + StringsKt.replace((bundle2.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
@@ -403,8 +403,8 @@ public class AdUtils implements a2_2 {
         if (Intrinsics.areEqual(placeName, "guidecp") && !((Boolean) AppPrefs.leadingAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68]))) {
             try {
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("device", EventLogger.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle3, "leading_ad_first");
+                bundle3.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle3, "leading_ad_first");
                 Log.i("logEvent", "leading_ad_first   " + StringsKt.replace((bundle3.toString()), "Bundle", "", false));
             } catch (Exception e2) {
                 androidx.recyclerview.widget.v_2.b(e2, new StringBuilder("error: "), "logEvent");
@@ -427,7 +427,7 @@ public class AdUtils implements a2_2 {
         adjustEvent.addCallbackParameter("req_id", String.valueOf(reqId));
         // The test-mode value replaces ecpm before both gg_jz and the click LTV totals use it.
         if (AdExtKt.isAdmobTestMode()) {
-            ecpm = ((Number) CollectionsKt.random(ba.f_2.K(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
+            ecpm = ((Number) CollectionsKt.random(CollectionsKt.listOf(new Double[]{Double.valueOf(0.01d), Double.valueOf(0.02d), Double.valueOf(0.03d)}), Random.Default)).doubleValue();
         }
         adjustEvent.addCallbackParameter("gg_jz", String.valueOf(ecpm));
         adjustEvent.addCallbackParameter("ggplt_cs", sceName);
@@ -457,7 +457,7 @@ public class AdUtils implements a2_2 {
                             for (Object item : strList_24Range) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    ba.f_2.v0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String str2 = (String) item;
@@ -506,7 +506,7 @@ public class AdUtils implements a2_2 {
                             for (Object item2 : strList_1DayRange) {
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    ba.f_2.v0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String str3 = (String) item2;
@@ -758,7 +758,7 @@ public class AdUtils implements a2_2 {
             if (size != 1) {
                 list.trimToSize();
             } else {
-                result = ba.f_2.x(CollectionsKt.first(list));
+                result = CollectionsKt.listOf(CollectionsKt.first(list));
             }
         } else {
             result = EmptyList.INSTANCE;

@@ -18,7 +18,6 @@ import app.startup.AdController;
 import kotlin.collections.CollectionsKt;
 import context.EmptyContext;
 import coroutines.Blocking;
-import country.detect.DeviceInfo;
 import crash.CrashHandler;
 import crashshield.CrashGuard;
 import datasource.DataSpec;
@@ -208,14 +207,14 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
             if (!Intrinsics.areEqual(status, "OK")) {
                 try {
                     Bundle bundle = new Bundle();
-                    boolean configUpdated = DeviceInfo.configUpdated;
-                    String androidId = DeviceInfo.getAndroidId(AdController.getInstance());
+                    boolean configUpdated = country.detect.AdController.configUpdated;
+                    String androidId = country.detect.AdController.getAndroidId(AdController.getApplication());
                     bundle.putString("device", androidId);
                     bundle.putString("reason", response.b.a);
                     bundle.putString("songId", songId);
                     String eventName = "download_failed";
                     FirebaseAnalytics
-                            .getInstance(AdController.getInstance()).a(bundle, eventName);
+                            .getInstance(AdController.getApplication()).a(bundle, eventName);
                     String msg = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(msg, "bundle.toString()");
                     Log.i("logEvent", "download_failed   " + StringsKt.replace(msg, "Bundle", "", false));

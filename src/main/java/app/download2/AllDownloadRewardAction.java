@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.v_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.popup.DownloadAllPopup;
 import app.popup.LoadingPopup;
@@ -27,11 +27,11 @@ import kotlin.text.StringsKt;
 import com.beatmusicplayer.app.R;
 
 public final class AllDownloadRewardAction extends Lambda implements Function0 {
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final DownloadAllPopup dialogResult;
     public final String source;
 
-    public AllDownloadRewardAction(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+    public AllDownloadRewardAction(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
         super(0);
         this.activity=activity;
         this.dialogResult=dialogResult;

@@ -15,7 +15,7 @@ import ads.AdExtKt;
 
 import app.discover.AppPrefs;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -34,10 +34,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DownloadDismissListener extends SimpleCallback {
     public final DownloadAllPopup dialogResult;
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final String source;
 
-    public DownloadDismissListener(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+    public DownloadDismissListener(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
         this.dialogResult=dialogResult;
         this.activity=activity;
         this.source=source;
@@ -46,7 +46,7 @@ public final class DownloadDismissListener extends SimpleCallback {
     @Override
     public final void onDismiss(BasePopupView popupView) {
         if (!dialogResult.getYesClicked()) {
-            BaseActivity activity = this.activity;
+            FragmentActivity activity = this.activity;
             AdPlace place = AdPlace.closeint;
             AdScene scene = AdScene.dareint;
             AtomicInteger counter = AdExtKt.counter;

@@ -9,7 +9,7 @@ import app.discover.AppPrefs;
 
 import app.popup.LoginPopup;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ImportClickAction extends Lambda implements Function0 {
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
 
-    public ImportClickAction(BaseActivity activity){
+    public ImportClickAction(FragmentActivity activity){
         super(0);
         this.activity = activity;
     }
@@ -30,12 +30,12 @@ public final class ImportClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
             PopupInfo builder = new PopupInfo();
-            BaseActivity activity = this.activity;
+            FragmentActivity activity = this.activity;
             BasePopupView popupBuilder = new LoginPopup(activity, new ImportNavigationAction(activity));
             popupBuilder.popupInfo = builder;
             popupBuilder.show();
         } else {
-            BaseActivity activity = this.activity;
+            FragmentActivity activity = this.activity;
             Context context = activity;
             activity.startActivity(new Intent(context, (Class<?>) ImportActivity.class));
         }

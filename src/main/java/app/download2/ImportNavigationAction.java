@@ -5,23 +5,23 @@ import android.content.Intent;
 
 import com.obrenia.music.ui.activity.ImportActivity;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ImportNavigationAction extends Lambda implements Function0 {
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
 
-    public ImportNavigationAction(BaseActivity activity){
+    public ImportNavigationAction(FragmentActivity activity){
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        BaseActivity activity = this.activity;
+        FragmentActivity activity = this.activity;
         Context context = activity;
         activity.startActivity(new Intent(context, (Class<?>) ImportActivity.class));
         return Unit.INSTANCE;

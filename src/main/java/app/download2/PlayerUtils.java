@@ -17,7 +17,7 @@ import app.dispatch2.FormatUtils;
 
 import font.FontCache;
 
-import host.LifecycleHost;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,9 +45,9 @@ public final class PlayerUtils {
 
 
 
-    public static  final LifecycleHost findBaseActivity(Context context) {
-        if (context instanceof LifecycleHost) {
-            return (LifecycleHost) context;
+    public static  final FragmentActivity findBaseActivity(Context context) {
+        if (context instanceof FragmentActivity) {
+            return (FragmentActivity) context;
         } else if (context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
             if (context != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.v_2;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.popup.DownloadAllPopup;
 
@@ -21,10 +21,10 @@ import kotlin.text.StringsKt;
 
 public final class RewardResultHandler extends Lambda implements Function1 {
     public final DownloadAllPopup dialogResult;
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final String source;
 
-    public RewardResultHandler(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+    public RewardResultHandler(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
         super(1);
         this.dialogResult=dialogResult;
         this.activity=activity;

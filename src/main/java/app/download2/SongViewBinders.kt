@@ -8,19 +8,18 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.asFlow
-import app.AdController
+import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemAlbumBinding
 import com.obrenia.music.databinding.ItemSongBinding
-import device.DeviceUtils
 import app.download.DownloadHelper
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.NetworkUtils
-import o1.s_2
+import androidx.fragment.app.FragmentActivity
 import app.popup.DownloadAllPopup
 import app.popup.DownloadQualityPopup
 import app.popup.PopMoreDialog
@@ -147,7 +146,7 @@ fun BindingAdapter.setSongClickListeners() {
     }
 }
 
-fun s_2.downloadSongs(
+fun FragmentActivity.downloadSongs(
     list: List<SongEntity>,
     source: String
 ) {
@@ -204,7 +203,7 @@ fun s_2.downloadSongs(
     // failures are only logged.
     try {
         val bundle = Bundle()
-        bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
         bundle.putString("source", source)
         FirebaseAnalytics.getInstance(AdController.getApplication())
             .a(bundle, "All_download_CK")

@@ -1,6 +1,6 @@
 package app.inputcontent;
 
-import analytics.DeviceInfo;
+import country.detect.AdController;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import app.AppGlobals;
+import app.startup.AdController;
 
 import b2.c0_2;
 
@@ -141,11 +141,11 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                         if (!Intrinsics.areEqual(response.b.a, "OK")) {
                             try {
                                 Bundle bundle = new Bundle();
-                                boolean enabled = DeviceInfo.enabled;
-                                bundle.putString("device", DeviceInfo.getDeviceName(AppGlobals.getContext()));
+                                boolean enabled = country.detect.AdController.configUpdated;
+                                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                                 bundle.putString("reason", response.b.a);
                                 bundle.putString("songId", key);
-                                FirebaseAnalytics.getInstance(AppGlobals.getContext()).a(bundle, "playfailed_count");
+                                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playfailed_count");
                                 String text = bundle.toString();
                                 Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
                                 Log.i("logEvent", "playfailed_count   " + StringsKt.replace(text, "Bundle", "", false));
@@ -207,7 +207,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                             // Both branches choose alike: quality 2 takes the first format; any
                             // other or unset quality takes the second, or the first when Q0 yields
                             // null.
-                            if (AppGlobals.getConnectivityManager().isActiveNetworkMetered()) {
+                            if (AdController.getConnectivityManager().isActiveNetworkMetered()) {
                                 Integer quality = (Integer) Preferences.INSTANCE.audioQuality().d();
                                 if (quality == null || quality.intValue() != 2) {
                                     if (list != null

@@ -1,11 +1,9 @@
 package app.notification
 
-import ads.binder.CoroutineLauncher
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
-import app.device.DeviceUtils
 import app.discover.AppPrefs
 import app.startup.AdController
 import app.util.isSameDay
@@ -16,6 +14,7 @@ import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import com.drake.net.utils.scopeNet
 
 object NotificationHelper {
     private val TAG: String
@@ -101,7 +100,7 @@ object NotificationHelper {
             }
         }
 
-        job = CoroutineLauncher.launchJob(Dispatchers.IO) {
+        job = scopeNet(Dispatchers.IO) {
             // Waits 2000 ms before choosing which notice to show.
             delay(2000L)
             // A notice type is a candidate only if its own timestamp is not from today. If every
@@ -140,7 +139,7 @@ object NotificationHelper {
             run breaking@{
                 // Candidates run in the order from reorder. A false result moves on to the next
                 // one, and the first true result ends the loop.
-                CoroutineLauncher.reorder(songs).forEach {
+                songs.shuffled().forEach {
                     val success = it.invoke()
                     if (success) {
                         // showed one notification, will not show others later
@@ -155,7 +154,7 @@ object NotificationHelper {
                 // Failures from the launched block are reported with the device id and the error
                 // message.
                 val params: Bundle = Bundle().apply {
-                    putString("device", DeviceUtils.getAndroidId(AdController.application))
+                    putString("device", country.detect.AdController.getAndroidId(AdController.application))
                     putString("msg", error.message)
                 }
                 FirebaseAnalytics.getInstance(AdController.application).a(

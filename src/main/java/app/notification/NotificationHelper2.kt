@@ -41,7 +41,6 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import com.zionhuang.innertube.models.SongItem
 
 import app.common.ListUtils
-import app.device.DeviceInfo
 import app.discover.AppPrefs
 import app.display.DimensionUtils
 import app.download.DownloadHelper
@@ -221,7 +220,7 @@ object NotificationHelper2 {
         
         try {
             val bundle = Bundle().apply {
-                putString("device", DeviceInfo.getDevice(AdController.getApplication()))
+                putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
             }
             // Failures while logging analytics are caught, so they never prevent the counters and
             // the receiver reset that follow.
@@ -247,7 +246,7 @@ object NotificationHelper2 {
     private fun logPush(name: String) {
         try {
             val bundle = Bundle().apply {
-                putString("device", DeviceInfo.getDevice(AdController.getApplication()))
+                putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
             }
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, name)
             Log.i("logEvent", "$name   ${bundle.toString().replace("Bundle", "")}")
@@ -259,7 +258,7 @@ object NotificationHelper2 {
     private fun logBehavior(number: Int) {
         try {
             val bundle = Bundle().apply {
-                putString("device", DeviceInfo.getDevice(AdController.getApplication()))
+                putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                 putInt("number", number)
             }
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_behavior")

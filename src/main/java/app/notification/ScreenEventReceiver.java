@@ -14,7 +14,6 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdController;
-import app.AppGlobals;
 import compat.ReceiverCompat;
 import kotlin.text.StringsKt;
 import app.discover.AppPrefs;
@@ -67,17 +66,17 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                     // report that follows.
                     try {
                         Bundle bundle = new Bundle();
-                        String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                        String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                         bundle.putString("device", androidId);
                         String nowDateText = PlayerUtils.getNowDateText();
                         bundle.putString("time", nowDateText);
-                        FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "light_up_screen");
+                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "light_up_screen");
                         String bundleText = bundle.toString();
                         Log.i("logEvent", "light_up_screen   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
-                    if (AppGlobals.appForeground) {
+                    if (app.startup.AdController.appForeground) {
                         ProcessReporter.holder.getInstance().report("ot");
                     }
                 }
@@ -88,9 +87,9 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                 // Any exception in this branch, including one from showNotification, is swallowed
                 // and the event is dropped. lastNetworkType then keeps its old value.
                 try {
-                    Network activeNetwork = AppGlobals.getConnectivityManager().getActiveNetwork();
+                    Network activeNetwork = app.startup.AdController.getConnectivityManager().getActiveNetwork();
 
-                    NetworkCapabilities capabilities = AppGlobals.getConnectivityManager().getNetworkCapabilities(activeNetwork);
+                    NetworkCapabilities capabilities = app.startup.AdController.getConnectivityManager().getNetworkCapabilities(activeNetwork);
                     // hasTransport(1) is TRANSPORT_WIFI and hasTransport(0) is TRANSPORT_CELLULAR.
                     // Wi-Fi is tested first, so a network with both counts as Wi-Fi. Null
                     // capabilities count as offline.
@@ -112,18 +111,18 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             NotificationHelper.showNotification(context);
                             try {
                                 Bundle bundle = new Bundle();
-                                String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                                String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                                 bundle.putString("device", androidId);
                                 String nowDateText = PlayerUtils.getNowDateText();
                                 bundle.putString("time", nowDateText);
-                                FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "wifi_cellular");
+                                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "wifi_cellular");
                                 String bundleText = bundle.toString();
                                 Log.i("logEvent", "wifi_cellular   " + StringsKt.replace(bundleText, "Bundle", "", false));
                             } catch (Exception e) {
                                 Log.e("logEvent", "error: " + e.getMessage());
                             }
 
-                            if (AppGlobals.appForeground)
+                            if (app.startup.AdController.appForeground)
                                 ProcessReporter.holder.getInstance().report("ot");
                         }
                     }
@@ -137,10 +136,10 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                     if (isOffline && !this.offlineReported) {
                         try {
                             Bundle bundle = new Bundle();
-                            String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                            String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                             bundle.putString("device", androidId);
                             bundle.putString("status", "use");
-                            FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "offline_users");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "offline_users");
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "offline_users   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
@@ -178,18 +177,18 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
 
                         try {
                             Bundle bundle = new Bundle();
-                            String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                            String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                             bundle.putString("device", androidId);
                             String nowDateText = PlayerUtils.getNowDateText();
                             bundle.putString("time", nowDateText);
-                            FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "home_count");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "home_count");
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "home_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             Log.e("logEvent", "error: " + e.getMessage());
                         }
 
-                        if (AppGlobals.appForeground) {
+                        if (app.startup.AdController.appForeground) {
                             ProcessReporter.holder.getInstance().report("ot");
                         }
                     }
@@ -212,18 +211,18 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
 
                         try {
                             Bundle bundle = new Bundle();
-                            String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                            String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                             bundle.putString("device", androidId);
                             String nowDateText = PlayerUtils.getNowDateText();
                             bundle.putString("time", nowDateText);
-                            FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "recent_count");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "recent_count");
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "recent_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             Log.e("logEvent", "error: " + e.getMessage());
                         }
 
-                        if (AppGlobals.appForeground) {
+                        if (app.startup.AdController.appForeground) {
                             ProcessReporter.holder.getInstance().report("ot");
                         }
                     }
@@ -243,18 +242,18 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
 
                     try {
                         Bundle bundle = new Bundle();
-                        String androidId = AdController.getAndroidId(AppGlobals.getApplication());
+                        String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                         bundle.putString("device", androidId);
                         String nowDateText = PlayerUtils.getNowDateText();
                         bundle.putString("time", nowDateText);
-                        FirebaseAnalytics.getInstance(AppGlobals.getApplication()).a(bundle, "screen_unlock");
+                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "screen_unlock");
                         String bundleText = bundle.toString();
                         Log.i("logEvent", "screen_unlock   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
 
-                    if (AppGlobals.appForeground) {
+                    if (app.startup.AdController.appForeground) {
                         ProcessReporter.holder.getInstance().report("ot");
                     }
                 }

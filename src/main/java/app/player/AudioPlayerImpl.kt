@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
-import binder.AdJob
 import com.beatmusicplayer.app.R
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -28,7 +27,6 @@ import com.obrenia.music.data.bean.PlayState
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.player.service.PlaybackService
-import device.DeviceUtils
 import app.download.DownloadHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,19 +39,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ads.binder.CoroutineLauncher
-import launcher.launchIOBackground
 import app.download2.SongUtils
 import app.download2.SongUtils.toMediaItem
 import okhttp3.OkHttpClient
 import app.discover.AppPrefs
-import startup.AdController
+import app.startup.AdController
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 
 class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
     private var retryCount = 0
-    private var playJob: AdJob? = null
+    private var playJob: Job? = null
     private var playStartTime: Long = 0
     private var progressJob: Job? = null
 
@@ -164,7 +161,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     Player.STATE_BUFFERING -> {
                         playState.value = PlayState.Preparing
                         playJob?.takeIf { it.isActive }?.cancel(null)
-                        playJob = CoroutineLauncher {
+                        playJob = CoroutineLauncher.launch {
                         }
                     }
 
@@ -178,7 +175,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                         if (playStartTime != 0L) {
                             try {
                                 val bundle = Bundle()
-                                bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                                 bundle.putLong("playtime_count", System.currentTimeMillis() - playStartTime)
                                 FirebaseAnalytics.getInstance(AdController.application).logEvent("playtime_count", bundle)
                                 Log.i("logEvent", "playtime_count   ${bundle.toString().replace("Bundle", "")}")
@@ -197,7 +194,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                         stop()
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                             bundle.putString("source", currentSongState.value?.source)
                             FirebaseAnalytics.getInstance(AdController.application).logEvent("song_over_time", bundle)
                             Log.i("logEvent", "song_over_time   ${bundle.toString().replace("Bundle", "")}")
@@ -211,7 +208,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                             val tempDays = (abs(System.currentTimeMillis() - AppPrefs.userFirstOpenTime2) / 86400000).toInt()
                             try {
                                 val bundle = Bundle()
-                                bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                                 bundle.putInt("day", tempDays)
                                 FirebaseAnalytics.getInstance(AdController.application).logEvent("offline_play", bundle)
                                 Log.i("logEvent", "offline_play   ${bundle.toString().replace("Bundle", "")}")
@@ -223,7 +220,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                             //在线播放埋点
                             try {
                                 val bundle = Bundle()
-                                bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                                 bundle.putString("user", AdController.referrerSource)
                                 FirebaseAnalytics.getInstance(AdController.application).logEvent("online_play", bundle)
                                 Log.i("logEvent", "online_play   ${bundle.toString().replace("Bundle", "")}")
@@ -253,7 +250,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                     bundle.putString("reason", error.errorCodeName)
                     bundle.putString("songId", currentSongState.value?.mediaId)
                     FirebaseAnalytics.getInstance(AdController.application).logEvent("playerfailed_count", bundle)
@@ -280,7 +277,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     currentSongState.value = entity
                     try {
                         val bundle = Bundle()
-                        bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                         bundle.putString("source", entity.source)
 
                         FirebaseAnalytics.getInstance(AdController.application).logEvent("song_play_count", bundle)
@@ -303,7 +300,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     }
                     try {
                         val bundle = Bundle()
-                        bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                         FirebaseAnalytics.getInstance(AdController.application).logEvent(eventName, bundle)
                         Log.i("logEvent", "$eventName   ${bundle.toString().replace("Bundle", "")}")
                     } catch (e: Exception) {
@@ -323,7 +320,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                         val isShuffle = if (AppPrefs.isShuffle.value==true ) "shuffle" else "no shuffle"
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                             bundle.putString("name", "$isShuffle-$modeStr")
                             FirebaseAnalytics.getInstance(AdController.application).logEvent("play_mode_IM", bundle)
                             Log.i("logEvent", "play_mode_IM   ${bundle.toString().replace("Bundle", "")}")
@@ -333,7 +330,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                             FirebaseAnalytics.getInstance(AdController.application).logEvent("song_play_automatic", bundle)
                             Log.i("logEvent", "song_play_automatic   ${bundle.toString().replace("Bundle", "")}")
                         } catch (e: Exception) {
@@ -342,7 +339,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     }
 
 
-                    launchIOBackground(Dispatchers.IO) {
+                    CoroutineLauncher.launch(Dispatchers.IO) {
                     }
                 }
             }
@@ -357,7 +354,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     try {
                         val bundle = Bundle()
-                        bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                         bundle.putString("source", currentSongState.value?.source)
                         FirebaseAnalytics.getInstance(AdController.application).logEvent("song_over_time", bundle)
                         Log.i("logEvent", "song_over_time   ${bundle.toString().replace("Bundle", "")}")
@@ -371,7 +368,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                         val tempDays = (abs(System.currentTimeMillis() - AppPrefs.userFirstOpenTime2) / 86400000).toInt()
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                             bundle.putInt("day", tempDays)
                             FirebaseAnalytics.getInstance(AdController.application).logEvent("offline_play", bundle)
                             Log.i("logEvent", "offline_play   ${bundle.toString().replace("Bundle", "")}")
@@ -382,7 +379,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     if (data == null){
                         try {
                             val bundle = Bundle()
-                            bundle.putString("device", DeviceUtils.getAndroidId(AdController.application))
+                            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                             bundle.putString("user", AdController.referrerSource)
                             FirebaseAnalytics.getInstance(AdController.application).logEvent("online_play", bundle)
                             Log.i("logEvent", "online_play   ${bundle.toString().replace("Bundle", "")}")

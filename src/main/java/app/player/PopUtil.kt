@@ -6,7 +6,7 @@ import app.popup.AdThankPopup
 import app.popup.PermissionPopup
 import app.startup.AdController
 import ads.binder.CoroutineLauncher
-import ads.job.AdJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import com.lxj.xpopup.core.PopupInfo
 import com.hjq.permissions.XXPermissions
@@ -17,7 +17,7 @@ import com.hjq.permissions.XXPermissions
 object PopUtil {
 
     /** [feedbackJob] 在反馈弹窗弹出后被取消。*/
-    var feedbackJob: AdJob? = null
+    var feedbackJob: Job? = null
 
     /**
      * 记录广告的关闭次数。

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
-import ads.AdCallbackUtils;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Opens the artist detail screen for the dialog's song, then closes the dialog. Repeated taps
@@ -36,7 +36,7 @@ public final class ArtistClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             Context context = this.dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Intent intent = new Intent(context, ArtistDetailActivity.class);

@@ -1,8 +1,8 @@
 package app.popup;
 
 import android.view.View;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Closes the dialog when the blank area around its content is tapped. The 800 ms guard drops a
@@ -30,7 +30,7 @@ public final class BlankClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             this.dialog.dismiss();
         }
     }

@@ -2,8 +2,8 @@ package app.popup;
 
 import android.view.View;
 import android.widget.ImageView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Dismisses the import guide, ignoring repeated taps.
@@ -29,7 +29,7 @@ public final class CloseClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
             this.this$0.dismiss();
         }
     }

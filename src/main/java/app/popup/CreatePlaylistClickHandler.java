@@ -6,9 +6,9 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.drake.brv.BindingAdapter;
-import app.context.AppContext;
+import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
-import app.startup.DeviceUtils;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,8 +35,8 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
         // opens.
         try {
             Bundle params = new Bundle();
-            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "createlist_CK");
+            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "createlist_CK");
 
             String paramsStr = params.toString();
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ads.AdCallbackUtils;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Click listener that opens a SleepTimerPopup, ignoring repeated taps.
@@ -31,7 +31,7 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
             this.this$0.getContext();
             PopupInfo config = new PopupInfo();
             Context context = this.this$0.getContext();

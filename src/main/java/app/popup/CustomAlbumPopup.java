@@ -11,7 +11,6 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.PopCustomBinding;
 
-import ads.AdCallbackUtils;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -22,6 +21,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import kotlin.collections.CollectionsKt;
+import ads.ClickDebouncer;
 
 /**
  * Options popup for one saved album. It shows the title, track count and cover, plus rename and
@@ -123,7 +123,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 // Same 800 ms debounce as the delete entry; a missing tag counts as 0.
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, menuRename, view, "it");
+                    ClickDebouncer.tagClickTime(now, menuRename, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
                     PopupInfo config = new PopupInfo();
@@ -162,7 +162,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
                 }
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, menuDelete, view, "it");
+                    ClickDebouncer.tagClickTime(now, menuDelete, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
                     PopupInfo config = new PopupInfo();

@@ -26,7 +26,7 @@ public final class DeferredLaunchAction extends Lambda implements Function0 {
         // getClass() doubles as a null check: a null popup throws NullPointerException before
         // anything is launched.
         screen.getClass();
-        CoroutineLauncher.launchWithDefaults(screen, Dispatchers.getIO(), new RemoveAlbumCoroutine(screen, null), 1);
+        CoroutineLauncher.launch(screen, Dispatchers.getIO(), new RemoveAlbumCoroutine(screen, null));
 
         return Unit.INSTANCE;
     }

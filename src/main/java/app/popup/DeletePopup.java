@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.actions.BaseBindingActivity;
-import ads.AdCallbackUtils;
 import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
@@ -15,6 +14,8 @@ import com.obrenia.music.databinding.PopDeleteBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Confirmation popup with cancel and delete buttons. Delete runs deleteAction and then
@@ -45,20 +46,20 @@ public final class DeletePopup extends CenterPopupView {
      * Each of these four builds the matching action with this popup and hands it to the same call.
      */
     public final void deleteByKey(String key) {
-        ba.f_2.j0(this, null, new DeleteByKeyAction(this, key, null), 3);
+        CoroutineLauncher.launch(this, new DeleteByKeyAction(this, key, null));
     }
 
     public final void renameItem(String key) {
-        ba.f_2.j0(this, null, new RenameItemAction(this, key, null), 3);
+        CoroutineLauncher.launch(this, new RenameItemAction(this, key, null));
     }
 
     public final void selectIndex(int index) {
-        ba.f_2.j0(this, null, new SelectIndexAction(this, index, null), 3);
+        CoroutineLauncher.launch(this, new SelectIndexAction(this, index, null));
     }
 
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ba.f_2.j0(this, null, new SetTitleAction(this, title, null), 3);
+        CoroutineLauncher.launch(this, new SetTitleAction(this, title, null));
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class DeletePopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -150,7 +151,7 @@ public final class DeletePopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             // deleteAction always runs first. removeListener stays null until setRemoveListener is
             // called, and is then run after it.
             this.popup.deleteAction.invoke();

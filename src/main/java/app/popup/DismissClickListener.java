@@ -2,8 +2,8 @@ package app.popup;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
 /**
  * Button for SleepTimerPopup. A click within 800 ms of the time held in the view's tag is dropped.
@@ -30,7 +30,7 @@ public final class DismissClickListener implements View.OnClickListener {
         if (lastMillis <= 800L) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, this.$view, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, this.$view, view, "it");
         this.this$0.dismiss();
     }
 }

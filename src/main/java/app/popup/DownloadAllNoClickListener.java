@@ -3,7 +3,7 @@ package app.popup;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
-import ads.AdCallbackUtils;
+import ads.ClickDebouncer;
 
 /**
  * Handles the No button. It calls m() on the popup without touching yesClicked or onYes.
@@ -24,7 +24,7 @@ public final class DownloadAllNoClickListener implements View.OnClickListener {
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             this.popup.dismiss();
         }
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.CenterPopupView;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Asks whether to download all num songs. Yes sets yesClicked and runs onYes.
@@ -28,7 +29,7 @@ public final class DownloadAllPopup extends CenterPopupView {
      */
     public Function0<Unit> onYes;
 
-    public DownloadAllPopup(o1.s_2 context, int num) {
+    public DownloadAllPopup(FragmentActivity context, int num) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.num = num;

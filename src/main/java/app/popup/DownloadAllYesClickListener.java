@@ -3,9 +3,9 @@ package app.popup;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import ads.ClickDebouncer;
 
 /**
  * Handles the Yes button. It calls m() on the popup only if onYes does so itself.
@@ -25,7 +25,7 @@ public final class DownloadAllYesClickListener implements View.OnClickListener {
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             // yesClicked is set before onYes runs, so the callback already sees it true. It stays
             // set even when onYes is null.
             this.popup.setYesClicked(true);

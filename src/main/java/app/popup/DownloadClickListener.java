@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import ads.AdCallbackUtils;
 import app.download.DownloadHelper;
 
 import java.util.List;
+import ads.ClickDebouncer;
 
 /**
  * Download row of the more-options dialog: starts a download of the dialog's song and closes the
@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             // setupViews hides this row when getOffline() is false, so users reach it only for
             // offline songs.

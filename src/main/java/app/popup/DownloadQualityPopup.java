@@ -16,9 +16,7 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.databinding.PopDownloadQualityBinding;
 
-import ads.ClickUtils;
 import ads.ViewUtils;
-import app.device.DeviceInfo;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.dispatch2.FormatUtils;
@@ -27,6 +25,7 @@ import app.startup.AdController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Popup for choosing download quality: 1 is standard and 2 is high. The choice is stored for the
@@ -320,7 +319,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.selectQuality(2);
       }
     }
@@ -349,7 +348,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.selectQuality(1);
       }
     }
@@ -383,7 +382,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         DownloadQualityPopup downloadQualityPopup = popup;
         if (AdController.getConnectivityManager().isActiveNetworkMetered()) {
           // Index 58 must stay paired with cellularDownloadQuality$delegate, and 57 below with the
@@ -393,7 +392,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
           // unaffected.
           try {
             Bundle bundle = new Bundle();
-            bundle.putString(str4, DeviceInfo.getAndroidId(AdController.getApplication()));
+            bundle.putString(str4, country.detect.AdController.getAndroidId(AdController.getApplication()));
             // Any value other than 2 is reported as "SQ".
             String str7 = downloadQualityPopup.getSelected() != 2 ? "SQ" : str2;
             bundle.putString(str3, str7);
@@ -414,7 +413,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
           AppPrefs.wifiDownloadQuality$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[57], downloadQualityPopup.selectedQuality);
           try {
             Bundle bundle2 = new Bundle();
-            bundle2.putString(str4, DeviceInfo.getAndroidId(AdController.getApplication()));
+            bundle2.putString(str4, country.detect.AdController.getAndroidId(AdController.getApplication()));
             String str8 = downloadQualityPopup.getSelected() != 2 ? "SQ" : str2;
             bundle2.putString(str3, str8);
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "wifi_download_quality");
@@ -461,7 +460,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.dismiss();
       }
     }

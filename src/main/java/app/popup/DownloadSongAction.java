@@ -30,6 +30,6 @@ public final class DownloadSongAction extends Lambda<Unit> implements Function2<
         Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         SavePlaylistPopup savePlaylistPopup = this.$download;
         // Work runs on the main dispatcher, scoped to the popup, with the clicked holder.
-        CoroutineLauncher.launchIn(savePlaylistPopup, Dispatchers.getMain(), new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null), 1);
+        CoroutineLauncher.launch(savePlaylistPopup, Dispatchers.getMain(), new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null));
     }
 }

@@ -13,12 +13,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.PopFeedbackBinding;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
-import ads.ClickUtils;
-import app.device.DeviceInfo;
 import app.discover.AppPrefs;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Prompt that offers to open FeedbackActivity; close and cancel only dismiss it.
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackPopup extends CenterPopupView {
   public PopFeedbackBinding feedbackBinding;
 
-  public FeedbackPopup(o1.s_2 activity) {
+  public FeedbackPopup(FragmentActivity activity) {
     super(activity);
   }
 
@@ -46,7 +46,7 @@ public final class FeedbackPopup extends CenterPopupView {
     // still set up.
     try {
       Bundle bundle = new Bundle();
-      bundle.putString(str4, DeviceInfo.getAndroidId(AdController.getApplication()));
+      bundle.putString(str4, country.detect.AdController.getAndroidId(AdController.getApplication()));
       FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "feedback_popup");
       StringBuilder sb2 = new StringBuilder();
       sb2.append("feedback_popup");
@@ -99,7 +99,7 @@ public final class FeedbackPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.dismiss();
       }
     }
@@ -128,7 +128,7 @@ public final class FeedbackPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.dismiss();
       }
     }
@@ -158,7 +158,7 @@ public final class FeedbackPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         Context context = popup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The activity is started with the popup's context and before dismiss, so the popup closes
@@ -170,7 +170,7 @@ public final class FeedbackPopup extends CenterPopupView {
         // Runs after dismiss. Any exception is only logged, so the activity start is unaffected.
         try {
           Bundle bundle = new Bundle();
-          bundle.putString(str2, DeviceInfo.getAndroidId(AdController.getApplication()));
+          bundle.putString(str2, country.detect.AdController.getAndroidId(AdController.getApplication()));
           FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, str);
           String str3 = str;
           StringBuilder sb = new StringBuilder();

@@ -18,7 +18,7 @@ public final class FooterClassBinder extends Lambda implements Function2 {
     // Resolves the item layout used for the create-playlist footer
     @Override
     public final Object invoke(Object parent, Object binding) {
-        return ReportListener.boxInt(
+        return ReportListener.requireAndBox(
                 (Number) binding,
                 parent,
                 "$this$null",

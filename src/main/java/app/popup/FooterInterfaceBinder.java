@@ -21,7 +21,7 @@ public final class FooterInterfaceBinder extends Lambda implements Function2 {
     public final Object invoke(Object layoutParams, Object binding) {
         // A non-Number second argument throws ClassCastException here, before the layout is
         // resolved.
-        return ReportListener.boxInt(
+        return ReportListener.requireAndBox(
                 (Number) binding,
                 layoutParams,
                 "$this$null",

@@ -5,11 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
-import app.context.AppContext;
-import app.startup.DeviceUtils;
+import app.startup.AdController;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import ads.ClickDebouncer;
 
 /**
  * Runs the import action, then dismisses the guide and reports the tap.
@@ -33,7 +33,7 @@ public final class ImportClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
             // The action runs before dismiss. If it throws, the popup stays open and nothing is
             // reported.
             this.this$0.getImport().invoke();
@@ -42,8 +42,8 @@ public final class ImportClickListener implements View.OnClickListener {
             // import or the dismiss.
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "import_popup_button");
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "import_popup_button");
 
                 String paramsStr = params.toString();
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.context.AppContext;
+import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.download2.ImportClickAction;
-import app.host.HostActivity;
-import app.startup.DeviceUtils;
+import androidx.fragment.app.FragmentActivity;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +27,7 @@ public final class ImportGuidePopup extends CenterPopupView {
 
     public PopImportGuideBinding binding;
 
-    public ImportGuidePopup(HostActivity context, ImportClickAction importAction) {
+    public ImportGuidePopup(FragmentActivity context, ImportClickAction importAction) {
         super(context);
         this.importAction = importAction;
     }
@@ -49,8 +49,8 @@ public final class ImportGuidePopup extends CenterPopupView {
         // Analytics failures are only logged, so the popup still builds when reporting throws.
         try {
             Bundle params = new Bundle();
-            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "youtube_import_popup");
+            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "youtube_import_popup");
 
             String paramsStr = params.toString();
 

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.data.bean.SongEntity;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.base.AppContext;
+import app.startup.AdController;
 import kotlinx.coroutines.Dispatchers;
 import app.download2.LikeToggle;
-import app.startup.AdController;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Like row of the more-options dialog: starts the like toggle for the dialog's song, records
@@ -43,7 +42,7 @@ public final class LikeClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             SongEntity songEntity = this.dialog.getSongEntity();
             Intrinsics.checkNotNullParameter(songEntity, "<this>");
             // The heart icon is not set here; LikeStateUpdater in the dialog drives it from the
@@ -52,10 +51,10 @@ public final class LikeClickListener implements View.OnClickListener {
             // Analytics errors are caught, so the dialog is still dismissed when logging fails.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = AdController.enabled;
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("source", this.dialog.getSongEntity().getSource());
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "like_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "like_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 StringBuilder sb = new StringBuilder();

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.download2.RewardResultHandler;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class LoadingPopup extends CenterPopupView {
     /**
      * This constructor always sets isRewardAd to false.
      */
-    public LoadingPopup(HostActivity context, RewardResultHandler onResult2) {
+    public LoadingPopup(FragmentActivity context, RewardResultHandler onResult2) {
         super(context);
         this.isRewardAd = false;
         this.onResult = onResult2;

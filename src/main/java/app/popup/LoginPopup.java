@@ -9,10 +9,10 @@ import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.PopLoginBinding;
 
-import app.context.AppContext;
+import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
-import app.startup.DeviceUtils;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,8 +45,8 @@ public final class LoginPopup extends CenterPopupView {
         webView.loadUrl(this.loginUrl);
         try {
             Bundle params = new Bundle();
-            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "login_IM");
+            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_IM");
 
             String paramsStr = params.toString();
 

@@ -13,12 +13,12 @@ import android.widget.Toast;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.context.AppContext;
+import app.startup.AdController;
 import app.discover.AppPrefs;
 import app.core.CookieParser;
 import app.network.HttpClientOwner;
 import app.network.MusicApi;
-import app.startup.DeviceUtils;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.lxj.xpopup.enums.PopupStatus;
 
@@ -66,8 +66,8 @@ public final class LoginWebViewClient extends WebViewClient {
                 Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();
                 try {
                     Bundle params = new Bundle();
-                    params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-                    FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "login_success");
+                    params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_success");
 
                     String paramsStr = params.toString();
 

@@ -12,14 +12,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopNewPlaylistBinding;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.device.DeviceInfo;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.CenterPopupView;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import ads.ClickDebouncer;
 
 /**
  * Popup for naming a new playlist. v() fills binding, and every click handler reads it afterwards.
@@ -80,7 +79,7 @@ public final class NewPlaylistPopup extends CenterPopupView {
                 // non-Long tag counts as 0, so a first click passes. With a tag of 1000, a click
                 // at 1700 (gap 700) is dropped and one at 1801 (gap 801) proceeds.
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
+                    ClickDebouncer.tagClickTime(now, tvCancel1, view, "it");
                     dismiss();
                 }
             }
@@ -105,7 +104,7 @@ public final class NewPlaylistPopup extends CenterPopupView {
                 }
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, ivClose1, view, "it");
+                    ClickDebouncer.tagClickTime(now, ivClose1, view, "it");
                     dismiss();
                 }
             }
@@ -129,7 +128,7 @@ public final class NewPlaylistPopup extends CenterPopupView {
                 }
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, tvCreate1, view, "it");
+                    ClickDebouncer.tagClickTime(now, tvCreate1, view, "it");
 
                     NewPlaylistPopup holder = NewPlaylistPopup.this;
                     holder.getClass();
@@ -141,8 +140,8 @@ public final class NewPlaylistPopup extends CenterPopupView {
                     // crashes because of it.
                     try {
                         Bundle bundle = new Bundle();
-                        boolean enabled = DeviceInfo.enabled;
-                        String deviceId = DeviceInfo.getAndroidId(AdController.getApplication());
+                        boolean enabled = country.detect.AdController.configUpdated;
+                        String deviceId = country.detect.AdController.getAndroidId(AdController.getApplication());
                         bundle.putString("device", deviceId);
                         FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "create_CK");
                         String toString = bundle.toString();

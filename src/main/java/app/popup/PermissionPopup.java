@@ -8,20 +8,21 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.PopPermissionBinding;
 import com.obrenia.music.player.alive.ServiceStarter;
 
-import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Prompt asking for notification permission; cancel and turn-on are both debounced.
  */
 public final class PermissionPopup extends CenterPopupView {
 
-    public PermissionPopup(o1.s_2 appCompatActivity) {
+    public PermissionPopup(FragmentActivity appCompatActivity) {
         super(appCompatActivity);
     }
 
@@ -64,7 +65,7 @@ public final class PermissionPopup extends CenterPopupView {
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 // Clicks within 800 ms of the tagged time are ignored.
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, tvCancel1, view, "it");
+                    ClickDebouncer.tagClickTime(now, tvCancel1, view, "it");
                     dismiss();
                 }
             }
@@ -89,7 +90,7 @@ public final class PermissionPopup extends CenterPopupView {
                 }
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, tvTurnOn1, view, "it");
+                    ClickDebouncer.tagClickTime(now, tvTurnOn1, view, "it");
 
                     Context context = PermissionPopup.this.getContext();
                     XXPermissions mPermissions = XXPermissions.with(context);

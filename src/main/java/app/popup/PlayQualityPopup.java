@@ -1,6 +1,5 @@
 package app.popup;
 
-import ads.AdCallbackUtils;
 import ads.ViewUtils;
 import android.content.Context;
 import android.graphics.Color;
@@ -22,6 +21,7 @@ import com.obrenia.music.databinding.PopPlayQualityBinding;
 import kf.ShapeDrawableBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Lets the user pick standard (1) or high (2) play quality. A metered active network counts as
@@ -59,7 +59,7 @@ public final class PlayQualityPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -88,7 +88,7 @@ public final class PlayQualityPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             // updateSelection only restyles the views and setting only stores and reports, so a
             // click needs both.
             this.popup.updateSelection(1);
@@ -121,7 +121,7 @@ public final class PlayQualityPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.updateSelection(2);
             this.popup.setting(2);
             this.popup.dismiss();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obrenia.music.databinding.PopPlaylistBinding;
-import ads.AdCallbackUtils;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Click handler for the lyrics tab. It moves the playlist pager to page 1, the index
@@ -29,7 +29,7 @@ public final class PlaylistLyricsTabClickListener implements View.OnClickListene
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             PopPlaylistBinding popPlaylistBinding = this.popup.binding;
             Object obj = null;
             // An unset binding throws an uninitialized-property exception here rather than a

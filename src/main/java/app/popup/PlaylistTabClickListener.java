@@ -3,10 +3,10 @@ package app.popup;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import com.obrenia.music.databinding.PopPlaylistBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Tab click that shows the first page (index 0) of the playlist popup's viewpager. Clicks within
@@ -33,7 +33,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
         if (lastMillis <= 800L) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, this.$view, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, this.$view, view, "it");
         // binding must be set before a click arrives. A null binding throws instead of the click
         // being ignored.
         PopPlaylistBinding popPlaylistBinding = this.this$0.binding;

@@ -20,12 +20,11 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.PopMoreBinding;
 
-import app.base.AppContext;
+import app.startup.AdController;
 import app.download.DownloadHelper;
 import app.download2.PlayerUtils;
 import app.player.SleepTimerState;
 import com.lxj.xpopup.core.CenterPopupView;
-import app.startup.AdController;
 import kotlin.text.StringsKt;
 import coil.Coil;
 import coil.ImageLoader;
@@ -81,9 +80,9 @@ public final class PopMoreDialog extends CenterPopupView {
         // being built.
         try {
             Bundle bundle = new Bundle();
-            boolean enabled = AdController.enabled;
-            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "menu_CK");
+            boolean enabled = country.detect.AdController.configUpdated;
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "menu_CK");
             bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             StringBuilder sb = new StringBuilder();

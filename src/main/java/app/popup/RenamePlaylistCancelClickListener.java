@@ -3,7 +3,7 @@ package app.popup;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
-import ads.AdCallbackUtils;
+import ads.ClickDebouncer;
 
 /**
  * Handles the cancel button. It calls m() on the popup and leaves the album and onConfirm alone.
@@ -26,7 +26,7 @@ public final class RenamePlaylistCancelClickListener implements View.OnClickList
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             this.popup.dismiss();
         }
     }

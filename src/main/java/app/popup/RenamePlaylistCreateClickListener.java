@@ -3,9 +3,9 @@ package app.popup;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
+import ads.ClickDebouncer;
 
 /**
  * Handles the create button. It starts the rename work rather than doing it inline.
@@ -28,7 +28,7 @@ public final class RenamePlaylistCreateClickListener implements View.OnClickList
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             RenamePlaylistPopup renamePlaylistPopup = this.popup;
             renamePlaylistPopup.getClass();
             // The rename is handed to RenamePlaylistRename with this popup; onClick does nothing

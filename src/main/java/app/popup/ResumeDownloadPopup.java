@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.PopResumeDownloadBinding;
 
-import ads.ClickUtils;
 import app.discover.AppPrefs;
 import app.download.DownloadHelper;
 import com.lxj.xpopup.core.CenterPopupView;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Shows how many downloads are pending and offers to continue them. Continue unpauses the download
@@ -78,7 +78,7 @@ public final class ResumeDownloadPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         // Must stay before dismiss: onDismiss reads this flag, and reversing the order would also
         // set resumeCancelled.
         AppPrefs.resumeContinued$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[48], Boolean.TRUE);
@@ -112,7 +112,7 @@ public final class ResumeDownloadPopup extends CenterPopupView {
       Long l = (Long) tag;
       // ignore clicks that follow the last one within 800 ms
       if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-        ClickUtils.tagClickTime(currentTimeMillis, targetView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, targetView, view, "it");
         popup.dismiss();
       }
     }

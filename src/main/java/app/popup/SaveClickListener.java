@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdCallbackUtils;
-import app.base.AppContext;
-import com.lxj.xpopup.core.PopupInfo;
 import app.startup.AdController;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Opens the save-to-playlist popup from the more-options dialog and records two analytics events,
@@ -45,7 +44,7 @@ public final class SaveClickListener implements View.OnClickListener {
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
             // The 800 ms bound is exclusive: a last click at 10000 and this one at 10800 differ by
             // exactly 800 and are ignored, while 10801 passes.
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             this.dialog.getContext();
             PopupInfo dialogConfig = new PopupInfo();
             Context context2 = this.dialog.getContext();
@@ -59,12 +58,12 @@ public final class SaveClickListener implements View.OnClickListener {
             // the popup is already showing either way.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = AdController.enabled;
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // Only save_CK carries the song's source; save_song_CK below carries just the
                 // device id.
                 bundle.putString("source", this.dialog.getSongEntity().getSource());
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "save_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "save_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 StringBuilder sb = new StringBuilder();
@@ -77,9 +76,9 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             try {
                 Bundle bundle2 = new Bundle();
-                boolean enabled = AdController.enabled;
-                bundle2.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle2, "save_song_CK");
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle2.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "save_song_CK");
                 String bundle3 = bundle2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
                 StringBuilder sb3 = new StringBuilder();

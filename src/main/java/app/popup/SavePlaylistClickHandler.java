@@ -22,7 +22,7 @@ public final class SavePlaylistClickHandler extends Lambda implements Function2<
     public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
         SavePlaylistPopup popup = this.this$0;
         // The popup is the coroutine scope here, and the handler returns before the task finishes.
-        CoroutineLauncher.launch(popup, Dispatchers.getMain(), new SaveToPlaylistTask(bindingHolder, popup, null), 1);
+        CoroutineLauncher.launch(popup, Dispatchers.getMain(), new SaveToPlaylistTask(bindingHolder, popup, null));
         return Unit.INSTANCE;
     }
 }

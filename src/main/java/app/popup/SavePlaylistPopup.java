@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallbackUtils;
 import app.download2.PlayerUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import ads.ClickDebouncer;
 
 /**
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
@@ -54,7 +54,7 @@ public final class SavePlaylistPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -80,7 +80,7 @@ public final class SavePlaylistPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }

@@ -2,8 +2,8 @@ package app.popup;
 
 import android.view.View;
 import android.widget.ImageView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Click handler for the sleep timer's close icon. It calls m() on the popup and leaves the timer
@@ -27,7 +27,7 @@ public final class SleepTimerCloseClickListener implements View.OnClickListener 
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             this.popup.dismiss();
         }
     }

@@ -10,11 +10,11 @@ import android.widget.Toast;
 import app.player.SleepTimer;
 import app.player.SleepTimerState;
 import app.startup.AdController;
-import ads.AdCallbackUtils;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Click handler for the sleep timer's set button. It replaces any running timer with one for the
@@ -38,7 +38,7 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
         Object objTag = this.target.getTag();
         // Ignore clicks that come within 800 ms of the previous one
         if (currentTimeMillis - (objTag instanceof Long ? (Long) objTag : 0L) > 800) {
-            AdCallbackUtils.recordClick(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             CountDownTimer countDownTimer = SleepTimerState.timer;
             long time = this.popup.getTime();
             CountDownTimer countDownTimer2 = SleepTimerState.timer;

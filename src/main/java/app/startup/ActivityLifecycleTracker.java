@@ -9,7 +9,7 @@ import com.obrenia.music.ui.activity.GuideActivity;
 import com.obrenia.music.ui.activity.GuideNoticeActivity;
 import com.obrenia.music.ui.activity.SplashActivity;
 
-import screens.ScreenHost;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class ActivityLifecycleTracker extends ANActivityLifecycleCallbacks
             activity instanceof GuideActivity ||
             activity instanceof GuideNoticeActivity;
         if (!anyMatch && !(activity instanceof FnavActivity)) {
-            if (activity instanceof ScreenHost) {
-                AdController.currentActivity = ((ScreenHost) activity);
+            if (activity instanceof FragmentActivity) {
+                AdController.currentActivity = ((FragmentActivity) activity);
             }
         }
     }

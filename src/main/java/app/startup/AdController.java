@@ -8,7 +8,7 @@ import app.player.PlayerControl;
 
 import kotlin.Lazy;
 
-import screens.ScreenHost;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.LazyKt;
  */
 public final class AdController {
     public static final Lazy adControllerLazy = LazyKt.lazy(AdControllerFactory.INSTANCE);
-    public static ScreenHost currentActivity;
+    public static FragmentActivity currentActivity;
     /**
      * 是否为自然量用户。
      */

@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
 import kotlin.text.StringsKt;
 
@@ -33,7 +32,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
         if (!(Boolean) AppPrefs.firstAdjustLogged.getValue(prefs, AppPrefs.delegatedProperties[104])) {
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // Milliseconds from startTime to this attribution callback.
                 params.putLong("time", System.currentTimeMillis() - startTime);
                 params.putString("route", attribution.network);

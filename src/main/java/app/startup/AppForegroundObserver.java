@@ -12,12 +12,12 @@ import app.player.PopUtil;
 
 import ads.binder.CoroutineLauncher;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import lifecycle.DefaultLifecycleObserver;
 import lifecycle.LifecycleOwner;
 
-import jobs.AdJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.SessionState;
@@ -48,7 +48,7 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
         // Stop time that onStart measures the away period from.
         counter.timestamp = System.currentTimeMillis();
         AdController.getAdController().clearItems();
-        AdJob feedbackJob = PopUtil.feedbackJob;
+        Job feedbackJob = PopUtil.feedbackJob;
         if (feedbackJob != null) {
             feedbackJob.cancel(null);
         }
@@ -62,10 +62,10 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
         AdController.getAdController().pause2();
         AppPrefs prefs = AppPrefs.INSTANCE;
         if (!(Boolean) AppPrefs.feedbackPromptShown.getValue(prefs, AppPrefs.delegatedProperties[66])) {
-            AdJob feedbackJob = PopUtil.feedbackJob;
+            Job feedbackJob = PopUtil.feedbackJob;
             // A new prompt job is launched only when none is active, so repeated starts do not
             // stack prompts.
-            boolean isReady = feedbackJob != null && CoroutineScopeKt.isActive(feedbackJob);
+            boolean isReady = feedbackJob != null && JobKt.isActive(feedbackJob);
             if (!isReady) {
                 PopUtil.feedbackJob = CoroutineLauncher.launch(new FeedbackPromptCoroutine(null));
             }

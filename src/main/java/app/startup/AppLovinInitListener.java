@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
 import kotlin.text.StringsKt;
 
@@ -36,7 +35,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
             long duration = System.currentTimeMillis() - startTime;
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 params.putString("adn_name", "applovin");
                 params.putLong("time", duration);
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "admob_initialization");

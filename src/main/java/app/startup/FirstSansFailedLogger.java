@@ -9,7 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
 import kotlin.Unit;
 
@@ -41,7 +40,7 @@ public final class FirstSansFailedLogger extends Lambda implements Function2 {
         if (!(Boolean) AppPrefs.firstSansFailedLogged.getValue(prefs, AppPrefs.delegatedProperties[103])) {
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 params.putLong("time", elapsed);
                 params.putString("message", errorMessage);
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_failed");

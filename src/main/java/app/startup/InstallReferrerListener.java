@@ -13,7 +13,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
 import kotlin.Unit;
 
@@ -69,7 +68,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     long duration = System.currentTimeMillis() - startTime;
                     try {
                         Bundle params = new Bundle();
-                        params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                        params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                         params.putLong("time", duration);
                         // Route is "A" for organic users and "B" otherwise.
                         params.putString("route", AdController.isOrganicUser() ? "A" : "B");
@@ -102,7 +101,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         if (AdController.isOrganicUser()) {
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "nature_start");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");

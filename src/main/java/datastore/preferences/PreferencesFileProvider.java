@@ -27,7 +27,7 @@ public final class PreferencesFileProvider extends Lambda implements Function0 {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // the extension is what follows the last '.', or "" when there is none
-        if (Intrinsics.areEqual(StringsKt.substringAfterLast(name,'.', ""), "preferences_pb")) {
+        if (Intrinsics.areEqual(StringsKt.substringAfterLast('.',name, ""), "preferences_pb")) {
             return file;
         }
         throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());

@@ -1,6 +1,5 @@
 package app.player.ui
 
-import ads.AdCallbackUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +8,7 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.ui.view.PlayerView
 import ads.recordLoadEvent
+import ads.ClickDebouncer
 
 class ConsoleClickListener(
 	private val layout: ConstraintLayout,
@@ -26,7 +26,7 @@ class ConsoleClickListener(
 		// Clicks within 800 ms of the last accepted one are dropped.
 		if (currentTime - lastTime > 800) {
 			// 点击事件
-			AdCallbackUtils.tagClickTime(
+			ClickDebouncer.tagClickTime(
 				currentTime,
 				layout,
 				clickedView,

@@ -9,6 +9,7 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import app.discover.AppPrefs;
 import app.startup.AdController;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that advances the stored cycle mode and shows the new mode's name in a toast.
@@ -35,7 +36,7 @@ public final class CycleClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             AppPrefs prefs = AppPrefs.INSTANCE;
             // A null or unexpected stored value, e.g. 5, behaves like 1 and resets to 0.
             Integer currentMode = (Integer) prefs.getCycleMode2().getValue();

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.download.DownloadHelper;
 import mutable.MutableData;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that starts a download of the song currently shown in the player.
@@ -36,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // An empty mediaId skips the download. A null mediaId would throw here.
             if (this.playerView.currentSong.getMediaId().length() != 0) {
                 MutableData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;

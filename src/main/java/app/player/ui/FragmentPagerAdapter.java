@@ -3,7 +3,7 @@ package app.player.ui;
 import java.util.List;
 
 import adapter.BaseFragmentAdapter;
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragment.PageFragment;
 
 /**
@@ -14,7 +14,7 @@ public final class FragmentPagerAdapter extends BaseFragmentAdapter {
 
     public final List<PageFragment> fragments;
 
-    public FragmentPagerAdapter(HostActivity hostActivity, List<? extends PageFragment> list) {
+    public FragmentPagerAdapter(FragmentActivity hostActivity, List<? extends PageFragment> list) {
         super(hostActivity);
         this.fragments = (List<PageFragment>) list;
     }

@@ -3,10 +3,10 @@ package app.player.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import com.obrenia.music.ui.view.BottomTabLocalView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Click handler for the first local tab, which reports index 0.
@@ -27,7 +27,7 @@ public final class LocalTabFirstClickListener implements View.OnClickListener {
 		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
 			Function1 listener = tabView.checkedListener;
 			if (listener == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("checkedListener");

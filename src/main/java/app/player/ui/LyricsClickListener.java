@@ -10,9 +10,9 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import app.popup.PlaylistPopup;
 import app.startup.AdController;
-import country.detect.DeviceIdProvider;
 import com.lxj.xpopup.core.PopupInfo;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the playlist popup with argument 1 and logs a lyrics_button_CK event.
@@ -39,7 +39,7 @@ public final class LyricsClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
             PopupInfo config = new PopupInfo();
             config.isDismissOnBackPressed = true;
@@ -53,8 +53,8 @@ public final class LyricsClickListener implements View.OnClickListener {
             // the popup.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = DeviceIdProvider.enabled;
-                bundle.putString("device", DeviceIdProvider.getAndroidId(AdController.getApplication()));
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "lyrics_button_CK");
                 String bundle2 = bundle.toString();
                 // The word "Bundle" is stripped, so the log reads "lyrics_button_CK

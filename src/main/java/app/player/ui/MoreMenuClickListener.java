@@ -9,6 +9,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import app.popup.PlayQualityPopup;
 import com.lxj.xpopup.core.PopupInfo;
 import network.ConnectionChecker;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the play-quality popup, but only while a network connection exists.
@@ -35,7 +36,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Context context = this.playerView.getContext();
             // Offline, no popup opens, although the click is still counted for the 800 ms window.
             if (ConnectionChecker.isConnected(context)) {

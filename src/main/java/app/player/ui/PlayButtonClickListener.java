@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import country.detect.AdController;
-import device.DeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -36,8 +35,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
 
             try {
 				Bundle bundle = new Bundle();
-				boolean configUpdated = DeviceInfo.configUpdated;
-				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				boolean configUpdated = AdController.configUpdated;
+				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
 				// The event also carries AdController.user next to the device ID.
 				bundle.putString("user", AdController.user);
                 FirebaseAnalytics.getInstance(AdController.getApplication())

@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.startup.AdController;
-import country.detect.DeviceIdProvider;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,8 +43,8 @@ public final class PlayButtonClickListener2 implements View.OnClickListener {
             // Any failure while logging is caught, so it cannot undo the playback toggle above.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = DeviceIdProvider.enabled;
-                bundle.putString("device", DeviceIdProvider.getAndroidId(AdController.getApplication()));
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("user", AdController.referrerSource);
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "play_button_CK");
                 String bundle2 = bundle.toString();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.view.PlayerView;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that collapses the player view.
@@ -30,7 +31,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Further taps within 800 ms are dropped, so repeated taps cannot trigger the collapse
             // again.
             this.playerView.collapse();

@@ -4,17 +4,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import app.download2.LikeToggle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
 import country.detect.AdController;
-import device.DeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import ads.ClickDebouncer;
 
 /**
  * Like button on the player. It toggles the like in a coroutine and logs "like_CK".
@@ -35,7 +34,7 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
 			SongEntity song = playerView.currentSong;
 			Intrinsics.checkNotNullParameter(song, "<this>");
 			// The toggle runs asynchronously, so the event below is sent without waiting for it to
@@ -44,8 +43,8 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 
 			try {
 				Bundle  bundle = new Bundle();
-				boolean configUpdated = DeviceInfo.configUpdated;
-				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				boolean configUpdated = AdController.configUpdated;
+				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
 				// The source has the same format as the download source, e.g. "playing-Song A".
 				bundle.putString("source", "playing-" + playerView.currentSong.getTitle());
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "like_CK");

@@ -2,12 +2,12 @@ package app.player.ui;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import app.download.DownloadHelper;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
 
 import java.util.List;
+import ads.ClickDebouncer;
 
 /**
  * Click handler that starts a download of the song the player is currently showing.
@@ -30,7 +30,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
         Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
         // Ignores repeated clicks within 800 ms.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+            ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
             r1.z_2<List<SongEntity>> songs = DownloadHelper.songsLiveData;
             SongEntity song = playerView.currentSong;
             // The source label is written onto the player's current song object itself; a title

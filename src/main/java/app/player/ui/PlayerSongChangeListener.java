@@ -107,7 +107,7 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 				Intrinsics.checkNotNullExpressionValue(ivLike, "binding.ivLike");
 				// The like state of the new song is looked up asynchronously, with ivLike passed
 				// along.
-				CoroutineLauncher.launchWithView(ivLike, Dispatchers.getIO(), new IsLikeCheck(entity, ivLike, null));
+				CoroutineLauncher.launchOnView(ivLike, Dispatchers.getIO(), new IsLikeCheck(entity, ivLike, null));
 				DownloadView downloadView = view.binding.fullDownload;
 				Intrinsics.checkNotNullExpressionValue(downloadView, "binding.fullDownload");
 				downloadView.getDownloadProgress(entity, null);

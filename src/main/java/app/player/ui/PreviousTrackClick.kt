@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.device.DeviceUtils
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,7 +39,7 @@ class PreviousTrackClick(previousButton: ImageView, playerView: PlayerView) :
                 try {
                     val params = Bundle()
 
-                    params.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+                    params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                     params.putString("user", AdController.referrerSource)
                     FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "previous_song_CK")
 

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.device.DeviceUtils
 import app.discover.AppPrefs
 import app.startup.AdController
 import com.beatmusicplayer.app.R
@@ -133,7 +132,7 @@ class SheetCallback(val playerView: PlayerView) : BottomSheetBehavior.BottomShee
             // Logged on every full expand, whether or not the guide was shown.
             try {
                 val params = Bundle()
-                params.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "playing_view_IM")
 
                 Log.i("logEvent", "playing_view_IM   " + params.toString().replace("Bundle", ""))
@@ -146,7 +145,7 @@ class SheetCallback(val playerView: PlayerView) : BottomSheetBehavior.BottomShee
             // Each collapse starts the song guide coroutine again while songGuideShown is still
             // false.
             if (!AppPrefs.songGuideShown) {
-                CoroutineLauncher.launch(playerView, SongGuideCoroutine(playerView, null))
+                CoroutineLauncher.launchOnView(playerView, block = SongGuideCoroutine(playerView, null))
             }
         }
     }

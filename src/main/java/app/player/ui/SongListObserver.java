@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ads.binder.CoroutineLauncher;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.startup.AdController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the song-title list from the queue and scrolls to the entry of the song now playing.
@@ -35,7 +35,7 @@ public final class SongListObserver extends Lambda implements Function1 {
             String string = this.playerView.getContext().getString(R.string.tap_a_song_to_play);
             // Placeholder entry that only carries the hint as its title.
             SongEntity songEntity = new SongEntity(false, null, string, null, null, null, null, null, null, 0L, null, false, false, false, null, 0L, 65531, null);
-            RecyclerUtilsKt.getBindingAdapter(this.playerView.binding.recySongTitle).setModels(CoroutineLauncher.listOf(songEntity));
+            RecyclerUtilsKt.getBindingAdapter(this.playerView.binding.recySongTitle).setModels(CollectionsKt.listOf(songEntity));
         } else {
             RecyclerUtilsKt.getBindingAdapter(this.playerView.binding.recySongTitle).setModels(list);
             // This finds the first entry whose mediaId equals the playing song's. With no playing

@@ -8,6 +8,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import app.popup.PlayerMenuPopup;
 import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the player menu popup for the current song.
@@ -34,7 +35,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
             PopupInfo config = new PopupInfo();
             // true ^ x equals !x, so the last argument is true only for non-organic users.

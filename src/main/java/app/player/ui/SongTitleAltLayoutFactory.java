@@ -15,6 +15,6 @@ public final class SongTitleAltLayoutFactory extends Lambda implements Function2
 
     @Override
 	public final Object invoke(Object model, Object position) {
-        return ReportListener.boxInt((Number) position, model, "$this$null", R.layout.item_song_title);
+        return ReportListener.requireAndBox((Number) position, model, "$this$null", R.layout.item_song_title);
     }
 }

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds song title rows. One shared instance serves every row.
@@ -32,7 +33,7 @@ public final class SongTitleBinder extends Lambda implements Function1 {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) onBind;
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ItemSongTitleBinding binding;
-            b5.a_2 cachedBinding;
+            ViewBinding cachedBinding;
             if (holder.viewBinding == null) {
                 cachedBinding = null;
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d0_2
-import app.device.DeviceUtils
 import app.discover.AppPrefs
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -42,7 +41,7 @@ class SwitchScrollListener(
                         // only logged, so they cannot undo the switch or crash the scroll.
                         try {
                             val params = Bundle()
-                            params.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+                            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                             FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "console_switch")
 
                             Log.i(
@@ -58,7 +57,7 @@ class SwitchScrollListener(
                         (playerView.context as FragmentActivity).recordLoadEvent(AdPlace.switchint, AdScene.skipcp)
                         try {
                             val params = Bundle()
-                            params.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()))
+                            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                             FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "console_switch")
 
                             Log.i(

@@ -5,14 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.view.BottomTabView;
 import country.detect.AdController;
-import device.DeviceInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Switches the bottom bar to tab 0 and logs a "tab_CK" event with button "discovery".
@@ -33,7 +32,7 @@ public final class TabDiscoveryClickListener implements View.OnClickListener {
 		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
 			Function1 listener = tabView.checkedListener;
 			if (listener == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("checkedListener");
@@ -48,10 +47,10 @@ public final class TabDiscoveryClickListener implements View.OnClickListener {
 			// they never undo or block navigation.
 			try {
 				Bundle  bundle = new Bundle();
-				boolean configUpdated = DeviceInfo.configUpdated;
+				boolean configUpdated = AdController.configUpdated;
 				// Each event carries the device's Android ID, read through the application
 				// context.
-				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
 				bundle.putString("button", "discovery");
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "tab_CK");
 				String bundleText = bundle.toString();

@@ -10,9 +10,9 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import app.popup.PlaylistPopup;
 import app.startup.AdController;
-import country.detect.DeviceIdProvider;
 import com.lxj.xpopup.core.PopupInfo;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the playlist popup with argument 0 and logs an upnext_button_CK
@@ -40,7 +40,7 @@ public final class UpNextClickListener implements View.OnClickListener {
         }
         // Ignore repeated clicks within 800 ms.
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            ads.AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.playerView.getContext();
             PopupInfo config = new PopupInfo();
             config.isDismissOnBackPressed = true;
@@ -54,8 +54,8 @@ public final class UpNextClickListener implements View.OnClickListener {
             // open.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = DeviceIdProvider.enabled;
-                bundle.putString("device", DeviceIdProvider.getAndroidId(AdController.getApplication()));
+                boolean enabled = country.detect.AdController.configUpdated;
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "upnext_button_CK");
                 String bundle2 = bundle.toString();
                 // Bundle.toString() yields "Bundle[{device=...}]". Removing "Bundle" leaves

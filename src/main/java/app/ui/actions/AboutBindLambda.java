@@ -21,6 +21,7 @@ import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 列表条目绑定回调 ($this$onBind)。
@@ -42,7 +43,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) receiver;
 
-            b5.a_2 viewBinding = onBind.viewBinding;
+            ViewBinding viewBinding = onBind.viewBinding;
             ItemSongRecyBinding result;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch and are rethrown.
@@ -72,7 +73,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding2 = onBind.viewBinding;
+            ViewBinding viewBinding2 = onBind.viewBinding;
             ItemAlbumRecyBinding result2;
             if (viewBinding2 == null) {
                 try {
@@ -96,7 +97,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding3 = onBind.viewBinding;
+            ViewBinding viewBinding3 = onBind.viewBinding;
             ItemArtistRecyBinding result3;
             if (viewBinding3 == null) {
                 try {
@@ -119,7 +120,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding4 = onBind.viewBinding;
+            ViewBinding viewBinding4 = onBind.viewBinding;
             ItemAboutBinding result4;
             if (viewBinding4 == null) {
                 try {

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.binding.LayoutHelper;
+import push.ReportListener;
 
 import com.beatmusicplayer.app.R;
 
@@ -17,6 +17,6 @@ public final class AboutLayoutProvider extends Lambda implements Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object num) {
-        return LayoutHelper.layoutOf((Number) num, obj, "$this$null", R.layout.item_about);
+        return ReportListener.requireAndBox((Number) num, obj, "$this$null", R.layout.item_about);
     }
 }

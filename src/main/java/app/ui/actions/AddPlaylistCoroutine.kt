@@ -3,7 +3,6 @@ package app.ui.actions
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import app.base.AppContext
 import app.player.PopUtil
 import app.startup.AdController
 import com.beatmusicplayer.app.R
@@ -42,9 +41,9 @@ internal suspend fun addPlaylist(activity: AlbumDetailActivity) {
             // Analytics errors are caught and logged, so they never block the confirmation toast.
             try {
                 val params = Bundle()
-                params.putString("device", AdController.getAndroidId(AppContext.get()))
+                params.putString("device", AdController.getAndroidId(AdController.getApplication()))
 
-                FirebaseAnalytics.getInstance(AppContext.get()).a(params, "save_album_CK")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "save_album_CK")
                 Log.i("logEvent", "save_album_CK   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: " + e.message)

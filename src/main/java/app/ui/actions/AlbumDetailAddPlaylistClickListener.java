@@ -9,12 +9,12 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import java.util.Objects;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 import country.detect.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 public final class AlbumDetailAddPlaylistClickListener implements View.OnClickListener {
     public final AlbumDetailActivity activity;
@@ -32,14 +32,14 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
         Object tag = this.view.getTag();
         Long l = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             AlbumDetailActivity albumDetailActivity = this.activity;
             int i = AlbumDetailActivity.notificationDefault;
             // Throws if the activity is null, before any coroutine is launched.
             Objects.requireNonNull(albumDetailActivity);
             // Runs AddPlaylistCoroutine on the io dispatcher, so the click handler returns without
             // waiting for it.
-            CoroutineLauncher.launch(albumDetailActivity, Dispatchers.getIO(), new AddPlaylistCoroutine(albumDetailActivity, null), 1);
+            CoroutineLauncher.launch(albumDetailActivity, Dispatchers.getIO(), new AddPlaylistCoroutine(albumDetailActivity, null));
             // The chart, squareFlag and square checks are independent. One click can log several
             // button events, each with "button" set to "add playlist".
             if (this.activity.isChart()) {
@@ -52,7 +52,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     bundle.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
                     String bundle2 = bundle.toString();
-                    Intrinsics.e(bundle2, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                     // Mirrors the event to logcat with the word "Bundle" removed from the bundle
                     // text.
                     Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
@@ -68,7 +68,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     bundle3.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
                     String bundle4 = bundle3.toString();
-                    Intrinsics.e(bundle4, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle4, "bundle.toString()");
                     Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
                 } catch (Exception e2) {
                     androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -82,7 +82,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     bundle5.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
                     String bundle6 = bundle5.toString();
-                    Intrinsics.e(bundle6, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle6, "bundle.toString()");
                     Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
                 } catch (Exception e3) {
                     androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -97,7 +97,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                 bundle7.putString("type", "album");
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle7, "playlist_IM");
                 String bundle8 = bundle7.toString();
-                Intrinsics.e(bundle8, "bundle.toString()");
+                Intrinsics.checkNotNullExpressionValue(bundle8, "bundle.toString()");
                 Log.i("logEvent", "playlist_IM   " + StringsKt.replace(bundle8, "Bundle", "", false));
             } catch (Exception e4) {
                 androidx.recyclerview.widget.v_2.b(e4, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -12,11 +12,10 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import java.util.List;
 
-import ads.AdCallbackUtils;
-import app.base.AppContext;
-import app.download2.SongViewBinders;
 import app.startup.AdController;
+import app.download2.SongViewBinders;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Download button on the album detail screen. It queues every song of the current custom album,
@@ -35,7 +34,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
         Object tag = this.view.getTag();
         Long l = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             AlbumDetailActivity activity = this.activity;
             CustomAlbum album = activity.customAlbum;
             // Nothing is downloaded when the album or its song list is null. An empty list is
@@ -66,12 +65,12 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                 // the ones after it.
                 try {
                     Bundle bundle = new Bundle();
-                    boolean loaded = AdController.loaded;
-                    bundle.putString("device", AdController.deviceName(AppContext.get()));
+                    boolean loaded = country.detect.AdController.configUpdated;
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "charts_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "charts_button_CK");
                     String s = bundle.toString();
-                    Log.i("logEvent", "charts_button_CK   " + StringsKt.R(s, "Bundle", ""));
+                    Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -81,12 +80,12 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
             if ((Boolean) this.activity.fromZAlbums.getValue()) {
                 try {
                     Bundle bundle = new Bundle();
-                    boolean loaded = AdController.loaded;
-                    bundle.putString("device", AdController.deviceName(AppContext.get()));
+                    boolean loaded = country.detect.AdController.configUpdated;
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "zalbums_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "zalbums_button_CK");
                     String s = bundle.toString();
-                    Log.i("logEvent", "zalbums_button_CK   " + StringsKt.R(s, "Bundle", ""));
+                    Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -94,12 +93,12 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
             if (this.activity.isFromCAlbums()) {
                 try {
                     Bundle bundle = new Bundle();
-                    boolean loaded = AdController.loaded;
-                    bundle.putString("device", AdController.deviceName(AppContext.get()));
+                    boolean loaded = country.detect.AdController.configUpdated;
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "calbums_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_button_CK");
                     String s = bundle.toString();
-                    Log.i("logEvent", "calbums_button_CK   " + StringsKt.R(s, "Bundle", ""));
+                    Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import ads.binder.CoroutineLauncher;
 
 public final class AlbumDetailRefresher extends Lambda implements Function2 {
 
@@ -26,10 +27,7 @@ public final class AlbumDetailRefresher extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // Each refresh starts a new AlbumDetailLoader for the same key and gives it the
         // StateLayout that is refreshing.
-        ba.f_2.j0(activity,
-                Dispatchers.getIO(),
-                new AlbumDetailLoader(activity, key, $this$onRefresh, null),
-                1);
+        CoroutineLauncher.launch(activity, Dispatchers.getIO(), new AlbumDetailLoader(activity, key, $this$onRefresh, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,6 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
@@ -25,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A debounced click shuffles the album's songs into the player and logs analytics for whichever
@@ -46,9 +46,9 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
         Object tag = this.view.getTag();
         Long l = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             RecyclerView recyclerView = ((ActivityAlbumDetailBinding) this.activity.getBinding()).recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable itemsOrNull = RecyclerUtilsKt.getModels(recyclerView);
             // Null when the list has no items yet; playback is skipped, but the analytics below
             // are still logged.
@@ -71,7 +71,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     // starts in shuffle mode.
                     AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
                     PlayerControl adController = app.startup.AdController.getAdController();
-                    IntRange createQueue = CoroutineLauncher.createQueue(arrayList);
+                    IntRange createQueue = CollectionsKt.getIndices(arrayList);
                     // The queue is shuffled with the shared RandomProvider.random. The unshuffled
                     // list goes along with it.
                     adController.setQueueItems(RangesKt.random( createQueue, RandomProvider.random), arrayList, true);
@@ -89,7 +89,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
                     String bundle2 = bundle.toString();
-                    Intrinsics.e(bundle2, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                     Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -103,7 +103,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle3.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
                     String bundle4 = bundle3.toString();
-                    Intrinsics.e(bundle4, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle4, "bundle.toString()");
                     Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
                 } catch (Exception e2) {
                     androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -117,7 +117,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle5.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
                     String bundle6 = bundle5.toString();
-                    Intrinsics.e(bundle6, "bundle.toString()");
+                    Intrinsics.checkNotNullExpressionValue(bundle6, "bundle.toString()");
                     Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
                 } catch (Exception e3) {
                     androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");

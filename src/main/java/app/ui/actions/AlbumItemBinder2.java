@@ -7,7 +7,7 @@ import com.obrenia.music.databinding.ItemAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.common.ItemLayouts;
+import push.ReportListener;
 import com.beatmusicplayer.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,6 @@ public final class AlbumItemFallbackBinder extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object $this$addType, Object it) {
         // Same layout as AlbumItemBinder. It is used when the type is registered in p.
-        return ItemLayouts.resolve((Number) it, $this$addType, "$this$null", R.layout.item_album);
+        return ReportListener.requireAndBox((Number) it, $this$addType, "$this$null", R.layout.item_album);
     }
 }

@@ -20,6 +20,6 @@ public final class AlbumLayoutLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // The view type is paired with item_album.
-        return ReportListener.layoutId((Number) it, receiver, "$this$null", R.layout.item_album);
+        return ReportListener.requireAndBox((Number) it, receiver, "$this$null", R.layout.item_album);
     }
 }

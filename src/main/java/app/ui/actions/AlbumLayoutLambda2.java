@@ -20,6 +20,6 @@ public final class AlbumLayoutLambda2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         // This maps to the same layout as AlbumLayoutLambda.
-        return ReportListener.layoutId((Number) it, receiver, "$this$null", R.layout.item_album);
+        return ReportListener.requireAndBox((Number) it, receiver, "$this$null", R.layout.item_album);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.AlbumListActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 // Back button click listener of the album list screen
 public final class AlbumListBackClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class AlbumListBackClickListener implements View.OnClickListener {
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Handles back button press to exit the activity
             activity.onBackPressed();
         }

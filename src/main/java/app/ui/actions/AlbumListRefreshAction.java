@@ -35,7 +35,7 @@ public final class AlbumListRefreshAction extends Lambda implements Function2 {
         // Gets reference to parent activity
         AlbumListActivity activity = this.activity;
         // Starts a coroutine that loads the album list
-        CoroutineLauncher.launch(activity, null, new AlbumListLoadContinuation(activity, stateLayout, null), 3);
+        CoroutineLauncher.launch(activity, new AlbumListLoadContinuation(activity, stateLayout, null));
         // Returns a value indicating no result was produced
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.obrenia.music.ui.activity.AlbumListActivity;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import ads.AdCallbackUtils;
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 // Opens the search screen from the album list
 public final class AlbumListSearchClickListener
@@ -47,7 +47,7 @@ public final class AlbumListSearchClickListener
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Opens the search screen
             Context context = this.activity;
             // A new intent on each accepted click; the 800 ms throttle keeps a quick double tap

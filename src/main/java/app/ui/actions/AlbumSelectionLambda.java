@@ -25,7 +25,7 @@ public final class AlbumSelectionLambda extends Lambda implements Function1<List
     @Override
     public Unit invoke(List<? extends CustomAlbum> list) {
         boolean contains = false;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Iterator albumIterator = list.iterator();
         while (true) {
             if (!albumIterator.hasNext()) {

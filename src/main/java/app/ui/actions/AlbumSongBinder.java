@@ -11,7 +11,7 @@ import com.obrenia.music.databinding.ItemSongRecyHomeBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;

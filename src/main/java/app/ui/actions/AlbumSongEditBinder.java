@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one song row of the album detail edit list: title, subtitle, track number or cover,
@@ -41,7 +42,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
             ItemSongEditBinding itemSongEditBinding;
             BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.viewBinding;
+            ViewBinding viewBinding = onBind.viewBinding;
             // Once created, the binding is stored in onBind.viewBinding and reused, so reflection runs again
             // only while that field is null.
             if (viewBinding == null) {
@@ -114,7 +115,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Started on every bind, tied to this row's itemView, and given this song and
                 // binding.
-                CoroutineLauncher.launchWithView(itemView, new AlbumSongBindingJob(songEntity, itemSongEditBinding2, null));
+                CoroutineLauncher.launchOnView(itemView, new AlbumSongBindingJob(songEntity, itemSongEditBinding2, null));
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -11,8 +11,8 @@ import com.obrenia.music.ui.activity.AlbumListActivity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import com.zionhuang.innertube.models.BrowseEndpoint;
 
-import ads.AdCallbackUtils;
 import com.drake.brv.BindingAdapter;
+import ads.ClickDebouncer;
 
 /**
  * Opens AlbumListActivity with an AlbumList built from the album model's more endpoint.
@@ -36,7 +36,7 @@ public final class ArtistAlbumClick implements View.OnClickListener {
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks within 800 ms of the previous one.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(now, this.view, view, "it");
+            ClickDebouncer.tagClickTime(now, this.view, view, "it");
             AlbumModel model = (AlbumModel) holder.getModel();
             Context context = activity;
             Intent intent = new Intent(context, AlbumListActivity.class);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * ArtistDetailActivity 返回按钮点击监听: 调用 onBackPressed(), 800ms 内的重复点击被忽略。
@@ -33,7 +33,7 @@ public final class ArtistBackClickListener implements View.OnClickListener {
         // The check is strict, so a second tap exactly 800 ms later does not call onBackPressed
         // again.
         if (delta > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, it, "it");
             activity.onBackPressed();
         }
     }

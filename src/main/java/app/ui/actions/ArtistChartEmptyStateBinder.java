@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ArtistChartEmptyStateBinder extends Lambda implements Function2 {
 
@@ -35,7 +36,7 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
             BindingAdapter.BindingViewHolder $this$onCreate = (BindingAdapter.BindingViewHolder) o;
             ((Number) o1).intValue();
             Intrinsics.checkNotNullParameter($this$onCreate, "$this$onCreate");
-            b5.a_2 cachedBinding = $this$onCreate.viewBinding;
+            ViewBinding cachedBinding = $this$onCreate.viewBinding;
             ItemArtistSearchBinding binding = null;
             // The binding is made by reflection on the first call and cached on the holder. Later
             // calls reuse it.

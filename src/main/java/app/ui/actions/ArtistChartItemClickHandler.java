@@ -48,7 +48,7 @@ public final class ArtistChartItemClickHandler extends Lambda implements Functio
             bundle.putString("name", songEntity.getTitle());
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "artists_list_CK");
             String bundle2 = bundle.toString();
-            Intrinsics.e(bundle2, "bundle.toString()");
+            Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "artists_list_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             // Logging failures are only logged, and the click still returns Unit.

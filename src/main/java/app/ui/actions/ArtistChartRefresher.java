@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import ads.binder.CoroutineLauncher;
 
 public final class ArtistChartRefresher extends Lambda implements Function2 {
 
@@ -23,10 +24,7 @@ public final class ArtistChartRefresher extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // Each refresh starts a new ArtistChartLoader with the StateLayout that is refreshing. It
         // passes null where AlbumDetailRefresher passes ml.s0_2.c.
-        ba.f_2.j0(activity,
-                null,
-                new ArtistChartLoader(activity, $this$onRefresh, null),
-                3);
+        CoroutineLauncher.launch(activity, new ArtistChartLoader(activity, $this$onRefresh, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ArtistDetailActivity 列表条目创建时 ($this$onCreate) 的回调。
@@ -45,7 +46,7 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
 
             // A cached binding is reused, so reflection runs at most until holder.viewBinding is filled.
-            b5.a_2 viewBinding = holder.viewBinding;
+            ViewBinding viewBinding = holder.viewBinding;
             ItemSongRecyBinding inflated;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch.
@@ -77,7 +78,7 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
 
             // This may already hold the song binding stored above. The album block then runs only
             // when the cast succeeds.
-            b5.a_2 viewBinding2 = holder.viewBinding;
+            ViewBinding viewBinding2 = holder.viewBinding;
             ItemAlbumRecyBinding inflated2;
             if (viewBinding2 == null) {
                 try {
@@ -100,7 +101,7 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
                 ivArrow2.setOnClickListener(new ArtistDetailAlbumBinder(ivArrow2, holder, activity));
             }
 
-            b5.a_2 viewBinding3 = holder.viewBinding;
+            ViewBinding viewBinding3 = holder.viewBinding;
             ItemArtistRecyBinding inflated3;
             if (viewBinding3 == null) {
                 try {
@@ -121,7 +122,7 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
                 RecyclerUtilsKt.setup(recyArtist, new ArtistDetailKeyClickListener(activity));
             }
 
-            b5.a_2 viewBinding4 = holder.viewBinding;
+            ViewBinding viewBinding4 = holder.viewBinding;
             ItemAboutBinding inflated4;
             if (viewBinding4 == null) {
                 try {

@@ -25,7 +25,7 @@ public final class ArtistDetailClickHandler extends Lambda implements Function2<
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder, Integer position) {
         ((Number) position).intValue();
-        Intrinsics.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Context context = this.activity;
         Intent intent = new Intent(context, ArtistDetailActivity.class);
         // The row model must be a SongEntity. Any other type throws ClassCastException.

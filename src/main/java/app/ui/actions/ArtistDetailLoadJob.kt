@@ -74,9 +74,9 @@ class ArtistDetailLoadJob(
                 // Extra songs load only after the content is shown, and only if the Songs section
                 // had a more endpoint.
                 songsBrowseEndpoint?.let {
-                    CoroutineLauncher.launchArtistSongs(
+                    CoroutineLauncher.launch(
                         activity,
-                        loadSongs = ArtistSongsLoader(it, activity)
+                        block = ArtistSongsLoader(it, activity)
                     )
                 }
             }

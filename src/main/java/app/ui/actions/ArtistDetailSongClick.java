@@ -11,8 +11,8 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import com.obrenia.music.ui.activity.SongListActivity;
 import com.zionhuang.innertube.models.BrowseEndpoint;
 
-import ads.AdCallbackUtils;
 import com.drake.brv.BindingAdapter;
+import ads.ClickDebouncer;
 
 /**
  * Opens SongListActivity for an artist section. It passes the activity's loaded items when there
@@ -37,7 +37,7 @@ public final class ArtistDetailSongClick implements View.OnClickListener {
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks within 800 ms of the previous one.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(now, this.view, view, "it");
+            ClickDebouncer.tagClickTime(now, this.view, view, "it");
             SongModel model = (SongModel) holder.getModel();
             // A non-empty items list goes as a LocalSongList titled with the model's title, and no
             // browse extras are sent.

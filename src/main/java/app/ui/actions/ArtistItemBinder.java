@@ -51,7 +51,7 @@ public final class ArtistItemBinder extends Lambda implements Function1<BindingA
             if (binding != null) {
                 SongEntity item = (SongEntity) holder.getModel();
                 ImageFilterView img = binding.ivImage;
-                Intrinsics.e(img, "ivImage");
+                Intrinsics.checkNotNullExpressionValue(img, "ivImage");
                 String url = item.getThumbnail();
                 ImageLoader loader = Coil.imageLoader(img.getContext());
                 ImageRequest.Builder rb = new ImageRequest.Builder(img.getContext());

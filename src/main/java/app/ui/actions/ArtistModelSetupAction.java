@@ -10,7 +10,7 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import com.drake.brv.BindingAdapter;
 import kotlin.jvm.functions.Function2;
-import helpers.StringBuilderHelper;
+import b0.f_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ArtistModelSetupAction extends Lambda implements Function2 {
    public final Object invoke(Object adapter, Object recycler) {
       BindingAdapter setup = (BindingAdapter) adapter;
       // Interface types go to the interface pool, concrete types to the type pool.
-      if (StringBuilderHelper.checkAndIsInterface(setup, "$this$setup", (RecyclerView) recycler, "it", SongModel.class)) {
+      if (f_2.d(setup, "$this$setup", (RecyclerView) recycler, "it", SongModel.class)) {
          setup.interfacePool.put(Reflection.typeOf(SongModel.class), new RecyItemLayoutResolver());
       } else {
          setup.typePool.put(Reflection.typeOf(SongModel.class), new RecyItemLayoutResolverAlt());

@@ -28,9 +28,7 @@ public final class ArtistRefreshLambda extends Lambda implements Function2 {
         StateLayout onRefresh = (StateLayout) receiver;
         // Each refresh launches a new ArtistDetailLoadJob that carries the StateLayout which fired
         // it.
-        CoroutineLauncher.launch(activity, null,
-                new ArtistDetailLoadJob(activity, onRefresh, null),
-                3);
+        CoroutineLauncher.launch(activity, new ArtistDetailLoadJob(activity, onRefresh, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.ClickThrottle;
 import kotlin.ranges.IntRange;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
-import country.detect.DeviceInfo;
+import country.detect.AdController;
 import app.player.PlayerControl;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.startup.AppServices;
+import app.startup.AdController;
 import kotlin.ranges.RangesKt;
+import ads.ClickDebouncer;
 
 /**
  * Shuffle-plays the artist's songs and logs an analytics event on every accepted click, even when
@@ -53,15 +53,15 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Uses the activity's loaded songs first. If that list is empty, it falls back to the
             // list of the first SongModel among the RecyclerView's models.
             if (!this.activity.songs.isEmpty()) {
                 // Shuffle is persisted only on paths that actually start playback.
                 AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
-                PlayerControl player = AppServices.getPlayer();
+                PlayerControl player = AdController.getAdController();
                 ArrayList songs = this.activity.songs;
-                IntRange indices = ba.f_2.l(songs);
+                IntRange indices = CollectionsKt.getIndices(songs);
                 player.playList(RangesKt.random( indices, Random.Default), songs, true);
             } else {
                 RecyclerView recyclerView = ((ActivityArtistDetailBinding) this.activity.getBinding()).recyclerView;
@@ -82,8 +82,8 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                         List<SongEntity> songList = model.getList();
                         if (songList != null) {
                             AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
-                            PlayerControl player = AppServices.getPlayer();
-                            IntRange indices = ba.f_2.l(songList);
+                            PlayerControl player = AdController.getAdController();
+                            IntRange indices = CollectionsKt.getIndices(songList);
                             player.playList(RangesKt.random( indices, Random.Default), songList, true);
                         }
                     }
@@ -92,8 +92,8 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
             // Analytics errors are caught and logged, so a logging failure never breaks the click.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "artists_shuffle_CK");
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_shuffle_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                 Log.i("logEvent", "artists_shuffle_CK   " + StringsKt.replace(s, "Bundle", "", false));

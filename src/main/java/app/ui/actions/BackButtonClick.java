@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.LikedListActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Back button for LikedListActivity. The 800 ms check lets a quick double tap call onBackPressed
@@ -28,7 +28,7 @@ public final class BackButtonClick implements View.OnClickListener {
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks within 800 ms of the previous one.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(now, this.view, view, "it");
+            ClickDebouncer.tagClickTime(now, this.view, view, "it");
             activity.onBackPressed();
         }
     }

@@ -2,9 +2,9 @@ package app.ui.actions;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 
 import com.obrenia.music.ui.activity.DownloadActivity;
+import ads.ClickDebouncer;
 
 public final class BackClickListener implements View.OnClickListener {
     public final View view;
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
         // Taps within 800 ms of the Long in the view's tag are dropped, so a double tap calls
         // finish once. A missing tag counts as 0.
         if (timeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(timeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
             this.activity.finish();
         }
     }

@@ -20,15 +20,16 @@ import com.obrenia.music.ui.activity.SplashActivity;
 
 import ads.AdExtKt;
 import ads.AdManager;
-import app.analytics.DeviceInfo;
-import app.core.AdController;
+import app.startup.AdController;
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
 import app.prefs.PrefDelegate;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends FragmentActivity {
 
     public final ActivityBindingDelegate<VB> bindingHolder = new ActivityBindingDelegate<>();
 
@@ -99,7 +100,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
         // Logging failures are caught and logged so they never interrupt back navigation.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "back_CK"); //Back Click
             String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "back_CK   " + bundleStr);
@@ -139,7 +140,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
     private final void logPushOpenEvent(int pushNumber) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putInt("number", pushNumber);
             bundle.putString("time", PlayerUtils.getNowDateText());
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "not_opened_push");

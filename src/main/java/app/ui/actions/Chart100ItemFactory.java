@@ -4,7 +4,7 @@ import com.beatmusicplayer.app.R;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import items.ItemLayouts;
+import push.ReportListener;
 
 /**
  * Passes the fixed item_chart_song100_recy layout for every model and position given.
@@ -16,6 +16,6 @@ public final class Chart100ItemFactory extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object model, Object position) {
-      return ItemLayouts.layoutId((Number) position, model, "$this$null", R.layout.item_chart_song100_recy);
+      return ReportListener.requireAndBox((Number) position, model, "$this$null", R.layout.item_chart_song100_recy);
    }
 }

@@ -13,12 +13,11 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.SongChartActivity;
 
 import com.drake.brv.BindingAdapter;
-import detect.AdController;
+import country.detect.AdController;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import startup.AppHolder;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,12 +47,12 @@ public final class Chart50ClickListener extends Lambda implements Function2 {
       // Report the chart click to analytics.
       try {
          Bundle bundle = new Bundle();
-         boolean initialized = AdController.initialized;
-         bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
+         boolean initialized = AdController.configUpdated;
+         bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
          // The chart's own title is reported as the name, unlike the top-100 handler's fixed
          // value.
          bundle.putString("name", model.getTitle());
-         FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "charts_list_CK");
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_list_CK");
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
          Log.i("logEvent", "charts_list_CK   " + StringsKt.replace(text, "Bundle", "", false));

@@ -33,7 +33,7 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
-        Intrinsics.f(bindingViewHolder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onBind");
         ViewBinding viewBinding = bindingViewHolder.viewBinding;
         ItemChartArtistBinding itemChartArtistBinding = null;
         // The binding is created once per holder and cached in d, so later binds reuse it.
@@ -59,7 +59,7 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
             // The bound model must be a SongEntity, or the cast throws.
             SongEntity songEntity = (SongEntity) bindingViewHolder.getModel();
             ImageFilterView imageFilterView = itemChartArtistBinding.ivArtist;
-            Intrinsics.e(imageFilterView, "ivArtist");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivArtist");
             String thumbnail = songEntity.getThumbnail();
             ImageLoader imageLoader = ImageLoaderFactory.getImageLoader(imageFilterView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());

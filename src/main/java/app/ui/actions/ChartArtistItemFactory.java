@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import app.adapter.TypeLayoutHelper;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,6 +12,6 @@ public final class ChartArtistItemFactory extends Lambda implements Function2<Ob
     public Object invoke(Object obj, Integer position) {
         // The layout is always item_chart_artist. The position and the item are handed to
         // TypeLayoutHelper unchanged.
-        return TypeLayoutHelper.layoutFor((Number) position, obj, "$this$null", R.layout.item_chart_artist);
+        return ReportListener.requireAndBox((Number) position, obj, "$this$null", R.layout.item_chart_artist);
     }
 }

@@ -14,7 +14,7 @@ import com.obrenia.music.databinding.ItemChartSong50RecyBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import g6.ImageRequest;
 import com.drake.brv.BindingAdapter;

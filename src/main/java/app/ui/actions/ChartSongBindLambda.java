@@ -7,8 +7,8 @@ import com.obrenia.music.databinding.ItemChartSongBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import b0.StringBuilderHelper;
-import b5.ViewBinding;
+import b0.f_2;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class ChartSongBindLambda extends Lambda implements Function1<Bindi
             if (itemChartSongBinding != null) {
                 // The label is '0', then c() + 1, then a dot. For example, c() of 2 gives "03."
                 // and c() of 11 gives "012.".
-                itemChartSongBinding.tvNum.setText(StringBuilderHelper.fromChar('0').append(bindingViewHolder.getModelPosition() + 1).append('.').toString());
+                itemChartSongBinding.tvNum.setText(f_2.b('0').append(bindingViewHolder.getModelPosition() + 1).append('.').toString());
                 // The row's model must be a SongEntity, or the cast throws ClassCastException.
                 itemChartSongBinding.tvTitle.setText(((SongEntity) bindingViewHolder.getModel()).getTitle());
             }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a chart row with its 1-based rank and the song title.
@@ -29,7 +30,7 @@ public final class ChartSongBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-            b5.a_2 current = holder.viewBinding;
+            ViewBinding current = holder.viewBinding;
             ItemChartSongBinding binding = null;
             // On the first bind of a holder, the binding comes from the static bind(View) method
             // found by reflection. It is cached in holder.viewBinding, so later binds skip reflection.

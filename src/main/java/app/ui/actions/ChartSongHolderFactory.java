@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import app.util.BinderUtils;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class ChartSongHolderFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object viewType) {
-        return BinderUtils.layoutFor((Number) viewType, receiver, "$this$null", R.layout.item_chart_song);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_chart_song);
     }
 }

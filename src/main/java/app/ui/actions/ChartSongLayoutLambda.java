@@ -20,6 +20,6 @@ public final class ChartSongLayoutLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object viewType) {
         // The view type is passed through as a Number and paired with item_chart_song.
-        return ReportListener.layoutId((Number) viewType, receiver, "$this$null", R.layout.item_chart_song);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_chart_song);
     }
 }

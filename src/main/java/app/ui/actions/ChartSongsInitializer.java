@@ -9,7 +9,7 @@ import com.obrenia.music.databinding.ItemChartSong50RecyBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;

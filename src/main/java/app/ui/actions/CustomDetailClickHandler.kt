@@ -6,8 +6,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.activity.CustomDetailActivity
 import com.beatmusicplayer.app.R
-import app.control.AdController
-
+import app.startup.AdController
 class CustomDetailClickHandler(
     private val activity: CustomDetailActivity,
     private val adapter: BindingAdapter

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class CustomDetailClickListener implements View.OnClickListener {
     public final View view;
@@ -22,7 +22,7 @@ public final class CustomDetailClickListener implements View.OnClickListener {
         // Debounce: the click counts only if more than 800 ms have passed since the Long in the
         // view's tag. A missing tag counts as 0, so the first click passes.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             int flags = CustomDetailActivity.flags;
             // Leaves edit mode on the detail screen.
             this.activity.setEditMode(false);

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class CustomDetailCloseListener implements View.OnClickListener {
     public final View view;
@@ -25,7 +25,7 @@ public final class CustomDetailCloseListener implements View.OnClickListener {
         // Taps within 800 ms of the previous accepted one are ignored, which keeps finish from
         // running twice.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             MutableLiveData<Boolean> guideState = HomeActivity.guideState;
             // Sets the shared HomeActivity.guideState to true before this screen closes.
             HomeActivity.guideState.k(true);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 public final class CustomDetailPlayAllClickListener implements View.OnClickListener {
 
@@ -59,7 +60,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
                     // Shuffle is turned on before the queue is set.
                     AppSettings.INSTANCE.getIsShuffle().k(true);
                     PlayerControl player = AdController.getAdController();
-                    IntRange indices = ba.f_2.l(songs);
+                    IntRange indices = CollectionsKt.getIndices(songs);
                     // start at a random position in the list
                     player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
                 }

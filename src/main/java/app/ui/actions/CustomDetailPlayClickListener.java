@@ -5,9 +5,9 @@ import android.view.View;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.CustomDetailActivity;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 public final class CustomDetailPlayClickListener implements View.OnClickListener {
     public final View view;
@@ -23,7 +23,7 @@ public final class CustomDetailPlayClickListener implements View.OnClickListener
         Long l = tag instanceof Long ? (Long) tag : null;
         // Debounced to one accepted tap per 800 ms, using the Long time in the view's tag.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             // With no songs selected, the tap does nothing.
             if (!this.activity.selectedSongs.isEmpty()) {
                 PopupInfo config = new PopupInfo();

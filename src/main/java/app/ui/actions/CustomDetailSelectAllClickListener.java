@@ -14,9 +14,9 @@ import com.obrenia.music.ui.activity.CustomDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all for every song row and keeps the button icon in step with the new state.
@@ -37,7 +37,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
         Object tag = this.view.getTag();
         Long l = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             CustomDetailActivity customDetailActivity = this.activity;
             // The flag flips before the icon and the items read it, so all three agree on the new
             // state.
@@ -49,7 +49,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             // The icon goes on the start side; the other three compound drawables are cleared.
             appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(customDetailActivity2, i), (Drawable) null, (Drawable) null, (Drawable) null);
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             boolean z2 = this.activity.isAllSelected;
             Iterable items = RecyclerUtilsKt.getModels(recyclerView);
             ArrayList arrayList = new ArrayList();
@@ -69,7 +69,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
                 ((SongEntity) it2.next()).setSelected(z2);
             }
             RecyclerView recyclerView2 = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
-            Intrinsics.e(recyclerView2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // A full rebind, because any row's checkbox may have changed.
             RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             // Called last so the activity sees the already-updated selection flags. An empty list

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.CustomDetailActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Ignores clicks that follow the previous one within 800 ms.
         if (currentTime - lastTime > 800) {
             View clickedView = this.targetView;
-            AdCallbackUtils.tagClickTime(currentTime, clickedView, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, clickedView, it, "it");
             // A click that passes the 800 ms gap acts as back navigation.
             activity.onBackPressed();
         }

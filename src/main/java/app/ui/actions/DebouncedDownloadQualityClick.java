@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.ui.activity.DownloadQualityActivity;
 
-import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
+import ads.ClickDebouncer;
 
 /**
  * Sets cellular download quality to 1 and tells the activity whether the stored value was
@@ -31,7 +31,7 @@ public final class DebouncedDownloadQualityClick implements View.OnClickListener
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
             // Called with now and layout before acting. The 800 ms check above reads a Long tag
             // from layout.
-            AdCallbackUtils.tagClickTime(now, layout, view, "it");
+            ClickDebouncer.tagClickTime(now, layout, view, "it");
             AppPrefs prefs = AppPrefs.INSTANCE;
             int quality = prefs.getCellularDownloadQuality2();
             // Read before the write, since after setValue the stored value is always 1 and the

@@ -22,7 +22,7 @@ public final class DividerConfigurer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DefaultDecoration dividerConfig = (DefaultDecoration) obj;
-        Intrinsics.f(dividerConfig, "$this$divider");
+        Intrinsics.checkNotNullParameter(dividerConfig, "$this$divider");
         dividerConfig.orientation = DividerOrientation.VERTICAL;
         dividerConfig.startVisible = false;
         dividerConfig.endVisible = true;

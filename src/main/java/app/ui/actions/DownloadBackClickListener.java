@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.DownloadActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 // Back button click listener of the download screen
 public final class DownloadBackClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class DownloadBackClickListener implements View.OnClickListener {
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Handles back button press to exit the activity
             activity.onBackPressed();
         }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a download row: title, thumbnail, one status view chosen by model.b, and progress.
@@ -30,7 +31,7 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
         BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
         // The binding is created once per holder and cached in d.
-        b5.a_2 cachedBinding = onBind.viewBinding;
+        ViewBinding cachedBinding = onBind.viewBinding;
         ItemDownloadBinding boundBinding = null;
         if (cachedBinding == null) {
             try {

@@ -15,6 +15,6 @@ public final class DownloadItemBinder2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReportListener.boxInt((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_download);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_download);
     }
 }

@@ -13,6 +13,6 @@ public final class DownloadItemBinderAlt extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Hands the item_download layout id to ReportListener.boxInt; the second argument must be
         // a Number.
-        return ReportListener.boxInt((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_download);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_download);
     }
 }

@@ -9,11 +9,11 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 
 import java.util.List;
 
-import ads.AdCallbackUtils;
 import app.download.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import m2.e_2;
 import r1.z_2;
+import ads.ClickDebouncer;
 
 // Pauses the downloads and updates the pause and continue views
 public final class DownloadPauseToggleListener implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class DownloadPauseToggleListener implements View.OnClickListener {
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.layout, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, view, "it");
             z_2<List<SongEntity>> mutableLiveData =
                     DownloadHelper.downloadedSongs;
             // Both the pause call and the flag read below go through this same manager.

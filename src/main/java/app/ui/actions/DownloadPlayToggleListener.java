@@ -3,7 +3,6 @@ package app.ui.actions;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import ads.AdCallbackUtils;
 
 import app.download.DownloadHelper;
 import app.downloader.DownloadManager;
@@ -16,6 +15,7 @@ import java.util.List;
 
 import r1.z_2;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 public final class DownloadPlayToggleListener implements View.OnClickListener {
     public final View view;
@@ -35,7 +35,7 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
         // counts as 0, so the first click passes. Example: tag 1000, a click at 1500 is ignored
         // and a click at 1801 is handled.
         if (timeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(timeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
             z_2<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             downloadManager.togglePause(false);

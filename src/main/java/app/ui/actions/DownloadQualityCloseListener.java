@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.DownloadQualityActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class DownloadQualityCloseListener implements View.OnClickListener {
     public final View view;
@@ -21,7 +21,7 @@ public final class DownloadQualityCloseListener implements View.OnClickListener 
         Long l = tag instanceof Long ? (Long) tag : null;
         // 800 ms debounce, so a quick double tap calls finish only once.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             this.activity.finish();
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.ui.activity.DownloadQualityActivity;
 
-import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
+import ads.ClickDebouncer;
 
 /**
  * Sets the Wi-Fi download quality preference to 2 on tap and tells the activity whether the stored
@@ -29,7 +29,7 @@ public final class DownloadQualityTwoClickListener implements View.OnClickListen
         Long lastClickTime = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks that follow the previous one within 800 ms.
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.layout, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, it, "it");
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             // Read before the write below; comparing afterwards would always give false, so a
             // repeat tap on the chosen option passes false.

@@ -24,7 +24,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Starts DownloadInitCoroutine for the captured item, using the delete popup as the launch
         // scope.
-        CoroutineLauncher.launch(this.scope, null, new DownloadInitCoroutine(this.activity, this.item, null), 3);
+        CoroutineLauncher.launch(this.scope, new DownloadInitCoroutine(this.activity, this.item, null));
         return Unit.INSTANCE;
     }
 }

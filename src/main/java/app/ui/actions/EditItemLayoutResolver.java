@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import push.ItemLayoutHelper;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +14,6 @@ public final class EditItemLayoutResolver extends Lambda implements Function2 {
     @Override // ui.Function2
     public final Object invoke(Object obj, Object position) {
         // Always resolves to item_song_edit; position must be a Number, or the cast throws.
-        return ItemLayoutHelper.layoutOf((Number) position, obj, "$this$null", R.layout.item_song_edit);
+        return ReportListener.requireAndBox((Number) position, obj, "$this$null", R.layout.item_song_edit);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.FeedbackActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * FeedbackActivity 返回按钮点击监听: 调用 onBackPressed(), 800ms 内的重复点击被忽略。
@@ -33,7 +33,7 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
         // The check is strict. A repeat tap at exactly 800 ms is ignored, so onBackPressed runs
         // once.
         if (delta > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, it, "it");
             activity.onBackPressed();
         }
     }

@@ -8,10 +8,10 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.ActivityFeedbackBinding;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
-import ads.ClickThrottle;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import ads.ClickDebouncer;
 
 /**
  * Validates the feedback detail and email, then starts a single submission job; a tap while a job
@@ -38,7 +38,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Editable detailText = ((ActivityFeedbackBinding) this.activity.getBinding()).editDetail.getEditableText();
             Intrinsics.checkNotNullExpressionValue(detailText, "binding.editDetail.editableText");
             // Detail must be at least 7 characters after trimming. For example, "  hello  " trims

@@ -12,13 +12,13 @@ import com.obrenia.music.ui.activity.GuideActivity;
 import com.obrenia.music.ui.activity.GuideNoticeActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import ads.ClickThrottle;
 import app.discover.AppPrefs;
-import country.detect.DeviceInfo;
+import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.startup.AppServices;
+import app.startup.AdController;
 import com.hjq.permissions.XXPermissions;
+import ads.ClickDebouncer;
 
 /**
  * Ends the guide. It first logs the button event, then routes on the remote notification_off
@@ -45,12 +45,12 @@ public final class GuideButtonClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Logged before routing, so the event is recorded even when no branch below navigates.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "guide_button_CK");
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "guide_button_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                 Log.i("logEvent", "guide_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
@@ -89,8 +89,8 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                 if (XXPermissions.isGranted(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                        FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "notification_default_open");
+                        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                        FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "notification_default_open");
                         String s = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                         Log.i("logEvent", "notification_default_open   " + StringsKt.replace(s, "Bundle", "", false));

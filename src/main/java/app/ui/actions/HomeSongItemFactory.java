@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.itemtype.ItemLayouts;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,6 +12,6 @@ public final class HomeSongItemFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_song_recy_home);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_song_recy_home);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.ImportActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class ImportBackImageClickListener implements View.OnClickListener {
     public final ImportActivity activity;
@@ -26,7 +26,7 @@ public final class ImportBackImageClickListener implements View.OnClickListener 
         // so the first click always passes. Example: tag 10000, a click at 10800 is ignored and
         // one at 10801 is accepted.
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.activity.onBackPressed();
         }
     }

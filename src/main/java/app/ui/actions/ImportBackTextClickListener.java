@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obrenia.music.ui.activity.ImportActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class ImportBackTextClickListener implements View.OnClickListener {
     public final ImportActivity activity;
@@ -25,7 +25,7 @@ public final class ImportBackTextClickListener implements View.OnClickListener {
         // Clicks 800 ms or less after the last accepted one are ignored. An absent or non-Long tag
         // means the first click is always accepted.
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.activity.onBackPressed();
         }
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.obrenia.music.ui.activity.ImportActivity;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
+import ads.ClickDebouncer;
 
 public final class ImportClickListener implements View.OnClickListener {
     public final View view;
@@ -23,12 +23,12 @@ public final class ImportClickListener implements View.OnClickListener {
         // Clicks within 800 ms of the time stored in the tag are ignored. A view with no Long tag
         // always passes.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             ImportActivity importActivity = this.activity;
             int initialCount = ImportActivity.initialCount;
             // Each accepted click starts a new ImportAlbumsTask. Only the 800 ms gap keeps two
             // tasks from starting back to back.
-            CoroutineLauncher.launch(importActivity, null, new app.ui.actions.ImportAlbumsTask(importActivity, null), 3);
+            CoroutineLauncher.launch(importActivity, new app.ui.actions.ImportAlbumsTask(importActivity, null));
         }
     }
 }

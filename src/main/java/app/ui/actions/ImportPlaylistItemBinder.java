@@ -61,9 +61,9 @@ public final class ImportPlaylistItemBinder extends Lambda implements Function1<
                 ImportActivity ctx = this.activity;
                 CustomAlbum item = (CustomAlbum) holder.getModel();
                 ImageFilterView img = binding.image;
-                Intrinsics.e(img, "image");
+                Intrinsics.checkNotNullExpressionValue(img, "image");
                 // first can be null, and then the url passed to the loader is null too.
-                SongEntity first = CollectionsKt.P0(item.getSongs());
+                SongEntity first = CollectionsKt.firstOrNull(item.getSongs());
                 String url = first != null ? first.getThumbnail() : null;
                 ImageLoader loader = Coil.imageLoader(img.getContext());
                 ImageRequest.Builder rb = new ImageRequest.Builder(img.getContext());

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.LikedListActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 // Click listener of the liked list that leaves edit mode
 public final class LikedListBackClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class LikedListBackClickListener implements View.OnClickListener {
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Leaves edit mode
             LikedListActivity likedListActivity = this.activity;
             int i =

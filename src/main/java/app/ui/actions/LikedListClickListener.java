@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.LikedListActivity;
+import ads.ClickDebouncer;
 
-import ads.ClickThrottle;
 
 /**
  * Switches the liked list into edit mode, throttled to one accepted click per 800 ms on this view.
@@ -31,7 +31,7 @@ public final class LikedListClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Sets edit mode to true rather than toggling it, so repeat taps leave the list in
             // edit mode.
             this.activity.setEditMode(true);

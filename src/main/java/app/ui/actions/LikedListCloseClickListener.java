@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.obrenia.music.ui.activity.HomeActivity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import ads.AdCallbackUtils;
 import r1.z_2;
+import ads.ClickDebouncer;
 
 // Sets the home guide state and closes the liked list
 public final class LikedListCloseClickListener
@@ -45,7 +45,7 @@ public final class LikedListCloseClickListener
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             z_2<Boolean> mutableLiveData = HomeActivity.guideState;
             Boolean bool = Boolean.TRUE;
             // Set before finish(), so the value is in place by the time this screen closes.

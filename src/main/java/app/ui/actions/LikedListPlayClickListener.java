@@ -12,8 +12,6 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 import com.drake.brv.utils.RecyclerUtilsKt;
@@ -21,6 +19,8 @@ import app.player.PlayerControl;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LikedListActivity 播放按钮点击监听 (800ms 内的重复点击被忽略)。
@@ -47,7 +47,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
         Long lastClickTime = (tagObj instanceof Long) ? (Long) tagObj : null;
         long delta = currentTime - (lastClickTime != null ? lastClickTime : 0L);
         if (delta > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, it, "it");
             RecyclerView recycler = ((ActivityLikedListBinding) activity.getBinding()).recyclerView;
             Iterable<?> rawModels = RecyclerUtilsKt.getModels(recycler);
             // A list with no items does nothing.
@@ -67,7 +67,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
                     PlayerControl player = AdController.getAdController();
                     // mediaItems is used only to pick the start index. The queue itself is built
                     // from models.
-                    IntRange mediaItems = CoroutineLauncher.toMediaItems(models);
+                    IntRange mediaItems = CollectionsKt.getIndices(models);
                     int shuffleStartIndex = RangesKt.random( mediaItems, Random.Default);
                     // The index comes from a list built from the same models, so both have the
                     // same length.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 // Click listener of the liked list that opens the delete popup for the selected songs
 public final class LikedListPlayClickListener2 implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class LikedListPlayClickListener2 implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800) {
             // The time is recorded even when nothing is selected, so an empty tap still starts a
             // new 800 ms window.
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Checks if the selected songs list is not empty
             if (!activity.selectedSongs.isEmpty()) {
                 // Creates a new dialog configuration object

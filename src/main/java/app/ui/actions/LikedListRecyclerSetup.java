@@ -30,17 +30,17 @@ public final class LikedListRecyclerSetup extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter bindingAdapter = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        Intrinsics.f(bindingAdapter, "$this$setup");
-        Intrinsics.f(recyclerView, "it");
+        Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Items must then report unique ids. RecyclerView throws if this is changed after the
         // adapter has observers.
         bindingAdapter.setHasStableIds(true);
         // Interface types go in the interface pool and concrete classes in the type pool, each
         // with its own item binder.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapter.interfacePool.put(Reflection.d(SongEntity.class), new SongEditItemBinder());
+            bindingAdapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongEditItemBinder());
         } else {
-            bindingAdapter.typePool.put(Reflection.d(SongEntity.class), new SongEditItemBinder2());
+            bindingAdapter.typePool.put(Reflection.typeOf(SongEntity.class), new SongEditItemBinder2());
         }
         bindingAdapter.onBind = new LikedSongItemBinder(this.activity);
         // Separate handlers for the row body, the download view and the more button. A click on a

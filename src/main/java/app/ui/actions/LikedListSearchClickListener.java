@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.LikedListActivity;
 import com.obrenia.music.ui.activity.SearchActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * LikedListActivity 搜索按钮点击监听: 打开 SearchActivity, 800ms 内的重复点击被忽略。
@@ -36,7 +36,7 @@ public final class LikedListSearchClickListener implements View.OnClickListener 
         // A gap of exactly 800 ms is still ignored, because the check is strict.
         if (delta > 800) {
             // This click's time is handed over together with the view whose tag is read above.
-            AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, it, "it");
             // The activity serves as the Context for both the Intent and startActivity.
             Context context = (Context) activity;
             Intent intent = new Intent(context, SearchActivity.class);

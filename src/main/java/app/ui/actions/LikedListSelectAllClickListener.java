@@ -14,10 +14,10 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.ClickThrottle;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import i0.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all in the liked list. It flips the flag, swaps the icon, marks every song with
@@ -44,7 +44,7 @@ public final class LikedListSelectAllClickListener implements View.OnClickListen
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             LikedListActivity activity = this.activity;
             // toggle "select all" and pick the matching icon
             int drawableRes = (activity.allSelected ^= true) ? R.drawable.edit_selected : R.drawable.edit_select;

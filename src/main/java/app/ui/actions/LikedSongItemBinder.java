@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 public final class LikedSongItemBinder extends Lambda implements Function1 {
     public final LikedListActivity activity;
@@ -33,7 +34,7 @@ public final class LikedSongItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(bind, "$this$onBind");
         // Created once per holder through the static bind(View) and cached in d; a binding of
         // another type counts as absent.
-        b5.a_2 cachedBinding = bind.viewBinding;
+        ViewBinding cachedBinding = bind.viewBinding;
         ItemSongEditBinding boundBinding = null;
         if (cachedBinding == null) {
             try {

@@ -3,7 +3,7 @@ package app.ui.actions
 import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.LikedListActivity
-import app.control.AdController
+import app.startup.AdController
 import ads.binder.CoroutineLauncher
 import app.download2.DeleteLikeSongs
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ class LikedSongsDeleteJob(private val activity: LikedListActivity) {
         if (currentActivity != null) {
             CoroutineLauncher.launch(
                 currentActivity,
-                obj = Dispatchers.IO,
-                job = DeleteLikeSongs(selected, null)
+                dispatcher = Dispatchers.IO,
+                block = DeleteLikeSongs(selected, null)
             )
         }
     }

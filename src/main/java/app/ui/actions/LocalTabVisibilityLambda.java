@@ -20,7 +20,7 @@ public final class LocalTabVisibilityLambda extends Lambda implements Function1<
     }
     @Override
     public Unit invoke(Boolean flag) {
-        Intrinsics.e(flag, "it");
+        Intrinsics.checkNotNullExpressionValue(flag, "it");
         if (flag.booleanValue()) {
             ((ActivityLocalBinding) this.activity.getBinding()).bottomTab.selectTab(0);
         }

@@ -15,7 +15,7 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 
 import java.lang.reflect.InvocationTargetException;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;

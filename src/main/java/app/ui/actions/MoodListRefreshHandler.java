@@ -26,7 +26,7 @@ public final class MoodListRefreshHandler extends Lambda implements Function2 {
         StateLayout onRefresh = (StateLayout) obj;
         Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
         MoodListActivity moodListActivity = this.activity;
-        CoroutineLauncher.launch(moodListActivity, null, new MoodListLoader(moodListActivity, onRefresh, null), 3);
+        CoroutineLauncher.launch(moodListActivity, new MoodListLoader(moodListActivity, onRefresh, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.MoodListActivity;
 
-import b0.StringBuilderHelper;
+import b0.f_2;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class MoodListSetupLambda extends Lambda implements Function2<Bindi
     @Override // ui.Function2
     public final Unit invoke(BindingAdapter bindingAdapter, RecyclerView recyclerView) {
         // checks the setup arguments and whether SongEntity is an interface type
-        if (StringBuilderHelper.isListOf(bindingAdapter, "$this$setup", recyclerView, "it", SongEntity.class)) {
+        if (f_2.d(bindingAdapter, "$this$setup", recyclerView, "it", SongEntity.class)) {
             bindingAdapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new AlbumLayoutLambda());
         } else {
             bindingAdapter.typePool.put(Reflection.typeOf(SongEntity.class), new AlbumLayoutLambda2());

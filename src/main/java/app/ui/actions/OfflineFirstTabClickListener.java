@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.ActivityOfflineBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class OfflineFirstTabClickListener implements View.OnClickListener {
     public final OfflineActivity activity;
@@ -26,7 +26,7 @@ public final class OfflineFirstTabClickListener implements View.OnClickListener 
         // The gap must be strictly over 800 ms, and a missing tag counts as time 0. The tag is
         // stamped before switching pages.
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             ((ActivityOfflineBinding) this.activity.getBinding()).viewpager2.setCurrentItem(1);
         }
     }

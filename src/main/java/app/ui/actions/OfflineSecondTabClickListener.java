@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.ActivityOfflineBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class OfflineSecondTabClickListener implements View.OnClickListener {
     public final OfflineActivity activity;
@@ -26,7 +26,7 @@ public final class OfflineSecondTabClickListener implements View.OnClickListener
         // Same 800 ms debounce; a tag-less view counts from time 0, so its first click always
         // switches pages.
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             ((ActivityOfflineBinding) this.activity.getBinding()).viewpager2.setCurrentItem(2);
         }
     }

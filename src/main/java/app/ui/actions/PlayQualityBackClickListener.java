@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.PlayQualityActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Closes the play quality screen on tap. Taps within 800 ms of the last recorded one are dropped,
@@ -27,7 +27,7 @@ public final class PlayQualityBackClickListener implements View.OnClickListener 
         Long lastClickTime = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks that follow the previous one within 800 ms.
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, it, "it");
             this.activity.finish();
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.ui.activity.PlayQualityActivity;
 
-import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
+import ads.ClickDebouncer;
 
 /**
  * Sets Wi-Fi play quality to 1 and reports to the activity whether the stored value changed.
@@ -30,7 +30,7 @@ public final class PlayQualityStandardClick implements View.OnClickListener {
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
             // Called with now and layout before acting. The 800 ms check above reads layout's Long
             // tag.
-            AdCallbackUtils.tagClickTime(now, layout, view, "it");
+            ClickDebouncer.tagClickTime(now, layout, view, "it");
             AppPrefs prefs = AppPrefs.INSTANCE;
             Integer quality = (Integer) prefs.getWifiPlayQuality2().getValue();
             // A null stored value counts as a change, so the first selection always reports true.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.obrenia.music.databinding.ActivitySearchBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 // Clears the search input
 public final class SearchClearClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         // Ignores clicks within 800 milliseconds of the previous one
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Clears the search text
             ((ActivitySearchBinding) activity.getBinding()).editText.setText("");
         }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import com.obrenia.music.ui.activity.SearchActivity;
+import ads.ClickDebouncer;
 
-import ads.ClickThrottle;
 
 /**
  * Opens SearchActivity from the artist detail screen, with clicks throttled per view.
@@ -38,7 +38,7 @@ public final class SearchNavigateClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
             // Receives this click's time and the view; the check above reads the previous time
             // from the view's tag.
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Starting from the activity context needs no new-task flag.
             Context context = this.activity;
             Intent intent = new Intent(context, SearchActivity.class);

@@ -22,7 +22,7 @@ public final class SearchPermissionCallback implements OnPermissionCallback {
         // service is not initialized.
         if (!z) return;
         View permLayout = ((ActivitySearchBinding) this.activity.getBinding()).permissionLayout;
-        Intrinsics.e(permLayout, "binding.permissionLayout");
+        Intrinsics.checkNotNullExpressionValue(permLayout, "binding.permissionLayout");
         permLayout.setVisibility(View.GONE);
         ServiceStarter.initialize();
     }

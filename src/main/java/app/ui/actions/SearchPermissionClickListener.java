@@ -5,8 +5,8 @@ import android.view.View;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import ads.AdCallbackUtils;
 import com.hjq.permissions.XXPermissions;
+import ads.ClickDebouncer;
 
 public final class SearchPermissionClickListener implements View.OnClickListener {
     public final View view;
@@ -22,7 +22,7 @@ public final class SearchPermissionClickListener implements View.OnClickListener
         Long l = tag instanceof Long ? (Long) tag : null;
         // 800 ms debounce keyed on the Long in the view's tag. A missing tag counts as 0.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             SearchActivity activity = this.activity;
             XXPermissions checker = XXPermissions.with(activity);
             // Asks only for the notification permission. The result goes to

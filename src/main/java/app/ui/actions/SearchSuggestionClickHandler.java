@@ -8,12 +8,11 @@ import com.obrenia.music.databinding.ActivitySearchBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 
 import com.drake.brv.BindingAdapter;
-import detect.AdController;
+import country.detect.AdController;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import startup.AppHolder;
 import kotlin.text.StringsKt;
 
 /**
@@ -41,9 +40,9 @@ public final class SearchSuggestionClickHandler extends Lambda implements Functi
       // Report the suggestion click to analytics.
       try {
          Bundle bundle = new Bundle();
-         boolean initialized = AdController.initialized;
-         bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-         FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "search_suggestions");
+         boolean initialized = AdController.configUpdated;
+         bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_suggestions");
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
          Log.i("logEvent", "search_suggestions   " + StringsKt.replace(text, "Bundle", "", false));

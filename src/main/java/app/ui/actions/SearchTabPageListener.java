@@ -23,16 +23,16 @@ public final class SearchTabPageListener extends ViewPager2.OnPageChangeCallback
     @Override
     public final void c(int i) {
         TextView textView = ((ActivitySearchBinding) this.activity.getBinding()).tvSong;
-        Intrinsics.e(textView, "binding.tvSong");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSong");
         boolean z = false;
         // Page 0 goes to song, 1 to album and 2 to artist. Exactly one label is styled on for 0 to
         // 2; any other index leaves all three off.
         PlayerUtils.applyTextStyle(textView, i == 0, true);
         TextView textView2 = ((ActivitySearchBinding) this.activity.getBinding()).tvAlbum;
-        Intrinsics.e(textView2, "binding.tvAlbum");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAlbum");
         PlayerUtils.applyTextStyle(textView2, i == 1, true);
         TextView textView3 = ((ActivitySearchBinding) this.activity.getBinding()).tvArtist;
-        Intrinsics.e(textView3, "binding.tvArtist");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvArtist");
         if (i == 2) {
             z = true;
         }

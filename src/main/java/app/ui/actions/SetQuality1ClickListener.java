@@ -6,7 +6,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.ui.activity.PlayQualityActivity;
 
 import app.discover.AppPrefs;
-import ads.AdCallbackUtils;
+import ads.ClickDebouncer;
 
 /**
  * PlayQualityActivity 中画质选项 1 的点击监听, 800ms 内的重复点击被忽略。
@@ -34,7 +34,7 @@ public final class SetQuality1ClickListener implements View.OnClickListener {
         // The check is strict. A last click at 1000 ms blocks a click at 1800 and lets one at 1801
         // through.
         if (elapsed > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, view, v, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, v, "it");
             Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().d();
             // Read before the write below, otherwise changed would always be false. A null value
             // counts as changed.

@@ -6,7 +6,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.ui.activity.PlayQualityActivity;
 
 import app.discover.AppPrefs;
-import ads.AdCallbackUtils;
+import ads.ClickDebouncer;
 
 /**
  * PlayQualityActivity 中画质选项 2 的点击监听。
@@ -36,7 +36,7 @@ public final class SetQuality2ClickListener implements View.OnClickListener {
         // The check is strict. With a last click at 1000 ms, a click at 1800 (gap 800) is ignored
         // and one at 1801 passes.
         if (elapsed > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, ivOneQuality2, v, "it");
+            ClickDebouncer.tagClickTime(currentTime, ivOneQuality2, v, "it");
             Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().d();
             // This must be read before the write below, or changed would always be false. A null
             // stored value counts as a change.

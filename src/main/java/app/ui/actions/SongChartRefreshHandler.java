@@ -26,7 +26,7 @@ public final class SongChartRefreshHandler extends Lambda implements Function2 {
         StateLayout onRefresh = (StateLayout) obj;
         Intrinsics.checkNotNullParameter(onRefresh, "$this$onRefresh");
         SongChartActivity songChartActivity = this.activity;
-        CoroutineLauncher.launch(songChartActivity, null, new ChartsDataLoader(songChartActivity, onRefresh, null), 3);
+        CoroutineLauncher.launch(songChartActivity, new ChartsDataLoader(songChartActivity, onRefresh, null));
         return Unit.INSTANCE;
     }
 }

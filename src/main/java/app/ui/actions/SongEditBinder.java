@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an editable song row. It shows the select box only in edit mode, the download badge for
@@ -38,7 +39,7 @@ public final class SongEditBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
             Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-            b5.a_2 current = holder.viewBinding;
+            ViewBinding current = holder.viewBinding;
             ItemSongEditBinding binding;
             // The first bind creates the binding through reflective bind(View) and caches it in
             // holder.viewBinding. Recycled holders reuse the cached binding.
@@ -123,7 +124,7 @@ public final class SongEditBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Started on every bind, tied to itemView, with the same songEntity and binding
                 // used above.
-                CoroutineLauncher.launch(itemView, new SongEditItemUpdater(songEntity, binding, null));
+                CoroutineLauncher.launchOnView(itemView, new SongEditItemUpdater(songEntity, binding, null));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.common.ItemLayouts;
+import push.ReportListener;
 import com.beatmusicplayer.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,6 @@ public final class SongEditItemBinder extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object $this$addType, Object it) {
         // The second argument must be a Number, or this cast throws ClassCastException.
-        return ItemLayouts.resolve((Number) it, $this$addType, "$this$null", R.layout.item_song_edit);
+        return ReportListener.requireAndBox((Number) it, $this$addType, "$this$null", R.layout.item_song_edit);
     }
 }

@@ -20,6 +20,6 @@ public final class SongEditLayoutLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object viewType) {
         // The view type is paired with item_song_edit.
-        return ReportListener.layoutId((Number) viewType, receiver, "$this$null", R.layout.item_song_edit);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_song_edit);
     }
 }

@@ -20,6 +20,6 @@ public final class SongEditLayoutLambda2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object viewType) {
         // This maps to the same layout as SongEditLayoutLambda.
-        return ReportListener.layoutId((Number) viewType, receiver, "$this$null", R.layout.item_song_edit);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_song_edit);
     }
 }

@@ -17,7 +17,7 @@ public final class SongItemBinder2 extends Lambda implements Function1<BindingAd
     public SongItemBinder2() { super(1); }
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder) {
-        Intrinsics.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindSong(holder);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import itemtype.ItemLayouts;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class SongItemLayoutResolver extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Number, so a non-numeric value throws ClassCastException;
         // the layout is always item_song.
-        return ItemLayouts.layoutOf((Number) obj2, obj, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_song);
     }
 }

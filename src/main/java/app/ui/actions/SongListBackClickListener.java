@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.obrenia.music.ui.activity.SongListActivity;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 public final class SongListBackClickListener implements View.OnClickListener {
     public final SongListActivity activity;
@@ -25,7 +25,7 @@ public final class SongListBackClickListener implements View.OnClickListener {
         // Ignores repeat taps within 800 ms. The tag is stamped before onBackPressed, so a second
         // tap in that window is dropped.
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             this.activity.onBackPressed();
         }
     }

@@ -26,9 +26,9 @@ public final class SongListRefreshHandler extends Lambda implements Function2 {
         StateLayout stateLayout = (StateLayout) obj;
         // The receiver must be a non-null StateLayout; otherwise the cast or this check throws
         // before anything launches.
-        Intrinsics.f(stateLayout, "$this$onRefresh");
+        Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
         SongListActivity songListActivity = this.activity;
-        CoroutineLauncher.launch(songListActivity, null, new SongListDataLoader(songListActivity, stateLayout, null), 3);
+        CoroutineLauncher.launch(songListActivity, new SongListDataLoader(songListActivity, stateLayout, null));
         return Unit.INSTANCE;
     }
 }

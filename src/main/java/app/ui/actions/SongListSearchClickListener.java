@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.obrenia.music.ui.activity.SearchActivity;
 import com.obrenia.music.ui.activity.SongListActivity;
 
-import ads.AdCallbackUtils;
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 public final class SongListSearchClickListener implements View.OnClickListener {
     public final View view;
@@ -26,7 +26,7 @@ public final class SongListSearchClickListener implements View.OnClickListener {
         // Taps within 800 ms of the previous accepted tap are dropped, so one fast double tap does
         // not open two search screens.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view2, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             // The song list activity serves as the Context, so SearchActivity opens on top of it.
             Context context = this.activity;
             Intent i = new Intent(context, SearchActivity.class);

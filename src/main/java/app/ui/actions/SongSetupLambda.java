@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.data.bean.SongEntity;
 
-import app.startup.StringBuilderHelper;
+import b0.f_2;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class SongSetupLambda extends Lambda implements Function2 {
 
         // A list passes this check or the other, so SongEntity is registered in q with
         // HistorySongHolderFactory or in p with ChartSongLayoutLambda, never both.
-        if (StringBuilderHelper.isInterface($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
+        if (f_2.d($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
             $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new HistorySongHolderFactory());
         } else {
             $this$setup.typePool.put(Reflection.typeOf(SongEntity.class), new ChartSongLayoutLambda());

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import adapters.ItemTypes;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class YoutubePlaylistItemBinder extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ItemTypes.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_youtube_playlist);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_youtube_playlist);
     }
 }

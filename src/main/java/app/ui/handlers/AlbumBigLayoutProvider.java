@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.list.ItemLayoutHelper;
+import push.ReportListener;
 
 import com.beatmusicplayer.app.R;
 
@@ -18,6 +18,6 @@ public final class AlbumBigLayoutProvider extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ItemLayoutHelper.layoutId((Number) p2, p1, "$this$null", R.layout.item_album_recy_big);
+        return ReportListener.requireAndBox((Number) p2, p1, "$this$null", R.layout.item_album_recy_big);
     }
 }

@@ -13,8 +13,7 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import com.obrenia.music.ui.activity.OfflineActivity;
 
 import app.download2.ClickRedDotRefresh;
-import core.AdController;
-import device.DeviceInfo;
+import app.startup.AdController;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Handles a click on a discover-page album: opens a screen chosen by the album id, logs one
@@ -50,7 +51,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
             // failure never blocks or undoes the navigation.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
                 String bundleText = bundle.toString();
@@ -65,7 +66,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
             context.startActivity(intent);
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "offline_CK");
                 String bundleText = bundle.toString();
@@ -83,7 +84,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
             context.startActivity(intent);
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
                 String bundleText = bundle.toString();
@@ -94,9 +95,9 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
             }
         }
         // Runs after all three branches and is skipped when no current activity is set.
-        o1.s_2 currentActivity = AdController.currentActivity;
+        FragmentActivity currentActivity = AdController.currentActivity;
         if (currentActivity != null) {
-            ba.f_2.r0(currentActivity, Dispatchers.getIO(), new ClickRedDotRefresh(customAlbum, null));
+            CoroutineLauncher.launch(currentActivity, Dispatchers.getIO(), new ClickRedDotRefresh(customAlbum, null));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Saves the tapped album by launching a SaveAlbumJob from the discover fragment.
@@ -24,7 +25,7 @@ public final class AlbumClickHandler3 extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         BigAlbumModel album = (BigAlbumModel) h8_2.a((Number) position, onClick, "$this$onClick");
         DiscoverFragment context = this.owner;
-        ba.f_2.k0(context, Dispatchers.getIO(), new SaveAlbumJob(album, context, null), 1);
+        CoroutineLauncher.launch(context, Dispatchers.getIO(), new SaveAlbumJob(album, context, null));
         return Unit.INSTANCE;
     }
 }

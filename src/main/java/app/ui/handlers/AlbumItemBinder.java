@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an album row when it is created and stretches the row's root to the parent's width.
@@ -28,7 +29,7 @@ public final class AlbumItemBinder extends Lambda implements Function2 {
             BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
-            b5.a_2 viewBinding = onCreate.viewBinding;
+            ViewBinding viewBinding = onCreate.viewBinding;
             ItemAlbumBinding itemAlbumBinding = null;
             // The binding is cached in onCreate.viewBinding, so the reflective bind(View) lookup runs only
             // while nothing is stored there.

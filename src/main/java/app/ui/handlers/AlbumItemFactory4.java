@@ -16,6 +16,6 @@ public final class AlbumItemFactory4 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object $this$null, Object object) {
         // Resolves the item_album layout for the given item through ReportListener.boxInt.
-        return ReportListener.boxInt((Number) object, $this$null, "$this$null", R.layout.item_album);
+        return ReportListener.requireAndBox((Number) object, $this$null, "$this$null", R.layout.item_album);
     }
 }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared instance that makes each album item span the full list width once its holder is created.
@@ -26,7 +27,7 @@ public final class AlbumItemOnCreate extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        ViewBinding untypedBinding = holder.viewBinding;
         ItemAlbumBinding itemAlbumBinding = null;
         // The binding is cached on the holder after a successful reflective bind, so later calls
         // skip reflection.

@@ -13,6 +13,6 @@ public final class AlbumRecyFactory extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj1) {
     // obj1 must be a Number, otherwise the cast throws ClassCastException.
-    return ReportListener.boxInt((Number) obj1, obj, "$this$null", R.layout.item_album_recy);
+    return ReportListener.requireAndBox((Number) obj1, obj, "$this$null", R.layout.item_album_recy);
   }
 }

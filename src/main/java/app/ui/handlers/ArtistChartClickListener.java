@@ -11,11 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the artists chart: opens ArtistChartActivity, then logs artists_CK.
@@ -43,7 +42,7 @@ public final class ArtistChartClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Context requireContext = this.owner.T();
             Intent intent = new Intent(requireContext, ArtistChartActivity.class);
             requireContext.startActivity(intent);
@@ -52,7 +51,7 @@ public final class ArtistChartClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 // The event carries the device id under the key device.
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");

@@ -27,7 +27,7 @@ public final class ArtistRefreshHandler extends Lambda implements Function2<Stat
     public Unit invoke(StateLayout stateLayout, Object obj) {
         Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
         SearchArtistFragment fragment = this.this$0;
-        CoroutineLauncher.launch(fragment, null, new SearchArtistCoroutine(fragment, stateLayout, null), 3);
+        CoroutineLauncher.launch(fragment, new SearchArtistCoroutine(fragment, stateLayout, null));
         return Unit.INSTANCE;
     }
 }

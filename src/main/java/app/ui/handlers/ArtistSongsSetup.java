@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.SetupChecks;
+import b0.f_2;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.drake.brv.BindingAdapter;
@@ -29,7 +29,7 @@ public final class ArtistSongsSetup extends Lambda implements Function2 {
         RecyclerView recyclerView = (RecyclerView) obj2;
         // The interface-or-class split is the same as in the other setups, but the check goes
         // through SetupChecks instead of reading modifiers inline.
-        if (SetupChecks.isInterfaceModel(bindingAdapterSetup, "$this$setup", recyclerView, "it", SongEntity.class)) {
+        if (f_2.d(bindingAdapterSetup, "$this$setup", recyclerView, "it", SongEntity.class)) {
             bindingAdapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistLayoutFactory());
         } else {
             bindingAdapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistItemFactory());

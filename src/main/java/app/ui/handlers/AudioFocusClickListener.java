@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.obrenia.music.databinding.FragmentSettingBinding;
 
-import ads.AdCallbackUtils;
 import app.discover.AppPrefs;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that flips the stored audio focus setting.
@@ -31,7 +31,7 @@ public final class AudioFocusClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, audioFocus, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, audioFocus, view, "it");
         // The switch shows the inverse of the stored value, as set by SwitchStateLambda.
         boolean isSelected = ((FragmentSettingBinding) settingsFragment.getBinding()).ivSwitch.isSelected();
         AppPrefs appPrefs = AppPrefs.INSTANCE;

@@ -10,12 +10,13 @@ import androidx.viewbinding.ViewBinding;
 import com.dylanc.viewbinding.base.FragmentBindingDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment that inflates its view binding once per view and calls observeData the first time
  * the fragment is started.
  */
-public abstract class BindingFragment<VB extends ViewBinding> extends o1.n_2 {
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     public final FragmentBindingDelegate<VB> bindingHolder = new FragmentBindingDelegate<>();
     public boolean dataRequested;
 

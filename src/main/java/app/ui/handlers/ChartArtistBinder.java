@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a chart artist row: loads the song's thumbnail into the artist image and shows the song
@@ -30,7 +31,7 @@ public final class ChartArtistBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
             Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.viewBinding;
+            ViewBinding viewBinding = onBind.viewBinding;
             ItemChartArtistBinding bind = null;
             // The binding is created by reflection only when the holder has none, then stored in d
             // so later binds reuse it.

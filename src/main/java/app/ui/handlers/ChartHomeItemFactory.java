@@ -18,6 +18,6 @@ public final class ChartHomeItemFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A non-numeric second argument throws ClassCastException on this cast.
-        return ReportListener.boxInt((Number) obj2, obj, "$this$null", R.layout.item_chart_home);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_chart_home);
     }
 }

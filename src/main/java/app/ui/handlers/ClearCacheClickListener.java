@@ -9,10 +9,10 @@ import com.beatmusicplayer.app.R;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
 import app.download2.SongUtils;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that empties the player cache, b and c, then shows a toast and refreshes the
@@ -38,7 +38,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, clearCache, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, clearCache, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
         settingsFragment.getClass();
         c2.v_2 playerCache = SongUtils.getPlayerCache();

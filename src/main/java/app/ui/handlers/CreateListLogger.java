@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.core.AppContext;
-import app.device.DeviceUtils;
+import app.startup.AdController;
+import country.detect.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import app.popup.NewPlaylistPopup;
@@ -44,8 +44,8 @@ public final class CreateListLogger extends Lambda implements Function2 {
         // never stops the popup.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceUtils.getMaxAdShowTime(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "createlist_CK");
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "createlist_CK");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
             Log.i("logEvent", "createlist_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

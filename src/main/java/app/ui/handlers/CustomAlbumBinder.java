@@ -19,6 +19,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a library row that is either a custom album or the create-playlist entry. Each part runs
@@ -37,9 +39,9 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
         try {
             BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
-            b5.a_2 viewBinding = bindingHolder.viewBinding;
+            ViewBinding viewBinding = bindingHolder.viewBinding;
             ItemCreatePlaylistBinding createBinding = null;
-            b5.a_2 createCached = null;
+            ViewBinding createCached = null;
             ItemCustomAlbumBinding albumBinding;
             if (viewBinding == null) {
                 try {
@@ -53,7 +55,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                 albumBinding = (ItemCustomAlbumBinding) (!(viewBinding instanceof ItemCustomAlbumBinding) ? null : viewBinding);
             }
             if (albumBinding != null) {
-                o1.n_2 ownerFragment = fragment;
+                Fragment ownerFragment = fragment;
                 CustomAlbum customAlbum = (CustomAlbum) bindingHolder.getModel();
                 ImageFilterView ivImage = albumBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
@@ -89,7 +91,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                         // If the count ever wraps past Integer.MAX_VALUE to a negative value, the
                         // bind ends with an exception instead of showing a wrong count.
                         if (iterator.next().getNewAdded() && ++newCount < 0) {
-                            ba.f_2.u0();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -106,7 +108,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
             }
             // After the album step, d already holds a binding. This step therefore acts only when
             // that bind failed or the cached binding is the create-playlist type.
-            b5.a_2 playlistCached = bindingHolder.viewBinding;
+            ViewBinding playlistCached = bindingHolder.viewBinding;
             if (playlistCached == null) {
                 try {
                     Object result = ItemCreatePlaylistBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stateless handler shared through INSTANCE. Opens CustomDetailActivity for the clicked custom
@@ -60,9 +61,9 @@ public final class CustomAlbumClick extends Lambda implements Function2 {
 
         // The refresh runs only while a current activity is set. Otherwise it is skipped without
         // any notice.
-        o1.s_2 activity = AdController.currentActivity;
+        FragmentActivity activity = AdController.currentActivity;
         if (activity != null) {
-            CoroutineLauncher.launchOn(activity, Dispatchers.getIO(), new ClickRedDotRefresh(album, null));
+            CoroutineLauncher.launch(activity, Dispatchers.getIO(), new ClickRedDotRefresh(album, null));
         }
 
         return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Puts OfflineListFragment2 into edit mode and ignores repeat taps within 800 ms.
@@ -28,7 +28,7 @@ public final class DebounceClickListener implements View.OnClickListener {
         // Ignore clicks within 800 ms of the previous one
         if (now - (l != null ? l.longValue() : 0) > 800) {
             View view2 = this.view;
-            AdCallbackUtils.tagClickTime(now, view2, it, "it");
+            ClickDebouncer.tagClickTime(now, view2, it, "it");
             OfflineListFragment2.setEditMode(this.fragment, true);
         }
     }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Takes OfflineListFragment2 out of edit mode, with the same 800 ms debounce as
@@ -33,7 +33,7 @@ public final class DebounceUnselectListener implements View.OnClickListener {
         // wait.
         if (now - (l != null ? l.longValue() : 0) > 800) {
             View view2 = this.view;
-            AdCallbackUtils.tagClickTime(now, view2, it, "it");
+            ClickDebouncer.tagClickTime(now, view2, it, "it");
             OfflineListFragment2.setEditMode(this.fragment, false);
         }
     }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Turns on edit mode in the offline list at most once per 800 ms.
@@ -30,7 +30,7 @@ public final class DebouncedClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
             // Example: last accepted at 10,000 ms, so a click at 10,800 is ignored because the
             // test is strictly greater. A click at 10,801 passes.
             OfflineAllFragment.updateEditMode(this.this$0, true);

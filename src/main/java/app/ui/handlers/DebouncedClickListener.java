@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.FragmentLocalBinding;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Switches the local-music pager to page index 2, ignoring repeat clicks within 800 ms.
@@ -33,7 +33,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // The check is strictly greater. With a last click at 1000 ms, a click at 1800 is ignored
         // and one at 1801 passes.
         if (currentTime - longValue > 800L) {
-            AdCallbackUtils.tagClickTime(currentTime, view2, targetView, "it");
+            ClickDebouncer.tagClickTime(currentTime, view2, targetView, "it");
             ((FragmentLocalBinding) fragment.getBinding()).viewpager2.setCurrentItem(2);
         }
     }

@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.hjq.shape.view.ShapeView;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Delete-button listener for the offline list. A click within 800 ms of the time stored in the
@@ -29,7 +29,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         OfflineListFragment offlineListFragment = this.host;
         // No dialog opens when nothing is selected.
         if (offlineListFragment.selectedSongs.isEmpty()) {

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.app.Activity;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.obrenia.music.ui.activity.HomeActivity;
+import ads.ClickDebouncer;
 
 /**
  * Tap handler for the empty-state find button. It sets the guide state to TRUE and then finishes
@@ -32,7 +32,7 @@ public final /* synthetic */ class DebouncedFinishClick implements View.OnClickL
         }
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, p0, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, p0, "it");
             HomeActivity.guideState.k(Boolean.TRUE);
             // A null activity is skipped. The guide state has already been set by then.
             Activity activity = this.host.g();

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Click handler for the offline list that calls updateEditMode with false, at most once per 800 ms
@@ -33,7 +33,7 @@ public final class DebouncedShapeTextClickListener implements View.OnClickListen
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             OfflineAllFragment.updateEditMode(this.owner, false);
         }
     }

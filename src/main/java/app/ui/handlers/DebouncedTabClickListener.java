@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.FragmentLocalBinding;
+import ads.ClickDebouncer;
 
 /**
  * Moves the local-music pager to page 1. Clicks within 800 ms of the last accepted one are
@@ -29,7 +29,7 @@ public final class DebouncedTabClickListener implements View.OnClickListener {
         Long lastClickTime = tag instanceof Long ? (Long) tag : null;
         // Ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (lastClickTime != null ? lastClickTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.target, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.target, view, "it");
             ((FragmentLocalBinding) this.fragment.getBinding()).viewpager2.setCurrentItem(1);
         }
     }

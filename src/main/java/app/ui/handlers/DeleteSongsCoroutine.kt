@@ -11,6 +11,7 @@ import com.obrenia.music.data.db.MusicDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import ads.binder.CoroutineLauncher
 
 /**
  * Handles deleting selected songs from the offline list.
@@ -40,7 +41,7 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
 
         // Delete offline file copies
         AdController.currentActivity?.let { activity ->
-            ba.f_2.r0(
+            CoroutineLauncher.launch(
                 activity,
                 Dispatchers.IO,
                 DeleteOfflineSongs(offline)

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref;
 import com.drake.brv.BindingAdapter;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Discover tab: combines discover data from prefs with the song database and download state,
@@ -92,7 +93,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
         // host it is never registered.
         r1.w_2 liveData5 = null;
-        o1.s_2 hostActivity = g();
+        FragmentActivity hostActivity = g();
         final HomeActivity homeActivity;
         if (hostActivity instanceof HomeActivity) {
             homeActivity = (HomeActivity) hostActivity;
@@ -117,7 +118,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout2, "binding.downloadingLayout");
         shapeLinearLayout2.setOnClickListener(new LayoutDownloadClickListener(shapeLinearLayout2, this));
         // Starts the download-bar coroutine tied to this fragment.
-        CoroutineLauncher.launch(this, null, new DownloadBarCoroutine(this, null), 3);
+        CoroutineLauncher.launch(this, new DownloadBarCoroutine(this, null));
     }
 
     /**

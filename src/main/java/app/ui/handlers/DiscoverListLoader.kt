@@ -1,12 +1,10 @@
 package app.ui.handlers
 
-import ads.binder.CoroutineLauncher
 import android.os.Bundle
 import android.util.Log
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
-import app.device.DeviceInfo
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.CustomAlbum
@@ -54,13 +52,13 @@ class DiscoverListLoader(
                         fragment.items.value = newModuleData
                     } ?: run {
                         // fallback：如果 model 不存在，则手动新建，插入到第 1 个位置
-                        val models: List<Any?> = CoroutineLauncher.bindItems(HomeRecentModel(newModuleData))
+                        val models: List<Any?> = listOf(HomeRecentModel(newModuleData))
                         // The insert goes after the first model, past the headers.
                         fragment.binding.recyclerView.bindingAdapter.addModels(models, index = 1)
                     }
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", DeviceInfo.getAndroidId(AdController.application))
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
                     // The first entry is always an album, because the footer comes last. The type
                     // is "like", "offline" or the album title.
                     bundle.putString("type", if((newModuleData.first() as CustomAlbum).id == "my_like")"like"else if((newModuleData.first() as CustomAlbum).id == "offline")"offline"else (newModuleData.first() as CustomAlbum).title)

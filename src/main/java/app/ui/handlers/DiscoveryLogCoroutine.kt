@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.os.Bundle
 import android.util.Log
-import app.device.DeviceInfo
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -32,7 +31,7 @@ class DiscoveryLogCoroutine(
             val bundle = Bundle()
             bundle.putString(
                 "device",
-                DeviceInfo.getAndroidId(AdController.application)
+                country.detect.AdController.getAndroidId(AdController.application)
             )
             bundle.putString("user", AdController.referrerSource)
             FirebaseAnalytics.getInstance(AdController.application)

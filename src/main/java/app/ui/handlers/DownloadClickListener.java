@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.AdCallbackUtils;
 import com.obrenia.music.ui.activity.DownloadActivity;
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 public final class DownloadClickListener implements View.OnClickListener {
   public final DiscoverFragment host;
@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     if (currentTime - (tag instanceof Long ? (Long) tag : 0L) <= 800L) {
       return;
     }
-    AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+    ClickDebouncer.tagClickTime(currentTime, view, it, "it");
     Context context = host.T();
     Intent intent = new Intent(context, DownloadActivity.class);
     Unit unit = Unit.INSTANCE;

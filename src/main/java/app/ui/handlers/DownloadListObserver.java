@@ -15,6 +15,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Reacts to each new download list by filling the list or showing the empty state, then reports
@@ -36,7 +38,7 @@ public final class DownloadListObserver extends Lambda implements Function1 {
         // A non-empty list is passed to DownloadListCoroutine, while the empty case is handled
         // inline.
         if (!songs.isEmpty()) {
-            ba.f_2.s0(offlineListFragment, new DownloadListCoroutine(offlineListFragment, songs, null));
+            CoroutineLauncher.launch(offlineListFragment, new DownloadListCoroutine(offlineListFragment, songs, null));
         } else {
             StateLayout stateLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
@@ -50,7 +52,7 @@ public final class DownloadListObserver extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
         }
-        o1.s_2 host = this.this$0.g();
+        FragmentActivity host = this.this$0.g();
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the
         // update.
         OfflineActivity offlineActivity = host instanceof OfflineActivity ? (OfflineActivity) host : null;

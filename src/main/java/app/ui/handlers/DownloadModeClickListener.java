@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Leaves edit mode on the offline list, with the same 800 ms guard against repeated taps as the
@@ -26,7 +26,7 @@ public final class DownloadModeClickListener implements View.OnClickListener {
         Long lastClickTime = (Long) (lastTag instanceof Long ? (Long) lastTag : null);
         // ignore clicks within 800 ms of the previous one
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(clickTime, this.view, it, "it");
+            ClickDebouncer.tagClickTime(clickTime, this.view, it, "it");
             // Passing false turns edit mode off.
             OfflineListFragment.setEditMode(this.fragment, false);
         }

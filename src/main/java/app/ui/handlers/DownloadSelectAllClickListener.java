@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all in the offline list: flips the flag, swaps the icon, marks every song row
@@ -36,7 +36,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
         Long lastClickTime = (Long) (lastTag instanceof Long ? (Long) lastTag : null);
         // ignore clicks within 800 ms of the previous one
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(clickTime, this.view, it, "it");
+            ClickDebouncer.tagClickTime(clickTime, this.view, it, "it");
             OfflineListFragment offlineListFragment = this.fragment;
             // The flag flips first, and both the icon and every song below take its new value.
             offlineListFragment.allSelected = !offlineListFragment.allSelected;

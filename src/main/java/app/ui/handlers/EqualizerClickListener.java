@@ -7,8 +7,8 @@ import android.view.View;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import ads.AdCallbackUtils;
 import app.startup.AdController;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the system audio effect panel for the player's current session.
@@ -33,7 +33,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, equalizer, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, equalizer, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
         settingsFragment.getClass();
         Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");

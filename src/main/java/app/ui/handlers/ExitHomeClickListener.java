@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.app.Activity;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.obrenia.music.ui.activity.HomeActivity;
+import ads.ClickDebouncer;
 
 /**
  * Throttled button that sets HomeActivity.guideState to true and finishes the host activity.
@@ -27,7 +27,7 @@ public final class ExitHomeClickListener implements View.OnClickListener {
         if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         HomeActivity.guideState.k(Boolean.TRUE);
         Activity activityG = this.host.g();
         // g() may return null; in that case the flag is still set but nothing is finished.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
-import ads.AdCallbackUtils;
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens FeedbackActivity.
@@ -33,7 +33,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, feedback, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, feedback, view, "it");
         Context context = settingsFragment.T();
         Intent intent = new Intent(context, FeedbackActivity.class);
         Unit unit = Unit.INSTANCE;

@@ -3,8 +3,9 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.AdCallbackUtils;
 import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * The floating button starts the same READ_MEDIA_AUDIO request as the prompt button, behind the
@@ -28,9 +29,9 @@ public final class FloatingButtonClickListener implements View.OnClickListener {
         Long lastClickTime = (Long) (lastTag instanceof Long ? (Long) lastTag : null);
         // ignore clicks within 800 ms of the previous one
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(clickTime, this.tagView, it, "it");
+            ClickDebouncer.tagClickTime(clickTime, this.tagView, it, "it");
             LocalMusicFragment localMusicFragment = this.fragment;
-            o1.s_2 activity = localMusicFragment.g();
+            FragmentActivity activity = localMusicFragment.g();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
             permissionRequest.request(new LocalStorageCallback(localMusicFragment));

@@ -107,7 +107,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<Bin
                     // If the count wraps negative past Integer.MAX_VALUE, counting stops with an
                     // exception instead of showing a wrong badge.
                     if (it.getNewAdded() && (count$iv = count$iv + 1) < 0) {
-                        ba.f_2.u0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

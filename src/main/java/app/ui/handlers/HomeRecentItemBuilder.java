@@ -17,6 +17,6 @@ public final class HomeRecentItemBuilder extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object viewType) {
-        return ReportListener.boxInt((Number) viewType, receiver, "$this$null", R.layout.item_home_recent);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_home_recent);
     }
 }

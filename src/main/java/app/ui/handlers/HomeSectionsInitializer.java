@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
@@ -49,10 +50,10 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
             // When d is empty, a step binds by reflection and stores the result. A bind that
             // throws leaves d null, so the next step can try its own type. Once d is set, later
             // steps read it and skip on a type mismatch.
-            b5.a_2 viewBinding = bindingHolder.viewBinding;
+            ViewBinding viewBinding = bindingHolder.viewBinding;
             int visible = 0;
             ItemAlbumRecyBigBinding bigBinding = null;
-            b5.a_2 bigCached = null;
+            ViewBinding bigCached = null;
             ItemChartHomeBinding chartBinding;
             if (viewBinding == null) {
                 try {
@@ -74,7 +75,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(chartImageView, "ivCharts");
                 chartImageView.setOnClickListener(new SongChartClickListener(chartImageView, discoverFragment));
             }
-            b5.a_2 recentCached = bindingHolder.viewBinding;
+            ViewBinding recentCached = bindingHolder.viewBinding;
             ItemHomeRecentRecyBinding recentBinding;
             if (recentCached == null) {
                 try {
@@ -100,7 +101,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 // the wrapper.
                 recentSongs.e(discoverFragment, new DiscoverObserverWrapper(updater));
             }
-            b5.a_2 songCached = bindingHolder.viewBinding;
+            ViewBinding songCached = bindingHolder.viewBinding;
             ItemSongRecyHomeBinding songBinding;
             if (songCached == null) {
                 try {
@@ -125,7 +126,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 RecyclerUtilsKt.setup(recySong, SongListSetup3.INSTANCE);
                 new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
             }
-            b5.a_2 albumCached = bindingHolder.viewBinding;
+            ViewBinding albumCached = bindingHolder.viewBinding;
             ItemAlbumRecyBinding albumBinding;
             if (albumCached == null) {
                 try {
@@ -149,7 +150,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
             }
             // bigCached is non-null only when the binding is an ItemAlbumRecyBigBinding.
             // bigBinding is then the same object, so it is non-null inside the block below.
-            b5.a_2 bigAlbumCached = bindingHolder.viewBinding;
+            ViewBinding bigAlbumCached = bindingHolder.viewBinding;
             if (bigAlbumCached == null) {
                 try {
                     Object result = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);

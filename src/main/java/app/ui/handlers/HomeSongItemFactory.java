@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.adapter.ItemLayouts;
+import push.ReportListener;
 import com.beatmusicplayer.app.R;
 
 import kotlin.jvm.functions.Function2;
@@ -17,6 +17,6 @@ public final class HomeSongItemFactory extends Lambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object $this$null, Number num) {
-        return ItemLayouts.resolve(num, $this$null, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox(num, $this$null, "$this$null", R.layout.item_song);
     }
 }

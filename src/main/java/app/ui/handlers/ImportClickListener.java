@@ -10,8 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.ImportActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
@@ -19,6 +17,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced import tap that routes through login when no cookie is stored.
@@ -46,7 +45,7 @@ public final class ImportClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // An empty stored cookie shows LoginPopup with LibraryImportAction as its follow-up.
             // Otherwise ImportActivity opens directly.
             if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
@@ -70,7 +69,7 @@ public final class ImportClickListener implements View.OnClickListener {
             // Logging failures are caught and only reach the logEvent tag.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "library_import");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");

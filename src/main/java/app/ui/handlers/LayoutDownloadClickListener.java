@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.DownloadActivity;
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 public final class LayoutDownloadClickListener implements View.OnClickListener {
   public final DiscoverFragment host;
@@ -28,7 +28,7 @@ public final class LayoutDownloadClickListener implements View.OnClickListener {
     if (currentTime - (tag instanceof Long ? (Long) tag : 0L) <= 800L) {
       return;
     }
-    AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+    ClickDebouncer.tagClickTime(currentTime, view, it, "it");
     Context context = host.T();
     Intent intent = new Intent(context, DownloadActivity.class);
     Unit unit = Unit.INSTANCE;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Refreshes the library screen from the album list. Custom albums fill the list, while my_like and
@@ -85,7 +86,7 @@ public final class LibraryAlbumsObserver extends Lambda implements Function1<Lis
                     // If the count wraps negative past Integer.MAX_VALUE, counting stops with an
                     // exception.
                     if (it$iv$iv$iv$iv.getNewAdded() && (count$iv = count$iv + 1) < 0) {
-                        ba.f_2.u0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -127,7 +128,7 @@ public final class LibraryAlbumsObserver extends Lambda implements Function1<Lis
                     Object element$iv$iv$iv$iv = songIterator.next();
                     SongEntity it$iv$iv$iv$iv = (SongEntity) element$iv$iv$iv$iv;
                     if (it$iv$iv$iv$iv.getNewAdded() && (count$iv = count$iv + 1) < 0) {
-                        ba.f_2.u0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.FragmentLibraryBinding;
 
-import o1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import r1.LiveData;
 

@@ -10,14 +10,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.device.DeviceUtils;
 import app.download2.ClickRedDotCopy;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap that opens LikedListActivity, logs my_liked_CK, then marks the my_like red dot.
@@ -44,14 +44,14 @@ public final class LikedListClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Context requireContext = this.owner.T();
             Intent intent = new Intent(requireContext, LikedListActivity.class);
             requireContext.startActivity(intent);
             // Logging is caught on its own, so a failure still lets the red-dot step below run.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // route records where the tap came from. From this listener it is always library.
                 bundle.putString("route", "library");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
@@ -63,7 +63,7 @@ public final class LikedListClickListener implements View.OnClickListener {
             }
             // The red-dot step needs a current activity. With none it is skipped, while navigation
             // and logging have already happened.
-            o1.s_2 currentActivity = AdController.currentActivity;
+            FragmentActivity currentActivity = AdController.currentActivity;
             if (currentActivity != null) {
                 CoroutineLauncher.launch(currentActivity, Dispatchers.getIO(), new ClickRedDotCopy("my_like", null));
             }

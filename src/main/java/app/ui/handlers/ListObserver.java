@@ -22,7 +22,7 @@ public final class ListObserver extends Lambda implements Function1 {
         List list = (List) o;
         // A new job is launched for every emission, so a quick run of updates starts several
         // loads.
-        CoroutineLauncher.launch$default(this.owner, null, new DiscoverListLoader(this.owner, list, null), 3);
+        CoroutineLauncher.launch(this.owner, new DiscoverListLoader(this.owner, list, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.data.bean.LocalArtistModel;
 
-import helper.StringBuilderHelper;
+import b0.f_2;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class LocalArtistSetup extends Lambda implements Function2 {
         BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // Picks the LocalArtistModel layout: ArtistLayout in the q map when isModelType holds,
         // otherwise LocalArtistLayout in the p map.
-        if (StringBuilderHelper.isModelType(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", LocalArtistModel.class)) {
+        if (f_2.d(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", LocalArtistModel.class)) {
             bindingAdapterSetup.interfacePool.put(Reflection.typeOf(LocalArtistModel.class), new ArtistLayout());
         } else {
             bindingAdapterSetup.typePool.put(Reflection.typeOf(LocalArtistModel.class), new LocalArtistLayout());

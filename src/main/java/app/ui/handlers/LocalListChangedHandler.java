@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Reacts to local song list changes: switches content or empty state and reports the count to
@@ -54,7 +55,7 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
             view.setVisibility(8);
         }
         // The song count is pushed only when the host is OfflineActivity. Any other host skips it.
-        o1.s_2 activity = owner.g();
+        FragmentActivity activity = owner.g();
         if (activity instanceof OfflineActivity) {
             offlineActivity = (OfflineActivity) activity;
         } else {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.core.AppContext;
 import app.discover.LocalFileScanner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
@@ -38,8 +37,8 @@ public final class LocalListStorageCallback implements OnPermissionCallback {
           // Any analytics exception is caught, so the hidden prompt and started scan stand.
           try {
               Bundle bundle = new Bundle();
-              bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-              FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
+              bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+              FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "allow_storage_IM");
               String bundle2 = bundle.toString();
               Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
               Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));

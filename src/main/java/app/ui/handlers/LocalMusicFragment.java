@@ -14,6 +14,8 @@ import app.discover.LocalFileScanner;
 import app.player.ui.FragmentPagerAdapter;
 import com.hjq.permissions.XXPermissions;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the song, artist and album tabs in a pager, and shows a permission prompt until the
@@ -36,7 +38,7 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
         tvAlbum.setOnClickListener(new DebouncedClickListener(tvAlbum, this));
         // Pages are in the order song, artist, album, which matches the order of the tab views
         // wired above.
-        List fragments = ba.f_2.K(new o1.n_2[]{new LocalSongFragment(), new LocalArtistFragment(), new LocalAlbumFragment()});
+        List fragments = CollectionsKt.listOf(new Fragment[]{new LocalSongFragment(), new LocalArtistFragment(), new LocalAlbumFragment()});
         ViewPager2 viewpager2 = getBinding().viewpager2;
         viewpager2.setAdapter(new FragmentPagerAdapter(S(), fragments));
         TabPageChangeListener pageChangeListener = new TabPageChangeListener(this);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.core.AppContext;
 import app.discover.LocalFileScanner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.FragmentLocalBinding;
@@ -39,10 +38,10 @@ public final /* synthetic */ class LocalStorageCallback implements OnPermissionC
         LocalFileScanner.scanLocalFiles(true);
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             // Logs allow_storage_IM with the device's Android ID. Any exception is caught, so
             // analytics cannot interrupt the UI update or scan above.
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "allow_storage_IM");
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.FragmentLocalBinding;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on a tab label of the local music screen. It moves the pager to page 0.
@@ -31,7 +31,7 @@ public final /* synthetic */ class LocalTabClickListener implements View.OnClick
         }
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, p0, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, p0, "it");
             ((FragmentLocalBinding) this.localFragment.getBinding()).viewpager2.setCurrentItem(0);
         }
     }

@@ -14,7 +14,7 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsBinding>
     public final void C() {
         super.C();
         // LyricsLoadJob is launched only after super.C() has run.
-        CoroutineLauncher.launchInScope(this, null, new LyricsLoadJob(this, null), 3);
+        CoroutineLauncher.launch(this, new LyricsLoadJob(this, null));
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap that asks the hosting activity for audio read permission.
@@ -31,8 +32,8 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
-            o1.s_2 activity = this.owner.g();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
+            FragmentActivity activity = this.owner.g();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             // READ_MEDIA_AUDIO is the audio read permission on Android 13 and later. The result is
             // handled by LocalListStorageCallback for this fragment.

@@ -13,6 +13,6 @@ public final class MoodFactory extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj1) {
     // obj1 must be a Number or the cast throws ClassCastException.
-    return ReportListener.boxInt((Number) obj1, obj, "$this$null", R.layout.item_mood);
+    return ReportListener.requireAndBox((Number) obj1, obj, "$this$null", R.layout.item_mood);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obrenia.music.databinding.ItemMoodBinding;
 import kotlin.Unit;
 import kf.ShapeDrawableBuilder;

@@ -14,6 +14,6 @@ public final class MoodItemFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReportListener.boxInt((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_mood_recy);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", com.beatmusicplayer.app.R.layout.item_mood_recy);
     }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared bind callback that fills a mood row with its title and nested items.
@@ -28,7 +29,7 @@ public final class MoodRecyOnBind extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        ViewBinding untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
         // binding and the other reuses it.

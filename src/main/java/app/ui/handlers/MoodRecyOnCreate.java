@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs once per created holder and sets up the nested mood list inside that row.
@@ -33,7 +34,7 @@ public final class MoodRecyOnCreate extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        ViewBinding untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         if (untypedBinding == null) {
             // No binding cached yet: bind the item view reflectively

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import ads.AdCallbackUtils;
 import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap that asks the hosting activity for notification permission.
@@ -32,8 +33,8 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
-            o1.s_2 activity = this.owner.g();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
+            FragmentActivity activity = this.owner.g();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             // POST_NOTIFICATIONS is a runtime permission on Android 13 and later. The result goes
             // to DiscoverStorageCallback for this fragment.

@@ -6,10 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import app.download2.ClickRedDotCopy;
-import app.startup.AppContextHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.OfflineActivity;
@@ -18,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Opens the offline screen from the library, logs the click, then updates a red-dot marker for
@@ -43,7 +43,7 @@ public final class OfflineClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
             Context requireContext = this.this$0.T();
             Intent intent = new Intent(requireContext, OfflineActivity.class);
             Unit unit = Unit.INSTANCE;
@@ -52,21 +52,21 @@ public final class OfflineClick implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 boolean enabled = AdController.enabled;
-                bundle.putString("device", AdController.getAndroidId(AppContextHolder.getApplication()));
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 // "route" records that this click came from the library screen.
                 bundle.putString("route", "library");
-                FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "offline_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "offline_CK");
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "offline_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
-            o1.s_2 activity = AppContextHolder.currentActivity;
+            FragmentActivity activity = app.startup.AdController.currentActivity;
             // With no current activity, the red-dot update is skipped. Navigation and logging have
             // already happened.
             if (activity != null) {
-                CoroutineLauncher.launchInScope(activity, Dispatchers.getIO(), new ClickRedDotCopy("offline", null));
+                CoroutineLauncher.launch(activity, Dispatchers.getIO(), new ClickRedDotCopy("offline", null));
             }
         }
     }

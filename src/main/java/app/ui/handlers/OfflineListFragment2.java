@@ -18,7 +18,7 @@ import com.obrenia.music.databinding.FragmentLocalListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
 import kotlin.Lazy;
 import i0.ContextCompat;
-import o1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.hjq.permissions.XXPermissions;
 import r1.LiveData;
 import r1.MutableLiveData;

@@ -14,6 +14,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Handles a new offline song list by filling the list through a job or showing the empty state,
@@ -36,7 +38,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
         // default layout and clears the adapter.
         if (!songs.isEmpty()) {
             OfflineAllFragment context = this.owner;
-            ba.f_2.s0(context, new AllSongsInitJob(songs, context, null));
+            CoroutineLauncher.launch(context, new AllSongsInitJob(songs, context, null));
         } else {
             StateLayout stateLayout = this.owner.getBinding().state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
@@ -51,7 +53,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.
-        o1.s_2 activity = this.owner.g();
+        FragmentActivity activity = this.owner.g();
         if (activity instanceof OfflineActivity) {
             offlineActivity = (OfflineActivity) activity;
         }

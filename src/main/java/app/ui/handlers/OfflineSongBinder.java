@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import a8.Coil;
 import app.download2.SongUtils;
 import ads.binder.CoroutineLauncher;
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
@@ -81,7 +81,7 @@ public final class OfflineSongBinder extends Lambda implements Function1 {
         }
         View itemView = onBind.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        CoroutineLauncher.bindAction(itemView, new OfflineSongItemAction(entity, binding, null));
+        CoroutineLauncher.launchOnView(itemView, new OfflineSongItemAction(entity, binding, null));
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {

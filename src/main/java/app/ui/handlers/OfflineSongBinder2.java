@@ -117,7 +117,7 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(targetView, "itemView");
                 // The click handler is rebuilt on every bind, capturing the current model and
                 // binding, so a recycled row never acts on its previous song.
-                CoroutineLauncher.bindClick(targetView, new OfflineSongCoroutine(model, _bind, null));
+                CoroutineLauncher.launchOnView(targetView, new OfflineSongCoroutine(model, _bind, null));
                 return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -13,6 +13,6 @@ public final class OfflineSongFactory extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj1) {
     // The second argument must be a Number, or the cast throws ClassCastException.
-    return ReportListener.boxInt((Number) obj1, obj, "$this$null", R.layout.item_song_offline);
+    return ReportListener.requireAndBox((Number) obj1, obj, "$this$null", R.layout.item_song_offline);
   }
 }

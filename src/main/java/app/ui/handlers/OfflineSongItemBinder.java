@@ -6,7 +6,7 @@ import android.view.View;
 import ads.binder.CoroutineLauncher;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import app.download2.SongUtils;
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
@@ -98,7 +98,7 @@ public final class OfflineSongItemBinder extends Lambda implements Function1 {
                 view4.setVisibility(!(songEntity.getOffline() ? offlineAllFragment.keywords.contains(songEntity.getMediaId()) : false) ? 8 : 0);
                 View view5 = bindingHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-                CoroutineLauncher.launchForView(view5, new SongItemBindJob(songEntity, viewBinding, null));
+                CoroutineLauncher.launchOnView(view5, new SongItemBindJob(songEntity, viewBinding, null));
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

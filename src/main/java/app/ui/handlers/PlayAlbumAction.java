@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import ads.binder.CoroutineLauncher;
 import app.player.PlayerControl;
 import app.startup.AdController;
 import com.applovin.impl.h8_2;
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler that puts the whole clicked album into the player queue. It keeps no state, so the
@@ -33,7 +33,7 @@ public final class PlayAlbumAction extends Lambda implements Function2 {
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();
-        IntRange indices = CoroutineLauncher.indices(bigAlbumModel.getList());
+        IntRange indices = CollectionsKt.getIndices(bigAlbumModel.getList());
         // The index range is built from the same album list that is queued, so the positions
         // always fit that list.
         adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);

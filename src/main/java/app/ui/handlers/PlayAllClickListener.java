@@ -11,8 +11,6 @@ import com.obrenia.music.databinding.FragmentDownloadListBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
@@ -20,6 +18,8 @@ import app.startup.AdController;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plays every song shown in the offline list in shuffled order. The view's tag holds the time of
@@ -49,7 +49,7 @@ public final class PlayAllClickListener implements View.OnClickListener {
 
         // Ignore clicks that follow the previous one within 800 ms
         if (now - lastClick > 800L) {
-            AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+            ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
             RecyclerView recyclerView = ((FragmentDownloadListBinding) this.fragment.getBinding()).recyclerView;
             Iterable items = RecyclerUtilsKt.getModels(recyclerView);
             if (items != null) {
@@ -69,7 +69,7 @@ public final class PlayAllClickListener implements View.OnClickListener {
                     // Shuffle is switched on before the queue is set.
                     AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
                     PlayerControl player = AdController.getAdController();
-                    IntRange indices = CoroutineLauncher.createShuffleOrder(songs);
+                    IntRange indices = CollectionsKt.getIndices(songs);
                     // Start shuffled playback at a random song
                     player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
                 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeView;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens the delete popup for the songs currently selected in the fragment.
@@ -32,7 +32,7 @@ public final class PlayAllClickListener2 implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, shapeView, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, shapeView, view, "it");
         // With an empty selection the click does nothing beyond recording its time.
         if (!this.this$0.selectedSongs.isEmpty()) {
             this.this$0.T();

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Debounced click that opens this app's page in the Play Store app.
@@ -31,7 +31,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, checkUpdate, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, checkUpdate, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
         Context i2 = settingsFragment.i();
         String packageName = i2 != null ? i2.getPackageName() : null;

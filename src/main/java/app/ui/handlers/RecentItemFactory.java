@@ -17,6 +17,6 @@ public final class RecentItemFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object object) {
-        return ReportListener.boxInt((Number) object, obj, "$this$null", R.layout.item_home_recent_recy);
+        return ReportListener.requireAndBox((Number) object, obj, "$this$null", R.layout.item_home_recent_recy);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Starts OfflineRefreshTask for the offline list fragment when invoked with no arguments.
@@ -18,7 +19,7 @@ public final class RefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OfflineListFragment offlineFragment = this.fragment;
-        ba.f_2.k0(offlineFragment, null, new OfflineRefreshTask(offlineFragment, null), 3);
+        CoroutineLauncher.launch(offlineFragment, new OfflineRefreshTask(offlineFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class RefreshHandler extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object state) {
         StateLayout layout = (StateLayout) receiver;
         SearchAlbumFragment fragment = this.viewModel;
-        CoroutineLauncher.launch$default(fragment, null, new SearchAlbumLoader(fragment, layout, null), 3);
+        CoroutineLauncher.launch(fragment, new SearchAlbumLoader(fragment, layout, null));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RefreshHandler2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object object) {
         Intrinsics.checkNotNullParameter((StateLayout) obj, "$this$onRefresh");
-        CoroutineLauncher.launch(this.fragment2, null, new SearchDataCoroutine(this.fragment2, (StateLayout) obj, null), 3);
+        CoroutineLauncher.launch(this.fragment2, new SearchDataCoroutine(this.fragment2, (StateLayout) obj, null));
         return Unit.INSTANCE;
     }
 }

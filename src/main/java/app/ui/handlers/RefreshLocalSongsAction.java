@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Launches a DeleteSongsJob for the owning list fragment each time it is invoked.
@@ -21,7 +22,7 @@ public final class RefreshLocalSongsAction extends Lambda implements Function0 {
         OfflineListFragment2 fragment = this.owner;
         int i = OfflineListFragment2.DEFAULT_INDEX;
         fragment.getClass();
-        ba.f_2.k0(fragment, Dispatchers.getIO(), new DeleteSongsJob(fragment, null), 1);
+        CoroutineLauncher.launch(fragment, Dispatchers.getIO(), new DeleteSongsJob(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class RelatedFragment extends BindingFragment<FragmentRelatedBindin
     @Override
     public final void observeData() {
         // Launched in the fragment's scope with no explicit dispatcher.
-        CoroutineLauncher.launch$default(this, null, new RelatedSongsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(this, new RelatedSongsCoroutine(this, null));
     }
 }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * The click puts the offline list into edit mode. It is debounced through the view tag, the same
@@ -33,7 +33,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
         // Ignore clicks that follow the previous one within 800 ms
         if (now - lastClick > 800L) {
-            AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+            ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
             OfflineListFragment.setEditMode(this.fragment, true);
         }
 

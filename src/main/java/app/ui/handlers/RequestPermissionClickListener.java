@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import ads.AdCallbackUtils;
 import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Asks for READ_MEDIA_AUDIO when the prompt button is tapped; the result goes to a
@@ -29,9 +30,9 @@ public final class RequestPermissionClickListener implements View.OnClickListene
         Long lastClickTime = (Long) (lastTag instanceof Long ? (Long) lastTag : null);
         // ignore clicks within 800 ms of the previous one
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(clickTime, this.tagView, it, "it");
+            ClickDebouncer.tagClickTime(clickTime, this.tagView, it, "it");
             LocalMusicFragment localMusicFragment = this.fragment;
-            o1.s_2 activity = localMusicFragment.g();
+            FragmentActivity activity = localMusicFragment.g();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
             permissionRequest.request(new LocalStorageCallback(localMusicFragment));

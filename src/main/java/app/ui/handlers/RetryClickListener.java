@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import app.discover.DiscoverManager;
+import ads.ClickDebouncer;
 
 /**
  * Debounced retry button. It has no owning fragment and acts only through DiscoverManager.
@@ -28,7 +28,7 @@ public final class RetryClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Retry only starts a new discover fetch. No view is changed here.
             r1.z_2<a8.d_2> liveData = DiscoverManager.state;
             DiscoverManager.getData();

@@ -6,7 +6,6 @@ import app.core.modelsOf
 import app.download2.SongUtils
 import app.network.MusicApi
 import app.startup.AdController
-import app.util.DeviceUtils
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.ArtistItem
@@ -26,7 +25,7 @@ suspend fun SearchArtistFragment.searchArtistCoroutine(stateLayout: StateLayout)
             // and never changes what the user sees.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
                 bundle.putString("type", "artists")
                 FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_result", bundle)
                 // Bundle.toString() has the form "Bundle[{type=artists, ...}]". Stripping "Bundle"
@@ -41,7 +40,7 @@ suspend fun SearchArtistFragment.searchArtistCoroutine(stateLayout: StateLayout)
             stateLayout.showEmpty()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
                 bundle.putString("string", query)
                 FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
                 val text = bundle.toString()
@@ -58,7 +57,7 @@ suspend fun SearchArtistFragment.searchArtistCoroutine(stateLayout: StateLayout)
         stateLayout.showError()
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
             bundle.putString("string", e.message)
             FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
             val text = bundle.toString()

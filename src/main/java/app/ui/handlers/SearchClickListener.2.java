@@ -6,14 +6,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdCallbackUtils;
-import app.startup.ApplicationHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.SearchActivity;
 import country.detect.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Opens SearchActivity from the discover screen and logs a discovery_search_CK analytics event
@@ -40,16 +39,16 @@ public final class SearchClickListener implements View.OnClickListener {
         if (currentTime - lastClickTimeMillis <= 800L) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTime, view, clickedView, "it");
+        ClickDebouncer.tagClickTime(currentTime, view, clickedView, "it");
         Context requireContext = host.requireContext();
         requireContext.startActivity(new Intent(requireContext, SearchActivity.class));
         // Analytics is best-effort and runs after the activity has started. Any exception is only
         // logged.
         try {
             Bundle bundle = new Bundle();
-            android.app.Application companion = ApplicationHolder.getApplication();
+            android.app.Application companion = app.startup.AdController.getApplication();
             bundle.putString("device", AdController.getAndroidId(companion));
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ApplicationHolder.getApplication());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(app.startup.AdController.getApplication());
             firebaseAnalytics.a(bundle, "discovery_search_CK");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.core.AppContext;
-import ads.AdCallbackUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.SearchActivity;
@@ -17,6 +15,7 @@ import country.detect.AdController;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the search box. It opens SearchActivity and then logs Search_search_CK.
@@ -43,7 +42,7 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
         }
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.layout, p0, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, p0, "it");
             Context $this$invoke_u24lambda_u242$iv = this.searchFragment.T();
             Intent intent = new Intent($this$invoke_u24lambda_u242$iv, SearchActivity.class);
             Unit unit = Unit.INSTANCE;
@@ -52,8 +51,8 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
             // cannot undo navigation.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "Search_search_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "Search_search_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "Search_search_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

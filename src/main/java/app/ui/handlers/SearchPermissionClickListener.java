@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.permissions.XXPermissions;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the turn-on button. It requests POST_NOTIFICATIONS and hands the result to
@@ -32,7 +32,7 @@ public final /* synthetic */ class SearchPermissionClickListener implements View
         }
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, p0, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, p0, "it");
             XXPermissions permissionChecker = XXPermissions.with(this.searchFragment.g());
             permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
             permissionChecker.request(new SearchResultListener(this.searchFragment));

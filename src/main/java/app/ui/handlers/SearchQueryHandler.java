@@ -24,7 +24,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
      */
     public final void invoke(String query) {
         DiscoverFragment fragment = this.fragment;
-        CoroutineLauncher.launch$default(fragment, Dispatchers.getIO(), new DiscoveryLogCoroutine(query, fragment, null), 1);
+        CoroutineLauncher.launch(fragment, Dispatchers.getIO(), new DiscoveryLogCoroutine(query, fragment, null));
     }
 
     @Override

@@ -6,7 +6,6 @@ import app.core.submit
 import app.download2.SongUtils
 import app.network.MusicApi
 import app.startup.AdController
-import app.util.DeviceUtils
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zionhuang.innertube.models.SongItem
@@ -25,7 +24,7 @@ suspend fun SearchSongFragment.searchSongCoroutine(stateLayout: StateLayout) {
             // Analytics runs after the content state is set, so its failures are only logged.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
                 bundle.putString("type", "songs")
                 FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_result", bundle)
                 val text = bundle.toString()
@@ -37,7 +36,7 @@ suspend fun SearchSongFragment.searchSongCoroutine(stateLayout: StateLayout) {
             stateLayout.showEmpty()
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
                 // A result with no items logs the query that produced it.
                 bundle.putString("string", query)
                 FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
@@ -54,7 +53,7 @@ suspend fun SearchSongFragment.searchSongCoroutine(stateLayout: StateLayout) {
         stateLayout.showError()
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDeviceInfo(AdController.getAppContext()))
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getAppContext()))
             bundle.putString("string", t.message)
             FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("search_null", bundle)
             val text = bundle.toString()

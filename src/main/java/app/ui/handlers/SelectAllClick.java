@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallbackUtils;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.data.bean.SongEntity;
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all for the offline song list, debounced at 800 ms.
@@ -37,7 +37,7 @@ public final class SelectAllClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
             // The flag flips before anything reads it, so the icon, the rows and selectAllSongs
             // all see the new state.
             this.this$0.allSelected = !this.this$0.allSelected;

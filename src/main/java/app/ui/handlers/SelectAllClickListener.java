@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallbackUtils;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
 
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all in OfflineListFragment2: it flips the flag, swaps the icon, marks every
@@ -48,7 +48,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // in the view's tag; a missing tag counts as 0.
         if (now - (l != null ? l.longValue() : 0) > 800) {
             View view2 = this.view;
-            AdCallbackUtils.tagClickTime(now, view2, it, "it");
+            ClickDebouncer.tagClickTime(now, view2, it, "it");
             this.fragment.allSelected = !this.fragment.allSelected;
             // The icon follows the new flag: edit_selected after selecting all, edit_select after
             // clearing.

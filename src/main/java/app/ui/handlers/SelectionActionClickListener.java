@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeView;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap that opens the delete popup for the songs currently selected.
@@ -32,7 +32,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             OfflineAllFragment owner = this.owner;
             // With nothing selected the tap is consumed silently and no popup opens.
             if (!owner.selectedSongs.isEmpty()) {

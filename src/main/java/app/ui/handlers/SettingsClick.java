@@ -7,14 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.AdCallbackUtils;
-import app.startup.AppContextHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SettingActivity;
 import country.detect.AdController;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Opens settings from the library screen, then logs a click event, debounced at 800 ms like the
@@ -41,7 +40,7 @@ public final class SettingsClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
             Context requireContext = this.this$0.T();
             Intent intent = new Intent(requireContext, SettingActivity.class);
             Unit unit = Unit.INSTANCE;
@@ -54,8 +53,8 @@ public final class SettingsClick implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = AdController.enabled;
                 // The event carries the device id under "device" and is sent as "settings_CK".
-                bundle.putString("device", AdController.getAndroidId(AppContextHolder.getApplication()));
-                FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "settings_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "settings_CK");
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "settings_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

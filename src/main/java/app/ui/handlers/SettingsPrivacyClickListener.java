@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Debounced click that opens the privacy page through openUrl.
@@ -28,7 +28,7 @@ public final class SettingsPrivacyClickListener implements View.OnClickListener 
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, privacy, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, privacy, view, "it");
         // Failures are swallowed inside openUrl, so the user sees no error.
         SettingsFragment.openUrl(settingsFragment, "https://app.example/privacy");
     }

@@ -10,7 +10,6 @@ import com.obrenia.music.databinding.FragmentAllBinding;
 
 import java.util.ArrayList;
 
-import ads.binder.CoroutineLauncher;
 import kotlin.random.Random;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
@@ -18,6 +17,7 @@ import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.random.RandomKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shuffle button for the offline list. It turns shuffle on and queues all songs, starting at a
@@ -61,7 +61,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
                     IntRange indices;
                     // The start position is drawn at random from the indicesOf(songs) range, and
                     // the whole list is queued with true as the last flag.
-                    AdController.getAdController().setQueueItems(RandomKt.nextInt(Random.Default, indices = CoroutineLauncher.indicesOf(songs)), songs, true);
+                    AdController.getAdController().setQueueItems(RandomKt.nextInt(Random.Default, indices = CollectionsKt.getIndices(songs)), songs, true);
                 }
             }
         }

@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
@@ -18,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shuffle button: turns shuffle mode on and queues every song in the list.
@@ -41,7 +41,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         Iterable models = RecyclerUtilsKt.getModels(recyclerView);
@@ -62,7 +62,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         // Shuffle mode is switched on only once there are songs, and before the queue is set.
         AppPrefs.instance.getShuffleMode().k(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
-        IntRange indices = CoroutineLauncher.indices(songs);
+        IntRange indices = CollectionsKt.getIndices(songs);
         adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import ads.AdCallbackUtils;
 import app.popup.SleepTimerPopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that shows a sleep timer popup.
@@ -31,7 +31,7 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
         settingsFragment.T();
         PopupInfo popupInfo = new PopupInfo();
         // A new popup is built on each click, and no instance is kept between clicks.

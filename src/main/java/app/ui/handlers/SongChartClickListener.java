@@ -11,11 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SongChartActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the song chart: opens SongChartActivity, then logs charts_CK.
@@ -43,7 +42,7 @@ public final class SongChartClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Context requireContext = this.owner.T();
             Intent intent = new Intent(requireContext, SongChartActivity.class);
             requireContext.startActivity(intent);
@@ -51,7 +50,7 @@ public final class SongChartClickListener implements View.OnClickListener {
             // Errors go to the logEvent tag.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "charts_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");

@@ -7,7 +7,6 @@ import com.applovin.impl.h8_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.data.bean.SongEntity;
 
-import app.base.AppContext;
 import app.discover.AppPrefs;
 import app.download.DownloadHelper;
 import country.detect.AdController;
@@ -38,9 +37,9 @@ public final class SongClickLogger extends Lambda implements Function2 {
         // still saved.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppContext.get()));
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             bundle.putString("type", "download");
-            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "search_result");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_result");
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "search_result   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -77,7 +77,7 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
 
                 // Launched after the text is set, with this song and binding, so it works on the
                 // row as just bound.
-                CoroutineLauncher.launch(itemView, new LocalSongHighlightLauncher(song, itemSongBinding, null));
+                CoroutineLauncher.launchOnView(itemView, new LocalSongHighlightLauncher(song, itemSongBinding, null));
             }
 
             return Unit.INSTANCE;

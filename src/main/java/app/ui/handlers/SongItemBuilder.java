@@ -16,6 +16,6 @@ public final class SongItemBuilder extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object viewType) {
-        return ReportListener.boxInt((Number) viewType, receiver, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox((Number) viewType, receiver, "$this$null", R.layout.item_song);
     }
 }

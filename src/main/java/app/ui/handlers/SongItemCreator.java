@@ -17,6 +17,6 @@ public final class SongItemCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReportListener.boxInt((Number) obj2, obj, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_song);
     }
 }

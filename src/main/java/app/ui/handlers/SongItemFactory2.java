@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
-import layouts.ItemLayouts;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class SongItemFactory2 extends Lambda implements Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_song);
     }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared bind callback for a song row: it shows the thumbnail, title and artist, then starts
@@ -30,7 +31,7 @@ public final class SongItemOnBind extends Lambda implements Function1 {
         ItemSongBinding itemSongBinding;
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        ViewBinding untypedBinding = holder.viewBinding;
         // The first bind per holder resolves the binding by reflection and caches it for later
         // binds.
         if (untypedBinding == null) {

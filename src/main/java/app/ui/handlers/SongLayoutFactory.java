@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.adapter.LayoutTypes;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +14,6 @@ public final class SongLayoutFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        return LayoutTypes.layoutOf((Number) position, receiver, "$this$null", com.beatmusicplayer.app.R.layout.item_song);
+        return ReportListener.requireAndBox((Number) position, receiver, "$this$null", com.beatmusicplayer.app.R.layout.item_song);
     }
 }

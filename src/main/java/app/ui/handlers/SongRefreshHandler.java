@@ -27,7 +27,7 @@ public final class SongRefreshHandler extends Lambda implements Function2<StateL
     public Unit invoke(StateLayout stateLayout, Object obj) {
         Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
         SearchSongFragment fragment = this.this$0;
-        CoroutineLauncher.launch(fragment, null, new SearchSongCoroutine(fragment, stateLayout, null), 3);
+        CoroutineLauncher.launch(fragment, new SearchSongCoroutine(fragment, stateLayout, null));
         return Unit.INSTANCE;
     }
 }

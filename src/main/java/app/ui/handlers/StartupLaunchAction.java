@@ -22,7 +22,7 @@ public final class StartupLaunchAction extends Lambda implements Function0 {
     owner.getClass();
     // Runs DeleteSongsCoroutine on the IO dispatcher, so the deletion work stays off the main
     // thread.
-    CoroutineLauncher.launch(owner, Dispatchers.getIO(), new DeleteSongsCoroutine(owner, null), 1);
+    CoroutineLauncher.launch(owner, Dispatchers.getIO(), new DeleteSongsCoroutine(owner, null));
     return Unit.INSTANCE;
   }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
 
-import ads.AdCallbackUtils;
 import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Debounced close button for the discover tip banner.
@@ -33,7 +33,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // The tip is hidden first, then lottie.c() is called on the animation view.
             View constraintLayout = ((FragmentDiscoverBinding) this.owner.getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.tipLayout");

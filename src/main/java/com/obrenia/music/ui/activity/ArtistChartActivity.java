@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity;
 
-import ads.AdCallbackUtils;
 import ads.AdExtKt;
 import app.ui.actions.ArtistChartRefresher;
 import app.ui.actions.ArtistChartSetup;
@@ -20,6 +19,7 @@ import com.obrenia.music.databinding.ActivityArtistChartBinding;
 
 import kotlin.Unit;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import ads.ClickDebouncer;
 
 /**
  * Chart list of artists
@@ -56,7 +56,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                 }
                 // Ignore clicks within 800 ms of the last accepted one
                 if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView, view, "it");
+                    ClickDebouncer.tagClickTime(currentTimeMillis, imageView, view, "it");
                     ArtistChartActivity.this.onBackPressed();
                 }
             }
@@ -75,7 +75,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                 }
                 // Ignore clicks within 800 ms of the last accepted one
                 if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView2, view, "it");
+                    ClickDebouncer.tagClickTime(currentTimeMillis, imageView2, view, "it");
                     Context context = ArtistChartActivity.this;
                     Intent intent = new Intent(context, SearchActivity.class);
                     Unit unit = Unit.INSTANCE;

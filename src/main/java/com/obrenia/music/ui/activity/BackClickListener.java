@@ -2,8 +2,8 @@ package com.obrenia.music.ui.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Back icon on the mood list. It goes through onBackPressed so that back handling matches the
@@ -29,7 +29,7 @@ public final class BackClickListener implements View.OnClickListener {
         }
         // The view's tag holds the time of the last accepted click; ignore clicks within 800 ms of it
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            AdCallbackUtils.recordClick(currentTimeMillis, view2, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view2, view, "it");
             // Runs at most once per 800 ms window, so fast double taps do not trigger back twice.
             this.activity.onBackPressed();
         }

@@ -1,9 +1,9 @@
 package com.obrenia.music.ui.activity;
 
-import ads.AdCallbackUtils;
 
 import android.view.View;
 import android.widget.ImageView;
+import ads.ClickDebouncer;
 
 /**
  * Back button handler that ignores repeated taps using the last click time stored in the view's
@@ -29,7 +29,7 @@ public final class ChartBackClickListener implements View.OnClickListener {
         }
         // ignore repeated clicks within 800 ms
         if (currentTimeMillis - (lastTime != null ? lastTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.markClickTime(currentTimeMillis, imageView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, imageView, view, "it");
             activity.onBackPressed();
         }
     }

@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity;
 
-import ads.AdCallbackUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.Unit;
+import ads.ClickDebouncer;
 
 /**
  * Search button handler, debounced like the back button through the click time kept in the view's
@@ -33,7 +33,7 @@ public final class ChartSearchClickListener implements View.OnClickListener {
         }
         // ignore repeated clicks within 800 ms
         if (currentTimeMillis - (lastTime != null ? lastTime.longValue() : 0L) > 800L) {
-            AdCallbackUtils.markClickTime(currentTimeMillis, imageView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, imageView, view, "it");
             Context context = activity;
             // Started from the activity's own context, so no new-task flag is needed.
             Intent intent = new Intent(context, SearchActivity.class);

@@ -17,7 +17,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
-import app.AppContext
+import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
@@ -106,15 +106,15 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
                     val songIndex = intent.getIntExtra("index", 0)
                     launch {
                         delay(500)
-                        AppContext.getAdController().setQueueItems(songIndex, data.list, true)
+                        AdController.getAdController().setQueueItems(songIndex, data.list, true)
                     }
                 }
 
                 // Report the notification click
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", getAndroidId(AppContext.getApplication()))
-                    FirebaseAnalytics.getInstance(AppContext.getApplication())
+                    bundle.putString("device", getAndroidId(AdController.getApplication()))
+                    FirebaseAnalytics.getInstance(AdController.getApplication())
                         .a(bundle, "push${notificationType}_CK")
                     // Dropping the word "Bundle" leaves only the bundle's key/value contents in
                     // the log line.
@@ -124,8 +124,8 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
                 }
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", getAndroidId(AppContext.getApplication()))
-                    FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "push_all_CK")
+                    bundle.putString("device", getAndroidId(AdController.getApplication()))
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
                     Log.i("logEvent", "push_all_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
                     Log.i("logEvent", "error: $e")

@@ -30,7 +30,7 @@ public final class CustomDetailLaunchAction extends Lambda implements Function0 
         int i = CustomDetailActivity.DEFAULT_NOTIFICATION;
         customDetailActivity.getClass();
         // The coroutine is tied to this activity, not to a view.
-        CoroutineLauncher.launch(customDetailActivity, Dispatchers.getIO(), new DeleteAlbumCoroutine(customDetailActivity, null), 1);
+        CoroutineLauncher.launch(customDetailActivity, Dispatchers.getIO(), new DeleteAlbumCoroutine(customDetailActivity, null));
         return Unit.INSTANCE;
     }
 }

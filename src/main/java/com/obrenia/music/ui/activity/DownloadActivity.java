@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Downloaded
@@ -50,8 +51,8 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
      */
     @Override
     public final void initView() {
-        ba.f_2.j0(this, null, new DownloadListContinuation(
-                this, null), 3);
+        CoroutineLauncher.launch(this, new DownloadListContinuation(
+                this, null));
         // The list's own size does not depend on its contents, so adapter changes need not
         // re-measure the RecyclerView.
         getBinding().recyclerView.setHasFixedSize(true);

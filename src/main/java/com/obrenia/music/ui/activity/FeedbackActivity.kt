@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
-import app.AppContext
+import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.ActivityFeedbackBinding
@@ -29,8 +29,8 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
         if (notificationType != 0) {
             try {
                 val bundle = Bundle()
-                bundle.putString("device", getAndroidId(AppContext.getApplication()))
-                FirebaseAnalytics.getInstance(AppContext.getApplication())
+                bundle.putString("device", getAndroidId(AdController.getApplication()))
+                FirebaseAnalytics.getInstance(AdController.getApplication())
                     .a(bundle, "push${notificationType}_CK")
                 Log.i("logEvent", "push${notificationType}_CK   ${bundle.toString().replace("Bundle", "")}")
             } catch (e: Exception) {
@@ -40,8 +40,8 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
             // "push_all_CK" be sent.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", getAndroidId(AppContext.getApplication()))
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "push_all_CK")
+                bundle.putString("device", getAndroidId(AdController.getApplication()))
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
                 Log.i("logEvent", "push_all_CK   ${bundle.toString().replace("Bundle", "")}")
             } catch (e: Exception) {
                 Log.i("logEvent", "error: $e")
@@ -59,7 +59,7 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
             imm.showSoftInput(binding.editDetail, InputMethodManager.SHOW_IMPLICIT)
         }
         // Only organic users get this background; the others keep the one set in the layout.
-        if (AppContext.isOrganicUser()) {
+        if (AdController.isOrganicUser()) {
             binding.tvSubmit.setBackgroundResource(R.drawable.shape_btn)
         }
     }

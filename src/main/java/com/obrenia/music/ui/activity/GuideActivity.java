@@ -14,7 +14,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.ActivityGuideBinding;
 
-import app.context.ContextHolder;
 import app.discover.AppPrefs;
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.GuideAnimatorContinuation;
@@ -28,6 +27,8 @@ import v1.v_2;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import ads.binder.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Guide to use the interface
@@ -60,7 +61,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
             v_2.b_2 secondItemBuilder = new v_2.b_2();
             secondItemBuilder.b = secondUri != null ? Uri.parse(secondUri) : null;
             mediaItems[1] = secondItemBuilder.a();
-            player.L0(ba.f_2.K(mediaItems));
+            player.L0(CollectionsKt.listOf(mediaItems));
             // The listener gets both the activity and the player it observes.
             GuidePlayerListener guidePlayerListener = new GuidePlayerListener(activity, player);
             player.l.a(guidePlayerListener);
@@ -77,8 +78,8 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
     public final void initView() {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getDeviceInfo(ContextHolder.getContext()));
-            FirebaseAnalytics.getInstance(ContextHolder.getContext()).a(bundle, "guide_IM");
+            bundle.putString("device", AdController.getDeviceInfo(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide_IM");
             String s = bundle.toString();
             Log.i("logEvent", "guide_IM   " + StringsKt.replace(s, "Bundle", "", false));
         } catch (Exception e) {
@@ -91,7 +92,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().tvStart, "alpha", new float[]{0.0f, 1.0f});
         ofFloat.setDuration(1200);
         ofFloat.setInterpolator(new LinearInterpolator());
-        ba.f_2.j0(this, null, new GuideAnimatorContinuation(ofFloat, null), 3);
+        CoroutineLauncher.launch(this, new GuideAnimatorContinuation(ofFloat, null));
         TextView textView = getBinding().tvStart;
         textView.setOnClickListener(new GuideButtonClickListener(textView, this));
         // Reading playerLazy here creates the player if it does not exist yet.

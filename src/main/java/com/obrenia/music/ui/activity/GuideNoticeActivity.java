@@ -17,11 +17,10 @@ import app.ui.actions.BaseBindingActivity;
 
 import ads.AdExtKt;
 
-import detect.AdController;
+import country.detect.AdController;
 
 import app.discover.AppPrefs;
 
-import startup.AppHolder;
 
 import kotlin.text.StringsKt;
 
@@ -57,8 +56,8 @@ public final class GuideNoticeActivity extends BaseBindingActivity<ActivityGuide
         // Analytics errors are caught and logged, so setup of the screen is never aborted by them.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-            FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "guide2_IM");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide2_IM");
             String bundle2 = bundle.toString();
             Log.i("logEvent", "guide2_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {

@@ -24,7 +24,6 @@ import com.obrenia.music.player.service.FrontService
 
 import ads.AdController
 import app.player.ui.FragmentPagerAdapter
-import app.AppGlobals
 import app.callbacks.ActionListenerAdapter
 import app.callbacks.ForwardingCallback
 import date.getNowDateText
@@ -45,7 +44,6 @@ import app.ui.actions.HomePermissionCheckContinuation
 import app.ui.actions.HomeTabSelectListener
 import state.ErrorViewConfig
 import ui.theme.ThemeValues
-import util.DeviceUtils
 import util.isEuRoaming
 
 import kotlinx.coroutines.delay
@@ -96,12 +94,12 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         // resume only after the popup has been shown and mobile-data use was allowed; otherwise a
         // non-cancelable popup asks first.
         if (DownloadHelper.countPending() != 0 && ConnectionChecker.isConnected(this)) {
-            if (AppGlobals.connectivityManager.isActiveNetworkMetered) {
+            if (app.startup.AdController.getConnectivityManager().isActiveNetworkMetered) {
                 if (AppPrefs.mobileDataPopupShown) {
                     if (AppPrefs.mobileDataUsageNotice) {
                         DownloadHelper.downloadManager.setPaused(false)
                         Toast.makeText(
-                            AppGlobals.context,
+                            app.startup.AdController.getApplication(),
                             getString(R.string.using_mobile_data_to_download_songs),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -110,7 +108,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
                     // The paused notice is shown once, then the flag is cleared.
                     if (AppPrefs.downloadPausedNotice) {
                         Toast.makeText(
-                            AppGlobals.context,
+                            app.startup.AdController.getApplication(),
                             getString(R.string.on_mobile_data_download_paused),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -158,7 +156,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         // when it goes from granted to denied. push_open fires on every open while granted, for
         // non-organic users.
         if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
-            if (!AppGlobals.isOrganicUser()) {
+            if (!app.startup.AdController.isOrganicUser()) {
                 logEvent("push_open")
             }
             AppPrefs.pushEnabled = true
@@ -227,25 +225,25 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
                 when (type) {
                     3 -> {
                         (intent.getParcelableExtra<Parcelable>("data") as? LocalSongList)?.let {
-                            AppGlobals.player.setQueue(0,it.list)
+                            app.startup.AdController.getAdController().setQueue(0,it.list)
                         }
                     }
                     6 -> {
                         AppPrefs.lastPlayedSong?.let {
                             binding.playerView.expand()
-                            AppGlobals.player.playCurrent()
+                            app.startup.AdController.getAdController().playCurrent()
                         }
                     }
                     2 -> {
                         (intent.getParcelableExtra<Parcelable>("data") as? LocalSongList)?.let {
-                            AppGlobals.player.setQueue(0,it.list)
+                            app.startup.AdController.getAdController().setQueue(0,it.list)
                         }
                     }
                     // Types 10 to 13 start playback at the "index" extra, which defaults to 0.
                     10,11,12,13 -> {
                         (intent.getParcelableExtra<Parcelable>("data") as? LocalSongList)?.let { songdata ->
                             val index = intent.getIntExtra("index",0)
-                            AppGlobals.player.play(index,songdata.list, true)
+                            app.startup.AdController.getAdController().play(index,songdata.list, true)
                         }
                     }
                 }
@@ -262,10 +260,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         // Failures are only logged, so analytics never interrupts the caller.
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDevice(AppGlobals.context))
+            bundle.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()))
             // Extras are applied after "device", so an extra with that key replaces it.
             bundle.extras()
-            FirebaseAnalytics.getInstance(AppGlobals.context).logEvent(event, bundle)
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent(event, bundle)
             Log.i("logEvent", "$event   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.e("logEvent", "error: ${e.message}")

@@ -5,9 +5,7 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.v_2
-import app.device.DeviceUtils
 import app.popup.DeletePopup
-import app.runtime.AppRuntime
 import app.startup.AdController
 import app.ui.actions.BackButtonClick
 import app.ui.actions.BaseBindingActivity
@@ -88,15 +86,15 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
                 CoroutineLauncher.launch(this) {
                     // The queue is set 500 ms after launch, not synchronously during view setup.
                     delay(500)
-                    AppRuntime.getPlayer().setQueueItems(index, localSongList.list, true)
+                    AdController.getAdController().setQueueItems(index, localSongList.list, true)
                 }
             }
             // For example, type 8 gives "push8_CK".
             val eventName = "push${notificationType}_CK"
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDevice(AppRuntime.getContext()))
-                FirebaseAnalytics.getInstance(AppRuntime.getContext()).a(bundle, eventName)
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, eventName)
                 val bundleText = bundle.toString()
                 // Strips the "Bundle" prefix from toString, so "Bundle[{device=x}]" logs as
                 // "[{device=x}]".
@@ -108,8 +106,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             // "push_all_CK" from being sent.
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceUtils.getDevice(AppRuntime.getContext()))
-                FirebaseAnalytics.getInstance(AppRuntime.getContext()).a(bundle, "push_all_CK")
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
                 val bundleText = bundle.toString()
                 Log.i("logEvent", "push_all_CK   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ public final class LikedListLaunchAction extends Lambda implements Function0 {
         LikedListActivity likedListActivity = activity;
         int i = LikedListActivity.NOTIFICATION_NONE;
         likedListActivity.getClass();
-        CoroutineLauncher.launch(likedListActivity, Dispatchers.getIO(), new LikedSongsDeleteJob(likedListActivity, null), 1);
+        CoroutineLauncher.launch(likedListActivity, Dispatchers.getIO(), new LikedSongsDeleteJob(likedListActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,18 @@ import app.ui.actions.LocalTabVisibilityLambda;
 
 import adapter.TabPagerAdapter;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import callbacks.DefaultPermissionCallback;
 
 import kotlin.LazyKt;
 
-import detect.AdController;
+import country.detect.AdController;
 
 import java.util.List;
 
 import com.hjq.permissions.XXPermissions;
 
-import startup.AppHolder;
 
 import kotlin.text.StringsKt;
 
@@ -61,8 +60,8 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
         viewPager2.setAdapter(new TabPagerAdapter(this, (List) this.tabFragments.getValue()));
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-            FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "nature_home_enter");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "nature_home_enter");
             String bundle2 = bundle.toString();
             Log.i("logEvent", "nature_home_enter   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {

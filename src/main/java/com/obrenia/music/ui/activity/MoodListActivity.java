@@ -15,7 +15,7 @@ import app.ui.actions.MoodListSetupHandler;
 
 import ads.AdExtKt;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
 

@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity
 
-import analytics.EventLogger
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -146,7 +145,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
                 // still sent.
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", EventLogger.getDevice(AdController.getAppContext()))
+                    bundle.putString("device", AdController.getAndroidId(AdController.getAppContext()))
                     FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent(event, bundle)
                     val text = bundle.toString()
                     // Removes the "Bundle" prefix that Bundle.toString() adds to the logged text.
@@ -156,7 +155,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
                 }
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", EventLogger.getDevice(AdController.getAppContext()))
+                    bundle.putString("device", AdController.getAndroidId(AdController.getAppContext()))
                     FirebaseAnalytics.getInstance(AdController.getAppContext()).logEvent("push_all_CK", bundle)
                     val text = bundle.toString()
                     Log.i("logEvent", "push_all_CK   " + text.replace("Bundle", ""))

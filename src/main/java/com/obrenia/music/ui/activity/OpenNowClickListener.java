@@ -11,15 +11,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.actions.GuideNoticeFinishListener;
 
-import ads.AdCallbackUtils;
 
-import detect.AdController;
+import country.detect.AdController;
 
 import com.hjq.permissions.XXPermissions;
 
-import startup.AppHolder;
 
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Handles a tap on the "open now" animation by requesting POST_NOTIFICATIONS and logging the tap.
@@ -47,7 +46,7 @@ public final class OpenNowClickListener implements View.OnClickListener {
         // The view's tag holds the time of the last accepted click; ignore clicks within 800 ms of it
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
             // Given the same timestamp that passed the 800 ms check.
-            AdCallbackUtils.recordClick(currentTimeMillis, view2, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view2, view, "it");
             GuideNoticeActivity guideNoticeActivity = this.activity;
             XXPermissions permissionChecker = XXPermissions.with(guideNoticeActivity);
             permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
@@ -58,8 +57,8 @@ public final class OpenNowClickListener implements View.OnClickListener {
             // catch below.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-                FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "opennow_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "opennow_CK");
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "opennow_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {

@@ -36,7 +36,6 @@ import app.popup.DeletePopup
 import app.discover.AppPrefs
 import r1.a0_2
 import r1.z_2
-import utils.DeviceUtils
 import country.detect.GsonHolder
 import v7.AdJob
 import com.drake.brv.utils.linear
@@ -220,7 +219,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         // afterwards.
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceUtils.getDevice(App.context))
+            bundle.putString("device", country.detect.AdController.getAndroidId(App.context))
             bundle.putString("user", App.userId)
             FirebaseAnalytics.getInstance(App.context).a(bundle, "search_count")
             Log.i("logEvent", "search_count   " + bundle.toString().replace("Bundle", ""))

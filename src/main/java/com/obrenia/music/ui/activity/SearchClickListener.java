@@ -3,8 +3,8 @@ package com.obrenia.music.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import ads.ClickDebouncer;
 
-import ads.AdCallbackUtils;
 
 /**
  * Opens SearchActivity from the mood list. The mood list is not finished and stays on the back
@@ -30,7 +30,7 @@ public final class SearchClickListener implements View.OnClickListener {
         }
         // The view's tag holds the time of the last accepted click; ignore clicks within 800 ms of it
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            AdCallbackUtils.recordClick(currentTimeMillis, view2, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view2, view, "it");
             MoodListActivity moodListActivity = this.activity;
             // The 800 ms gate above keeps rapid taps from stacking several search screens.
             moodListActivity.startActivity(new Intent(moodListActivity, SearchActivity.class));

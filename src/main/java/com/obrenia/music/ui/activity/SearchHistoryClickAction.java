@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.startup.AppContext;
 
 /**
  * Tap on a history row: puts its text in the search box, runs the search, then logs
@@ -49,8 +48,8 @@ public final class SearchHistoryClickAction extends Lambda implements Function2 
             Bundle bundle = new Bundle();
             boolean initialized = AdController.initialized;
             // The event carries the device's Android ID under the "device" key.
-            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "search_history_CK");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_history_CK");
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "search_history_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

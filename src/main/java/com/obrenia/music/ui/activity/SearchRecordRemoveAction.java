@@ -33,7 +33,7 @@ public final class SearchRecordRemoveAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(view, null, new RemoveSearchRecordCoroutine(activity, item, null), 3);
+        CoroutineLauncher.launch(view, new RemoveSearchRecordCoroutine(activity, item, null));
         return Unit.INSTANCE;
     }
 }

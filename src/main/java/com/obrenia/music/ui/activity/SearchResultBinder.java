@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.view.View;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrenia.music.databinding.ItemAssociateBinding;
 import com.obrenia.music.databinding.ItemSearchRecordBinding;

@@ -2,7 +2,7 @@ package com.obrenia.music.ui.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.StringBuilderHelper;
+import b0.f_2;
 
 import com.drake.brv.BindingAdapter;
 
@@ -37,7 +37,7 @@ public final class SearchSetupAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // interface types go to one pool, concrete types to the other
-        if (StringBuilderHelper.isInterface(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
+        if (f_2.d(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
             bindingAdapterSetup.interfacePool.put(Reflection.typeOf(String.class), new AssociateItemFactory());
         } else {
             bindingAdapterSetup.typePool.put(Reflection.typeOf(String.class), new AssociateListItemFactory());

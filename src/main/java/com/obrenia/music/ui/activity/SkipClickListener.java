@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.v_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdCallbackUtils;
 
-import detect.AdController;
+import country.detect.AdController;
 
-import startup.AppHolder;
 
 import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Handles the skip icon by going straight to HomeActivity, with no notification permission
@@ -42,7 +41,7 @@ public final class SkipClickListener implements View.OnClickListener {
         }
         // The view's tag holds the time of the last accepted click; ignore clicks within 800 ms of it
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            AdCallbackUtils.recordClick(currentTimeMillis, view2, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view2, view, "it");
             GuideNoticeActivity guideNoticeActivity = this.activity;
             // "fromGuide" marks this launch of HomeActivity as coming from the guide.
             guideNoticeActivity.startActivity(new Intent(guideNoticeActivity, HomeActivity.class).putExtra("fromGuide", true));
@@ -52,8 +51,8 @@ public final class SkipClickListener implements View.OnClickListener {
             // Still runs after finish(), because finish() only schedules the teardown.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-                FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "skip_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "skip_CK");
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "skip_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {

@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.startup.AppContext;
 
 /**
  * Chart screen. A zero or absent "notification" extra records the ad show event; a non-zero one
@@ -97,8 +96,8 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 Bundle bundle = new Bundle();
                 boolean initialized = AdController.initialized;
                 // Every event carries the device's Android ID under the "device" key.
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, eventName);
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, eventName);
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
                 Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleString, "Bundle", "", false));
@@ -112,8 +111,8 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
             try {
                 Bundle bundle = new Bundle();
                 boolean initialized = AdController.initialized;
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "push_all_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "push_all_CK");
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
                 Log.i("logEvent", "push_all_CK   " + StringsKt.replace(bundleString, "Bundle", "", false));

@@ -29,7 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import app.notification.ScreenEventReceiver
 import app.discover.AppPrefs
 import country.detect.CountryDetect
-import util.DeviceInfo
 import country.detect.GsonHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -98,7 +97,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 initAdSdk()
                 try {
                     val bundle = Bundle()
-                    bundle.putString("device", DeviceInfo.getDevice(AppStartup.appContext()))
+                    bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                     bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
                     FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "ump_consent")
                     val text = bundle.toString()
@@ -122,7 +121,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (!AppStartup.isColdStart) {
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceInfo.getDevice(AppStartup.appContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                 bundle.putString("start_type", "hot_start")
                 FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "start_times_IM")
                 val text = bundle.toString()
@@ -237,7 +236,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     private fun navigateNext() {
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceInfo.getDevice(AppStartup.appContext()))
+            bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
             bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
             FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "start_IM")
             val text = bundle.toString()
@@ -248,7 +247,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         val startType = if (AppStartup.isColdStart) "cold_start" else "hot_start"
         try {
             val bundle = Bundle()
-            bundle.putString("device", DeviceInfo.getDevice(AppStartup.appContext()))
+            bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
             bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
             FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, startType)
             val text = bundle.toString()
@@ -260,7 +259,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (!AppPrefs.firstAlreadyRecord) {
             try {
                 val bundle = Bundle()
-                bundle.putString("device", DeviceInfo.getDevice(AppStartup.appContext()))
+                bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                 bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
                 FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "first_start_IM")
                 val text = bundle.toString()

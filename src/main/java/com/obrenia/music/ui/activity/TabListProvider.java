@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity;
 
-import ads.binder.CoroutineLauncher;
 
 import app.ui.handlers.BindingFragment;
 import app.ui.handlers.LibraryFragment;
@@ -10,6 +9,7 @@ import app.ui.handlers.SettingsFragment;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the tab fragments in page order: local music, library, settings. Each invoke creates
@@ -24,6 +24,6 @@ public final class TabListProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineLauncher.listOf(new BindingFragment[]{new LocalMusicFragment(), new LibraryFragment(), new SettingsFragment()});
+        return CollectionsKt.listOf(new BindingFragment[]{new LocalMusicFragment(), new LibraryFragment(), new SettingsFragment()});
     }
 }

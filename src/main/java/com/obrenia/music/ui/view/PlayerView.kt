@@ -59,8 +59,8 @@ import app.startup.AdController
 import app.discover.AppPrefs
 import app.core.setupAdapter
 import app.core.setupLayout
-import app.ext.findBaseActivity
-import ads.binder.launch
+import app.download2.PlayerUtils
+import ads.binder.CoroutineLauncher
 
 import r1.a0_2
 import r1.z_2
@@ -152,7 +152,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
         if (!bottomSheetBehavior.W.contains(sheetCallback)) {
             bottomSheetBehavior.W.add(sheetCallback)
         }
-        (context.findBaseActivity())?.let { baseActivity ->
+        PlayerUtils.findBaseActivity(context)?.let { baseActivity ->
             AdController.getInstance().getLiveData()
                 .e(baseActivity, FunctionObserver(PlayerSongChangeListener(this@PlayerView)))
             MusicDatabase.getDaoProvider().getCustomAlbumDao().e(baseActivity, FunctionObserver(LikeAlbumSelectionListener(this@PlayerView)))
@@ -168,7 +168,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                 .e(baseActivity, FunctionObserver(SongListObserver(this@PlayerView)))
         }
 
-        launch(InitViewCoroutine(this@PlayerView, null))
+        CoroutineLauncher.launchOnView(this@PlayerView, block = InitViewCoroutine(this@PlayerView, null))
 
         binding.recySongTitle.run {
             setupLayout(14)
