@@ -27,9 +27,12 @@ import app.prefs.PrefDelegate;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BaseBindingActivity<VB extends ViewBinding> extends FragmentActivity {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends FragmentActivity implements CoroutineScope {
 
     public final ActivityBindingDelegate<VB> bindingHolder = new ActivityBindingDelegate<>();
 
@@ -41,6 +44,12 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
     }
 
     public abstract void setupViews();
+
+    /** Coroutines launched on the activity end when it is destroyed. */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext();
+    }
 
     @Override
     public void onBackPressed() {
@@ -127,9 +136,9 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
 
         setupViews();
         // Applied after setupViews, once the content view and the toolbar exist.
-        ImmersionBar.l(this)
-                .j(findViewById(R.id.toolbar))
-                .e();
+        ImmersionBar.with(this)
+                .titleBar(findViewById(R.id.toolbar))
+                .init();
         if (AdController.isOrganicUser()) {
             ImageView ivSearch = findViewById(R.id.iv_search);
             // Not every layout has iv_search, hence the null check.

@@ -11,6 +11,7 @@ import com.dylanc.viewbinding.base.FragmentBindingDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Base fragment that inflates its view binding once per view and calls observeData the first time
@@ -25,14 +26,14 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     public abstract void observeData();
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the binding once and tie it to the view lifecycle
         return this.bindingHolder.createViewWithBinding(this, inflater, viewGroup);
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Runs on every view creation, so initViews must tolerate being called again for a new
         // view.
@@ -40,13 +41,13 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void C() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
         // Start observing data only once, the first time the fragment is resumed
-        r1.n_2.b_2 currentState = this.M.c;
+        Lifecycle.State currentState = getLifecycle().getCurrentState();
         // dataRequested is never cleared here, so observeData runs once per fragment instance,
         // even if the view is recreated.
-        if (currentState == r1.n_2.b_2.STARTED && !this.dataRequested) {
+        if (currentState == Lifecycle.State.STARTED && !this.dataRequested) {
             observeData();
             this.dataRequested = true;
         }

@@ -184,11 +184,11 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
     }
 
     @Override
-    public final void C() {
-        // The base C runs first so data observation can start. If the permission was granted while
+    public final void onResume() {
+        // The base onResume runs first so data observation can start. If the permission was granted while
         // the fragment was away, the tip is hidden and its animation stopped, with 8 being
         // View.GONE.
-        super.C();
+        super.onResume();
         if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");

@@ -11,9 +11,9 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsBinding>
     public SongEntity currentSong = new SongEntity(false, null, null, null, null, null, null, null, null, 0L, null, false, false, false, null, 0L, 0xFFFF, null);
 
     @Override
-    public final void C() {
-        super.C();
-        // LyricsLoadJob is launched only after super.C() has run.
+    public final void onResume() {
+        super.onResume();
+        // LyricsLoadJob is launched only after super.onResume() has run.
         CoroutineLauncher.launch(this, new LyricsLoadJob(this, null));
     }
 

@@ -59,9 +59,9 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
     }
 
     @Override
-    public void C() {
-        super.C();
-        // Each C() call hides the tip once notifications are permitted. This method never shows it
+    public void onResume() {
+        super.onResume();
+        // Each onResume() call hides the tip once notifications are permitted. This method never shows it
         // again.
         if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
             View tipLayout = ((FragmentSearchBinding) getBinding()).tipLayout;

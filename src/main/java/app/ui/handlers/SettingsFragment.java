@@ -101,8 +101,8 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onResume() {
+        super.onResume();
         updateCacheSize();
     }
 

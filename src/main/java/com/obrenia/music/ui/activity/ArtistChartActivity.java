@@ -31,7 +31,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
      * records an ad show event each time it runs.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new ArtistChartSetup(this));
@@ -83,7 +83,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                 }
             }
         });
-        // Recorded once per initView, after the listeners are wired.
+        // Recorded once per setupViews, after the listeners are wired.
         AdExtKt.recordShowEvent(this, AdPlace.oneint, AdScene.attcp);
     }
 }

@@ -49,7 +49,7 @@ public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArti
      * before calling StateLayout.g.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new ArtistModelSetupAction(this));

@@ -59,7 +59,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         }
     }
     private val notificationType: Int by lazy {
-        // When the extra is absent, the value is 0, which takes the default branch in initView.
+        // When the extra is absent, the value is 0, which takes the default branch in setupViews.
         intent.getIntExtra("notification", DEFAULT_NOTIFICATION)
     }
 
@@ -67,7 +67,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         private const val DEFAULT_NOTIFICATION = 0
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // Callback of the state layout
         binding.state.d = EmptySearchViewInitializer(
             this

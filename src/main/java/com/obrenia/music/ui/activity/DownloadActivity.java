@@ -50,7 +50,7 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
      * The download list work is started before the list, buttons and empty state are configured.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         CoroutineLauncher.launch(this, new DownloadListContinuation(
                 this, null));
         // The list's own size does not depend on its contents, so adapter changes need not

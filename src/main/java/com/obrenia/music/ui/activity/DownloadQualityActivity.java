@@ -28,7 +28,7 @@ import kf.a_2;
  */
 public final class DownloadQualityActivity extends BaseBindingActivity<ActivityDownloadQualityBinding> {
     @Override
-    public final void initView() {
+    public final void setupViews() {
         // Storage figures come from this fixed primary shared storage path.
         StatFs statFs = new StatFs("/storage/emulated/0");
         // Kept in bytes; it is divided by d only for the 3 GB check below.
@@ -100,7 +100,7 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
                 shapeDrawableBuilder.n = null;
                 shapeDrawableBuilder.b();
-                // z is false on the first draw from initView, so no message appears on opening the
+                // z is false on the first draw from setupViews, so no message appears on opening the
                 // screen.
                 if (z) {
                     String string = getString(R.string.switched_to_standard_quality);

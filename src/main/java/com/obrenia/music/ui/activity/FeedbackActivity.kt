@@ -24,7 +24,7 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
         intent.getIntExtra("notification", 0)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // Report the notification click
         if (notificationType != 0) {
             try {

@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 public final class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
     /**
      * Builds the guide player that plays two bundled raw resources in sequence. It runs on first
-     * access of playerLazy, which initView triggers.
+     * access of playerLazy, which setupViews triggers.
      */
     public final Lazy playerLazy = LazyKt.lazy(new Function0() {
 
@@ -75,7 +75,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
      * failures never stop the rest of the setup.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getDeviceInfo(app.startup.AdController.getApplication()));

@@ -47,7 +47,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
     val offlineCount = MutableLiveData<Int>()
     val localCount = MutableLiveData<Int>()
 
-    override fun initView() {
+    override fun setupViews() {
 
 
         allCount.observe(this, OfflineAllCountLambda(this))

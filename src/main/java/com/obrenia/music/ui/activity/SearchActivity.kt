@@ -75,7 +75,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.tvSong.run {
             setOnClickListener(SearchTabZeroClickListener(this, this@SearchActivity))
         }
