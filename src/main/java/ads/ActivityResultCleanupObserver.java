@@ -6,9 +6,9 @@ import f.ComponentActivity;
 
 import h.ActivityResultLauncher;
 
-import r1.Lifecycle;
-import r1.LifecycleEventObserver;
-import r1.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 

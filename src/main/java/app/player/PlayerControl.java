@@ -6,7 +6,7 @@ import java.util.List;
 
 import pl.t_2;
 
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The operations the app uses to drive one ExoPlayer and its item queue.
@@ -25,6 +25,6 @@ public interface PlayerControl {
     void clearItems();
     t_2 getPlaybackState();
     t_2 getErrorState();
-    z_2 getCurrentState();
-    z_2 getQueue();
+    MutableLiveData getCurrentState();
+    MutableLiveData getQueue();
 }

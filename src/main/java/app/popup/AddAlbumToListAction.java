@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Puts a liked album at the head of the playlist list, in place of the current first entry.
  */
-public final class AddAlbumToListAction extends Lambda implements Function1<LikeAlbum, Unit> {
+public final class AddAlbumToListAction extends Lambda<Unit> implements Function1<LikeAlbum, Unit> {
     public final SavePlaylistPopup this$0;
 
     public AddAlbumToListAction(SavePlaylistPopup savePlaylistPopup) {

@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Binds one row of the save list. A row can be either a liked album or a custom album.
  */
-public final class AlbumItemBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class AlbumItemBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final AlbumItemBinder INSTANCE = new AlbumItemBinder();
 
     public AlbumItemBinder() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a NewPlaylistPopup when the create row is tapped. The position argument is not used.
  */
-public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class CreatePlaylistClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final CreatePlaylistClickHandler INSTANCE = new CreatePlaylistClickHandler();
 
     public CreatePlaylistClickHandler() {

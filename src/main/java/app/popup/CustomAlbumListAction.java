@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fills the save-to-playlist list with the user's own playlists.
  */
-public final class CustomAlbumListAction extends Lambda implements Function1<List<? extends CustomAlbum>, Unit> {
+public final class CustomAlbumListAction extends Lambda<Unit> implements Function1<List<? extends CustomAlbum>, Unit> {
     public final SavePlaylistPopup this$0;
 
     public CustomAlbumListAction(SavePlaylistPopup savePlaylistPopup) {

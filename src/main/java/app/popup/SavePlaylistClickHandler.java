@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves to the tapped playlist by launching SaveToPlaylistTask on the main dispatcher.
  */
-public final class SavePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class SavePlaylistClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final SavePlaylistPopup this$0;
 
     public SavePlaylistClickHandler(SavePlaylistPopup savePlaylistPopup) {

@@ -8,6 +8,7 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import java.util.List;
 import ads.ClickDebouncer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler that starts a download of the song the player is currently showing.
@@ -31,7 +32,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
         // Ignores repeated clicks within 800 ms.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
             ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
-            r1.z_2<List<SongEntity>> songs = DownloadHelper.songsLiveData;
+            MutableLiveData<List<SongEntity>> songs = DownloadHelper.songsLiveData;
             SongEntity song = playerView.currentSong;
             // The source label is written onto the player's current song object itself; a title
             // "Song A" gives "playing-Song A".

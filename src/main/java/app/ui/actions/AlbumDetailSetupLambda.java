@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Configures the album detail song list: the item layout for SongEntity, the row binder, and click
  * handlers for the row, download view and more button.
  */
-public final class AlbumDetailSetupLambda extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class AlbumDetailSetupLambda extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailSetupLambda(AlbumDetailActivity albumDetailActivity) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the add button's selected state by whether the album on this screen appears, matched by id,
  * in the given list.
  */
-public final class AlbumSelectionLambda extends Lambda implements Function1<List<? extends CustomAlbum>, Unit> {
+public final class AlbumSelectionLambda extends Lambda<Unit> implements Function1<List<? extends CustomAlbum>, Unit> {
     public final AlbumDetailActivity activity;
     public AlbumSelectionLambda(AlbumDetailActivity albumDetailActivity) {
         super(1);

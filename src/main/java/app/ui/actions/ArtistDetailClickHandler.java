@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Clicking a song row opens another ArtistDetailActivity for that song's artist, stacked on the
  * current one.
  */
-public final class ArtistDetailClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class ArtistDetailClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final ArtistDetailActivity activity;
     public ArtistDetailClickHandler(ArtistDetailActivity artistDetailActivity) {
         super(2);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one artist row: loads the item's thumbnail into ivImage and sets the artist title. It
  * holds no state, so the single INSTANCE is shared by all rows.
  */
-public final class ArtistItemBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class ArtistItemBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final ArtistItemBinder INSTANCE = new ArtistItemBinder();
     public ArtistItemBinder() { super(1); }
     @Override

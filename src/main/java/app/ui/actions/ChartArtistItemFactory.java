@@ -6,7 +6,7 @@ import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChartArtistItemFactory extends Lambda implements Function2<Object, Integer, Object> {
+public final class ChartArtistItemFactory extends Lambda<Object> implements Function2<Object, Integer, Object> {
     public ChartArtistItemFactory() { super(2); }
     @Override
     public Object invoke(Object obj, Integer position) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a chart row with a numbered label and the song title, creating and caching the view
  * binding on first use.
  */
-public final class ChartSongBindLambda extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class ChartSongBindLambda extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final ChartSongBindLambda INSTANCE = new ChartSongBindLambda();
 
     public ChartSongBindLambda() {

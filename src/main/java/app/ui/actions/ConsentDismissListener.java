@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 import com.obrenia.music.ui.activity.HomeActivity;
 
 import app.discover.AppPrefs;
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentInformation consentInformation;
@@ -17,7 +17,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        z_2<Boolean> guideState = HomeActivity.guideState;
+        MutableLiveData<Boolean> guideState = HomeActivity.guideState;
         // Runs on every dismissal, with or without a FormError. The judged flag is saved only when
         // ads may now be requested, so a dismissal that leaves that false saves nothing.
         if (this.consentInformation.canRequestAds()) {

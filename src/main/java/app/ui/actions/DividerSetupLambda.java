@@ -11,7 +11,7 @@ import com.drake.brv.annotaion.DividerOrientation;
  * Stateless, so the shared INSTANCE can be reused for every divider setup instead of allocating a
  * new lambda.
  */
-public final class DividerSetupLambda extends Lambda implements Function1<DefaultDecoration, Unit> {
+public final class DividerSetupLambda extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     public static final DividerSetupLambda INSTANCE = new DividerSetupLambda();
 
     public DividerSetupLambda() {

@@ -12,7 +12,7 @@ import java.util.List;
 import app.download.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import m2.e_2;
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 import ads.ClickDebouncer;
 
 // Pauses the downloads and updates the pause and continue views
@@ -50,7 +50,7 @@ public final class DownloadPauseToggleListener implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
             ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, view, "it");
-            z_2<List<SongEntity>> mutableLiveData =
+            MutableLiveData<List<SongEntity>> mutableLiveData =
                     DownloadHelper.downloadedSongs;
             // Both the pause call and the flag read below go through this same manager.
             e_2 downloadManager = DownloadHelper.downloadManager;

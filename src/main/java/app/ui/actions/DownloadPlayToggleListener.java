@@ -13,7 +13,7 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 
 import java.util.List;
 
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import ads.ClickDebouncer;
 
@@ -36,7 +36,7 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
         // and a click at 1801 is handled.
         if (timeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
-            z_2<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
+            MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             downloadManager.togglePause(false);
             // Read after togglePause so the views show the state the toggle left. Exactly one of

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one playlist row: the cover from the first song's thumbnail, the title, the song count,
  * and a gradient border when the row is selected.
  */
-public final class ImportPlaylistItemBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class ImportPlaylistItemBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final ImportActivity activity;
     public ImportPlaylistItemBinder(ImportActivity importActivity) {
         super(1);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.obrenia.music.ui.activity.HomeActivity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 import ads.ClickDebouncer;
 
 // Sets the home guide state and closes the liked list
@@ -46,7 +46,7 @@ public final class LikedListCloseClickListener
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
-            z_2<Boolean> mutableLiveData = HomeActivity.guideState;
+            MutableLiveData<Boolean> mutableLiveData = HomeActivity.guideState;
             Boolean bool = Boolean.TRUE;
             // Set before finish(), so the value is in place by the time this screen closes.
             HomeActivity.guideState.k(bool);

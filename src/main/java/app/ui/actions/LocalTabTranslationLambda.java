@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocalTabTranslationLambda extends Lambda implements Function1<Number, Unit> {
+public final class LocalTabTranslationLambda extends Lambda<Unit> implements Function1<Number, Unit> {
     public final LocalActivity activity;
     public LocalTabTranslationLambda(LocalActivity lActivity) {
         super(1);

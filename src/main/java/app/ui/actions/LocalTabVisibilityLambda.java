@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean observer: true selects the first bottom tab (index 0). False leaves the current tab as
  * it is.
  */
-public final class LocalTabVisibilityLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class LocalTabVisibilityLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LocalActivity activity;
     public LocalTabVisibilityLambda(LocalActivity localActivity) {
         super(1);

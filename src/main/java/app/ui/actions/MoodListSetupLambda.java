@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Configures the mood list adapter: the album item layout for SongEntity, a bind action for
  * holders, and click handling on the album item.
  */
-public final class MoodListSetupLambda extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class MoodListSetupLambda extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final ItemAlbumRecyBinding binding;
     public final MoodListActivity activity;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OfflineCountLambda extends Lambda implements Function1<Integer, Unit> {
+public final class OfflineCountLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OfflineActivity activity;
     public OfflineCountLambda(OfflineActivity offlineActivity) {
         super(1);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the shared INSTANCE serves every song row. Binding is delegated entirely to
  * SongViewBinders.bindSong.
  */
-public final class SongItemBindLambda extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class SongItemBindLambda extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final SongItemBindLambda INSTANCE = new SongItemBindLambda();
 
     public SongItemBindLambda() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared binder. It checks that the holder is non-null, then passes all binding to
  * SongViewBinders.bindSong.
  */
-public final class SongItemBinder2 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class SongItemBinder2 extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final SongItemBinder2 INSTANCE = new SongItemBinder2();
     public SongItemBinder2() { super(1); }
     @Override

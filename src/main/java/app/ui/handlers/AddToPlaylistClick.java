@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BasePopupView;
 /**
  * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.
  */
-public final class AddToPlaylistClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class AddToPlaylistClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final OfflineAllFragment this$0;
 
     public AddToPlaylistClick(OfflineAllFragment offlineAllFragment) {

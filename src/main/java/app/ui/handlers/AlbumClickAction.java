@@ -31,7 +31,7 @@ public final class AlbumClickAction extends Lambda implements Function2 {
         final LocalAlbumModel item = (LocalAlbumModel) h8_2.a((Number) object, (BindingAdapter.BindingViewHolder) obj, "$this$onClick");
         // Uses the owner fragment's context, so the fragment must still be attached when the click
         // arrives.
-        Context context = this.owner.T();
+        Context context = this.owner.requireContext();
         Intent intent = new Intent(context, SongListActivity.class);
         intent.putExtra("local", new LocalSongList(item.getList(), item.getTitle()));
         context.startActivity(intent);

@@ -40,7 +40,7 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
     Object observeTagUpdate = binding.recyAlbum.getTag();
     AlbumType album = observeTagUpdate instanceof AlbumType ? (AlbumType) observeTagUpdate : null;
     if (album != null) {
-      Context context = host.T();
+      Context context = host.requireContext();
       Intent intent = new Intent(context, AlbumDetailActivity.class);
       // The album id comes from the clicked item's model, which must be a SongEntity.
       intent.putExtra("data", new AlbumDetail(((SongEntity) onClick.getModel()).getAlbumId(), album));

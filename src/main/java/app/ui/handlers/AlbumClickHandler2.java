@@ -44,7 +44,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
         // The ids "my_like" and "offline" select built-in screens; every other id opens the detail
         // screen.
         if (Intrinsics.areEqual(id, "my_like")) {
-            Context context = this.fragment.T();
+            Context context = this.fragment.requireContext();
             Intent intent = new Intent(context, LikedListActivity.class);
             context.startActivity(intent);
             // Logging comes after startActivity and any exception is caught, so an analytics
@@ -61,7 +61,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
         } else if (Intrinsics.areEqual(id, "offline")) {
-            Context context = this.fragment.T();
+            Context context = this.fragment.requireContext();
             Intent intent = new Intent(context, OfflineActivity.class);
             context.startActivity(intent);
             try {
@@ -76,7 +76,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
         } else {
-            Context context = this.fragment.T();
+            Context context = this.fragment.requireContext();
             Intent intent = new Intent(context, CustomDetailActivity.class);
             // Only this branch passes the album; the liked and offline screens are started with no
             // extras.

@@ -27,7 +27,7 @@ public final class AlbumItemClick extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         AlbumModel model = (AlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
-        Context context = this.fragment.T();
+        Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, AlbumListActivity.class);
         // Only the list, title and album type come from the model. The two middle arguments stay
         // null.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves rows to R.layout.item_album through ItemLayouts.resolve. The album search list uses it
  * for SongEntity rows.
  */
-public final class AlbumItemFactory3 extends Lambda implements Function2<Object, Number, Object> {
+public final class AlbumItemFactory3 extends Lambda<Object> implements Function2<Object, Number, Object> {
     public AlbumItemFactory3() {
         super(2);
     }

@@ -29,7 +29,7 @@ public final class AlbumOpenAction extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
         // The row model is read as a SongEntity. Only its album id is used.
         SongEntity model = (SongEntity) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
-        Context requireContext = owner.T();
+        Context requireContext = owner.requireContext();
         Intent intent = new Intent(requireContext, AlbumDetailActivity.class);
         // The data extra holds an AlbumDetail of type album.
         intent.putExtra("data", new AlbumDetail(model.getAlbumId(), AlbumType.album));

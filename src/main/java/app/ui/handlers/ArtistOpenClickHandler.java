@@ -27,7 +27,7 @@ public final class ArtistOpenClickHandler extends Lambda implements Function2 {
     public final Object invoke(Object holder, Object position) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity artist = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
-        Context context = this.owner.T();
+        Context context = this.owner.requireContext();
         Intent intent = new Intent(context, ArtistDetailActivity.class);
         intent.putExtra("artistId", artist.getArtistId());
         context.startActivity(intent);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores each new keyword on SearchArtistFragment, then installs an ArtistRefreshHandler and calls
  * StateLayout.k.
  */
-public final class ArtistQueryHandler extends Lambda implements Function1<String, Unit> {
+public final class ArtistQueryHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchArtistFragment this$0;
 
     public ArtistQueryHandler(SearchArtistFragment searchArtistFragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * onRefresh callback that launches SearchArtistCoroutine for the fragment and passes the
  * refreshing StateLayout to it.
  */
-public final class ArtistRefreshHandler extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class ArtistRefreshHandler extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final SearchArtistFragment this$0;
 
     public ArtistRefreshHandler(SearchArtistFragment searchArtistFragment) {

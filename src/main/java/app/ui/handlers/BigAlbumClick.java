@@ -35,7 +35,7 @@ public final class BigAlbumClick extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         BigAlbumModel model = (BigAlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
-        Context context = this.fragment.T();
+        Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, AlbumDetailActivity.class);
         AlbumDetail detail = new AlbumDetail(model.getId(), AlbumType.playlist);
         intent.putExtra("data", detail);

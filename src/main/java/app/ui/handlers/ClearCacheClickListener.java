@@ -53,12 +53,12 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         while (it2.hasNext()) {
             SongUtils.getPlayerCache().j((String) it2.next());
         }
-        y5.a_2 b = a8.a_2.c(settingsFragment.T()).b();
+        y5.a_2 b = a8.a_2.c(settingsFragment.requireContext()).b();
         // A null b or c is skipped.
         if (b != null) {
             b.clear();
         }
-        e6.b_2 c = a8.a_2.c(settingsFragment.T()).c();
+        e6.b_2 c = a8.a_2.c(settingsFragment.requireContext()).c();
         if (c != null) {
             c.clear();
         }

@@ -35,7 +35,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         if (offlineListFragment.selectedSongs.isEmpty()) {
             return;
         }
-        offlineListFragment.T();
+        offlineListFragment.requireContext();
         PopupInfo config = new PopupInfo();
         config.isDismissOnBackPressed = Boolean.FALSE;
         DeletePopup deletePopup = (DeletePopup) offlineListFragment.deleteDialog.getValue();

@@ -32,13 +32,16 @@ import com.drake.brv.BindingAdapter;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Discover tab: combines discover data from prefs with the song database and download state,
  * reports scroll distance, and shows a notification-permission tip.
  */
 public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBinding> {
-    public r1.z_2<List<Object>> items = new r1.z_2<>();
+    public MutableLiveData<List<Object>> items = new MutableLiveData<>();
     /**
      * Reported and reset to 0 each time B runs with a positive value.
      */
@@ -51,15 +54,15 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         immersionBar.e();
 
         // Mirror the discover data into a mediator, seeding it with the current value when one is set
-        r1.z_2 liveData = AppPrefs.INSTANCE.getDiscover2();
-        r1.x_2 distinctLiveData = new r1.x_2<>();
+        MutableLiveData liveData = AppPrefs.INSTANCE.getDiscover2();
+        MediatorLiveData distinctLiveData = new MediatorLiveData<>();
 
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // Stays true only when the mediator started without a seeded value; the source callback
         // receives it.
         booleanRef.element = true;
 
-        if (liveData.e != r1.w_2.k) {
+        if (liveData.e != LiveData.k) {
             distinctLiveData.k(liveData.d());
             booleanRef.element = false;
         }
@@ -72,10 +75,10 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // Each source gets its own observer wrapper with this fragment as owner.
         distinctLiveData.e(this, new DiscoverObserver(searchQueryHandler));
         Lazy databaseLazy = MusicDatabase.lazyInstance;
-        r1.w_2 liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
+        LiveData liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
         ListObserver listObserver = new ListObserver(this);
         liveData3.e(this, new DiscoverObserver(listObserver));
-        r1.w_2 liveData4 = DiscoverManager.state;
+        LiveData liveData4 = DiscoverManager.state;
         DiscoverStateObserver discoverStateObserver = new DiscoverStateObserver(this);
         liveData4.e(this, new DiscoverObserver(discoverStateObserver));
         StateLayout stateLayout = ((FragmentDiscoverBinding) getBinding()).state;
@@ -84,7 +87,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         stateLayout.e = HomeErrorViewSetup.instance;
         ((FragmentDiscoverBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentDiscoverBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = ((FragmentDiscoverBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
         RecyclerUtilsKt.setup(recyclerView2, new HomeListSetup(this));
@@ -92,7 +95,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
 
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
         // host it is never registered.
-        r1.w_2 liveData5 = null;
+        LiveData liveData5 = null;
         FragmentActivity hostActivity = g();
         final HomeActivity homeActivity;
         if (hostActivity instanceof HomeActivity) {
@@ -168,7 +171,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         }
         // The tip appears only without notification permission and while the home-show count is at
         // most 2. For example, counts 0 to 2 show it and 3 does not.
-        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
+        if (!XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             // 0 is View.VISIBLE.
@@ -189,7 +192,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // the fragment was away, the tip is hidden and its animation stopped, with 8 being
         // View.GONE.
         super.onResume();
-        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS")) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             shapeConstraintLayout.setVisibility(8);

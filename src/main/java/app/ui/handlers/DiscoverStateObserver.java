@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reacts to each discover state emission by switching the fragment's StateLayout or fetching
@@ -62,7 +63,7 @@ public final class DiscoverStateObserver extends Lambda implements Function1 {
             StateLayout.h(stateLayout);
         } else {
             // Case 3 asks DiscoverManager for data again and leaves the layout untouched.
-            r1.z_2<a8.d_2> liveData = DiscoverManager.state;
+            MutableLiveData<a8.d_2> liveData = DiscoverManager.state;
             DiscoverManager.getData();
         }
         return Unit.INSTANCE;

@@ -42,13 +42,13 @@ public final class DiscoveryImportClick extends Lambda implements Function2 {
 
         if (cookieMissing) {
             // No cookie stored yet: ask the user to log in first
-            this.fragment.T();
+            this.fragment.requireContext();
             PopupInfo popupInfo = new PopupInfo();
-            BasePopupView popup = new LoginPopup(this.fragment.T(), new ImportLauncher(this.fragment));
+            BasePopupView popup = new LoginPopup(this.fragment.requireContext(), new ImportLauncher(this.fragment));
             popup.popupInfo = popupInfo;
             popup.show();
         } else {
-            Context context = this.fragment.T();
+            Context context = this.fragment.requireContext();
             Intent intent = new Intent(context, ImportActivity.class);
             Unit unit = Unit.INSTANCE;
             context.startActivity(intent);

@@ -13,7 +13,7 @@ import com.drake.brv.annotaion.DividerOrientation;
 /**
  * Shared stateless divider configuration applied to a DefaultDecoration.
  */
-public final class DividerSetup2 extends Lambda implements Function1<DefaultDecoration, Unit> {
+public final class DividerSetup2 extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     public static final DividerSetup2 INSTANCE = new DividerSetup2();
 
     public DividerSetup2() {

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 import ads.binder.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reacts to each new download list by filling the list or showing the empty state, then reports
@@ -56,7 +57,7 @@ public final class DownloadListObserver extends Lambda implements Function1 {
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the
         // update.
         OfflineActivity offlineActivity = host instanceof OfflineActivity ? (OfflineActivity) host : null;
-        r1.z_2<Integer> offlineCount = offlineActivity != null ? offlineActivity.offlineCount : null;
+        MutableLiveData<Integer> offlineCount = offlineActivity != null ? offlineActivity.offlineCount : null;
         if (offlineCount != null) {
             // This runs for both branches, so an empty list posts 0.
             offlineCount.k(songs.size());

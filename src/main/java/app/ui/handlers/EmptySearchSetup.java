@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on the empty view of OfflineListFragment and wires its tv_find button to
  * ExitHomeClickListener.
  */
-public final class EmptySearchSetup extends Lambda implements Function2<View, Object, Unit> {
+public final class EmptySearchSetup extends Lambda<Unit> implements Function2<View, Object, Unit> {
     public final OfflineListFragment $this_emptySearch;
 
     public EmptySearchSetup(OfflineListFragment offlineListFragment) {

@@ -39,7 +39,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
         // The panel is tied to the player's audio session id as it is at click time.
         intent.putExtra("android.media.extra.AUDIO_SESSION", AdController.getAdController().getPlayer().getAudioSessionId());
-        Context i2 = settingsFragment.i();
+        Context i2 = settingsFragment.getContext();
         // A fragment without a context sends a null package name.
         intent.putExtra("android.media.extra.PACKAGE_NAME", i2 != null ? i2.getPackageName() : null);
         // 0 is AudioEffect.CONTENT_TYPE_MUSIC.

@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             return;
         }
         ClickDebouncer.tagClickTime(currentTimeMillis, feedback, view, "it");
-        Context context = settingsFragment.T();
+        Context context = settingsFragment.requireContext();
         Intent intent = new Intent(context, FeedbackActivity.class);
         Unit unit = Unit.INSTANCE;
         // This start has no try/catch, unlike openUrl, so a failure here propagates.

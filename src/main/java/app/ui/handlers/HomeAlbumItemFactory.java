@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeAlbumItemFactory extends Lambda implements Function2<Object, Number, Object> {
+public final class HomeAlbumItemFactory extends Lambda<Object> implements Function2<Object, Number, Object> {
     public HomeAlbumItemFactory() {
         super(2);
     }

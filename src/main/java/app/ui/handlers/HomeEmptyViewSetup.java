@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on the list's empty view and gives its find button a debounced handler that closes the
  * activity.
  */
-public final class HomeEmptyViewSetup extends Lambda implements Function2<View, Object, Unit> {
+public final class HomeEmptyViewSetup extends Lambda<Unit> implements Function2<View, Object, Unit> {
     public final /* synthetic */ OfflineAllFragment owner;
 
     public HomeEmptyViewSetup(OfflineAllFragment homeFragment) {

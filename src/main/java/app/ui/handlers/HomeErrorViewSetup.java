@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared instance serves every error view.
  */
-public final class HomeErrorViewSetup extends Lambda implements Function2<View, Object, Unit> {
+public final class HomeErrorViewSetup extends Lambda<Unit> implements Function2<View, Object, Unit> {
     public static final HomeErrorViewSetup instance = new HomeErrorViewSetup();
 
     public HomeErrorViewSetup() {

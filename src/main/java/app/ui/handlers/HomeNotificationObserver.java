@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A false flag switches edit mode off. True is ignored, and a null value throws when unboxed.
  */
-public final class HomeNotificationObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class HomeNotificationObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ OfflineAllFragment homeFragment;
 
     public HomeNotificationObserver(OfflineAllFragment homeFragment) {

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Binds one recent-album tile. It sets the cover, the song count, the title or built-in icon, and
  * a badge for newly added songs.
  */
-public final class HomeRecentAlbumBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class HomeRecentAlbumBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final /* synthetic */ DiscoverFragment discoverFragment;
 
     public HomeRecentAlbumBinder(DiscoverFragment discoverFragment) {

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
 
 /**
  * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
@@ -95,7 +96,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                 RecyclerUtilsKt.linear(recyRecent, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.setup(recyRecent, new RecentListSetup(discoverFragment));
-                r1.w_2 recentSongs = discoverFragment.recentSongs;
+                LiveData recentSongs = discoverFragment.recentSongs;
                 RecentSongsUpdater updater = new RecentSongsUpdater(recentBinding);
                 // This runs each time the handler runs. Updates go to this row's binding through
                 // the wrapper.

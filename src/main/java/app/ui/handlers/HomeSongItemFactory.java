@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves rows to R.layout.item_song through ItemLayouts.resolve, passing the Number argument
  * along.
  */
-public final class HomeSongItemFactory extends Lambda implements Function2<Object, Number, Object> {
+public final class HomeSongItemFactory extends Lambda<Object> implements Function2<Object, Number, Object> {
     public HomeSongItemFactory() {
         super(2);
     }

@@ -54,14 +54,14 @@ public final class ImportClickListener implements View.OnClickListener {
                 z = false;
             }
             if (z) {
-                this.owner.T();
+                this.owner.requireContext();
                 PopupInfo dialogConfig = new PopupInfo();
                 // The popup gets a fresh default dialog config on each tap.
-                BasePopupView popupBuilder = new LoginPopup(this.owner.T(), new LibraryImportAction(this.owner));
+                BasePopupView popupBuilder = new LoginPopup(this.owner.requireContext(), new LibraryImportAction(this.owner));
                 popupBuilder.popupInfo = dialogConfig;
                 popupBuilder.show();
             } else {
-                Context requireContext = this.owner.T();
+                Context requireContext = this.owner.requireContext();
                 Intent intent = new Intent(requireContext, ImportActivity.class);
                 requireContext.startActivity(intent);
             }

@@ -22,7 +22,7 @@ public final class ImportLauncher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = this.fragment.T();
+        Context context = this.fragment.requireContext();
         context.startActivity(new Intent(context, ImportActivity.class));
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class LayoutDownloadClickListener implements View.OnClickListener {
       return;
     }
     ClickDebouncer.tagClickTime(currentTime, view, it, "it");
-    Context context = host.T();
+    Context context = host.requireContext();
     Intent intent = new Intent(context, DownloadActivity.class);
     Unit unit = Unit.INSTANCE;
     context.startActivity(intent);

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Refreshes the library screen from the album list. Custom albums fill the list, while my_like and
  * offline only drive their red badges.
  */
-public final class LibraryAlbumsObserver extends Lambda implements Function1<List<? extends CustomAlbum>, Unit> {
+public final class LibraryAlbumsObserver extends Lambda<Unit> implements Function1<List<? extends CustomAlbum>, Unit> {
     public final /* synthetic */ LibraryFragment libraryFragment;
 
     public LibraryAlbumsObserver(LibraryFragment libraryFragment) {

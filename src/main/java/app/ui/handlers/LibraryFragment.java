@@ -21,7 +21,7 @@ import com.obrenia.music.databinding.FragmentLibraryBinding;
 
 import androidx.fragment.app.FragmentActivity;
 
-import r1.LiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.PopupInfo;

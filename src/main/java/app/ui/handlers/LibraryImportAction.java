@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens ImportActivity from the library screen.
  */
-public final class LibraryImportAction extends Lambda implements Function0<Unit> {
+public final class LibraryImportAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ LibraryFragment libraryFragment;
 
     public LibraryImportAction(LibraryFragment libraryFragment) {
@@ -22,9 +22,9 @@ public final class LibraryImportAction extends Lambda implements Function0<Unit>
 
     @Override
     public final Unit invoke() {
-        // The context from T() both builds and launches the intent, and no extra intent flags are
+        // The context from requireContext() both builds and launches the intent, and no extra intent flags are
         // set.
-        Context $this$invoke_u24lambda_u242$iv = this.libraryFragment.T();
+        Context $this$invoke_u24lambda_u242$iv = this.libraryFragment.requireContext();
         Intent intent = new Intent($this$invoke_u24lambda_u242$iv, ImportActivity.class);
         $this$invoke_u24lambda_u242$iv.startActivity(intent);
         return Unit.INSTANCE;

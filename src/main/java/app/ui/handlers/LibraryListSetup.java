@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * Adapter setup for the library list: item layouts for CustomAlbum and CreatePlaylistFooter, click
  * handlers, and one footer model.
  */
-public final class LibraryListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class LibraryListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final LibraryFragment this$0;
 
     public LibraryListSetup(LibraryFragment libraryFragment) {

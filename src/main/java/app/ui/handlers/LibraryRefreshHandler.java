@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves edit mode in OfflineListFragment when given false; true changes nothing.
  */
-public final class LibraryRefreshHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LibraryRefreshHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final OfflineListFragment this$0;
 
     public LibraryRefreshHandler(OfflineListFragment offlineListFragment) {

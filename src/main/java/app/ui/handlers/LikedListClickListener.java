@@ -45,7 +45,7 @@ public final class LikedListClickListener implements View.OnClickListener {
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
-            Context requireContext = this.owner.T();
+            Context requireContext = this.owner.requireContext();
             Intent intent = new Intent(requireContext, LikedListActivity.class);
             requireContext.startActivity(intent);
             // Logging is caught on its own, so a failure still lets the red-dot step below run.

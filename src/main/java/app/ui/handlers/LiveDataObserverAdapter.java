@@ -3,11 +3,12 @@ package app.ui.handlers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer wrapper whose equality and hash come from the wrapped function.
  */
-public final class LiveDataObserverAdapter implements r1.a0_2, FunctionAdapter {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public LiveDataObserverAdapter(SwitchStateLambda switchStateLambda) {
@@ -20,7 +21,7 @@ public final class LiveDataObserverAdapter implements r1.a0_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -28,7 +29,7 @@ public final class LiveDataObserverAdapter implements r1.a0_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces. A plain observer wrapping the same
         // function is not equal.
-        if (!(obj instanceof r1.a0_2) || !(obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
         return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());

@@ -3,12 +3,13 @@ package app.ui.handlers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function are equal.
  */
-public final class LiveDataObserverWrapper implements r1.a0_2, FunctionAdapter {
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public LiveDataObserverWrapper(Function1 function1) {
@@ -21,13 +22,13 @@ public final class LiveDataObserverWrapper implements r1.a0_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof r1.a0_2) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

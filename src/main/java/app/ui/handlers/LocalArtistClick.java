@@ -27,7 +27,7 @@ public final class LocalArtistClick extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         LocalArtistModel localArtistModel = (LocalArtistModel) h8_2.a((Number) o2, holder, "$this$onClick");
-        Context requireContext = this.owner.T();
+        Context requireContext = this.owner.requireContext();
         Intent intent = new Intent(requireContext, SongListActivity.class);
         // The artist's songs and title travel together as one extra under the key "local".
         intent.putExtra("local", new LocalSongList(localArtistModel.getList(), localArtistModel.getTitle()));

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LiveData;
 
 /**
  * Local artist tab. Content, empty and scanning states all share one StateLayout driven by
@@ -38,7 +39,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
     public final void observeData() {
         // The artists observer chooses content or empty. The scanning observer below only switches
         // to the k state while scanning is true.
-        r1.w_2 artists = LocalFileScanner.artists;
+        LiveData artists = LocalFileScanner.artists;
         final class ArtistsObserver extends Lambda implements Function1 {
             public ArtistsObserver() {
                 super(1);
@@ -67,7 +68,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
         }
         ArtistsObserver artistsObserver = new ArtistsObserver();
         artists.e(this, new StateObserverAdapter(artistsObserver));
-        r1.w_2 scanning = LocalFileScanner.scanning;
+        LiveData scanning = LocalFileScanner.scanning;
         final class ScanningObserver extends Lambda implements Function1 {
             public ScanningObserver() {
                 super(1);

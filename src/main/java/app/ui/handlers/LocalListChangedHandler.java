@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Reacts to local song list changes: switches content or empty state and reports the count to
@@ -61,7 +62,7 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
         } else {
             offlineActivity = null;
         }
-        r1.z_2<Integer> mutableLiveData = null;
+        MutableLiveData<Integer> mutableLiveData = null;
         if (offlineActivity != null) {
             mutableLiveData = offlineActivity.songCount;
         }

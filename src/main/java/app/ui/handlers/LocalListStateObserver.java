@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Observes a Boolean flag for the local list. Only true touches the state layout; false is
  * ignored.
  */
-public final class LocalListStateObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class LocalListStateObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ LocalListFragment localListFragment;
 
     public LocalListStateObserver(LocalListFragment localListFragment) {

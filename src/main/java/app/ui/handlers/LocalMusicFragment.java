@@ -40,13 +40,13 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
         // wired above.
         List fragments = CollectionsKt.listOf(new Fragment[]{new LocalSongFragment(), new LocalArtistFragment(), new LocalAlbumFragment()});
         ViewPager2 viewpager2 = getBinding().viewpager2;
-        viewpager2.setAdapter(new FragmentPagerAdapter(S(), fragments));
+        viewpager2.setAdapter(new FragmentPagerAdapter(requireActivity(), fragments));
         TabPageChangeListener pageChangeListener = new TabPageChangeListener(this);
         // registers the page change callback
         viewpager2.c.a.add(pageChangeListener);
         // When the READ_MEDIA_AUDIO check passes, the prompt is hidden (8 is View.GONE) and a scan
         // starts. Otherwise the prompt is shown (0 is View.VISIBLE) and no scan runs.
-        if (XXPermissions.isGranted(T(), "android.permission.READ_MEDIA_AUDIO")) {
+        if (XXPermissions.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO")) {
             View noPermissionLayout = getBinding().noPermissionLayout;
             Intrinsics.checkNotNullExpressionValue(noPermissionLayout, "binding.noPermissionLayout");
             noPermissionLayout.setVisibility(8);

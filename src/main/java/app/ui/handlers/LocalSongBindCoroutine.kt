@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
 
 /**
  * Highlights the song while it is the one currently playing.
@@ -18,7 +19,7 @@ class LocalSongBindCoroutine(
 
     fun start() {
         scope.launch {
-            val current = r1.h_2.a(AdController.adController.currentSong)
+            val current = AdController.adController.currentSong.asFlow()
 
             current.collect { playing ->
                 if (entity.mediaId == playing?.mediaId) {

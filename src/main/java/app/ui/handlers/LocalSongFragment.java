@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists local songs from the scanner's live data, switching between the loading, content and empty
@@ -93,11 +95,11 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
 
     @Override
     public void observeData() {
-        r1.z_2<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
-        r1.w_2 liveData = LocalFileScanner.songs;
+        MutableLiveData<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
+        LiveData liveData = LocalFileScanner.songs;
         // Both observers are registered with this fragment as their owner.
         liveData.e(this, new LiveDataObserverWrapper(new SongsChangedBlock()));
-        r1.w_2 liveData2 = LocalFileScanner.scanning;
+        LiveData liveData2 = LocalFileScanner.scanning;
         liveData2.e(this, new LiveDataObserverWrapper(new ScanningBlock()));
     }
 }

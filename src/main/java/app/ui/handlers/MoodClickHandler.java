@@ -30,7 +30,7 @@ public final class MoodClickHandler extends Lambda implements Function2 {
     BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
     // obj1 must be a Number, and the result is cast to MediaRecord.Entry.
     MediaRecord.Entry mood = (MediaRecord.Entry) h8_2.a((Number) obj1, onClick, "$this$onClick");
-    Context context = host.T();
+    Context context = host.requireContext();
     Intent intent = new Intent(context, MoodListActivity.class);
     intent.putExtra("params", mood.endpoint.params);
     intent.putExtra("browseId", mood.endpoint.browseId);

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Preselects the media ids of an album's newly added songs in OfflineListFragment.
  */
-public final class NewAddedSongsCollector extends Lambda implements Function1<CustomAlbum, Unit> {
+public final class NewAddedSongsCollector extends Lambda<Unit> implements Function1<CustomAlbum, Unit> {
     public final OfflineListFragment this$0;
 
     public NewAddedSongsCollector(OfflineListFragment offlineListFragment) {

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LiveData;
 
 /**
  * Shows the up-next queue from the database and resubmits the list whenever the stored queue
@@ -38,7 +39,7 @@ public final class NextSongsFragment extends BindingFragment<FragmentNextBinding
     @Override
     public final void observeData() {
         MusicDatabase database = (MusicDatabase) MusicDatabase.lazyInstance.getValue();
-        r1.w_2 nextLiveData = database.getSongDao().getNextLiveData();
+        LiveData nextLiveData = database.getSongDao().getNextLiveData();
         NextSongsUpdater updater = new NextSongsUpdater(this);
         nextLiveData.e(this, new NextSongsObserver(updater));
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import r1.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;

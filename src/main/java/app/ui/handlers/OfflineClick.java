@@ -44,7 +44,7 @@ public final class OfflineClick implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
             ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
-            Context requireContext = this.this$0.T();
+            Context requireContext = this.this$0.requireContext();
             Intent intent = new Intent(requireContext, OfflineActivity.class);
             Unit unit = Unit.INSTANCE;
             // The screen opens before logging, so a failed log cannot block navigation.

@@ -21,8 +21,8 @@ import app.download.DownloadHelper;
 import app.popup.DeletePopup;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import r1.LiveData;
-import r1.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.utils.RecyclerUtilsKt;
@@ -49,7 +49,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         // The popup is built on first use, not at construction, so the calls on this fragment
         // inside it run only when the dialog is first needed.
         Lazy deleteLayout = LazyKt.lazy(() -> {
-            DeletePopup deleteFolders = new DeletePopup(OfflineListFragment.this.T(), new RefreshAction(OfflineListFragment.this));
+            DeletePopup deleteFolders = new DeletePopup(OfflineListFragment.this.requireContext(), new RefreshAction(OfflineListFragment.this));
             String renamePlaylist = OfflineListFragment.this.p(com.beatmusicplayer.app.R.string.delete_offline_content);
             Intrinsics.checkNotNullExpressionValue(renamePlaylist, "getString(R.string.delete_offline_content)");
             deleteFolders.renameItem(renamePlaylist);
@@ -86,14 +86,14 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
             if (fragment.editMode) {
                 // The player flag is only touched when the host is an OfflineActivity; any other
                 // host gets nothing.
-                Object parent = fragment.S();
+                Object parent = fragment.requireActivity();
                 OfflineActivity activity = parent instanceof OfflineActivity ? (OfflineActivity) parent : null;
                 MutableLiveData<Boolean> liveData = activity != null ? activity.playerHidden : null;
                 if (liveData != null) {
                     liveData.k(Boolean.TRUE);
                 }
             } else {
-                Object parent = fragment.S();
+                Object parent = fragment.requireActivity();
                 OfflineActivity activity = parent instanceof OfflineActivity ? (OfflineActivity) parent : null;
                 MutableLiveData<Boolean> mutableLiveData = activity != null ? activity.playerHidden : null;
                 if (mutableLiveData != null) {
@@ -119,7 +119,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
                 fragment.selectedSongs.clear();
                 ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(0)));
                 ShapeTextView tvSelectAll = ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectAll;
-                Context context = fragment.T();
+                Context context = fragment.requireContext();
                 tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
                         i0.a_2.a_3.b(context, com.beatmusicplayer.app.R.drawable.edit_select), null, null, null);
                 fragment.allSelected = false;
@@ -216,7 +216,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         Intrinsics.checkNotNullExpressionValue(deleteView, "binding.deleteView");
         deleteView.setOnClickListener(new DebouncedClickListener2(deleteView, this));
 
-        Object parent = S();
+        Object parent = requireActivity();
         OfflineActivity activity = parent instanceof OfflineActivity ? (OfflineActivity) parent : null;
 
         // playerHidden is observed only when the host is an OfflineActivity, the same host that

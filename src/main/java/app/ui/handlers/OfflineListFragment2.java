@@ -20,8 +20,8 @@ import kotlin.Lazy;
 import i0.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import com.hjq.permissions.XXPermissions;
-import r1.LiveData;
-import r1.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -63,7 +63,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
 
             @Override
             public final Object invoke() {
-                DeletePopup deletePopup = new DeletePopup(OfflineListFragment2.this.T(), new RefreshLocalSongsAction(OfflineListFragment2.this));
+                DeletePopup deletePopup = new DeletePopup(OfflineListFragment2.this.requireContext(), new RefreshLocalSongsAction(OfflineListFragment2.this));
                 String strP = OfflineListFragment2.this.p(R.string.delete_offline_content);
                 Intrinsics.checkNotNullExpressionValue(strP, "getString(R.string.delete_offline_content)");
                 deletePopup.renameItem(strP);
@@ -101,7 +101,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         // The player is hidden through the activity's playerHidden flag while editing. This only
         // happens when the host is an OfflineActivity.
         if (fragment.editMode) {
-            FragmentActivity activity = fragment.S();
+            FragmentActivity activity = fragment.requireActivity();
             OfflineActivity offlineActivity = activity instanceof OfflineActivity ? (OfflineActivity) activity : null;
             MutableLiveData<Boolean> mutableLiveData = offlineActivity != null ? offlineActivity.playerHidden : null;
             if (mutableLiveData != null) {
@@ -111,7 +111,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             // Leaving edit mode clears every selection, both the SongEntity flags and
             // selectedSongs. It then resets the counter to 0 and the select-all icon, and clears
             // allSelected.
-            FragmentActivity activity2 = fragment.S();
+            FragmentActivity activity2 = fragment.requireActivity();
             OfflineActivity offlineActivity2 = activity2 instanceof OfflineActivity ? (OfflineActivity) activity2 : null;
             MutableLiveData<Boolean> mutableLiveData2 = offlineActivity2 != null ? offlineActivity2.playerHidden : null;
             if (mutableLiveData2 != null) {
@@ -138,7 +138,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
 
             ((FragmentLocalListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(0)));
             AppCompatTextView selectAllView = ((FragmentLocalListBinding) fragment.getBinding()).tvSelectAll;
-            Context contextT = fragment.T();
+            Context contextT = fragment.requireContext();
             Object obj = ContextCompat.a;
             selectAllView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(contextT, R.drawable.edit_select), null, null, null);
             fragment.allSelected = false;
@@ -209,7 +209,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         ShapeView shapeView = ((FragmentLocalListBinding) getBinding()).deleteView;
         Intrinsics.checkNotNullExpressionValue(shapeView, "binding.deleteView");
         shapeView.setOnClickListener(new PlayAllClickListener2(shapeView, this));
-        FragmentActivity activity = S();
+        FragmentActivity activity = requireActivity();
         OfflineActivity offlineActivity = activity instanceof OfflineActivity ? (OfflineActivity) activity : null;
         // The player-hidden flag drives ToggleCallback only when the host is an OfflineActivity.
         if (offlineActivity != null) {
@@ -223,7 +223,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
         Intrinsics.checkNotNullExpressionValue(view, "binding.noPermissionLayout");
         // The prompt layout shows unless READ_MEDIA_AUDIO is granted. The check runs once, when
         // the views are set up.
-        view.setVisibility(XXPermissions.isGranted(T(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
+        view.setVisibility(XXPermissions.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO") ? 8 : 0);
         LocalListChangedHandler localListChangedHandler = new LocalListChangedHandler(this);
         liveData.observe(this, new ObserverCallback(localListChangedHandler));
         LiveData liveData3 = LocalFileScanner.scanning;

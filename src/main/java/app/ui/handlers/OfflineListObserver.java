@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 import ads.binder.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles a new offline song list by filling the list through a job or showing the empty state,
@@ -33,7 +34,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         List songs = (List) value;
         Intrinsics.checkNotNullExpressionValue(songs, "it");
-        r1.z_2<Integer> allCount = null;
+        MutableLiveData<Integer> allCount = null;
         // A non-empty list goes to AllSongsInitJob. An empty one shows the empty state, hides the
         // default layout and clears the adapter.
         if (!songs.isEmpty()) {

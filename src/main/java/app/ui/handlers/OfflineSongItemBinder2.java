@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless onBind callback for offline song rows that delegates to
  * SongViewBinders.bindSong, like SongItemBinder3.
  */
-public final class OfflineSongItemBinder2 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class OfflineSongItemBinder2 extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final OfflineSongItemBinder2 INSTANCE = new OfflineSongItemBinder2();
 
     public OfflineSongItemBinder2() {

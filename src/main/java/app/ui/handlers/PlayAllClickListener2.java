@@ -35,7 +35,7 @@ public final class PlayAllClickListener2 implements View.OnClickListener {
         ClickDebouncer.tagClickTime(currentTimeMillis, shapeView, view, "it");
         // With an empty selection the click does nothing beyond recording its time.
         if (!this.this$0.selectedSongs.isEmpty()) {
-            this.this$0.T();
+            this.this$0.requireContext();
             PopupInfo popupInfo = new PopupInfo();
             popupInfo.isDismissOnBackPressed = Boolean.FALSE;
             DeletePopup value = (DeletePopup) this.this$0.deleteDialog.getValue();

@@ -33,7 +33,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         }
         ClickDebouncer.tagClickTime(currentTimeMillis, checkUpdate, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
-        Context i2 = settingsFragment.i();
+        Context i2 = settingsFragment.getContext();
         String packageName = i2 != null ? i2.getPackageName() : null;
         if (packageName == null) {
             packageName = "";
@@ -49,7 +49,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         // and the catch ignores it.
         intent.setPackage("com.android.vending");
         try {
-            settingsFragment.T().startActivity(intent);
+            settingsFragment.requireContext().startActivity(intent);
         } catch (Exception unused) {
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes the clicked row's model and notifies the adapter of that single removal.
  */
-public final class RemoveSongClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class RemoveSongClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final BindingAdapter $this_bind;
 
     public RemoveSongClick(BindingAdapter bindingAdapter) {

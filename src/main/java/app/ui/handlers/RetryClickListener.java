@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.discover.DiscoverManager;
 import ads.ClickDebouncer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Debounced retry button. It has no owning fragment and acts only through DiscoverManager.
@@ -30,7 +31,7 @@ public final class RetryClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Retry only starts a new discover fetch. No view is changed here.
-            r1.z_2<a8.d_2> liveData = DiscoverManager.state;
+            MutableLiveData<a8.d_2> liveData = DiscoverManager.state;
             DiscoverManager.getData();
         }
     }

@@ -6,6 +6,7 @@ import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Album search results. query holds the latest keyword from SearchActivity and starts empty.
@@ -25,9 +26,9 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
 
     @Override
     public final void observeData() {
-        // The cast requires S() to return a SearchActivity; any other type fails with
+        // The cast requires requireActivity() to return a SearchActivity; any other type fails with
         // ClassCastException.
-        r1.w_2 keywordLiveData = ((SearchActivity) this.S()).keywordLiveData;
+        LiveData keywordLiveData = ((SearchActivity) this.requireActivity()).keywordLiveData;
         SearchQueryObserver observer = new SearchQueryObserver(this);
         keywordLiveData.e(this, new FunctionObserverWrapper(observer));
     }

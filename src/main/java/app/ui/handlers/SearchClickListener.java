@@ -43,7 +43,7 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, p0, "it");
-            Context $this$invoke_u24lambda_u242$iv = this.searchFragment.T();
+            Context $this$invoke_u24lambda_u242$iv = this.searchFragment.requireContext();
             Intent intent = new Intent($this$invoke_u24lambda_u242$iv, SearchActivity.class);
             Unit unit = Unit.INSTANCE;
             $this$invoke_u24lambda_u242$iv.startActivity(intent);

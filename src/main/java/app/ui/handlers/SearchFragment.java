@@ -33,7 +33,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
 
         // The tip appears only while notifications are not permitted and the home show count is at
         // least 3. A count of 2 keeps it hidden.
-        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() >= 3) {
+        if (!XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() >= 3) {
             View view = ((FragmentSearchBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tipLayout");
             view.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
         super.onResume();
         // Each onResume() call hides the tip once notifications are permitted. This method never shows it
         // again.
-        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS")) {
             View tipLayout = ((FragmentSearchBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Configures the search list's binding adapter. It registers the MediaRecord item entry, then sets
  * the per-row create callback and the bind callback.
  */
-public final class SearchListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class SearchListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchFragment searchFragment;
 
     public SearchListSetup(SearchFragment searchFragment) {

@@ -7,7 +7,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import com.obrenia.music.databinding.FragmentSearchSongBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 
-import r1.LiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Configures the album search list with a create callback, the SongEntity layout, a bind callback,
  * and an item_album_layout action that receives the host fragment.
  */
-public final class SearchSongListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class SearchSongListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchAlbumFragment albumListHost;
 
     public SearchSongListSetup(SearchAlbumFragment albumFragment) {

@@ -36,7 +36,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
             OfflineAllFragment owner = this.owner;
             // With nothing selected the tap is consumed silently and no popup opens.
             if (!owner.selectedSongs.isEmpty()) {
-                owner.T();
+                owner.requireContext();
                 PopupInfo dialogConfig = new PopupInfo();
                 dialogConfig.isDismissOnBackPressed = Boolean.FALSE;
                 DeletePopup popup = (DeletePopup) owner.deleteDialog$delegate.getValue();

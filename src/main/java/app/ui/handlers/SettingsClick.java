@@ -41,7 +41,7 @@ public final class SettingsClick implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
             ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
-            Context requireContext = this.this$0.T();
+            Context requireContext = this.this$0.requireContext();
             Intent intent = new Intent(requireContext, SettingActivity.class);
             Unit unit = Unit.INSTANCE;
             // Navigation happens before logging, so a logging failure cannot stop the settings

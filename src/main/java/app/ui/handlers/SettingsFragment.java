@@ -16,6 +16,7 @@ import app.discover.AppPrefs;
 import app.download2.SongUtils;
 import r0.ResultCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Settings screen for policy links, cache size and clearing, equalizer, rating, feedback, sleep
@@ -89,15 +90,15 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         } catch (IllegalStateException unused) {
             e = 0;
         }
-        y5.a_2 b = a8.a_2.c(T()).b();
+        y5.a_2 b = a8.a_2.c(requireContext()).b();
         // A null b or c adds 0.
         long size = (b != null ? b.getSize() : 0L) + e;
-        e6.b_2 c = a8.a_2.c(T()).c();
+        e6.b_2 c = a8.a_2.c(requireContext()).c();
         if (c != null) {
             j = c.getSize();
         }
         totalSize = (j) + size;
-        ((FragmentSettingBinding) getBinding()).cacheSize.setText(Formatter.formatFileSize(T(), totalSize));
+        ((FragmentSettingBinding) getBinding()).cacheSize.setText(Formatter.formatFileSize(requireContext(), totalSize));
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
         // index, so both must change together.
-        r1.w_2 audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.$$delegatedProperties[111]);
+        LiveData audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.$$delegatedProperties[111]);
         SwitchStateLambda switchStateLambda = new SwitchStateLambda(this);
         // The observer is bound to this fragment and keeps the switch in step with the stored
         // value.

@@ -32,10 +32,10 @@ public final class SleepTimerClickListener implements View.OnClickListener {
             return;
         }
         ClickDebouncer.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
-        settingsFragment.T();
+        settingsFragment.requireContext();
         PopupInfo popupInfo = new PopupInfo();
         // A new popup is built on each click, and no instance is kept between clicks.
-        SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(settingsFragment.T());
+        SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(settingsFragment.requireContext());
         // The popup info is assigned before y() is called.
         sleepTimerPopup.popupInfo = popupInfo;
         sleepTimerPopup.show();

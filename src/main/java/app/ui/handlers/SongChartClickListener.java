@@ -43,7 +43,7 @@ public final class SongChartClickListener implements View.OnClickListener {
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
-            Context requireContext = this.owner.T();
+            Context requireContext = this.owner.requireContext();
             Intent intent = new Intent(requireContext, SongChartActivity.class);
             requireContext.startActivity(intent);
             // Logging runs after the activity starts, so a failure here never blocks navigation.

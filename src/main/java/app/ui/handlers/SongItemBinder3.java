@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless onBind callback that binds every song row through SongViewBinders.bindSong, the
  * same as OfflineSongItemBinder2.
  */
-public final class SongItemBinder3 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class SongItemBinder3 extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final SongItemBinder3 INSTANCE = new SongItemBinder3();
 
     public SongItemBinder3() {

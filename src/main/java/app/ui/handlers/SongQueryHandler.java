@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores each new keyword on SearchSongFragment, then installs a SongRefreshHandler and calls
  * StateLayout.k.
  */
-public final class SongQueryHandler extends Lambda implements Function1<String, Unit> {
+public final class SongQueryHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchSongFragment this$0;
 
     public SongQueryHandler(SearchSongFragment searchSongFragment) {

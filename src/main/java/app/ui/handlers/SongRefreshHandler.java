@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * onRefresh callback that launches SearchSongCoroutine for the fragment and passes the refreshing
  * StateLayout to it.
  */
-public final class SongRefreshHandler extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class SongRefreshHandler extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final SearchSongFragment this$0;
 
     public SongRefreshHandler(SearchSongFragment searchSongFragment) {

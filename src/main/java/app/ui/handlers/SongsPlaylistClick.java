@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Click on a song-playlist row in DiscoverFragment that collects the SongEntity items of that
  * row's nested list and hands them to downloadSongs.
  */
-public final class SongsPlaylistClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class SongsPlaylistClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final DiscoverFragment this$0;
 
     public SongsPlaylistClick(DiscoverFragment discoverFragment) {

@@ -3,12 +3,13 @@ package app.ui.handlers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function-style handler so it can be registered as an observer. Each value is passed
  * straight to it.
  */
-public final class StateObserverAdapter implements r1.a0_2, FunctionAdapter {
+public final class StateObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 handler;
 
     public StateObserverAdapter(Function1 handler) {
@@ -21,7 +22,7 @@ public final class StateObserverAdapter implements r1.a0_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.handler.invoke(value);
     }
 
@@ -31,7 +32,7 @@ public final class StateObserverAdapter implements r1.a0_2, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof r1.a0_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(this.handler, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

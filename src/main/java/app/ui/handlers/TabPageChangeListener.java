@@ -46,11 +46,11 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
                     ((FragmentLocalBinding) fragment.getBinding()).tvArtist.getShapeDrawableBuilder().n = null;
                     ((FragmentLocalBinding) fragment.getBinding()).tvArtist.getShapeDrawableBuilder().b();
                     ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTextColor(-1);
-                    ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.bd, fragment.T()));
+                    ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.bd, fragment.requireContext()));
                     ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTextColor(Color.parseColor("#66FFFFFF"));
-                    ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+                    ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
                     ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTextColor(Color.parseColor("#66FFFFFF"));
-                    ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+                    ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
                 }
             } else {
                 // Page 1 uses the same styling as page 2, with tvArtist as the selected tab. The
@@ -70,11 +70,11 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
                 ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.getShapeDrawableBuilder().n = null;
                 ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.getShapeDrawableBuilder().b();
                 ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTextColor(-1);
-                ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.bd, fragment.T()));
+                ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.bd, fragment.requireContext()));
                 ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTextColor(Color.parseColor("#66FFFFFF"));
-                ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+                ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
                 ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTextColor(Color.parseColor("#66FFFFFF"));
-                ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+                ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
             }
         } else {
             // Page 0 uses the same styling with tvSong as the selected tab. Any change to the
@@ -93,11 +93,11 @@ public final class TabPageChangeListener extends ViewPager2.e_2 {
             ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.getShapeDrawableBuilder().n = null;
             ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.getShapeDrawableBuilder().b();
             ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTextColor(-1);
-            ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.bd, fragment.T()));
+            ((FragmentLocalBinding) fragment.getBinding()).tvSong.setTypeface(j0.f_2.a(R.font.bd, fragment.requireContext()));
             ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTextColor(Color.parseColor("#66FFFFFF"));
-            ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+            ((FragmentLocalBinding) fragment.getBinding()).tvArtist.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
             ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTextColor(Color.parseColor("#66FFFFFF"));
-            ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.rg, fragment.T()));
+            ((FragmentLocalBinding) fragment.getBinding()).tvAlbum.setTypeface(j0.f_2.a(R.font.rg, fragment.requireContext()));
         }
 
     }

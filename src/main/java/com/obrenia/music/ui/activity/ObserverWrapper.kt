@@ -1,11 +1,11 @@
 package com.obrenia.music.ui.activity
 
-import r1.a0_2
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to the LiveData observer interface
-class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, FunctionAdapter {
-    override fun b(value: Any?) {
+class ObserverWrapper(private val inner: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
         inner(value)
     }
 
@@ -20,7 +20,7 @@ class ObserverWrapper(private val inner: (Any?) -> Unit) : a0_2<Any?>, FunctionA
      * Wrappers around the same function compare equal; hashCode matches this.
      */
     override fun equals(obj: Any?): Boolean {
-        if (obj is a0_2<*> && obj is FunctionAdapter) {
+        if (obj is Observer<*> && obj is FunctionAdapter) {
             return this.inner == (obj as FunctionAdapter).functionDelegate
         }
         return false
