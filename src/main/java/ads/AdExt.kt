@@ -11,7 +11,7 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.AdSource
 import country.detect.AdController
-import country.detect.JsonHelper
+import country.detect.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import androidx.fragment.app.FragmentActivity
@@ -150,7 +150,7 @@ fun String.parseWeightMap(): Map<String, Int> {
     if (this.isEmpty()) {
         return LinkedHashMap()
     }
-    return JsonHelper.instance().fromJson(Map::class.java, AppPrefs.getSearchRecords2()) as MutableMap<String, Int>
+    return GsonHolder.gson.fromJson(AppPrefs.getSearchRecords2(), Map::class.java) as MutableMap<String, Int>
 }
 
 /**

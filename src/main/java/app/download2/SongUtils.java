@@ -114,24 +114,24 @@ public final class SongUtils {
                 String str = (String) it.next();
                 if (StringsKt.startsWith(str, "ChartsHomeHeader", false)) {
                     Gson through = GsonHolder.getGson();
-                    Object fromJson = through.b(ChartsHomeHeader.class, StringsKt.trim(StringsKt.replace(str, "ChartsHomeHeader", "", false)).toString());
+                    Object fromJson = through.fromJson(StringsKt.trim(StringsKt.replace(str, "ChartsHomeHeader", "", false)).toString(), ChartsHomeHeader.class);
                     // A null parse result fails this check and, through the catch, drops only this
                     // part.
                     Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it.replace…tsHomeHeader::class.java)");
                     models.add(fromJson);
                 } else if (StringsKt.startsWith(str, "SongModel", false)) {
                     Gson through2 = GsonHolder.getGson();
-                    Object fromJson2 = through2.b(SongModel.class, StringsKt.trim(StringsKt.replace(str, "SongModel", "", false)).toString());
+                    Object fromJson2 = through2.fromJson(StringsKt.trim(StringsKt.replace(str, "SongModel", "", false)).toString(), SongModel.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(it.replace…   SongModel::class.java)");
                     models.add(fromJson2);
                 } else if (StringsKt.startsWith(str, "AlbumModel", false)) {
                     Gson through3 = GsonHolder.getGson();
-                    Object fromJson3 = through3.b(AlbumModel.class, StringsKt.trim(StringsKt.replace(str, "AlbumModel", "", false)).toString());
+                    Object fromJson3 = through3.fromJson(StringsKt.trim(StringsKt.replace(str, "AlbumModel", "", false)).toString(), AlbumModel.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson3, "gson.fromJson(it.replace…  AlbumModel::class.java)");
                     models.add(fromJson3);
                 } else if (StringsKt.startsWith(str, "BigAlbumModel", false)) {
                     Gson through4 = GsonHolder.getGson();
-                    Object fromJson4 = through4.b(BigAlbumModel.class, StringsKt.trim(StringsKt.replace(str, "BigAlbumModel", "", false)).toString());
+                    Object fromJson4 = through4.fromJson(StringsKt.trim(StringsKt.replace(str, "BigAlbumModel", "", false)).toString(), BigAlbumModel.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson4, "gson.fromJson(it.replace…igAlbumModel::class.java)");
                     models.add(fromJson4);
                 }
@@ -260,7 +260,7 @@ public final class SongUtils {
         Intrinsics.checkNotNullExpressionValue(data, "this.request.data");
         
         // A null parse result fails the check below.
-        Object obj = gson.b(SongEntity.class, new String(data, Charsets.UTF_8));
+        Object obj = gson.fromJson(new String(data, Charsets.UTF_8), SongEntity.class);
         Intrinsics.checkNotNullExpressionValue(obj, "gson.fromJson(this.reque…, SongEntity::class.java)");
         return (SongEntity) obj;
     }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import pl.t_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,8 +23,8 @@ public interface PlayerControl {
     void reset();
     void insertItems(int index, List items);
     void clearItems();
-    t_2 getPlaybackState();
-    t_2 getErrorState();
+    StateFlow getPlaybackState();
+    StateFlow getErrorState();
     MutableLiveData getCurrentState();
     MutableLiveData getQueue();
 }
