@@ -4,8 +4,8 @@ import android.content.Intent
 import android.util.Log
 import app.discover.AppPrefs
 import app.ads.AdUtils
-import app.core.application
-import app.core.resumeTimeoutSeconds
+import app.startup.AdController.application
+import app.startup.AdController.resumeTimeoutSeconds
 import app.dispatch.IndexedCallback
 import app.dispatch2.ForwardingCallback
 import app.remote.applyConfig

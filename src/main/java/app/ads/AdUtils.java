@@ -20,7 +20,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdExtKt;
 
-import country.detect.AdController;
 
 import app.startup.AdController;
 

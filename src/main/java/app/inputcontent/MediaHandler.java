@@ -1,6 +1,5 @@
 package app.inputcontent;
 
-import country.detect.AdController;
 
 import android.content.ClipData;
 import android.net.Uri;

@@ -8,7 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drake.brv.BindingAdapter;
 import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.startup.AdController;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.ClickDebouncer;

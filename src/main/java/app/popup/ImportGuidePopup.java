@@ -10,7 +10,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
 import app.download2.ImportClickAction;
 import androidx.fragment.app.FragmentActivity;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -12,7 +12,6 @@ import com.obrenia.music.databinding.PopLoginBinding;
 import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -18,7 +18,6 @@ import app.discover.AppPrefs;
 import app.core.CookieParser;
 import app.network.HttpClientOwner;
 import app.network.MusicApi;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import com.lxj.xpopup.enums.PopupStatus;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import country.detect.AdController;
+import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -35,8 +35,8 @@ public final class PlayButtonClickListener implements View.OnClickListener {
 
             try {
 				Bundle bundle = new Bundle();
-				boolean configUpdated = AdController.configUpdated;
-				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
+				boolean configUpdated = country.detect.AdController.configUpdated;
+				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				// The event also carries AdController.user next to the device ID.
 				bundle.putString("user", AdController.user);
                 FirebaseAnalytics.getInstance(AdController.getApplication())

@@ -9,7 +9,7 @@ import app.download2.LikeToggle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
-import country.detect.AdController;
+import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -43,8 +43,8 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 
 			try {
 				Bundle  bundle = new Bundle();
-				boolean configUpdated = AdController.configUpdated;
-				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
+				boolean configUpdated = country.detect.AdController.configUpdated;
+				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				// The source has the same format as the download source, e.g. "playing-Song A".
 				bundle.putString("source", "playing-" + playerView.currentSong.getTitle());
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "like_CK");

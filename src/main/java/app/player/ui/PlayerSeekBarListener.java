@@ -3,7 +3,7 @@ package app.player.ui;
 import android.widget.SeekBar;
 
 import com.obrenia.music.ui.view.PlayerView;
-import country.detect.AdController;
+import app.startup.AdController;
 
 /**
  * Seeks only when the drag ends, so progress changes during the drag never seek.

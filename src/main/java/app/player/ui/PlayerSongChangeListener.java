@@ -13,7 +13,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.DownloadView;
 import com.obrenia.music.ui.view.PlayerView;
-import country.detect.AdController;
+import app.startup.AdController;
 
 import java.util.ArrayList;
 import java.util.Iterator;

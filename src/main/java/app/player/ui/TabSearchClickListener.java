@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.view.BottomTabView;
-import country.detect.AdController;
+import app.startup.AdController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,10 +47,10 @@ public final class TabSearchClickListener implements View.OnClickListener {
 			// they never undo or block navigation.
 			try {
 				Bundle bundle = new Bundle();
-				boolean configUpdated = AdController.configUpdated;
+				boolean configUpdated = country.detect.AdController.configUpdated;
 				// Each event carries the device's Android ID, read through the application
 				// context.
-				bundle.putString("device", AdController.getAndroidId(AdController.getApplication()));
+				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				bundle.putString("button", "search");
 				FirebaseAnalytics.getInstance(AdController.getApplication())
 						.a(bundle, "tab_CK");

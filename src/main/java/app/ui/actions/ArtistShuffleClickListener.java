@@ -19,7 +19,6 @@ import java.util.List;
 import kotlin.ranges.IntRange;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
-import country.detect.AdController;
 import app.player.PlayerControl;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

@@ -13,7 +13,6 @@ import com.obrenia.music.ui.activity.GuideNoticeActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
 
 import app.discover.AppPrefs;
-import country.detect.AdController;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.startup.AdController;

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.startup.AdController;
-import country.detect.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import app.popup.NewPlaylistPopup;
