@@ -150,7 +150,7 @@ fun String.parseWeightMap(): Map<String, Int> {
     if (this.isEmpty()) {
         return LinkedHashMap()
     }
-    return GsonHolder.gson.fromJson(AppPrefs.getSearchRecords2(), Map::class.java) as MutableMap<String, Int>
+    return GsonHolder.gson.fromJson(this, Map::class.java) as MutableMap<String, Int>
 }
 
 /**

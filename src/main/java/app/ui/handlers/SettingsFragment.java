@@ -134,7 +134,7 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
         // index, so both must change together.
-        LiveData audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.$$delegatedProperties[111]);
+        LiveData audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]);
         SwitchStateLambda switchStateLambda = new SwitchStateLambda(this);
         // The observer is bound to this fragment and keeps the switch in step with the stored
         // value.
