@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ConnectivityManagerFactory extends Lambda implements Function
     @Override
     public Object invoke() {
         Application application = AdController.getApplication();
-        Object service = ContextCompat.ServiceGetter.getSystemService(application,
+        Object service = ContextCompat.getSystemService(application,
             ConnectivityManager.class);
         // A missing service fails here instead of being returned as null.
         Intrinsics.checkNotNull(service);
