@@ -37,7 +37,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
         Enum entry = (Enum) element;
         Intrinsics.checkNotNullParameter(entry, "element");
         // The identity check rejects a constant from another enum that has the same ordinal.
-        return (Enum) ArraysKt.getOrNull( this.entries, entry.ordinal()) == entry;
+        return (Enum) ArraysKt.getOrNull(this.entries, entry.ordinal()) == entry;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
         Enum entry = (Enum) element;
         Intrinsics.checkNotNullParameter(entry, "element");
         int ordinal = entry.ordinal();
-        if ((Enum) ArraysKt.getOrNull( this.entries, ordinal) == entry) {
+        if ((Enum) ArraysKt.getOrNull(this.entries, ordinal) == entry) {
             return ordinal;
         }
         return -1;

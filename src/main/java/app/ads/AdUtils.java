@@ -285,7 +285,7 @@ public class AdUtils implements a2_2 {
                             // threshold fires at most once while it stays in the reported set, and
                             // two tiers with the same threshold share one key.
                             if (!((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33])).contains(String.valueOf(ecpm24))) {
-                                String val1 = (String) CollectionsKt.getOrNull( strList_24Val, 1);
+                                String val1 = (String) CollectionsKt.getOrNull(strList_24Val, 1);
                                 Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amount24Custom = parsed1 != null ? parsed1 : 1;
                                 String val2 = (String) CollectionsKt.lastOrNull(strList_24Val);
@@ -338,7 +338,7 @@ public class AdUtils implements a2_2 {
                             Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                             float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
                             if (!((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36])).contains(String.valueOf(ecpm24Today))) {
-                                String val1 = (String) CollectionsKt.getOrNull( strList_1DayVal, 1);
+                                String val1 = (String) CollectionsKt.getOrNull(strList_1DayVal, 1);
                                 Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amountTodayCustom = parsed1 != null ? parsed1 : 1;
                                 String val2 = (String) CollectionsKt.lastOrNull(strList_1DayVal);
@@ -466,7 +466,7 @@ public class AdUtils implements a2_2 {
                                 Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24 = parsed0 != null ? parsed0 : 0.1f;
                                 if (!((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39])).contains(String.valueOf(ecpm24))) {
-                                    String val1 = (String) CollectionsKt.getOrNull( strList_24Val, 1);
+                                    String val1 = (String) CollectionsKt.getOrNull(strList_24Val, 1);
                                     Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amount24Custom = parsed1 != null ? parsed1 : 1;
                                     String val2 = (String) CollectionsKt.lastOrNull(strList_24Val);
@@ -514,7 +514,7 @@ public class AdUtils implements a2_2 {
                                 Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
                                 if (!((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42])).contains(String.valueOf(ecpm24Today))) {
-                                    String val1 = (String) CollectionsKt.getOrNull( strList_1DayVal, 1);
+                                    String val1 = (String) CollectionsKt.getOrNull(strList_1DayVal, 1);
                                     Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amountTodayCustom = parsed1 != null ? parsed1 : 1;
                                     String val2 = (String) CollectionsKt.lastOrNull(strList_1DayVal);

@@ -238,9 +238,9 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                     format = size != null && size.intValue() == 1
                             ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted)
                             : size != null && size.intValue() == 2
-                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, 1)
                                     : sorted != null
-                                            ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, sorted.size() - 2)
+                                            ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, sorted.size() - 2)
                                             : null;
                 } else {
                     format = null;
@@ -267,7 +267,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                     format = AppPrefs.INSTANCE.getCellularDownloadQuality2() == 2
                             ? (sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null)
                             : sorted != null
-                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, 1)
                                     : null;
                     if (format == null) {
                         format = sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null;
@@ -276,7 +276,7 @@ public final class MediaSourceHandler implements Listeners.Event, Consumer, Sink
                     format = AppPrefs.INSTANCE.getWifiDownloadQuality2() == 2
                             ? (sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null)
                             : sorted != null
-                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( sorted, 1)
+                                    ? (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(sorted, 1)
                                     : null;
                     if (format == null) {
                         format = sorted != null ? (PlayerResponse.StreamingData.Format) CollectionsKt.first(sorted) : null;

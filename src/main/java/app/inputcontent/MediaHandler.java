@@ -177,10 +177,10 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 if (size == null || size.intValue() != 1) {
                                     if (size == null || size.intValue() != 2) {
                                         if (list != null) {
-                                            format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, list.size() - 2);
+                                            format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(list, list.size() - 2);
                                         }
                                     } else {
-                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1);
+                                        format = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(list, 1);
                                     }
                                 } else {
                                     format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
@@ -210,7 +210,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 Integer quality = (Integer) Preferences.INSTANCE.audioQuality().d();
                                 if (quality == null || quality.intValue() != 2) {
                                     if (list != null
-                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1)) != null) {
+                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(list, 1)) != null) {
                                         format = second;
                                     } else if (list != null) {
                                         format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);
@@ -222,7 +222,7 @@ public final class MediaHandler implements f_2, o_2.a_2, j.a_2, y1.g_2, z1_2.c_2
                                 Integer quality = (Integer) Preferences.INSTANCE.audioQuality().d();
                                 if (quality == null || quality.intValue() != 2) {
                                     if (list != null
-                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull( list, 1)) != null) {
+                                            && (second = (PlayerResponse.StreamingData.Format) CollectionsKt.getOrNull(list, 1)) != null) {
                                         format = second;
                                     } else if (list != null) {
                                         format = (PlayerResponse.StreamingData.Format) CollectionsKt.firstOrNull(list);

@@ -74,7 +74,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     IntRange createQueue = CollectionsKt.getIndices(arrayList);
                     // The queue is shuffled with the shared RandomProvider.random. The unshuffled
                     // list goes along with it.
-                    adController.setQueueItems(RangesKt.random( createQueue, RandomProvider.random), arrayList, true);
+                    adController.setQueueItems(RangesKt.random(createQueue, Random.Default), arrayList, true);
                 }
             }
             // These three events are independent and can all fire on one click, each with "button"

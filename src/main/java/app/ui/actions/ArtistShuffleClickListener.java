@@ -61,7 +61,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                 PlayerControl player = AdController.getAdController();
                 ArrayList songs = this.activity.songs;
                 IntRange indices = CollectionsKt.getIndices(songs);
-                player.playList(RangesKt.random( indices, Random.Default), songs, true);
+                player.playList(RangesKt.random(indices, Random.Default), songs, true);
             } else {
                 RecyclerView recyclerView = ((ActivityArtistDetailBinding) this.activity.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -83,7 +83,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                             AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
                             PlayerControl player = AdController.getAdController();
                             IntRange indices = CollectionsKt.getIndices(songList);
-                            player.playList(RangesKt.random( indices, Random.Default), songList, true);
+                            player.playList(RangesKt.random(indices, Random.Default), songList, true);
                         }
                     }
                 }

@@ -62,7 +62,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
                     PlayerControl player = AdController.getAdController();
                     IntRange indices = CollectionsKt.getIndices(songs);
                     // start at a random position in the list
-                    player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
+                    player.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
                 }
             }
         }

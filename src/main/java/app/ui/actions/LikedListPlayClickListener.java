@@ -68,7 +68,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
                     // mediaItems is used only to pick the start index. The queue itself is built
                     // from models.
                     IntRange mediaItems = CollectionsKt.getIndices(models);
-                    int shuffleStartIndex = RangesKt.random( mediaItems, Random.Default);
+                    int shuffleStartIndex = RangesKt.random(mediaItems, Random.Default);
                     // The index comes from a list built from the same models, so both have the
                     // same length.
                     player.setQueueItems(shuffleStartIndex, models, true);

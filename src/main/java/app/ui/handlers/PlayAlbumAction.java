@@ -36,7 +36,7 @@ public final class PlayAlbumAction extends Lambda implements Function2 {
         IntRange indices = CollectionsKt.getIndices(bigAlbumModel.getList());
         // The index range is built from the same album list that is queued, so the positions
         // always fit that list.
-        adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
+        adController.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class PlayAllClickListener implements View.OnClickListener {
                     PlayerControl player = AdController.getAdController();
                     IntRange indices = CollectionsKt.getIndices(songs);
                     // Start shuffled playback at a random song
-                    player.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
+                    player.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
                 }
             }
         }

@@ -63,6 +63,6 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         AppPrefs.instance.getShuffleMode().k(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
         IntRange indices = CollectionsKt.getIndices(songs);
-        adController.setQueueItems(RangesKt.random( indices, Random.Default), songs, true);
+        adController.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
     }
 }

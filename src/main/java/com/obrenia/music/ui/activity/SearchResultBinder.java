@@ -18,8 +18,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import sequences.g_2;
-import jl.g_2$a;
+import kotlin.sequences.Sequence;
+import java.util.Iterator;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -84,14 +84,14 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     String quote = Pattern.quote(lowerCase);
                     Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                     // highlight every occurrence of the typed text
-                    g_2 matches = Regex.a(new Regex(quote), spannableString);
-                    g_2$a matchIterator = new g_2$a(matches);
+                    Sequence matches = Regex.findAll$default(new Regex(quote), spannableString, 0, 2, null);
+                    Iterator matchIterator = matches.iterator();
                     while (matchIterator.hasNext()) {
                         MatchResult matchResult = (MatchResult) matchIterator.next();
                         int parseColor = Color.parseColor("#E928BE");
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                         // does not take on the color.
-                        spannableString.setSpan(new ColorSpan(parseColor), matchResult.a().a, matchResult.a().b + 1, 33);
+                        spannableString.setSpan(new ColorSpan(parseColor), matchResult.getRange().getFirst(), matchResult.getRange().getLast() + 1, 33);
                     }
                     associateBinding.tv.setText(spannableString);
                 } catch (Exception unused2) {
