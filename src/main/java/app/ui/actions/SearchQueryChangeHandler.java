@@ -61,7 +61,7 @@ public final class SearchQueryChangeHandler
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(
                     objectFromGson, "Gson().fromJson<List<Sea…SearchRecord>>() {}.type)");
-            // Drops null entries
+            // Newest first: the records are stored oldest first
             ArrayList mutableList = CollectionsKt.toMutableList(CollectionsKt.reversed((Iterable) objectFromGson));
             // The records are handed to the list before they are stored on the activity.
             RecyclerView recyclerView = ((ActivitySearchBinding) activity.
