@@ -71,7 +71,7 @@ public final class SongUtils {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The result is typed ArrayList, so the add below works even when parseSongList gives
         // EmptyList.INSTANCE for an empty stored value.
-        ArrayList list = CollectionsKt.toMutableList(parseSongList((String) AppPrefs.recentSongs.getValue(appPrefs, AppPrefs.delegatedProperties[112])));
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList(parseSongList((String) AppPrefs.recentSongs.getValue(appPrefs, AppPrefs.delegatedProperties[112])));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Songs match by media id only; a song already present leaves the stored list

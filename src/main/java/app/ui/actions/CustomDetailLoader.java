@@ -114,7 +114,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             while (it3.hasNext()) {
                 arrayList4.add(((SongEntity) it3.next()).getMediaId());
             }
-            ArrayList newAddedIds = CollectionsKt.toMutableList(arrayList4);
+            ArrayList newAddedIds = (ArrayList) CollectionsKt.toMutableList(arrayList4);
             // selectedKeys takes the new-added ids only while it is empty, so keys already present
             // survive later reloads.
             if (this.activity.selectedKeys.isEmpty()) {

@@ -38,7 +38,7 @@ public final class LikedAlbumSongsHandler extends Lambda implements Function1 {
             while (it.hasNext()) {
                 arrayList2.add(((SongEntity) it.next()).getMediaId());
             }
-            ArrayList mediaIds = CollectionsKt.toMutableList(arrayList2);
+            ArrayList mediaIds = (ArrayList) CollectionsKt.toMutableList(arrayList2);
             // songKeys is set only while it is empty, so the first call with ids wins. An empty
             // result leaves it empty, and a later call may still set it.
             if (this.activity.songKeys.isEmpty()) {

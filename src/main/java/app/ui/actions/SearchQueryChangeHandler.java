@@ -62,7 +62,7 @@ public final class SearchQueryChangeHandler
             Intrinsics.checkNotNullExpressionValue(
                     objectFromGson, "Gson().fromJson<List<Sea…SearchRecord>>() {}.type)");
             // Newest first: the records are stored oldest first
-            ArrayList mutableList = CollectionsKt.toMutableList(CollectionsKt.reversed((Iterable) objectFromGson));
+            ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.reversed((Iterable) objectFromGson));
             // The records are handed to the list before they are stored on the activity.
             RecyclerView recyclerView = ((ActivitySearchBinding) activity.
                     getBinding()).recyclerView;

@@ -48,7 +48,7 @@ public final class CustomAlbumSongsLoader extends Lambda implements Function1 {
                     mediaIds.add(entity.getMediaId());
                 }
 
-                ArrayList ids = CollectionsKt.toMutableList(mediaIds);
+                ArrayList ids = (ArrayList) CollectionsKt.toMutableList(mediaIds);
                 // A non-empty keywords list is never overwritten. An empty result can still be
                 // stored, which leaves the next call free to fill it.
                 if (this.viewModel.keywords.isEmpty()) {

@@ -45,7 +45,7 @@ public final class NewAddedSongsCollector extends Lambda<Unit> implements Functi
                 }
                 // Ids keep the album's song order; for example, 3 of 10 songs flagged newAdded
                 // give 3 ids.
-                ArrayList newAddedFiles = CollectionsKt.toMutableList(destination$iv$iv);
+                ArrayList newAddedFiles = (ArrayList) CollectionsKt.toMutableList(destination$iv$iv);
                 // Only preselect when nothing is selected yet
                 if (this.this$0.selectedPaths.isEmpty()) {
                     this.this$0.selectedPaths = newAddedFiles;
