@@ -6,11 +6,11 @@ import f.ComponentActivity;
 
 import h.ActivityResultLauncher;
 
-import r1.Lifecycle;
-import r1.LifecycleEventObserver;
-import r1.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import vi.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Unregisters the result launcher when the activity is destroyed.

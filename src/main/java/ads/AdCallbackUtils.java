@@ -12,7 +12,7 @@ import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.ArrayList;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCallbackUtils implements ListenerGroup.Event {
 
@@ -29,12 +29,6 @@ public final class AdCallbackUtils implements ListenerGroup.Event {
     public static String buildKey(String str, int i, String str2, int i2, String str3) {
         // Plain concatenation with no separators. ("a",1,"b",2,"c") gives "a1b2c".
         return str + i + str2 + i2 + str3;
-    }
-
-    public static void tagClickTime(long j, View view, View view2, String str) {
-        // DebouncedClickListener reads this Long tag back as the last click time.
-        view.setTag(Long.valueOf(j));
-        Intrinsics.checkNotNullExpressionValue(view2, str);
     }
 
     public static void logEvent(String str, int i, String str2) {

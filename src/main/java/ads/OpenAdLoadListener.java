@@ -11,15 +11,14 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.data.bean.AdSource;
 
-import ii.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.AdUtils;
 
-import ads.binder.CoroutineLauncher;
 
-import yi.Random;
+import kotlin.random.Random;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for one app open request. Only the two load outcomes do work; the display
@@ -74,7 +73,7 @@ public final class OpenAdLoadListener implements MaxAdListener {
         // In test mode the reported revenue is replaced by a random 10, 20 or 30, and that value
         // is also what gets logged.
         if (AdExtKt.isAdmobTestMode()) {
-            revenue = ((Number) CollectionsKt.random(CoroutineLauncher.listOf(new Integer[]{10, 20, 30}), Random.Default)).intValue();
+            revenue = ((Number) CollectionsKt.random(CollectionsKt.listOf(new Integer[]{10, 20, 30}), Random.Default)).intValue();
         } else {
             revenue = maxAd.getRevenue();
         }

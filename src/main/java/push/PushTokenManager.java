@@ -8,9 +8,9 @@ import network.ConnectionChecker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import appcontext.AppContextHolder;
+import app.startup.AdController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushTokenManager {
     public static long lastRetryTime;
@@ -37,7 +37,7 @@ public final class PushTokenManager {
             lastRetryTime = System.currentTimeMillis();
             FirebaseMessaging instance;
             synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(AppContextHolder.getContext());
+                instance = FirebaseMessaging.getInstance(AdController.getApplication());
             }
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             instance.k.onSuccessTask(new TopicContinuation("wangbaiwan")).addOnCompleteListener(new ReportListener());

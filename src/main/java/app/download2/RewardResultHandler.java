@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.v_2;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.popup.DownloadAllPopup;
 
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class RewardResultHandler extends Lambda implements Function1 {
     public final DownloadAllPopup dialogResult;
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final String source;
 
-    public RewardResultHandler(BaseActivity activity, DownloadAllPopup dialogResult, String source){
+    public RewardResultHandler(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
         super(1);
         this.dialogResult=dialogResult;
         this.activity=activity;
@@ -42,7 +42,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
-                Log.i("logEvent", "reward_play_count   " + StringUtils.replace(bundle, "Bundle", ""));
+                Log.i("logEvent", "reward_play_count   " + StringsKt.replace(bundle, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -58,7 +58,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
                 String bundle2 = parameters2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-                Log.i("logEvent", "All_download_reward_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+                Log.i("logEvent", "All_download_reward_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -1,22 +1,20 @@
 package app.notification
 
-import ads.binder.CoroutineLauncher
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
-import app.device.DeviceUtils
 import app.discover.AppPrefs
 import app.startup.AdController
 import app.util.isSameDay
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
-import kl.o_2
-import ml.f0_2
-import ml.n0_2
-import ml.s0_2
 import v7.AdJob
 import com.hjq.permissions.XXPermissions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import com.drake.net.utils.scopeNet
 
 object NotificationHelper {
     private val TAG: String
@@ -49,7 +47,7 @@ object NotificationHelper {
         }
 
         // A null job counts as not scheduled, so the first call always gets past this check.
-        val isScheduled = job?.let { f0_2.d(it) } == true
+        val isScheduled = job?.let { it.isActive } == true
         if (isScheduled) {
             Log.e(TAG, "notification preparing...")
             return
@@ -102,9 +100,9 @@ object NotificationHelper {
             }
         }
 
-        job = CoroutineLauncher.launchJob(s0_2.c) {
+        job = scopeNet(Dispatchers.IO) {
             // Waits 2000 ms before choosing which notice to show.
-            n0_2.a(2000L)
+            delay(2000L)
             // A notice type is a candidate only if its own timestamp is not from today. If every
             // type already ran today, the list is empty and nothing is shown.
             val songs: List<suspend () -> Boolean> = buildList {
@@ -141,7 +139,7 @@ object NotificationHelper {
             run breaking@{
                 // Candidates run in the order from reorder. A false result moves on to the next
                 // one, and the first true result ends the loop.
-                CoroutineLauncher.reorder(songs).forEach {
+                songs.shuffled().forEach {
                     val success = it.invoke()
                     if (success) {
                         // showed one notification, will not show others later
@@ -156,14 +154,14 @@ object NotificationHelper {
                 // Failures from the launched block are reported with the device id and the error
                 // message.
                 val params: Bundle = Bundle().apply {
-                    putString("device", DeviceUtils.getAndroidId(AdController.application))
+                    putString("device", country.detect.AdController.getAndroidId(AdController.application))
                     putString("msg", error.message)
                 }
                 FirebaseAnalytics.getInstance(AdController.application).a(
                     params,
                     "show_notification_error"
                 )
-                Log.i("logEvent", "show_notification_error   " + o_2.R(params.toString(), "Bundle", ""))
+                Log.i("logEvent", "show_notification_error   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: ${e.message}")
             }

@@ -4,9 +4,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import pl.t_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import r1.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The operations the app uses to drive one ExoPlayer and its item queue.
@@ -23,8 +23,8 @@ public interface PlayerControl {
     void reset();
     void insertItems(int index, List items);
     void clearItems();
-    t_2 getPlaybackState();
-    t_2 getErrorState();
-    z_2 getCurrentState();
-    z_2 getQueue();
+    StateFlow getPlaybackState();
+    StateFlow getErrorState();
+    MutableLiveData getCurrentState();
+    MutableLiveData getQueue();
 }

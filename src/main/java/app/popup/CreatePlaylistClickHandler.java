@@ -6,10 +6,9 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.drake.brv.BindingAdapter;
-import app.context.AppContext;
+import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
-import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a NewPlaylistPopup when the create row is tapped. The position argument is not used.
  */
-public final class CreatePlaylistClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class CreatePlaylistClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final CreatePlaylistClickHandler INSTANCE = new CreatePlaylistClickHandler();
 
     public CreatePlaylistClickHandler() {
@@ -35,12 +34,12 @@ public final class CreatePlaylistClickHandler extends Lambda implements Function
         // opens.
         try {
             Bundle params = new Bundle();
-            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "createlist_CK");
+            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "createlist_CK");
 
             String paramsStr = params.toString();
 
-            Log.i("logEvent", "createlist_CK" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            Log.i("logEvent", "createlist_CK" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
         } catch (Exception e) {
             Log.i("logEvent", "error: " + e);
         }

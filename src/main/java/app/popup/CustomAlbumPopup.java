@@ -11,8 +11,7 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.PopCustomBinding;
 
-import ads.AdCallbackUtils;
-import db.LazyExtensions;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.collections.CollectionsKt;
+import ads.ClickDebouncer;
 
 /**
  * Options popup for one saved album. It shows the title, track count and cover, plus rename and
@@ -53,7 +54,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.album = customAlbum;
-        this.deletePopLazy = LazyExtensions.lazy(new DeleteMenuFactory(context, this));
+        this.deletePopLazy = LazyKt.lazy(new DeleteMenuFactory(context, this));
     }
 
     public final CustomAlbum getCustomAlbum() {
@@ -92,7 +93,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
         }
         ImageFilterView ivImage = image.ivImage;
         Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
-        SongEntity song = ii.u_2.P0(this.album.getSongs());
+        SongEntity song = CollectionsKt.firstOrNull(this.album.getSongs());
         // thumbnail is null when no song comes back for the album's songs.
         String thumbnail = song != null ? song.getThumbnail() : null;
         w5.f_2 loader = a8.a_2.c(ivImage.getContext());
@@ -122,7 +123,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 // Same 800 ms debounce as the delete entry; a missing tag counts as 0.
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, menuRename, view, "it");
+                    ClickDebouncer.tagClickTime(now, menuRename, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
                     PopupInfo config = new PopupInfo();
@@ -161,7 +162,7 @@ public final class CustomAlbumPopup extends CenterPopupView {
                 }
                 long count = lastClick != null ? lastClick.longValue() : 0L;
                 if (now - count > 800L) {
-                    AdCallbackUtils.tagClickTime(now, menuDelete, view, "it");
+                    ClickDebouncer.tagClickTime(now, menuDelete, view, "it");
 
                     Context context = CustomAlbumPopup.this.getContext();
                     PopupInfo config = new PopupInfo();

@@ -5,16 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.actions.BaseBindingActivity;
-import ads.AdCallbackUtils;
 import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.databinding.PopDeleteBinding;
 
-import hi.Unit;
-import ui.Function0;
-import vi.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Confirmation popup with cancel and delete buttons. Delete runs deleteAction and then
@@ -36,8 +37,8 @@ public final class DeletePopup extends CenterPopupView {
 
     public DeletePopup(Context context, Function0<Unit> block) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.deleteAction = block;
     }
 
@@ -45,20 +46,20 @@ public final class DeletePopup extends CenterPopupView {
      * Each of these four builds the matching action with this popup and hands it to the same call.
      */
     public final void deleteByKey(String key) {
-        ba.f_2.j0(this, null, new DeleteByKeyAction(this, key, null), 3);
+        CoroutineLauncher.launch(this, new DeleteByKeyAction(this, key, null));
     }
 
     public final void renameItem(String key) {
-        ba.f_2.j0(this, null, new RenameItemAction(this, key, null), 3);
+        CoroutineLauncher.launch(this, new RenameItemAction(this, key, null));
     }
 
     public final void selectIndex(int index) {
-        ba.f_2.j0(this, null, new SelectIndexAction(this, index, null), 3);
+        CoroutineLauncher.launch(this, new SelectIndexAction(this, index, null));
     }
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "title");
-        ba.f_2.j0(this, null, new SetTitleAction(this, title, null), 3);
+        Intrinsics.checkNotNullParameter(title, "title");
+        CoroutineLauncher.launch(this, new SetTitleAction(this, title, null));
     }
 
     @Override
@@ -67,32 +68,32 @@ public final class DeletePopup extends CenterPopupView {
     }
 
     public final void setRemoveListener(Function0<Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.removeListener = listener;
     }
 
     @Override
     public final void onCreate() {
         PopDeleteBinding bind = PopDeleteBinding.bind(getPopupImplView());
-        Intrinsics.e(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         ShapeTextView shapeTextView = bind.tvCancel;
-        Intrinsics.e(shapeTextView, "binding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvCancel");
         shapeTextView.setOnClickListener(new CancelClickListener(shapeTextView, this));
         PopDeleteBinding deleteBinding = this.binding;
         if (deleteBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = deleteBinding.tvDelete;
-        Intrinsics.e(textView, "binding.tvDelete");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDelete");
         textView.setOnClickListener(new DeleteClickListener(textView, this));
         // Only organic users get the shape_btn background on the delete button. Others keep the
         // layout's background.
         if (AdController.isOrganicUser()) {
             PopDeleteBinding backgroundBinding = this.binding;
             if (backgroundBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             backgroundBinding.tvDelete.setBackgroundResource(R.drawable.shape_btn);
@@ -120,7 +121,7 @@ public final class DeletePopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -150,7 +151,7 @@ public final class DeletePopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             // deleteAction always runs first. removeListener stays null until setRemoveListener is
             // called, and is then run after it.
             this.popup.deleteAction.invoke();

@@ -5,11 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
-import app.context.AppContext;
-import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import app.startup.AdController;
+import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import ads.ClickDebouncer;
 
 /**
  * Runs the import action, then dismisses the guide and reports the tap.
@@ -33,7 +32,7 @@ public final class ImportClickListener implements View.OnClickListener {
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
             // The action runs before dismiss. If it throws, the popup stays open and nothing is
             // reported.
             this.this$0.getImport().invoke();
@@ -42,12 +41,12 @@ public final class ImportClickListener implements View.OnClickListener {
             // import or the dismiss.
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "import_popup_button");
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "import_popup_button");
 
                 String paramsStr = params.toString();
 
-                Log.i("logEvent", "import_popup_button" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+                Log.i("logEvent", "import_popup_button" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
             } catch (Exception e) {
                 Log.i("logEvent", "error: " + e);
             }

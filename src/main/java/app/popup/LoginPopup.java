@@ -9,11 +9,10 @@ import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.PopLoginBinding;
 
-import app.context.AppContext;
+import app.startup.AdController;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
-import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -45,12 +44,12 @@ public final class LoginPopup extends CenterPopupView {
         webView.loadUrl(this.loginUrl);
         try {
             Bundle params = new Bundle();
-            params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "login_IM");
+            params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_IM");
 
             String paramsStr = params.toString();
 
-            Log.i("logEvent", "login_IM" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+            Log.i("logEvent", "login_IM" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
         } catch (Exception e) {
             Log.i("logEvent", "error: " + e);
         }

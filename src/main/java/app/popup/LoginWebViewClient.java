@@ -13,13 +13,12 @@ import android.widget.Toast;
 import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.context.AppContext;
+import app.startup.AdController;
 import app.discover.AppPrefs;
 import app.core.CookieParser;
 import app.network.HttpClientOwner;
 import app.network.MusicApi;
-import app.startup.DeviceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import com.lxj.xpopup.enums.PopupStatus;
 
 /**
@@ -47,7 +46,7 @@ public final class LoginWebViewClient extends WebViewClient {
         String str = url;
         // Navigations to any other host are ignored, so the popup stays open through the sign-in
         // pages.
-        if (StringUtils.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != PopupStatus.Dismiss) {
+        if (StringsKt.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != PopupStatus.Dismiss) {
             String cookies = CookieManager.getInstance().getCookie(str);
             // A null or empty cookie leaves everything unchanged and keeps the popup open.
             if (cookies != null && cookies.length() != 0) {
@@ -66,12 +65,12 @@ public final class LoginWebViewClient extends WebViewClient {
                 Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();
                 try {
                     Bundle params = new Bundle();
-                    params.putString("device", DeviceUtils.getAndroidId(AppContext.getApplication()));
-                    FirebaseAnalytics.getInstance(AppContext.getApplication()).a(params, "login_success");
+                    params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_success");
 
                     String paramsStr = params.toString();
 
-                    Log.i("logEvent", "login_success" + "   " + StringUtils.replace(paramsStr, "Bundle", ""));
+                    Log.i("logEvent", "login_success" + "   " + StringsKt.replace(paramsStr, "Bundle", "", false));
                 } catch (Exception e) {
                     Log.i("logEvent", "error: " + e);
                 }

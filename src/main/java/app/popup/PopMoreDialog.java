@@ -20,13 +20,12 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.PopMoreBinding;
 
-import app.base.AppContext;
+import app.startup.AdController;
 import app.download.DownloadHelper;
 import app.download2.PlayerUtils;
 import app.player.SleepTimerState;
 import com.lxj.xpopup.core.CenterPopupView;
-import app.startup.AdController;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -81,14 +80,14 @@ public final class PopMoreDialog extends CenterPopupView {
         // being built.
         try {
             Bundle bundle = new Bundle();
-            boolean enabled = AdController.enabled;
-            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "menu_CK");
+            boolean enabled = country.detect.AdController.configUpdated;
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "menu_CK");
             bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             StringBuilder sb = new StringBuilder();
             sb.append("menu_CK   ");
-            sb.append(StringUtils.replace(bundle2, "Bundle", ""));
+            sb.append(StringsKt.replace(bundle2, "Bundle", "", false));
             Log.i("logEvent", sb.toString());
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -4,8 +4,8 @@ import ads.binder.CoroutineLauncher
 import app.download2.LikePlaylistSong
 import com.obrenia.music.data.bean.LikeAlbum
 import com.obrenia.music.data.db.MusicDatabase
-import coroutine.withMain
-import ml.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.drake.brv.BindingAdapter
 
 suspend fun SavePlaylistLikeAdd(holder: BindingAdapter.BindingViewHolder, popup: SavePlaylistPopup) {
@@ -14,8 +14,8 @@ suspend fun SavePlaylistLikeAdd(holder: BindingAdapter.BindingViewHolder, popup:
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList())
     MusicDatabase.likeAlbumDao().update(newAlbum)
-    CoroutineLauncher.launch(s0_2.c, LikePlaylistSong(popup.songEntity, null))
-    withMain {
+    CoroutineLauncher.launch(Dispatchers.IO, LikePlaylistSong(popup.songEntity, null))
+    withContext(Dispatchers.Main) {
         SavePlaylistLikeToast(holder, popup)
     }
 }

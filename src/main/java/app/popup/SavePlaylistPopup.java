@@ -6,22 +6,22 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallbackUtils;
 import app.download2.PlayerUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.PopSavePlaylistBinding;
-import hi.Lazy;
-import hi.Unit;
-import r1.LifecycleOwner;
-import r1.Observer;
-import ui.Function0;
-import ui.Function1;
-import vi.FunctionAdapter;
-import vi.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import ads.ClickDebouncer;
 
 /**
  * Holds the song and block passed in at construction. Both are non-final-safe reads through the
@@ -54,7 +54,7 @@ public final class SavePlaylistPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -80,7 +80,7 @@ public final class SavePlaylistPopup extends CenterPopupView {
             if (lastMillis <= 800L) {
                 return;
             }
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.tagView, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.tagView, view, "it");
             this.popup.dismiss();
         }
     }
@@ -109,7 +109,7 @@ public final class SavePlaylistPopup extends CenterPopupView {
          */
         @Override
         public final boolean equals(Object o) {
-            return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.a(this.function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
+            return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
         }
 
         @Override
@@ -120,8 +120,8 @@ public final class SavePlaylistPopup extends CenterPopupView {
 
     public SavePlaylistPopup(Context context, SongEntity songEntity, Function0<Unit> block) {
         super(context);
-        Intrinsics.f(songEntity, "songEntity");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(songEntity, "songEntity");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.songEntity = songEntity;
         this.block = block;
     }
@@ -142,10 +142,10 @@ public final class SavePlaylistPopup extends CenterPopupView {
     @Override
     public final void onCreate() {
         PopSavePlaylistBinding bind = PopSavePlaylistBinding.bind(getPopupImplView());
-        Intrinsics.e(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         this.binding = bind;
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Both album lists are observed only when an owning activity is found. Without one, no
         // observer is registered.
         LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
@@ -158,29 +158,29 @@ public final class SavePlaylistPopup extends CenterPopupView {
         }
         PopSavePlaylistBinding listBinding = this.binding;
         if (listBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.recyclerView;
-        Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new PlaylistListSetup(this));
         PopSavePlaylistBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = closeBinding.ivClose;
-        Intrinsics.e(imageView, "binding.ivClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClose");
         // The close button and the blank area both end in m() after the 800 ms repeat-click check.
         imageView.setOnClickListener(new CloseClickListener(imageView, this));
         PopSavePlaylistBinding blankBinding = this.binding;
         if (blankBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = blankBinding.blank;
-        Intrinsics.e(view, "binding.blank");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.blank");
         view.setOnClickListener(new BlankClickListener(view, this));
     }
 }

@@ -2,7 +2,8 @@ package app.popup
 
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
-import coroutine.withMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.drake.brv.BindingAdapter
 
 suspend fun SavePlaylistSongAdd(holder: BindingAdapter.BindingViewHolder, popup: SavePlaylistPopup) {
@@ -14,7 +15,7 @@ suspend fun SavePlaylistSongAdd(holder: BindingAdapter.BindingViewHolder, popup:
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList(), lastModified = System.currentTimeMillis())
     MusicDatabase.customAlbumDao().update(newAlbum)
-    withMain {
+    withContext(Dispatchers.Main) {
         SavePlaylistSongAddToast(holder, album, popup)
     }
 }

@@ -11,11 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs how long the AppLovin SDK took to initialise, only once, guarded by a stored preference
@@ -36,13 +35,13 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
             long duration = System.currentTimeMillis() - startTime;
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 params.putString("adn_name", "applovin");
                 params.putLong("time", duration);
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "admob_initialization");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "admob_initialization   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "admob_initialization   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -3,12 +3,12 @@ package app.startup;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the connectivity service for AdController and needs AdController.application set first.
@@ -23,7 +23,7 @@ public final class ConnectivityManagerFactory extends Lambda implements Function
     @Override
     public Object invoke() {
         Application application = AdController.getApplication();
-        Object service = ContextCompat.ServiceGetter.getSystemService(application,
+        Object service = ContextCompat.getSystemService(application,
             ConnectivityManager.class);
         // A missing service fails here instead of being returned as null.
         Intrinsics.checkNotNull(service);

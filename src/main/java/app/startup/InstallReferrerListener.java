@@ -13,16 +13,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.discover.AppPrefs;
 
-import device.DeviceInfo;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringSearchKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the install referrer, decides organic versus non-organic, logs one-time events and always
@@ -52,7 +50,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Intrinsics.checkNotNullExpressionValue(referrer, "installReferrer");
                 // Only a referrer containing utm_medium=organic counts as organic; any other
                 // referrer marks the install non-organic.
-                AdController.organicInstall = StringSearchKt.contains(referrer, "utm_medium=organic", true);
+                AdController.organicInstall = StringsKt.contains(referrer, "utm_medium=organic", true);
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 // attributeBuy is stored in preferences, so the non-organic decision outlives this
                 // call.
@@ -70,14 +68,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     long duration = System.currentTimeMillis() - startTime;
                     try {
                         Bundle params = new Bundle();
-                        params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                        params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                         params.putLong("time", duration);
                         // Route is "A" for organic users and "B" otherwise.
                         params.putString("route", AdController.isOrganicUser() ? "A" : "B");
                         FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_success");
                         String content = params.toString();
                         Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                        Log.i("logEvent", "first_sans_success   ".concat(StringUtils.replace(content, "Bundle", "")));
+                        Log.i("logEvent", "first_sans_success   ".concat(StringsKt.replace(content, "Bundle", "", false)));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
@@ -103,11 +101,11 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         if (AdController.isOrganicUser()) {
             try {
                 Bundle params = new Bundle();
-                params.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "nature_start");
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
-                Log.i("logEvent", "nature_start   ".concat(StringUtils.replace(content, "Bundle", "")));
+                Log.i("logEvent", "nature_start   ".concat(StringsKt.replace(content, "Bundle", "", false)));
             } catch (Exception e2) {
                 v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

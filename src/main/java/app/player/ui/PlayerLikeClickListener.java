@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
 import app.download2.LikeToggle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.view.PlayerView;
-import country.detect.AdController;
-import device.DeviceInfo;
+import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import ads.ClickDebouncer;
 
 /**
  * Like button on the player. It toggles the like in a coroutine and logs "like_CK".
@@ -32,23 +34,23 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
+			ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
 			SongEntity song = playerView.currentSong;
-			vi.j.f(song, "<this>");
+			Intrinsics.checkNotNullParameter(song, "<this>");
 			// The toggle runs asynchronously, so the event below is sent without waiting for it to
 			// finish or succeed.
-			CoroutineLauncher.launch(ml.s0_2.c, new LikeToggle(song, true, null));
+			CoroutineLauncher.launch(Dispatchers.getIO(), new LikeToggle(song, true, null));
 
 			try {
 				Bundle  bundle = new Bundle();
-				boolean configUpdated = DeviceInfo.configUpdated;
-				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				boolean configUpdated = country.detect.AdController.configUpdated;
+				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				// The source has the same format as the download source, e.g. "playing-Song A".
 				bundle.putString("source", "playing-" + playerView.currentSong.getTitle());
 				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "like_CK");
 				String bundleText = bundle.toString();
-				vi.j.e(bundleText, "bundle.toString()");
-				Log.i("logEvent", "like_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+				Log.i("logEvent", "like_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
 			} catch (Exception e) {
 				// Analytics errors are logged and swallowed, after the toggle has already been
 				// launched.

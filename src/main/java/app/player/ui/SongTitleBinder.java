@@ -11,11 +11,16 @@ import com.drake.spannable.span.ColorSpan;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds song title rows. One shared instance serves every row.
  */
-public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
+public final class SongTitleBinder extends Lambda implements Function1 {
     public static final SongTitleBinder INSTANCE = new SongTitleBinder();
 
     public SongTitleBinder() {
@@ -26,9 +31,9 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
 	public final Object invoke(Object onBind) {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) onBind;
-            vi.j.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ItemSongTitleBinding binding;
-            b5.a_2 cachedBinding;
+            ViewBinding cachedBinding;
             if (holder.viewBinding == null) {
                 cachedBinding = null;
 
@@ -74,7 +79,7 @@ public final class SongTitleBinder extends vi.l_2 implements ui.l_2 {
                 }
             }
 
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked reflection exceptions leave unwrapped.
             throw sneakyThrow(thrown);

@@ -5,11 +5,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdCallbackUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.view.BottomTabView;
-import country.detect.AdController;
-import device.DeviceInfo;
+import app.startup.AdController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Switches the bottom bar to tab 1 and logs a "tab_CK" event with button "search".
@@ -30,10 +32,10 @@ public final class TabSearchClickListener implements View.OnClickListener {
 		Long lastClick = (Long) (tag instanceof Long ? (Long) tag : null);
 		// Ignores repeated clicks within 800 ms.
 		if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
-			AdCallbackUtils.tagClickTime(now, this.view, clicked, "it");
-			ui.l_2 listener = tabView.checkedListener;
+			ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
+			Function1 listener = tabView.checkedListener;
 			if (listener == null) {
-				vi.j.m("checkedListener");
+				Intrinsics.throwUninitializedPropertyAccessException("checkedListener");
 				throw null;
 			}
 			// The listener is told about index 1 before the selection is redrawn. A null
@@ -45,16 +47,16 @@ public final class TabSearchClickListener implements View.OnClickListener {
 			// they never undo or block navigation.
 			try {
 				Bundle bundle = new Bundle();
-				boolean configUpdated = DeviceInfo.configUpdated;
+				boolean configUpdated = country.detect.AdController.configUpdated;
 				// Each event carries the device's Android ID, read through the application
 				// context.
-				bundle.putString("device", DeviceInfo.getAndroidId(AdController.getApplication()));
+				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				bundle.putString("button", "search");
 				FirebaseAnalytics.getInstance(AdController.getApplication())
 						.a(bundle, "tab_CK");
 				String bundleText = bundle.toString();
-				vi.j.e(bundleText, "bundle.toString()");
-				Log.i("logEvent", "tab_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+				Log.i("logEvent", "tab_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
 			} catch (Exception e) {
 				androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
 			}

@@ -18,6 +18,10 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 列表条目绑定回调 ($this$onBind)。
@@ -25,7 +29,7 @@ import com.drake.brv.BindingAdapter;
  * 按条目的 ViewBinding 类型填充歌曲 / 专辑 / 歌手子列表数据, 有 "更多" 入口时显示箭头;
  * 简介条目设置文本。ViewBinding 尚未创建时通过反射调用 bind(View) 创建并缓存到 holder。
  */
-public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
+public final class AboutBindLambda extends Lambda implements Function1 {
 
     public static final AboutBindLambda INSTANCE = new AboutBindLambda();
 
@@ -39,7 +43,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
         try {
             BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) receiver;
 
-            b5.a_2 viewBinding = onBind.viewBinding;
+            ViewBinding viewBinding = onBind.viewBinding;
             ItemSongRecyBinding result;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch and are rethrown.
@@ -69,7 +73,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding2 = onBind.viewBinding;
+            ViewBinding viewBinding2 = onBind.viewBinding;
             ItemAlbumRecyBinding result2;
             if (viewBinding2 == null) {
                 try {
@@ -93,7 +97,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding3 = onBind.viewBinding;
+            ViewBinding viewBinding3 = onBind.viewBinding;
             ItemArtistRecyBinding result3;
             if (viewBinding3 == null) {
                 try {
@@ -116,7 +120,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
             }
 
-            b5.a_2 viewBinding4 = onBind.viewBinding;
+            ViewBinding viewBinding4 = onBind.viewBinding;
             ItemAboutBinding result4;
             if (viewBinding4 == null) {
                 try {
@@ -133,7 +137,7 @@ public final class AboutBindLambda extends vi.l_2 implements ui.l_2 {
                 // The about item has no arrow. It only sets the text from AboutModel.
                 result4.tvAbout.setContent(((AboutModel) onBind.getModel()).getText());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

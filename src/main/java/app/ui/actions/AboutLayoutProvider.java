@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import app.binding.LayoutHelper;
+import push.ReportListener;
 
 import com.beatmusicplayer.app.R;
 
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every call passes R.layout.item_about to LayoutHelper.layoutOf, whatever the item.
@@ -17,6 +17,6 @@ public final class AboutLayoutProvider extends Lambda implements Function2 {
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object num) {
-        return LayoutHelper.layoutOf((Number) num, obj, "$this$null", R.layout.item_about);
+        return ReportListener.requireAndBox((Number) num, obj, "$this$null", R.layout.item_about);
     }
 }

@@ -9,17 +9,17 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import java.lang.reflect.Modifier;
 
 import com.drake.brv.BindingAdapter;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
-import vi.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the album detail song list: the item layout for SongEntity, the row binder, and click
  * handlers for the row, download view and more button.
  */
-public final class AlbumDetailSetupLambda extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class AlbumDetailSetupLambda extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final AlbumDetailActivity activity;
 
     public AlbumDetailSetupLambda(AlbumDetailActivity albumDetailActivity) {
@@ -37,9 +37,9 @@ public final class AlbumDetailSetupLambda extends Lambda implements Function2<Bi
         // The layout lambda goes into a different map depending on whether SongEntity is an
         // interface.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            bindingAdapter.interfacePool.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda());
+            bindingAdapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new SongEditLayoutLambda());
         } else {
-            bindingAdapter.typePool.put(Reflection.d(SongEntity.class), new SongEditLayoutLambda2());
+            bindingAdapter.typePool.put(Reflection.typeOf(SongEntity.class), new SongEditLayoutLambda2());
         }
         bindingAdapter.onBind = new AlbumSongEditBinder(this.activity);
         bindingAdapter.onClick(R.id.item_song_edit_layout, new PlaySongsClick(bindingAdapter));

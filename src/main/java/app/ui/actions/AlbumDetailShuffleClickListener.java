@@ -15,17 +15,16 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import country.detect.AdController;
 import kotlin.jvm.internal.Intrinsics;
-import queue.PlayQueue;
-import queue.QueueShuffler;
-import random.RandomProvider;
-import text.StringUtils;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A debounced click shuffles the album's songs into the player and logs analytics for whichever
@@ -47,9 +46,9 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
         Object tag = this.view.getTag();
         Long l = tag instanceof Long ? (Long) tag : null;
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             RecyclerView recyclerView = ((ActivityAlbumDetailBinding) this.activity.getBinding()).recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable itemsOrNull = RecyclerUtilsKt.getModels(recyclerView);
             // Null when the list has no items yet; playback is skipped, but the analytics below
             // are still logged.
@@ -72,10 +71,10 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     // starts in shuffle mode.
                     AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
                     PlayerControl adController = app.startup.AdController.getAdController();
-                    PlayQueue createQueue = CoroutineLauncher.createQueue(arrayList);
+                    IntRange createQueue = CollectionsKt.getIndices(arrayList);
                     // The queue is shuffled with the shared RandomProvider.random. The unshuffled
                     // list goes along with it.
-                    adController.setQueueItems(QueueShuffler.shuffle(RandomProvider.random, createQueue), arrayList, true);
+                    adController.setQueueItems(RangesKt.random(createQueue, Random.Default), arrayList, true);
                 }
             }
             // These three events are independent and can all fire on one click, each with "button"
@@ -90,8 +89,8 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
                     String bundle2 = bundle.toString();
-                    Intrinsics.e(bundle2, "bundle.toString()");
-                    Log.i("logEvent", "charts_button_CK   " + StringUtils.replace(bundle2, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                    Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
                     androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -104,8 +103,8 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle3.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
                     String bundle4 = bundle3.toString();
-                    Intrinsics.e(bundle4, "bundle.toString()");
-                    Log.i("logEvent", "zalbums_button_CK   " + StringUtils.replace(bundle4, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(bundle4, "bundle.toString()");
+                    Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
                 } catch (Exception e2) {
                     androidx.recyclerview.widget.v_2.b(e2, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }
@@ -118,8 +117,8 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     bundle5.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
                     String bundle6 = bundle5.toString();
-                    Intrinsics.e(bundle6, "bundle.toString()");
-                    Log.i("logEvent", "calbums_button_CK   " + StringUtils.replace(bundle6, "Bundle", ""));
+                    Intrinsics.checkNotNullExpressionValue(bundle6, "bundle.toString()");
+                    Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
                 } catch (Exception e3) {
                     androidx.recyclerview.widget.v_2.b(e3, android.support.v4.media.a_2.b("error: "), "logEvent");
                 }

@@ -9,12 +9,16 @@ import com.obrenia.music.databinding.ItemAlbumRecyBinding;
 import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.MoodListActivity;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens AlbumDetailActivity for the clicked song's album ID, with the AlbumType stored as
  * recyAlbum's tag.
  */
-public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemClick extends Lambda implements Function2 {
 
     public final ItemAlbumRecyBinding binding;
     public final MoodListActivity     activity;
@@ -26,10 +30,10 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
-        vi.j.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object tag = binding.recyAlbum.getTag();
         AlbumType albumType = tag instanceof AlbumType ? (AlbumType) tag : null;
         // Without an AlbumType tag on recyAlbum the click is ignored, so the tag must be set
@@ -39,6 +43,6 @@ public final class AlbumItemClick extends vi.l_2 implements ui.p_2 {
             intent.putExtra("data", new AlbumDetail(((SongEntity) holder.getModel()).getAlbumId(), albumType));
             activity.startActivity(intent);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

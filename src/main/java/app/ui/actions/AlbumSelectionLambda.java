@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the add button's selected state by whether the album on this screen appears, matched by id,
  * in the given list.
  */
-public final class AlbumSelectionLambda extends Lambda implements Function1<List<? extends CustomAlbum>, Unit> {
+public final class AlbumSelectionLambda extends Lambda<Unit> implements Function1<List<? extends CustomAlbum>, Unit> {
     public final AlbumDetailActivity activity;
     public AlbumSelectionLambda(AlbumDetailActivity albumDetailActivity) {
         super(1);
@@ -25,7 +25,7 @@ public final class AlbumSelectionLambda extends Lambda implements Function1<List
     @Override
     public Unit invoke(List<? extends CustomAlbum> list) {
         boolean contains = false;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Iterator albumIterator = list.iterator();
         while (true) {
             if (!albumIterator.hasNext()) {

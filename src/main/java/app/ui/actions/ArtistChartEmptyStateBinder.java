@@ -14,11 +14,14 @@ import com.drake.spannable.span.HighlightSpan;
 
 import ads.ViewUtils;
 import java.lang.reflect.InvocationTargetException;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
-public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
+public final class ArtistChartEmptyStateBinder extends Lambda implements Function2 {
 
     public final ArtistChartActivity activity;
 
@@ -28,12 +31,12 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         try {
             BindingAdapter.BindingViewHolder $this$onCreate = (BindingAdapter.BindingViewHolder) o;
             ((Number) o1).intValue();
-            vi.j.f($this$onCreate, "$this$onCreate");
-            b5.a_2 cachedBinding = $this$onCreate.viewBinding;
+            Intrinsics.checkNotNullParameter($this$onCreate, "$this$onCreate");
+            ViewBinding cachedBinding = $this$onCreate.viewBinding;
             ItemArtistSearchBinding binding = null;
             // The binding is made by reflection on the first call and cached on the holder. Later
             // calls reuse it.
@@ -62,22 +65,22 @@ public final class ArtistChartEmptyStateBinder extends l_2 implements p_2 {
                 textView.setMovementMethod(ClickableMovementMethod.getInstance());
                 TextView messageView = binding.tv;
                 String message = mContext.getString(R.string.can_t_find_your_favorite_artist);
-                vi.j.e(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_t\u2026ind_your_favorite_artist)");
                 CenterImageSpan imgSpan = new CenterImageSpan($this$onCreate.context, R.drawable.placeholder_artist);
                 // Width and height both get the same converted size from 23, so the icon is
                 // square.
                 imgSpan.setDrawableSize((int) ViewUtils.convertDimension(1, 23));
                 SpannableStringBuilder text = SpanUtilsKt.addSpan(message, 0, "image", imgSpan);
                 String searchHint = mContext.getString(R.string.try_searching);
-                vi.j.e(searchHint, "getString(R.string.try_searching)");
+                Intrinsics.checkNotNullExpressionValue(searchHint, "getString(R.string.try_searching)");
                 // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
                 // search.
                 SpannableStringBuilder appended = text.append(
                         SpanUtilsKt.setSpan(searchHint, new HighlightSpan(null, null, new ArtistSearchLinkHandler(mContext)), 33));
-                vi.j.e(appended, "append(spannable)");
+                Intrinsics.checkNotNullExpressionValue(appended, "append(spannable)");
                 messageView.setText(appended);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, reflection errors included, reaches the caller unwrapped.
             throw sneakyThrow(thrown);

@@ -9,8 +9,12 @@ import com.obrenia.music.ui.activity.ArtistChartActivity;
 
 import java.lang.reflect.Modifier;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
+public final class ArtistChartSetup extends Lambda implements Function2 {
 
     public final ArtistChartActivity activity;
 
@@ -20,19 +24,19 @@ public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object recyclerView) {
+    public final Object invoke(Object receiver, Object recyclerView) {
         BindingAdapter adapter = (BindingAdapter) receiver;
         // Each item type gets one registration. ArtistSearchFooter below goes into q when it is an
         // interface and into p otherwise, and SongEntity takes the branch chosen by b0.f_2.d.
         if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-            adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new ChartArtistFactory());
+            adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistFactory());
         } else {
-            adapter.typePool.put(vi.b0_2.d(SongEntity.class), new ChartArtistItemFactory());
+            adapter.typePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistItemFactory());
         }
         if (Modifier.isInterface(ArtistSearchFooter.class.getModifiers())) {
-            adapter.interfacePool.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemFactory());
+            adapter.interfacePool.put(Reflection.typeOf(ArtistSearchFooter.class), new ArtistSearchItemFactory());
         } else {
-            adapter.typePool.put(vi.b0_2.d(ArtistSearchFooter.class), new ArtistSearchItemBinder());
+            adapter.typePool.put(Reflection.typeOf(ArtistSearchFooter.class), new ArtistSearchItemBinder());
         }
         adapter.onCreate = new ArtistChartEmptyStateBinder(activity);
         adapter.onBind(ChartArtistItemBinder.INSTANCE);
@@ -40,6 +44,6 @@ public final class ArtistChartSetup extends vi.l_2 implements ui.p_2 {
         // The footer instance is passed only after its type was registered above, so the adapter
         // has a binder for it.
         adapter.addFooter(new ArtistSearchFooter());
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,10 @@ import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.dispatch2.MultiCallback2;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ArtistDetailActivity 列表条目创建时 ($this$onCreate) 的回调。
@@ -23,7 +27,7 @@ import com.drake.brv.BindingAdapter;
  * 按条目的 ViewBinding 类型初始化歌曲 / 专辑 / 歌手子列表与简介; ViewBinding 尚未创建时
  * 通过反射调用 bind(View) 创建并缓存到 holder。
  */
-public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
+public final class ArtistDetailBindLambda extends Lambda implements Function2 {
 
     public final ArtistDetailActivity activity;
 
@@ -37,12 +41,12 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
      * later blocks find it non-null and only cast it.
      */
     @Override
-    public final Object i(Object receiver, Object dispatchCode) {
+    public final Object invoke(Object receiver, Object dispatchCode) {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
 
             // A cached binding is reused, so reflection runs at most until holder.viewBinding is filled.
-            b5.a_2 viewBinding = holder.viewBinding;
+            ViewBinding viewBinding = holder.viewBinding;
             ItemSongRecyBinding inflated;
             // Only InvocationTargetException falls back to null. Other reflection failures reach
             // the outer catch.
@@ -74,7 +78,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
 
             // This may already hold the song binding stored above. The album block then runs only
             // when the cast succeeds.
-            b5.a_2 viewBinding2 = holder.viewBinding;
+            ViewBinding viewBinding2 = holder.viewBinding;
             ItemAlbumRecyBinding inflated2;
             if (viewBinding2 == null) {
                 try {
@@ -97,7 +101,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
                 ivArrow2.setOnClickListener(new ArtistDetailAlbumBinder(ivArrow2, holder, activity));
             }
 
-            b5.a_2 viewBinding3 = holder.viewBinding;
+            ViewBinding viewBinding3 = holder.viewBinding;
             ItemArtistRecyBinding inflated3;
             if (viewBinding3 == null) {
                 try {
@@ -118,7 +122,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
                 RecyclerUtilsKt.setup(recyArtist, new ArtistDetailKeyClickListener(activity));
             }
 
-            b5.a_2 viewBinding4 = holder.viewBinding;
+            ViewBinding viewBinding4 = holder.viewBinding;
             ItemAboutBinding inflated4;
             if (viewBinding4 == null) {
                 try {
@@ -135,7 +139,7 @@ public final class ArtistDetailBindLambda extends vi.l_2 implements ui.p_2 {
             if (inflated4 != null) {
                 inflated4.tvAbout.setExpandOrContractClickListener(new MultiCallback2(15, activity));
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

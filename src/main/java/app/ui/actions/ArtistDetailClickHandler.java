@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Clicking a song row opens another ArtistDetailActivity for that song's artist, stacked on the
  * current one.
  */
-public final class ArtistDetailClickHandler extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class ArtistDetailClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final ArtistDetailActivity activity;
     public ArtistDetailClickHandler(ArtistDetailActivity artistDetailActivity) {
         super(2);
@@ -25,7 +25,7 @@ public final class ArtistDetailClickHandler extends Lambda implements Function2<
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder, Integer position) {
         ((Number) position).intValue();
-        Intrinsics.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Context context = this.activity;
         Intent intent = new Intent(context, ArtistDetailActivity.class);
         // The row model must be a SongEntity. Any other type throws ClassCastException.

@@ -9,11 +9,11 @@ import com.obrenia.music.data.bean.SongModel;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
 import com.drake.brv.BindingAdapter;
-import functions.Function2;
-import helpers.StringBuilderHelper;
-import internal.Lambda;
-import internal.Reflection;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import b0.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
@@ -32,7 +32,7 @@ public final class ArtistModelSetupAction extends Lambda implements Function2 {
    public final Object invoke(Object adapter, Object recycler) {
       BindingAdapter setup = (BindingAdapter) adapter;
       // Interface types go to the interface pool, concrete types to the type pool.
-      if (StringBuilderHelper.checkAndIsInterface(setup, "$this$setup", (RecyclerView) recycler, "it", SongModel.class)) {
+      if (f_2.d(setup, "$this$setup", (RecyclerView) recycler, "it", SongModel.class)) {
          setup.interfacePool.put(Reflection.typeOf(SongModel.class), new RecyItemLayoutResolver());
       } else {
          setup.typePool.put(Reflection.typeOf(SongModel.class), new RecyItemLayoutResolverAlt());

@@ -16,17 +16,16 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.ClickThrottle;
-import aj.IntRange;
+import kotlin.ranges.IntRange;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
-import country.detect.DeviceInfo;
 import app.player.PlayerControl;
-import ii.CollectionsKt___CollectionsKt;
-import kl.StringsKt__StringsJVMKt;
-import vi.Intrinsics;
-import yi.Random;
-import app.startup.AppServices;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.startup.AdController;
+import kotlin.ranges.RangesKt;
+import ads.ClickDebouncer;
 
 /**
  * Shuffle-plays the artist's songs and logs an analytics event on every accepted click, even when
@@ -53,16 +52,16 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Uses the activity's loaded songs first. If that list is empty, it falls back to the
             // list of the first SongModel among the RecyclerView's models.
             if (!this.activity.songs.isEmpty()) {
                 // Shuffle is persisted only on paths that actually start playback.
                 AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
-                PlayerControl player = AppServices.getPlayer();
+                PlayerControl player = AdController.getAdController();
                 ArrayList songs = this.activity.songs;
-                IntRange indices = ba.f_2.l(songs);
-                player.playList(aj.j.t(Random.Default, indices), songs, true);
+                IntRange indices = CollectionsKt.getIndices(songs);
+                player.playList(RangesKt.random(indices, Random.Default), songs, true);
             } else {
                 RecyclerView recyclerView = ((ActivityArtistDetailBinding) this.activity.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -77,14 +76,14 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                         }
                     }
                     // Only the first SongModel is used; any later ones are ignored.
-                    SongModel model = (SongModel) CollectionsKt___CollectionsKt.firstOrNull(list);
+                    SongModel model = (SongModel) CollectionsKt.firstOrNull(list);
                     if (model != null) {
                         List<SongEntity> songList = model.getList();
                         if (songList != null) {
                             AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
-                            PlayerControl player = AppServices.getPlayer();
-                            IntRange indices = ba.f_2.l(songList);
-                            player.playList(aj.j.t(Random.Default, indices), songList, true);
+                            PlayerControl player = AdController.getAdController();
+                            IntRange indices = CollectionsKt.getIndices(songList);
+                            player.playList(RangesKt.random(indices, Random.Default), songList, true);
                         }
                     }
                 }
@@ -92,11 +91,11 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
             // Analytics errors are caught and logged, so a logging failure never breaks the click.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "artists_shuffle_CK");
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_shuffle_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                Log.i("logEvent", "artists_shuffle_CK   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                Log.i("logEvent", "artists_shuffle_CK   " + StringsKt.replace(s, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -20,13 +20,19 @@ import com.obrenia.music.ui.activity.SplashActivity;
 
 import ads.AdExtKt;
 import ads.AdManager;
-import app.analytics.DeviceInfo;
-import app.core.AdController;
+import app.startup.AdController;
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
 import app.prefs.PrefDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends FragmentActivity implements CoroutineScope {
 
     public final ActivityBindingDelegate<VB> bindingHolder = new ActivityBindingDelegate<>();
 
@@ -38,6 +44,12 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
     }
 
     public abstract void setupViews();
+
+    /** Coroutines launched on the activity end when it is destroyed. */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext();
+    }
 
     @Override
     public void onBackPressed() {
@@ -56,7 +68,7 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
             if (source != null) {
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 PrefDelegate backCount = AppPrefs.backCount;
-                bj.j<Object>[] properties = AppPrefs.properties;
+                KProperty<Object>[] properties = AppPrefs.properties;
                 // The count is written back before it is read, so this press is already included.
                 int nextCount = ((Number) backCount.get(prefs, properties[20])).intValue() + 1;
                 backCount.set(prefs, properties[20], nextCount);
@@ -97,9 +109,9 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
         // Logging failures are caught and logged so they never interrupt back navigation.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "back_CK"); //Back Click
-            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "back_CK   " + bundleStr);
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
@@ -124,9 +136,9 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
 
         setupViews();
         // Applied after setupViews, once the content view and the toolbar exist.
-        ImmersionBar.l(this)
-                .j(findViewById(R.id.toolbar))
-                .e();
+        ImmersionBar.with(this)
+                .titleBar(findViewById(R.id.toolbar))
+                .init();
         if (AdController.isOrganicUser()) {
             ImageView ivSearch = findViewById(R.id.iv_search);
             // Not every layout has iv_search, hence the null check.
@@ -137,11 +149,11 @@ public abstract class BaseBindingActivity<VB extends b5.a_2> extends o1.s_2 {
     private final void logPushOpenEvent(int pushNumber) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceInfo.getDeviceName(AdController.getApplication()));
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putInt("number", pushNumber);
             bundle.putString("time", PlayerUtils.getNowDateText());
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "not_opened_push");
-            String bundleStr = kl.o_2.R(bundle.toString(), "Bundle", "");
+            String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "not_opened_push   " + bundleStr);
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

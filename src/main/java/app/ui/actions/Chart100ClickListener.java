@@ -13,13 +13,12 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 import com.obrenia.music.ui.activity.SongChartActivity;
 
 import com.drake.brv.BindingAdapter;
-import detect.AdController;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import lang.Unit;
-import startup.AppHolder;
-import text.StringUtils;
+import country.detect.AdController;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the clicked top-100 chart as a playlist in AlbumDetailActivity, then records the click in
@@ -48,15 +47,15 @@ public final class Chart100ClickListener extends Lambda implements Function2 {
       // Report the chart click to analytics.
       try {
          Bundle bundle = new Bundle();
-         boolean initialized = AdController.initialized;
-         bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
+         boolean initialized = AdController.configUpdated;
+         bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
          // This list always reports the fixed name top_100_music, while the 50-chart handler sends
          // each chart's title.
          bundle.putString("name", "top_100_music");
-         FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "charts_list_CK");
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_list_CK");
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
-         Log.i("logEvent", "charts_list_CK   " + StringUtils.replace(text, "Bundle", ""));
+         Log.i("logEvent", "charts_list_CK   " + StringsKt.replace(text, "Bundle", "", false));
       } catch (Exception e) {
          // Exceptions while logging are swallowed, so the detail screen opened above stays open.
          androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");

@@ -2,16 +2,16 @@ package app.ui.actions;
 
 import com.beatmusicplayer.app.R;
 
-import app.adapter.TypeLayoutHelper;
+import push.ReportListener;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChartArtistFactory extends Lambda implements Function2<Object, Integer, Object> {
+public final class ChartArtistFactory extends Lambda<Object> implements Function2<Object, Integer, Object> {
     public ChartArtistFactory() { super(2); }
     @Override
     public Object invoke(Object obj, Integer position) {
         // The layout is always item_chart_artist. The position and the item are handed to
         // TypeLayoutHelper unchanged.
-        return TypeLayoutHelper.layoutFor((Number) position, obj, "$this$null", R.layout.item_chart_artist);
+        return ReportListener.requireAndBox((Number) position, obj, "$this$null", R.layout.item_chart_artist);
     }
 }

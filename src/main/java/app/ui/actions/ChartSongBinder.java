@@ -8,11 +8,16 @@ import com.obrenia.music.databinding.ItemChartSongBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a chart row with its 1-based rank and the song title.
  */
-public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
+public final class ChartSongBinder extends Lambda implements Function1 {
 
     public static final ChartSongBinder instance = new ChartSongBinder();
 
@@ -24,8 +29,8 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object receiver) {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
-            vi.j.f(holder, "$this$onBind");
-            b5.a_2 current = holder.viewBinding;
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+            ViewBinding current = holder.viewBinding;
             ItemChartSongBinding binding = null;
             // On the first bind of a holder, the binding comes from the static bind(View) method
             // found by reflection. It is cached in holder.viewBinding, so later binds skip reflection.
@@ -56,7 +61,7 @@ public final class ChartSongBinder extends vi.l_2 implements ui.l_2 {
                 binding.tvNum.setText(number.toString());
                 binding.tvTitle.setText(((SongEntity) holder.getModel()).getTitle());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked reflection ones included, is rethrown unchanged.
             throw sneakyThrow(thrown);

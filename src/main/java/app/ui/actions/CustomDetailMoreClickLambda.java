@@ -7,11 +7,14 @@ import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CustomDetailActivity 列表条目点击 ($this$onClick): 非编辑模式下以该条目歌曲弹出 PopMoreDialog。
  */
-public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 {
+public final class CustomDetailMoreClickLambda extends Lambda implements Function2 {
     public final CustomDetailActivity activity;
 
     /**
@@ -23,7 +26,7 @@ public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 
     }
 
     @Override
-    public final Object i(Object receiver, Object modelPosition) {
+    public final Object invoke(Object receiver, Object modelPosition) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Clicks in edit mode do nothing.
         if (!activity.isEditMode) {
@@ -36,6 +39,6 @@ public final class CustomDetailMoreClickLambda extends vi.l_2 implements ui.p_2 
             builder.popupInfo = config;
             builder.show();
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

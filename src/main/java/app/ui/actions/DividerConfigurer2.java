@@ -1,10 +1,10 @@
 package app.ui.actions;
 
 import com.drake.brv.DefaultDecoration;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.annotaion.DividerOrientation;
 
 /**
@@ -21,7 +21,7 @@ public final class DividerConfigurer2 extends Lambda implements Function1 {
     @Override // ui.Function1
     public final Object invoke(Object dividerConfig) {
         DefaultDecoration dividerConfig2 = (DefaultDecoration) dividerConfig;
-        Intrinsics.f(dividerConfig2, "$this$divider");
+        Intrinsics.checkNotNullParameter(dividerConfig2, "$this$divider");
         dividerConfig2.orientation = DividerOrientation.GRID;
         dividerConfig2.startVisible = true;
         dividerConfig2.endVisible = true;

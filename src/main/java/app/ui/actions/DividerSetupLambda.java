@@ -1,17 +1,17 @@
 package app.ui.actions;
 
 import com.drake.brv.DefaultDecoration;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Stateless, so the shared INSTANCE can be reused for every divider setup instead of allocating a
  * new lambda.
  */
-public final class DividerSetupLambda extends Lambda implements Function1<DefaultDecoration, Unit> {
+public final class DividerSetupLambda extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     public static final DividerSetupLambda INSTANCE = new DividerSetupLambda();
 
     public DividerSetupLambda() {

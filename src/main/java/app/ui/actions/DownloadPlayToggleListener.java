@@ -3,7 +3,6 @@ package app.ui.actions;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import ads.AdCallbackUtils;
 
 import app.download.DownloadHelper;
 import app.downloader.DownloadManager;
@@ -14,8 +13,9 @@ import com.obrenia.music.ui.activity.DownloadActivity;
 
 import java.util.List;
 
-import r1.z_2;
-import vi.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 public final class DownloadPlayToggleListener implements View.OnClickListener {
     public final View view;
@@ -35,18 +35,18 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
         // counts as 0, so the first click passes. Example: tag 1000, a click at 1500 is ignored
         // and a click at 1801 is handled.
         if (timeMillis - (l != null ? l.longValue() : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(timeMillis, this.view, it, "it");
-            z_2<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
+            ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
+            MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             downloadManager.togglePause(false);
             // Read after togglePause so the views show the state the toggle left. Exactly one of
             // pauseView and continueView ends up visible.
             boolean paused = downloadManager.paused;
             View view = ((ActivityDownloadBinding) this.activity.getBinding()).pauseView;
-            Intrinsics.e(view, "binding.pauseView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.pauseView");
             view.setVisibility(paused ? View.GONE : View.VISIBLE);
             View view2 = ((ActivityDownloadBinding) this.activity.getBinding()).continueView;
-            Intrinsics.e(view2, "binding.continueView");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.continueView");
             view2.setVisibility(!paused ? View.GONE : View.VISIBLE);
         }
     }

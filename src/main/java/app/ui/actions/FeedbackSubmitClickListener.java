@@ -8,10 +8,10 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.ActivityFeedbackBinding;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
-import ads.ClickThrottle;
-import kl.StringsKt__StringsJVMKt;
-import kl.StringsKt__StringsKt;
-import vi.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import ads.ClickDebouncer;
 
 /**
  * Validates the feedback detail and email, then starts a single submission job; a tap while a job
@@ -38,22 +38,22 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             Editable detailText = ((ActivityFeedbackBinding) this.activity.getBinding()).editDetail.getEditableText();
             Intrinsics.checkNotNullExpressionValue(detailText, "binding.editDetail.editableText");
             // Detail must be at least 7 characters after trimming. For example, "  hello  " trims
             // to 5 and is rejected.
-            int length = StringsKt__StringsKt.trim(detailText).length();
+            int length = StringsKt.trim(detailText).length();
             if (length >= 7) {
                 Editable emailText = ((ActivityFeedbackBinding) this.activity.getBinding()).editEmail.getEditableText();
                 Intrinsics.checkNotNullExpressionValue(emailText, "binding.editEmail.editableText");
                 // A blank email also falls through to the same "write a bit more" message as short
                 // detail text.
-                if (!StringsKt__StringsJVMKt.isBlank(emailText)) {
+                if (!StringsKt.isBlank(emailText)) {
                     FeedbackActivity activity = this.activity;
                     v7.b_2 submitJob = activity.submitJob;
                     // a submission is already running
-                    if (submitJob != null && ml.f0_2.d(submitJob)) {
+                    if (submitJob != null && CoroutineScopeKt.isActive(submitJob)) {
                         return;
                     }
                     v7.b_2 newJob = ba.f_2.j0(activity, null, new FeedbackSubmitCoroutine(activity, null), 3);

@@ -12,13 +12,12 @@ import com.obrenia.music.ui.activity.GuideActivity;
 import com.obrenia.music.ui.activity.GuideNoticeActivity;
 import com.obrenia.music.ui.activity.HomeActivity;
 
-import ads.ClickThrottle;
 import app.discover.AppPrefs;
-import country.detect.DeviceInfo;
-import kl.StringsKt__StringsJVMKt;
-import vi.Intrinsics;
-import app.startup.AppServices;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.startup.AdController;
 import com.hjq.permissions.XXPermissions;
+import ads.ClickDebouncer;
 
 /**
  * Ends the guide. It first logs the button event, then routes on the remote notification_off
@@ -45,15 +44,15 @@ public final class GuideButtonClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
-            ClickThrottle.recordClick(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Logged before routing, so the event is recorded even when no branch below navigates.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "guide_button_CK");
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "guide_button_CK");
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                Log.i("logEvent", "guide_button_CK   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                Log.i("logEvent", "guide_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -89,11 +88,11 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                 if (XXPermissions.isGranted(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putString("device", DeviceInfo.getDeviceName(AppServices.getContext()));
-                        FirebaseAnalytics.getInstance(AppServices.getContext()).a(bundle, "notification_default_open");
+                        bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+                        FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "notification_default_open");
                         String s = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
-                        Log.i("logEvent", "notification_default_open   " + StringsKt__StringsJVMKt.R(s, "Bundle", ""));
+                        Log.i("logEvent", "notification_default_open   " + StringsKt.replace(s, "Bundle", "", false));
                     } catch (Exception e) {
                         androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
                     }

@@ -6,12 +6,16 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.CustomAlbum;
 import com.obrenia.music.ui.activity.ImportActivity;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the CustomAlbum row, assigns an activity-bound binder to m, and attaches a toggle
  * handler to item_youtube_playlist_layout.
  */
-public final class ImportAlbumSetup extends vi.l_2 implements ui.p_2 {
+public final class ImportAlbumSetup extends Lambda implements Function2 {
 
     public final ImportActivity activity;
 
@@ -21,14 +25,14 @@ public final class ImportAlbumSetup extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object recyclerView) {
+    public final Object invoke(Object receiver, Object recyclerView) {
         if (b0.f_2.d((BindingAdapter) receiver, "$this$setup", (RecyclerView) recyclerView, "it", CustomAlbum.class)) {
-            ((BindingAdapter) receiver).interfacePool.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemFactory());
+            ((BindingAdapter) receiver).interfacePool.put(Reflection.typeOf(CustomAlbum.class), new YoutubePlaylistItemFactory());
         } else {
-            ((BindingAdapter) receiver).typePool.put(vi.b0_2.d(CustomAlbum.class), new YoutubePlaylistItemBinder());
+            ((BindingAdapter) receiver).typePool.put(Reflection.typeOf(CustomAlbum.class), new YoutubePlaylistItemBinder());
         }
         ((BindingAdapter) receiver).onBind = new ImportPlaylistItemBinder(activity);
         ((BindingAdapter) receiver).onClick(R.id.item_youtube_playlist_layout, new CustomAlbumToggleHandler((BindingAdapter) receiver));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

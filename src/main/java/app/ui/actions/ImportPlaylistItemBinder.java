@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one playlist row: the cover from the first song's thumbnail, the title, the song count,
  * and a gradient border when the row is selected.
  */
-public final class ImportPlaylistItemBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class ImportPlaylistItemBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final ImportActivity activity;
     public ImportPlaylistItemBinder(ImportActivity importActivity) {
         super(1);
@@ -61,9 +61,9 @@ public final class ImportPlaylistItemBinder extends Lambda implements Function1<
                 ImportActivity ctx = this.activity;
                 CustomAlbum item = (CustomAlbum) holder.getModel();
                 ImageFilterView img = binding.image;
-                Intrinsics.e(img, "image");
+                Intrinsics.checkNotNullExpressionValue(img, "image");
                 // first can be null, and then the url passed to the loader is null too.
-                SongEntity first = CollectionsKt.P0(item.getSongs());
+                SongEntity first = CollectionsKt.firstOrNull(item.getSongs());
                 String url = first != null ? first.getThumbnail() : null;
                 ImageLoader loader = Coil.imageLoader(img.getContext());
                 ImageRequest.Builder rb = new ImageRequest.Builder(img.getContext());

@@ -4,13 +4,15 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
 import app.popup.PopMoreDialog;
-import ui.p_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LikedListItemClickHandler extends l_2 implements p_2 {
+public final class LikedListItemClickHandler extends Lambda implements Function2 {
 
     public final LikedListActivity activity;
 
@@ -20,10 +22,10 @@ public final class LikedListItemClickHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
-        vi.j.f($this$onClick, "$this$onClick");
+        Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         // In edit mode a tap does nothing here. Otherwise it opens the more-options popup for this
         // song.
         if (!activity.isEditMode) {
@@ -34,6 +36,6 @@ public final class LikedListItemClickHandler extends l_2 implements p_2 {
             builder.show();
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,15 @@ import com.obrenia.music.ui.activity.LikedListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.player.PlayerControl;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LikedListActivity 播放按钮点击监听 (800ms 内的重复点击被忽略)。
@@ -44,7 +47,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
         Long lastClickTime = (tagObj instanceof Long) ? (Long) tagObj : null;
         long delta = currentTime - (lastClickTime != null ? lastClickTime : 0L);
         if (delta > 800) {
-            AdCallbackUtils.tagClickTime(currentTime, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTime, view, it, "it");
             RecyclerView recycler = ((ActivityLikedListBinding) activity.getBinding()).recyclerView;
             Iterable<?> rawModels = RecyclerUtilsKt.getModels(recycler);
             // A list with no items does nothing.
@@ -64,8 +67,8 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
                     PlayerControl player = AdController.getAdController();
                     // mediaItems is used only to pick the start index. The queue itself is built
                     // from models.
-                    aj.f_2 mediaItems = CoroutineLauncher.toMediaItems(models);
-                    int shuffleStartIndex = aj.j.t(yi.c_2.a, mediaItems);
+                    IntRange mediaItems = CollectionsKt.getIndices(models);
+                    int shuffleStartIndex = RangesKt.random(mediaItems, Random.Default);
                     // The index comes from a list built from the same models, so both have the
                     // same length.
                     player.setQueueItems(shuffleStartIndex, models, true);

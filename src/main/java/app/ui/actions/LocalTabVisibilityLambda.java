@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Boolean observer: true selects the first bottom tab (index 0). False leaves the current tab as
  * it is.
  */
-public final class LocalTabVisibilityLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class LocalTabVisibilityLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LocalActivity activity;
     public LocalTabVisibilityLambda(LocalActivity localActivity) {
         super(1);
@@ -20,7 +20,7 @@ public final class LocalTabVisibilityLambda extends Lambda implements Function1<
     }
     @Override
     public Unit invoke(Boolean flag) {
-        Intrinsics.e(flag, "it");
+        Intrinsics.checkNotNullExpressionValue(flag, "it");
         if (flag.booleanValue()) {
             ((ActivityLocalBinding) this.activity.getBinding()).bottomTab.selectTab(0);
         }

@@ -9,12 +9,13 @@ import com.obrenia.music.ui.activity.MoodListActivity;
 
 import java.lang.reflect.Modifier;
 
-import ui.p_2;
-import vi.b0_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
 
-public final class MoodListSetupHandler extends l_2 implements p_2 {
+public final class MoodListSetupHandler extends Lambda implements Function2 {
 
     public final MoodListActivity activity;
 
@@ -24,20 +25,20 @@ public final class MoodListSetupHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         BindingAdapter $this$setup = (BindingAdapter) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", SongModel.class)) {
-            $this$setup.interfacePool.put(b0_2.d(SongModel.class), new HomeSongItemFactory2());
+            $this$setup.interfacePool.put(Reflection.typeOf(SongModel.class), new HomeSongItemFactory2());
         } else {
-            $this$setup.typePool.put(b0_2.d(SongModel.class), new HomeSongItemFactory());
+            $this$setup.typePool.put(Reflection.typeOf(SongModel.class), new HomeSongItemFactory());
         }
 
         // An interface type is registered in q and a concrete class in p; AlbumModel's own
         // modifiers decide which.
         if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-            $this$setup.interfacePool.put(b0_2.d(AlbumModel.class), new AlbumRecyItemFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyItemFactory());
         } else {
-            $this$setup.typePool.put(b0_2.d(AlbumModel.class), new AlbumRecyItemBinder());
+            $this$setup.typePool.put(Reflection.typeOf(AlbumModel.class), new AlbumRecyItemBinder());
         }
 
         // MoodListBinder is assigned before the row binder and click handler are added.
@@ -45,6 +46,6 @@ public final class MoodListSetupHandler extends l_2 implements p_2 {
         $this$setup.onBind(AlbumSongBinder.INSTANCE);
         // Only taps on the downloadView inside a row reach MoodListClickHandler.
         $this$setup.onClick(R.id.downloadView, new MoodListClickHandler(activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 
 import app.startup.AdController;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the SongEntity elements of adapter.getModels(). When y is null the click does nothing.
  */
-public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
+public final class PlaySongsClick extends Lambda implements Function2 {
 
     public final BindingAdapter adapter;
 
@@ -20,10 +24,10 @@ public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         ((Number) position).intValue();
-        vi.j.f(holder, "$this$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object obj = adapter.getModels();
         if (obj != null) {
             Iterable iterable = (Iterable) obj;
@@ -37,6 +41,6 @@ public final class PlaySongsClick extends vi.l_2 implements ui.p_2 {
             }
             AdController.getAdController().playSongs(holder.getModelPosition(), arrayList, true);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,13 @@ import com.obrenia.music.ui.activity.SongChartActivity;
 
 import java.lang.reflect.Modifier;
 
-import ui.p_2;
-import vi.b0_2;
-import vi.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
 
-public final class SongChartSetupHandler extends l_2 implements p_2 {
+public final class SongChartSetupHandler extends Lambda implements Function2 {
 
     public final SongChartActivity activity;
 
@@ -24,20 +25,20 @@ public final class SongChartSetupHandler extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         BindingAdapter $this$setup = (BindingAdapter) o;
         if (b0.f_2.d($this$setup, "$this$setup", (RecyclerView) o1, "it", Charts100Model.class)) {
-            $this$setup.interfacePool.put(b0_2.d(Charts100Model.class), new Chart100ItemFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(Charts100Model.class), new Chart100ItemFactory());
         } else {
-            $this$setup.typePool.put(b0_2.d(Charts100Model.class), new ChartSong100ItemFactory());
+            $this$setup.typePool.put(Reflection.typeOf(Charts100Model.class), new ChartSong100ItemFactory());
         }
 
         // An interface type goes into q and a concrete class into p, decided by Charts50Model's
         // modifiers.
         if (Modifier.isInterface(Charts50Model.class.getModifiers())) {
-            $this$setup.interfacePool.put(b0_2.d(Charts50Model.class), new ChartSong50ItemFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(Charts50Model.class), new ChartSong50ItemFactory());
         } else {
-            $this$setup.typePool.put(b0_2.d(Charts50Model.class), new ChartSong50ItemBinder());
+            $this$setup.typePool.put(Reflection.typeOf(Charts50Model.class), new ChartSong50ItemBinder());
         }
 
         $this$setup.onCreate = ChartSongsInitializer.INSTANCE;
@@ -46,6 +47,6 @@ public final class SongChartSetupHandler extends l_2 implements p_2 {
         // view acts the same.
         $this$setup.onClick(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new Chart100ClickListener(activity));
         $this$setup.onClick(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new Chart50ClickListener(activity));
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

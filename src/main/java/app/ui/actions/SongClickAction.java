@@ -5,11 +5,11 @@ import app.popup.PopMoreDialog;
 import com.obrenia.music.data.bean.SongEntity;
 
 import com.drake.brv.BindingAdapter;
-import hi.Unit;
+import kotlin.Unit;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new PopMoreDialog for the clicked song on each click. No dialog is kept between clicks.

@@ -1,17 +1,17 @@
 package app.ui.actions;
 
 import com.drake.brv.BindingAdapter;
-import hi.Unit;
+import kotlin.Unit;
 import app.download2.SongViewBinders;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared INSTANCE serves every song row. Binding is delegated entirely to
  * SongViewBinders.bindSong.
  */
-public final class SongItemBindLambda extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class SongItemBindLambda extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final SongItemBindLambda INSTANCE = new SongItemBindLambda();
 
     public SongItemBindLambda() {

@@ -9,7 +9,7 @@ import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import vi.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 // Sets up the chart song list adapter
 public final class SongListSetup extends Lambda implements Function2 {
@@ -31,11 +31,11 @@ public final class SongListSetup extends Lambda implements Function2 {
         // Registers the item layout, separately for interface types
         if (b0.f_2.d((BindingAdapter) obj, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
             ((BindingAdapter) obj).interfacePool.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new ChartSongLayoutResolver());
         } else {
             ((BindingAdapter) obj).typePool.put(
-                    b0_2.d(SongEntity.class),
+                    Reflection.typeOf(SongEntity.class),
                     new ChartSongItemLayoutProvider());
         }
         // Binds view to value

@@ -6,12 +6,15 @@ import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens PopMoreDialog for the clicked item, passing false as its third argument. The cast fails if
  * the item is not a SongEntity.
  */
-public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
+public final class SongOptionsClick extends Lambda implements Function2 {
 
     public static final SongOptionsClick instance = new SongOptionsClick();
 
@@ -20,7 +23,7 @@ public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object position) {
+    public final Object invoke(Object receiver, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         SongEntity item = (SongEntity) com.applovin.impl.h8_2.a((Number) position, holder, "$this$onClick");
         PopupInfo popupInfo = new PopupInfo();
@@ -28,6 +31,6 @@ public final class SongOptionsClick extends vi.l_2 implements ui.p_2 {
         // A fresh PopupInfo is attached on every click, before popup.show() runs.
         popup.popupInfo = popupInfo;
         popup.show();
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,19 @@ import app.popup.PopMoreDialog;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Row click in OfflineAllFragment that opens PopMoreDialog for the clicked SongEntity.
  */
-public final class AddToPlaylistClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class AddToPlaylistClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final OfflineAllFragment this$0;
 
     public AddToPlaylistClick(OfflineAllFragment offlineAllFragment) {

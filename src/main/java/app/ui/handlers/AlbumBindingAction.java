@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one album row: reuses or creates the item binding, then fills the cover, title and artist.
@@ -69,7 +70,7 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
             {
                 ImageFilterView targetView = _bind.ivImage;
                 Intrinsics.checkNotNullExpressionValue(targetView, "ivImage");
-                SongEntity firstSong = ii.u_2.P0(model.getList());
+                SongEntity firstSong = CollectionsKt.firstOrNull(model.getList());
                 // The cover comes from the first song; when firstSong is null the url stays null.
                 String url = firstSong != null ? firstSong.getThumbnail() : null;
                 w5.f_2 imageLoader = a8.a_2.c(targetView.getContext());

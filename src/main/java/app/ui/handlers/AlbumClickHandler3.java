@@ -3,11 +3,16 @@ package app.ui.handlers;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Saves the tapped album by launching a SaveAlbumJob from the discover fragment.
  */
-public final class AlbumClickHandler3 extends vi.l_2 implements ui.p_2 {
+public final class AlbumClickHandler3 extends Lambda implements Function2 {
     public final DiscoverFragment owner;
 
     public AlbumClickHandler3(DiscoverFragment fragment) {
@@ -16,11 +21,11 @@ public final class AlbumClickHandler3 extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object holder, Object position) {
+    public final Object invoke(Object holder, Object position) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         BigAlbumModel album = (BigAlbumModel) h8_2.a((Number) position, onClick, "$this$onClick");
         DiscoverFragment context = this.owner;
-        ba.f_2.k0(context, ml.s0_2.c, new SaveAlbumJob(album, context, null), 1);
-        return hi.a0_2.a;
+        CoroutineLauncher.launch(context, Dispatchers.getIO(), new SaveAlbumJob(album, context, null));
+        return Unit.INSTANCE;
     }
 }

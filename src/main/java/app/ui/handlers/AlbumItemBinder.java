@@ -7,11 +7,16 @@ import com.obrenia.music.databinding.ItemAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an album row when it is created and stretches the row's root to the parent's width.
  */
-public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
+public final class AlbumItemBinder extends Lambda implements Function2 {
     public static final AlbumItemBinder INSTANCE = new AlbumItemBinder();
 
     public AlbumItemBinder() {
@@ -19,12 +24,12 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
-            vi.j.f(onCreate, "$this$onCreate");
-            b5.a_2 viewBinding = onCreate.viewBinding;
+            Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
+            ViewBinding viewBinding = onCreate.viewBinding;
             ItemAlbumBinding itemAlbumBinding = null;
             // The binding is cached in onCreate.viewBinding, so the reflective bind(View) lookup runs only
             // while nothing is stored there.
@@ -53,7 +58,7 @@ public final class AlbumItemBinder extends vi.l_2 implements ui.p_2 {
                     root.setLayoutParams(layoutParams);
                 }
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Reflection failures other than InvocationTargetException, such as
             // NoSuchMethodException, leave this method unchecked.

@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
 import push.ReportListener;
-import ui.Function2;
-import vi.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlbumItemFactory extends Lambda implements Function2 {
   public AlbumItemFactory() {
@@ -13,6 +13,6 @@ public final class AlbumItemFactory extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj1) {
     // obj1 must be a Number or the cast throws ClassCastException.
-    return ReportListener.boxInt((Number) obj1, obj, "$this$null", R.layout.item_album);
+    return ReportListener.requireAndBox((Number) obj1, obj, "$this$null", R.layout.item_album);
   }
 }

@@ -11,9 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.ArtistChartActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the artists chart: opens ArtistChartActivity, then logs artists_CK.
@@ -41,8 +42,8 @@ public final class ArtistChartClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
-            Context requireContext = this.owner.T();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
+            Context requireContext = this.owner.requireContext();
             Intent intent = new Intent(requireContext, ArtistChartActivity.class);
             requireContext.startActivity(intent);
             // Logging runs after the activity starts, so a failure here never blocks navigation.
@@ -50,11 +51,11 @@ public final class ArtistChartClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 // The event carries the device id under the key device.
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_CK");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "artists_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "artists_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

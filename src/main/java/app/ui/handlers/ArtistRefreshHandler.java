@@ -4,18 +4,18 @@ import com.drake.statelayout.StateLayout;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onRefresh callback that launches SearchArtistCoroutine for the fragment and passes the
  * refreshing StateLayout to it.
  */
-public final class ArtistRefreshHandler extends Lambda implements Function2<StateLayout, Object, Unit> {
+public final class ArtistRefreshHandler extends Lambda<Unit> implements Function2<StateLayout, Object, Unit> {
     public final SearchArtistFragment this$0;
 
     public ArtistRefreshHandler(SearchArtistFragment searchArtistFragment) {
@@ -27,7 +27,7 @@ public final class ArtistRefreshHandler extends Lambda implements Function2<Stat
     public Unit invoke(StateLayout stateLayout, Object obj) {
         Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
         SearchArtistFragment fragment = this.this$0;
-        CoroutineLauncher.launch(fragment, null, new SearchArtistCoroutine(fragment, stateLayout, null), 3);
+        CoroutineLauncher.launch(fragment, new SearchArtistCoroutine(fragment, stateLayout, null));
         return Unit.INSTANCE;
     }
 }

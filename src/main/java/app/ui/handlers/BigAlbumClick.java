@@ -14,12 +14,16 @@ import com.obrenia.music.ui.activity.AlbumDetailActivity;
 
 import app.startup.AdController;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Opens AlbumDetailActivity for a large album card. The model id is always treated as
  * AlbumType.playlist.
  */
-public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
+public final class BigAlbumClick extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public BigAlbumClick(DiscoverFragment fragment) {
@@ -28,10 +32,10 @@ public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         BigAlbumModel model = (BigAlbumModel) h8_2.a((Number) index, holder, "$this$onClick");
-        Context context = this.fragment.T();
+        Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, AlbumDetailActivity.class);
         AlbumDetail detail = new AlbumDetail(model.getId(), AlbumType.playlist);
         intent.putExtra("data", detail);
@@ -49,11 +53,11 @@ public final class BigAlbumClick extends vi.l_2 implements ui.p_2 {
             bundle.putString("name", model.getTitle());
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_CK");
             String text = bundle.toString();
-            Log.i("logEvent", "calbums_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "calbums_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

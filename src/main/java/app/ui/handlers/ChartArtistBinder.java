@@ -9,12 +9,17 @@ import com.obrenia.music.databinding.ItemChartArtistBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a chart artist row: loads the song's thumbnail into the artist image and shows the song
  * title as the name.
  */
-public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
+public final class ChartArtistBinder extends Lambda implements Function1 {
     public static final ChartArtistBinder INSTANCE = new ChartArtistBinder();
 
     public ChartArtistBinder() {
@@ -25,8 +30,8 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object holder) {
         try {
             BindingAdapter.BindingViewHolder onBind = (BindingAdapter.BindingViewHolder) holder;
-            vi.j.f(onBind, "$this$onBind");
-            b5.a_2 viewBinding = onBind.viewBinding;
+            Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+            ViewBinding viewBinding = onBind.viewBinding;
             ItemChartArtistBinding bind = null;
             // The binding is created by reflection only when the holder has none, then stored in d
             // so later binds reuse it.
@@ -50,7 +55,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
             if (bind != null) {
                 SongEntity song = (SongEntity) onBind.getModel();
                 ImageFilterView ivArtist = bind.ivArtist;
-                vi.j.e(ivArtist, "ivArtist");
+                Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String thumbnail = song.getThumbnail();
                 w5.f_2 imageLoader = a8.a_2.c(ivArtist.getContext());
                 g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivArtist.getContext());
@@ -59,7 +64,7 @@ public final class ChartArtistBinder extends vi.l_2 implements ui.l_2 {
                 imageLoader.a(requestBuilder.a());
                 bind.tvArtist.setText(song.getTitle());
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, checked or not, propagates unchanged to the caller.
             throw sneakyThrow(thrown);

@@ -9,9 +9,10 @@ import com.beatmusicplayer.app.R;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
 import app.download2.SongUtils;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that empties the player cache, b and c, then shows a toast and refreshes the
@@ -37,7 +38,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, clearCache, view, "it");
+        ClickDebouncer.tagClickTime(currentTimeMillis, clearCache, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
         settingsFragment.getClass();
         c2.v_2 playerCache = SongUtils.getPlayerCache();
@@ -52,17 +53,17 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         while (it2.hasNext()) {
             SongUtils.getPlayerCache().j((String) it2.next());
         }
-        y5.a_2 b = a8.a_2.c(settingsFragment.T()).b();
+        y5.a_2 b = a8.a_2.c(settingsFragment.requireContext()).b();
         // A null b or c is skipped.
         if (b != null) {
             b.clear();
         }
-        e6.b_2 c = a8.a_2.c(settingsFragment.T()).c();
+        e6.b_2 c = a8.a_2.c(settingsFragment.requireContext()).c();
         if (c != null) {
             c.clear();
         }
         String string = settingsFragment.p(R.string.cache_cleared);
-        vi.j.e(string, "getString(R.string.cache_cleared)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cache_cleared)");
         // 0 is Toast.LENGTH_SHORT. The application context keeps the toast independent of the
         // fragment.
         Toast.makeText(AdController.getApplication(), string, 0).show();

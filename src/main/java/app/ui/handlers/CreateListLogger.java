@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.core.AppContext;
-import app.device.DeviceUtils;
+import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import app.popup.NewPlaylistPopup;
-import hi.Unit;
-import ui.Function2;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that opens the new-playlist popup and then logs a createlist_CK analytics event.
@@ -43,11 +43,11 @@ public final class CreateListLogger extends Lambda implements Function2 {
         // never stops the popup.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", DeviceUtils.getMaxAdShowTime(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "createlist_CK");
+            bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
+            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "createlist_CK");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
-            Log.i("logEvent", "createlist_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+            Log.i("logEvent", "createlist_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception unused) {
             androidx.recyclerview.widget.v_2.b(unused, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -1,18 +1,20 @@
 package app.ui.handlers;
 
 import com.beatmusicplayer.app.R;
-import layouts.ItemLayouts;
+import push.ReportListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the create-playlist row layout for items registered with this factory.
  */
-public final class CreatePlaylistHolderFactory extends vi.Lambda implements ui.Function2 {
+public final class CreatePlaylistHolderFactory extends Lambda implements Function2 {
     public CreatePlaylistHolderFactory() {
         super(2);
     }
 
     @Override // ui.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ItemLayouts.layoutFor((Number) obj2, obj, "$this$null", R.layout.item_create_playlist);
+        return ReportListener.requireAndBox((Number) obj2, obj, "$this$null", R.layout.item_create_playlist);
     }
 }

@@ -14,12 +14,18 @@ import ads.binder.CoroutineLauncher;
 import app.download2.ClickRedDotRefresh;
 import app.startup.AdController;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Stateless handler shared through INSTANCE. Opens CustomDetailActivity for the clicked custom
  * album.
  */
-public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
+public final class CustomAlbumClick extends Lambda implements Function2 {
     public static final CustomAlbumClick INSTANCE = new CustomAlbumClick();
 
     public CustomAlbumClick() {
@@ -27,7 +33,7 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         // The holder supplies the context, since this handler keeps no fragment reference.
@@ -48,18 +54,18 @@ public final class CustomAlbumClick extends vi.l_2 implements ui.p_2 {
             bundle.putString(routeKey, route);
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
             String text = bundle.toString();
-            Log.i("logEvent", "playlist_view_CK" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "playlist_view_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
         // The refresh runs only while a current activity is set. Otherwise it is skipped without
         // any notice.
-        o1.s_2 activity = AdController.currentActivity;
+        FragmentActivity activity = AdController.currentActivity;
         if (activity != null) {
-            CoroutineLauncher.launchOn(activity, ml.s0_2.c, new ClickRedDotRefresh(album, null));
+            CoroutineLauncher.launch(activity, Dispatchers.getIO(), new ClickRedDotRefresh(album, null));
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,15 @@ import app.popup.CustomAlbumPopup;
 import com.drake.brv.BindingAdapter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless handler shared through INSTANCE. The click opens CustomAlbumPopup for the album, using
  * the holder's context, instead of starting playback directly.
  */
-public final class CustomAlbumPlayClick extends vi.l_2 implements ui.p_2 {
+public final class CustomAlbumPlayClick extends Lambda implements Function2 {
     public static final CustomAlbumPlayClick INSTANCE = new CustomAlbumPlayClick();
 
     public CustomAlbumPlayClick() {
@@ -20,13 +23,13 @@ public final class CustomAlbumPlayClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         CustomAlbum album = (CustomAlbum) h8_2.a((Number) index, holder, "$this$onClick");
         PopupInfo popupInfo = new PopupInfo();
         BasePopupView popup = new CustomAlbumPopup(holder.context, album);
         popup.popupInfo = popupInfo;
         popup.show();
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

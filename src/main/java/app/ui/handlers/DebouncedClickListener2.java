@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
 import app.popup.DeletePopup;
 import com.hjq.shape.view.ShapeView;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Delete-button listener for the offline list. A click within 800 ms of the time stored in the
@@ -29,13 +29,13 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
         if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         OfflineListFragment offlineListFragment = this.host;
         // No dialog opens when nothing is selected.
         if (offlineListFragment.selectedSongs.isEmpty()) {
             return;
         }
-        offlineListFragment.T();
+        offlineListFragment.requireContext();
         PopupInfo config = new PopupInfo();
         config.isDismissOnBackPressed = Boolean.FALSE;
         DeletePopup deletePopup = (DeletePopup) offlineListFragment.deleteDialog.getValue();

@@ -29,13 +29,19 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.drake.brv.BindingAdapter;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Discover tab: combines discover data from prefs with the song database and download state,
  * reports scroll distance, and shows a notification-permission tip.
  */
 public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBinding> {
-    public r1.z_2<List<Object>> items = new r1.z_2<>();
+    public MutableLiveData<List<Object>> items = new MutableLiveData<>();
     /**
      * Reported and reset to 0 each time B runs with a positive value.
      */
@@ -48,15 +54,15 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         immersionBar.e();
 
         // Mirror the discover data into a mediator, seeding it with the current value when one is set
-        r1.z_2 liveData = AppPrefs.INSTANCE.getDiscover2();
-        r1.x_2 distinctLiveData = new r1.x_2<>();
+        MutableLiveData liveData = AppPrefs.INSTANCE.getDiscover2();
+        MediatorLiveData distinctLiveData = new MediatorLiveData<>();
 
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // Stays true only when the mediator started without a seeded value; the source callback
         // receives it.
         booleanRef.element = true;
 
-        if (liveData.e != r1.w_2.k) {
+        if (liveData.e != LiveData.k) {
             distinctLiveData.k(liveData.d());
             booleanRef.element = false;
         }
@@ -68,11 +74,11 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         SearchQueryHandler searchQueryHandler = new SearchQueryHandler(this);
         // Each source gets its own observer wrapper with this fragment as owner.
         distinctLiveData.e(this, new DiscoverObserver(searchQueryHandler));
-        hi.p_2 databaseLazy = MusicDatabase.lazyInstance;
-        r1.w_2 liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
+        Lazy databaseLazy = MusicDatabase.lazyInstance;
+        LiveData liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
         ListObserver listObserver = new ListObserver(this);
         liveData3.e(this, new DiscoverObserver(listObserver));
-        r1.w_2 liveData4 = DiscoverManager.state;
+        LiveData liveData4 = DiscoverManager.state;
         DiscoverStateObserver discoverStateObserver = new DiscoverStateObserver(this);
         liveData4.e(this, new DiscoverObserver(discoverStateObserver));
         StateLayout stateLayout = ((FragmentDiscoverBinding) getBinding()).state;
@@ -81,7 +87,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         stateLayout.e = HomeErrorViewSetup.instance;
         ((FragmentDiscoverBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentDiscoverBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = ((FragmentDiscoverBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
         RecyclerUtilsKt.setup(recyclerView2, new HomeListSetup(this));
@@ -89,8 +95,8 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
 
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
         // host it is never registered.
-        r1.w_2 liveData5 = null;
-        o1.s_2 hostActivity = g();
+        LiveData liveData5 = null;
+        FragmentActivity hostActivity = g();
         final HomeActivity homeActivity;
         if (hostActivity instanceof HomeActivity) {
             homeActivity = (HomeActivity) hostActivity;
@@ -115,7 +121,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout2, "binding.downloadingLayout");
         shapeLinearLayout2.setOnClickListener(new LayoutDownloadClickListener(shapeLinearLayout2, this));
         // Starts the download-bar coroutine tied to this fragment.
-        CoroutineLauncher.launch(this, null, new DownloadBarCoroutine(this, null), 3);
+        CoroutineLauncher.launch(this, new DownloadBarCoroutine(this, null));
     }
 
     /**
@@ -135,7 +141,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "discovery_slide_IM");
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
-                Log.i("logEvent", "discovery_slide_IM   " + kl.o_2.R(str, "Bundle", ""));
+                Log.i("logEvent", "discovery_slide_IM   " + StringsKt.replace(str, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -156,7 +162,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "first_discovery_IM");
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
-                Log.i("logEvent", "first_discovery_IM   " + kl.o_2.R(str, "Bundle", ""));
+                Log.i("logEvent", "first_discovery_IM   " + StringsKt.replace(str, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
@@ -165,7 +171,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         }
         // The tip appears only without notification permission and while the home-show count is at
         // most 2. For example, counts 0 to 2 show it and 3 does not.
-        if (!XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
+        if (!XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS") && AppPrefs.INSTANCE.getHomeShowTimes2() <= 2) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             // 0 is View.VISIBLE.
@@ -181,12 +187,12 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
     }
 
     @Override
-    public final void C() {
-        // The base C runs first so data observation can start. If the permission was granted while
+    public final void onResume() {
+        // The base onResume runs first so data observation can start. If the permission was granted while
         // the fragment was away, the tip is hidden and its animation stopped, with 8 being
         // View.GONE.
-        super.C();
-        if (XXPermissions.isGranted(T(), "android.permission.POST_NOTIFICATIONS")) {
+        super.onResume();
+        if (XXPermissions.isGranted(requireContext(), "android.permission.POST_NOTIFICATIONS")) {
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             shapeConstraintLayout.setVisibility(8);

@@ -13,11 +13,15 @@ import app.popup.LoginPopup;
 import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a receiver and an index, both unused here, and always returns hi.a0_2.a.
  */
-public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
+public final class DiscoveryImportClick extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public DiscoveryImportClick(DiscoverFragment fragment) {
@@ -26,7 +30,7 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         boolean cookieMissing;
         // Only a zero-length cookie counts as missing. Any non-empty value goes straight to
         // ImportActivity, however stale it may be.
@@ -38,15 +42,15 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
 
         if (cookieMissing) {
             // No cookie stored yet: ask the user to log in first
-            this.fragment.T();
+            this.fragment.requireContext();
             PopupInfo popupInfo = new PopupInfo();
-            BasePopupView popup = new LoginPopup(this.fragment.T(), new ImportLauncher(this.fragment));
+            BasePopupView popup = new LoginPopup(this.fragment.requireContext(), new ImportLauncher(this.fragment));
             popup.popupInfo = popupInfo;
             popup.show();
         } else {
-            Context context = this.fragment.T();
+            Context context = this.fragment.requireContext();
             Intent intent = new Intent(context, ImportActivity.class);
-            hi.a0_2 unit = hi.a0_2.a;
+            Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
         }
 
@@ -60,11 +64,11 @@ public final class DiscoveryImportClick extends vi.l_2 implements ui.p_2 {
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "discovery_import");
             String text = bundle.toString();
-            Log.i("logEvent", "discovery_import" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "discovery_import" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
 
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.ui.handlers
 
 import android.os.Bundle
 import android.util.Log
-import app.device.DeviceInfo
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.drake.brv.utils.addModels
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Parses the discover page data, shows it in the list and logs the discovery event to Firebase.
@@ -20,7 +21,7 @@ class DiscoveryLogCoroutine(
         // Unparseable text returns early, so neither the list nor the event is touched.
         val discoveryData = SongUtils.parseMixedModels(text) ?: return
 
-        a0.b_2.y {
+        withContext(Dispatchers.Main) {
             fragment.binding.recyclerView.addModels(discoveryData)
         }
 
@@ -30,7 +31,7 @@ class DiscoveryLogCoroutine(
             val bundle = Bundle()
             bundle.putString(
                 "device",
-                DeviceInfo.getAndroidId(AdController.application)
+                country.detect.AdController.getAndroidId(AdController.application)
             )
             bundle.putString("user", AdController.referrerSource)
             FirebaseAnalytics.getInstance(AdController.application)

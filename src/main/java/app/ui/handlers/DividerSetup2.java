@@ -2,18 +2,18 @@ package app.ui.handlers;
 
 import com.drake.brv.DefaultDecoration;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * Shared stateless divider configuration applied to a DefaultDecoration.
  */
-public final class DividerSetup2 extends Lambda implements Function1<DefaultDecoration, Unit> {
+public final class DividerSetup2 extends Lambda<Unit> implements Function1<DefaultDecoration, Unit> {
     public static final DividerSetup2 INSTANCE = new DividerSetup2();
 
     public DividerSetup2() {

@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import ads.AdCallbackUtils;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all in the offline list: flips the flag, swaps the icon, marks every song row
@@ -35,13 +36,13 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
         Long lastClickTime = (Long) (lastTag instanceof Long ? (Long) lastTag : null);
         // ignore clicks within 800 ms of the previous one
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
-            AdCallbackUtils.tagClickTime(clickTime, this.view, it, "it");
+            ClickDebouncer.tagClickTime(clickTime, this.view, it, "it");
             OfflineListFragment offlineListFragment = this.fragment;
             // The flag flips first, and both the icon and every song below take its new value.
             offlineListFragment.allSelected = !offlineListFragment.allSelected;
-            offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.fragment.T(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+            offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable iterable = RecyclerUtilsKt.getMutable(recyclerView);
             Collection destination = new ArrayList();
             Iterator iterator = iterable.iterator();
@@ -57,7 +58,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
                 ((SongEntity) songIterator.next()).setSelected(this.fragment.allSelected);
             }
             RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
-            vi.j.e(recyclerView2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // A full refresh is used because the selection of every song row may have changed at
             // once.
             RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();

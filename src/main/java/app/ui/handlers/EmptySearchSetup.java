@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.beatmusicplayer.app.R;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the empty view of OfflineListFragment and wires its tv_find button to
  * ExitHomeClickListener.
  */
-public final class EmptySearchSetup extends Lambda implements Function2<View, Object, Unit> {
+public final class EmptySearchSetup extends Lambda<Unit> implements Function2<View, Object, Unit> {
     public final OfflineListFragment $this_emptySearch;
 
     public EmptySearchSetup(OfflineListFragment offlineListFragment) {

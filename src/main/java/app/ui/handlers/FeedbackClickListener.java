@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import com.obrenia.music.ui.activity.FeedbackActivity;
 
-import ads.AdCallbackUtils;
+import kotlin.Unit;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that opens FeedbackActivity.
@@ -32,10 +33,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, feedback, view, "it");
-        Context context = settingsFragment.T();
+        ClickDebouncer.tagClickTime(currentTimeMillis, feedback, view, "it");
+        Context context = settingsFragment.requireContext();
         Intent intent = new Intent(context, FeedbackActivity.class);
-        hi.a0_2 unit = hi.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         // This start has no try/catch, unlike openUrl, so a failure here propagates.
         context.startActivity(intent);
     }

@@ -19,12 +19,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one recent-album tile. It sets the cover, the song count, the title or built-in icon, and
  * a badge for newly added songs.
  */
-public final class HomeRecentAlbumBinder extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class HomeRecentAlbumBinder extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public final /* synthetic */ DiscoverFragment discoverFragment;
 
     public HomeRecentAlbumBinder(DiscoverFragment discoverFragment) {
@@ -60,7 +61,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<Bin
         if (itemHomeRecentBinding != null) {
             ImageFilterView image = itemHomeRecentBinding.image;
             Intrinsics.checkNotNullExpressionValue(image, "image");
-            SongEntity song = ii.u_2.P0(((CustomAlbum) $this$onBind.getModel()).getSongs());
+            SongEntity song = CollectionsKt.firstOrNull(((CustomAlbum) $this$onBind.getModel()).getSongs());
             // When P0 yields no song, a null thumbnail is still passed to the loader.
             String thumbnail = song == null ? null : song.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(image.getContext());
@@ -106,7 +107,7 @@ public final class HomeRecentAlbumBinder extends Lambda implements Function1<Bin
                     // If the count wraps negative past Integer.MAX_VALUE, counting stops with an
                     // exception instead of showing a wrong badge.
                     if (it.getNewAdded() && (count$iv = count$iv + 1) < 0) {
-                        ba.f_2.u0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -21,13 +21,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
 
 /**
  * Sets up a home list row when it is created. Each of the five steps tries to treat the row's
  * binding as one layout type and configures views only on a match, so a row is configured only by
  * the step for its own type.
  */
-public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
+public final class HomeSectionsInitializer extends Lambda implements Function2 {
     public final DiscoverFragment fragment;
 
     public HomeSectionsInitializer(DiscoverFragment fragment) {
@@ -36,18 +43,18 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
             ((Number) obj2).intValue();
-            vi.j.f(bindingHolder, "$this$onCreate");
+            Intrinsics.checkNotNullParameter(bindingHolder, "$this$onCreate");
             // When d is empty, a step binds by reflection and stores the result. A bind that
             // throws leaves d null, so the next step can try its own type. Once d is set, later
             // steps read it and skip on a type mismatch.
-            b5.a_2 viewBinding = bindingHolder.viewBinding;
+            ViewBinding viewBinding = bindingHolder.viewBinding;
             int visible = 0;
             ItemAlbumRecyBigBinding bigBinding = null;
-            b5.a_2 bigCached = null;
+            ViewBinding bigCached = null;
             ItemChartHomeBinding chartBinding;
             if (viewBinding == null) {
                 try {
@@ -63,13 +70,13 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             if (chartBinding != null) {
                 DiscoverFragment discoverFragment = fragment;
                 ImageFilterView artistImageView = chartBinding.ivArtist;
-                vi.j.e(artistImageView, "ivArtist");
+                Intrinsics.checkNotNullExpressionValue(artistImageView, "ivArtist");
                 artistImageView.setOnClickListener(new ArtistChartClickListener(artistImageView, discoverFragment));
                 ImageFilterView chartImageView = chartBinding.ivCharts;
-                vi.j.e(chartImageView, "ivCharts");
+                Intrinsics.checkNotNullExpressionValue(chartImageView, "ivCharts");
                 chartImageView.setOnClickListener(new SongChartClickListener(chartImageView, discoverFragment));
             }
-            b5.a_2 recentCached = bindingHolder.viewBinding;
+            ViewBinding recentCached = bindingHolder.viewBinding;
             ItemHomeRecentRecyBinding recentBinding;
             if (recentCached == null) {
                 try {
@@ -86,16 +93,16 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 DiscoverFragment discoverFragment = fragment;
                 recentBinding.recyRecent.setItemAnimator(null);
                 RecyclerView recyRecent = recentBinding.recyRecent;
-                vi.j.e(recyRecent, "recyRecent");
+                Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                 RecyclerUtilsKt.linear(recyRecent, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.setup(recyRecent, new RecentListSetup(discoverFragment));
-                r1.w_2 recentSongs = discoverFragment.recentSongs;
+                LiveData recentSongs = discoverFragment.recentSongs;
                 RecentSongsUpdater updater = new RecentSongsUpdater(recentBinding);
                 // This runs each time the handler runs. Updates go to this row's binding through
                 // the wrapper.
                 recentSongs.e(discoverFragment, new DiscoverObserverWrapper(updater));
             }
-            b5.a_2 songCached = bindingHolder.viewBinding;
+            ViewBinding songCached = bindingHolder.viewBinding;
             ItemSongRecyHomeBinding songBinding;
             if (songCached == null) {
                 try {
@@ -110,17 +117,17 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             }
             if (songBinding != null) {
                 Group downloadGroup = songBinding.downloadGroup;
-                vi.j.e(downloadGroup, "downloadGroup");
+                Intrinsics.checkNotNullExpressionValue(downloadGroup, "downloadGroup");
                 // 4 is INVISIBLE and keeps the group's space. 0 is VISIBLE.
                 downloadGroup.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 4 : 0);
                 songBinding.recySong.setHasFixedSize(true);
                 RecyclerView recySong = songBinding.recySong;
-                vi.j.e(recySong, "recySong");
+                Intrinsics.checkNotNullExpressionValue(recySong, "recySong");
                 RecyclerUtilsKt.grid(recySong, 4, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.setup(recySong, SongListSetup3.INSTANCE);
                 new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
             }
-            b5.a_2 albumCached = bindingHolder.viewBinding;
+            ViewBinding albumCached = bindingHolder.viewBinding;
             ItemAlbumRecyBinding albumBinding;
             if (albumCached == null) {
                 try {
@@ -137,14 +144,14 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 DiscoverFragment discoverFragment = fragment;
                 albumBinding.recyAlbum.setHasFixedSize(true);
                 RecyclerView recyAlbum = albumBinding.recyAlbum;
-                vi.j.e(recyAlbum, "recyAlbum");
+                Intrinsics.checkNotNullExpressionValue(recyAlbum, "recyAlbum");
                 RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.divider(recyAlbum, AlbumDividerConfig.INSTANCE);
                 RecyclerUtilsKt.setup(recyAlbum, new AlbumRecySetup(albumBinding, discoverFragment));
             }
             // bigCached is non-null only when the binding is an ItemAlbumRecyBigBinding.
             // bigBinding is then the same object, so it is non-null inside the block below.
-            b5.a_2 bigAlbumCached = bindingHolder.viewBinding;
+            ViewBinding bigAlbumCached = bindingHolder.viewBinding;
             if (bigAlbumCached == null) {
                 try {
                     Object result = ItemAlbumRecyBigBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
@@ -163,7 +170,7 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
             }
             if (bigCached != null) {
                 View ivDownloadAll = bigBinding.ivDownloadAll;
-                vi.j.e(ivDownloadAll, "ivDownloadAll");
+                Intrinsics.checkNotNullExpressionValue(ivDownloadAll, "ivDownloadAll");
                 // 8 is GONE, so the hidden icon frees its space, unlike the INVISIBLE group above.
                 ivDownloadAll.setVisibility(!AdConfig.isCloseSwitchOn(AdPlace.dareward) ? 8 : visible);
                 RecyclerView recyBigAlbum = bigBinding.recyBigAlbum;
@@ -173,15 +180,15 @@ public final class HomeSectionsInitializer extends vi.l_2 implements ui.p_2 {
                 // The factory that is registered, and the adapter map it goes into, depend on
                 // whether SongEntity is an interface.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapter.interfacePool.put(vi.b0_2.d(SongEntity.class), new HomeSongItemFactory());
+                    adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new HomeSongItemFactory());
                 } else {
-                    adapter.typePool.put(vi.b0_2.d(SongEntity.class), new HomeAlbumItemFactory());
+                    adapter.typePool.put(Reflection.typeOf(SongEntity.class), new HomeAlbumItemFactory());
                 }
                 adapter.onBind(SongItemOnBind.INSTANCE);
                 SongViewBinders.setSongClickListeners(adapter);
                 recyBigAlbum.setAdapter(adapter);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.adapter.ItemLayouts;
+import push.ReportListener;
 import com.beatmusicplayer.app.R;
 
 import kotlin.jvm.functions.Function2;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * Resolves rows to R.layout.item_song through ItemLayouts.resolve, passing the Number argument
  * along.
  */
-public final class HomeSongItemFactory extends Lambda implements Function2<Object, Number, Object> {
+public final class HomeSongItemFactory extends Lambda<Object> implements Function2<Object, Number, Object> {
     public HomeSongItemFactory() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object $this$null, Number num) {
-        return ItemLayouts.resolve(num, $this$null, "$this$null", R.layout.item_song);
+        return ReportListener.requireAndBox(num, $this$null, "$this$null", R.layout.item_song);
     }
 }

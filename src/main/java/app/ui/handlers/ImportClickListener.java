@@ -10,13 +10,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.ui.activity.ImportActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.discover.AppPrefs;
 import app.popup.LoginPopup;
 import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced import tap that routes through login when no cookie is stored.
@@ -44,7 +45,7 @@ public final class ImportClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // An empty stored cookie shows LoginPopup with LibraryImportAction as its follow-up.
             // Otherwise ImportActivity opens directly.
             if (AppPrefs.INSTANCE.getYtbCookie2().length() == 0) {
@@ -53,14 +54,14 @@ public final class ImportClickListener implements View.OnClickListener {
                 z = false;
             }
             if (z) {
-                this.owner.T();
+                this.owner.requireContext();
                 PopupInfo dialogConfig = new PopupInfo();
                 // The popup gets a fresh default dialog config on each tap.
-                BasePopupView popupBuilder = new LoginPopup(this.owner.T(), new LibraryImportAction(this.owner));
+                BasePopupView popupBuilder = new LoginPopup(this.owner.requireContext(), new LibraryImportAction(this.owner));
                 popupBuilder.popupInfo = dialogConfig;
                 popupBuilder.show();
             } else {
-                Context requireContext = this.owner.T();
+                Context requireContext = this.owner.requireContext();
                 Intent intent = new Intent(requireContext, ImportActivity.class);
                 requireContext.startActivity(intent);
             }
@@ -68,11 +69,11 @@ public final class ImportClickListener implements View.OnClickListener {
             // Logging failures are caught and only reach the logEvent tag.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "library_import");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "library_import   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "library_import   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

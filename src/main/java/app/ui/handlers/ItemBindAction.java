@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
 import app.download2.SongViewBinders;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
 
 /**
@@ -19,7 +19,7 @@ public final class ItemBindAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((BindingAdapter.BindingViewHolder) obj, "$this$onBind");
+        Intrinsics.checkNotNullParameter((BindingAdapter.BindingViewHolder) obj, "$this$onBind");
         SongViewBinders.bindSong((BindingAdapter.BindingViewHolder) obj);
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.FragmentLibraryBinding;
 
-import o1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import r1.LiveData;
+import androidx.lifecycle.LiveData;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 

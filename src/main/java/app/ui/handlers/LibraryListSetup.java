@@ -8,20 +8,21 @@ import com.obrenia.music.data.bean.CustomAlbum;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Adapter setup for the library list: item layouts for CustomAlbum and CreatePlaylistFooter, click
  * handlers, and one footer model.
  */
-public final class LibraryListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class LibraryListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final LibraryFragment this$0;
 
     public LibraryListSetup(LibraryFragment libraryFragment) {
@@ -41,14 +42,14 @@ public final class LibraryListSetup extends Lambda implements Function2<BindingA
         // Interface types are registered in q and concrete classes in p, each keyed by the class
         // and paired with its layout factory.
         if (Modifier.isInterface(CustomAlbum.class.getModifiers())) {
-            $this$setup.interfacePool.put(vi.b0_2.d(CustomAlbum.class), new AlbumItemLayoutFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(CustomAlbum.class), new AlbumItemLayoutFactory());
         } else {
-            $this$setup.typePool.put(vi.b0_2.d(CustomAlbum.class), new AlbumGridLayoutFactory());
+            $this$setup.typePool.put(Reflection.typeOf(CustomAlbum.class), new AlbumGridLayoutFactory());
         }
         if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-            $this$setup.interfacePool.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(CreatePlaylistFooter.class), new CreatePlaylistItemFactory());
         } else {
-            $this$setup.typePool.put(vi.b0_2.d(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
+            $this$setup.typePool.put(Reflection.typeOf(CreatePlaylistFooter.class), new CreatePlaylistHolderFactory());
         }
         $this$setup.onBind = new CustomAlbumBinder(this.this$0);
         $this$setup.onClick(R.id.item_add_list_layout, CreateListLogger.INSTANCE);

@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Leaves edit mode in OfflineListFragment when given false; true changes nothing.
  */
-public final class LibraryRefreshHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LibraryRefreshHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final OfflineListFragment this$0;
 
     public LibraryRefreshHandler(OfflineListFragment offlineListFragment) {

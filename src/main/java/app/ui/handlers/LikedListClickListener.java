@@ -10,11 +10,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.ui.activity.LikedListActivity;
 
-import ads.AdCallbackUtils;
 import ads.binder.CoroutineLauncher;
-import app.device.DeviceUtils;
 import app.download2.ClickRedDotCopy;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap that opens LikedListActivity, logs my_liked_CK, then marks the my_like red dot.
@@ -41,28 +44,28 @@ public final class LikedListClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
-            Context requireContext = this.owner.T();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
+            Context requireContext = this.owner.requireContext();
             Intent intent = new Intent(requireContext, LikedListActivity.class);
             requireContext.startActivity(intent);
             // Logging is caught on its own, so a failure still lets the red-dot step below run.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // route records where the tap came from. From this listener it is always library.
                 bundle.putString("route", "library");
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "my_liked_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "my_liked_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
             // The red-dot step needs a current activity. With none it is skipped, while navigation
             // and logging have already happened.
-            o1.s_2 currentActivity = AdController.currentActivity;
+            FragmentActivity currentActivity = AdController.currentActivity;
             if (currentActivity != null) {
-                CoroutineLauncher.launch(currentActivity, ml.s0_2.c, new ClickRedDotCopy("my_like", null));
+                CoroutineLauncher.launch(currentActivity, Dispatchers.getIO(), new ClickRedDotCopy("my_like", null));
             }
         }
     }

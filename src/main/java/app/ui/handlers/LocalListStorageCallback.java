@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.core.AppContext;
 import app.discover.LocalFileScanner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.hjq.permissions.OnPermissionCallback;
+import kotlin.text.StringsKt;
 
 /**
  * Storage permission result for the local list. It hides the prompt and scans even when
@@ -37,11 +37,11 @@ public final class LocalListStorageCallback implements OnPermissionCallback {
           // Any analytics exception is caught, so the hidden prompt and started scan stand.
           try {
               Bundle bundle = new Bundle();
-              bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-              FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "allow_storage_IM");
+              bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+              FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "allow_storage_IM");
               String bundle2 = bundle.toString();
               Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-              Log.i("logEvent", "allow_storage_IM   " + kl.o_2.R(bundle2, "Bundle", ""));
+              Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
           } catch (Exception e) {
               androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
           }

@@ -6,6 +6,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
 
 /**
  * Highlights the song while it is the one currently playing.
@@ -18,9 +19,9 @@ class LocalSongBindCoroutine(
 
     fun start() {
         scope.launch {
-            val current = r1.h_2.a(AdController.adController.currentSong)
+            val current = AdController.adController.currentSong.asFlow()
 
-            a0.b_2.e(current) { playing ->
+            current.collect { playing ->
                 if (entity.mediaId == playing?.mediaId) {
                     // Title and artist share one accent color while this entity matches the
                     // playing media id.

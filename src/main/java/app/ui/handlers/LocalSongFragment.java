@@ -10,6 +10,12 @@ import java.util.List;
 
 import app.discover.LocalFileScanner;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists local songs from the scanner's live data, switching between the loading, content and empty
@@ -21,7 +27,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
      * An empty list shows the empty state; otherwise the content is shown and the adapter receives
      * the whole list.
      */
-    public final class SongsChangedBlock extends vi.l_2 implements ui.l_2 {
+    public final class SongsChangedBlock extends Lambda implements Function1 {
         public SongsChangedBlock() {
             super(1);
         }
@@ -29,28 +35,28 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         @Override
         public final Object invoke(Object value) {
             List songs = (List) value;
-            vi.j.e(songs, "it");
+            Intrinsics.checkNotNullExpressionValue(songs, "it");
             if (!songs.isEmpty()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                 StateLayout.h(stateLayout);
                 RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
-                vi.j.e(recyclerView, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(songs);
             } else {
                 StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout2, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout2, "binding.stateLayout");
                 int i = StateLayout.n;
                 stateLayout2.l(a8.d_2.EMPTY, null);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Only a true value shows the loading state; false leaves whatever state is already showing.
      */
-    public final class ScanningBlock extends vi.l_2 implements ui.l_2 {
+    public final class ScanningBlock extends Lambda implements Function1 {
         public ScanningBlock() {
             super(1);
         }
@@ -58,13 +64,13 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         @Override
         public final Object invoke(Object value) {
             Boolean bool2 = (Boolean) value;
-            vi.j.e(bool2, "it");
+            Intrinsics.checkNotNullExpressionValue(bool2, "it");
             if (bool2.booleanValue()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
-                vi.j.e(stateLayout, "binding.stateLayout");
+                Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
                 StateLayout.k(stateLayout, null, false, 7);
             }
-            return hi.a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -76,24 +82,24 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         // change.
         getBinding().recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = getBinding().recyclerView;
-        vi.j.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, LocalSongSetup.INSTANCE);
         StateLayout stateLayout = getBinding().stateLayout;
         EmptyViewInitializer emptyInit = EmptyViewInitializer.INSTANCE;
         stateLayout.getClass();
-        vi.j.f(emptyInit, "block");
+        Intrinsics.checkNotNullParameter(emptyInit, "block");
         // The empty view gets its image from EmptyViewInitializer when it is shown.
         stateLayout.d = emptyInit;
     }
 
     @Override
     public void observeData() {
-        r1.z_2<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
-        r1.w_2 liveData = LocalFileScanner.songs;
+        MutableLiveData<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
+        LiveData liveData = LocalFileScanner.songs;
         // Both observers are registered with this fragment as their owner.
         liveData.e(this, new LiveDataObserverWrapper(new SongsChangedBlock()));
-        r1.w_2 liveData2 = LocalFileScanner.scanning;
+        LiveData liveData2 = LocalFileScanner.scanning;
         liveData2.e(this, new LiveDataObserverWrapper(new ScanningBlock()));
     }
 }

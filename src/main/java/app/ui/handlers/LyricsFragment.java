@@ -11,10 +11,10 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsBinding>
     public SongEntity currentSong = new SongEntity(false, null, null, null, null, null, null, null, null, 0L, null, false, false, false, null, 0L, 0xFFFF, null);
 
     @Override
-    public final void C() {
-        super.C();
-        // LyricsLoadJob is launched only after super.C() has run.
-        CoroutineLauncher.launchInScope(this, null, new LyricsLoadJob(this, null), 3);
+    public final void onResume() {
+        super.onResume();
+        // LyricsLoadJob is launched only after super.onResume() has run.
+        CoroutineLauncher.launch(this, new LyricsLoadJob(this, null));
     }
 
     @Override

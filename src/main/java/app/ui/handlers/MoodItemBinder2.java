@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.obrenia.music.databinding.ItemMoodBinding;
-import hi.Unit;
+import kotlin.Unit;
 import kf.ShapeDrawableBuilder;
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 import vg.MediaRecord;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.BindingAdapter;
@@ -29,7 +29,7 @@ public final class MoodItemBinder2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-            Intrinsics.f(holder, "$this$onBind");
+            Intrinsics.checkNotNullParameter(holder, "$this$onBind");
             ViewBinding cached = holder.viewBinding;
             ItemMoodBinding local;
             if (cached == null) {

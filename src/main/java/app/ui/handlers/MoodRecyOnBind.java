@@ -9,11 +9,16 @@ import java.lang.reflect.InvocationTargetException;
 import models.MediaRecord;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared bind callback that fills a mood row with its title and nested items.
  */
-public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
+public final class MoodRecyOnBind extends Lambda implements Function1 {
     public static final MoodRecyOnBind INSTANCE = new MoodRecyOnBind();
 
     public MoodRecyOnBind() {
@@ -23,8 +28,8 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
-        vi.j.f(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        ViewBinding untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         // This uses the same cache as MoodRecyOnCreate, so whichever runs first creates the
         // binding and the other reuses it.
@@ -51,13 +56,13 @@ public final class MoodRecyOnBind extends vi.l_2 implements ui.l_2 {
             // The item must be a MediaRecord, or this cast throws ClassCastException.
             MediaRecord mediaRecord = (MediaRecord) holder.getModel();
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
-            vi.j.e(recyclerView, "recyMood");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             // The nested list gets new data on every bind, while its layout setup happened once at
             // creation.
             RecyclerUtilsKt.setModels(recyclerView, mediaRecord.items);
             itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

@@ -8,11 +8,16 @@ import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs once per created holder and sets up the nested mood list inside that row.
  */
-public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
+public final class MoodRecyOnCreate extends Lambda implements Function2 {
     public final SearchFragment owner;
 
     public MoodRecyOnCreate(SearchFragment searchFragment) {
@@ -25,11 +30,11 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
      * rebind.
      */
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
         ((Number) o1).intValue();
-        vi.j.f(holder, "$this$onCreate");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
+        ViewBinding untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;
         if (untypedBinding == null) {
             // No binding cached yet: bind the item view reflectively
@@ -56,12 +61,12 @@ public final class MoodRecyOnCreate extends vi.l_2 implements ui.p_2 {
         if (itemMoodRecyBinding != null) {
             SearchFragment searchFragment = this.owner;
             RecyclerView recyclerView = itemMoodRecyBinding.recyMood;
-            vi.j.e(recyclerView, "recyMood");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             RecyclerUtilsKt.grid(recyclerView, 2);
             RecyclerUtilsKt.divider(recyclerView, SongDividerConfig.INSTANCE);
             RecyclerUtilsKt.setup(recyclerView, new MoodSetup(searchFragment));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

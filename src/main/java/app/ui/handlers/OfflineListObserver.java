@@ -9,12 +9,20 @@ import com.obrenia.music.ui.activity.OfflineActivity;
 
 import java.util.List;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import ads.binder.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles a new offline song list by filling the list through a job or showing the empty state,
  * then reports the count to the host.
  */
-public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
+public final class OfflineListObserver extends Lambda implements Function1 {
     public final OfflineAllFragment owner;
 
     public OfflineListObserver(OfflineAllFragment fragment) {
@@ -25,28 +33,28 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object value) {
         List songs = (List) value;
-        vi.j.e(songs, "it");
-        r1.z_2<Integer> allCount = null;
+        Intrinsics.checkNotNullExpressionValue(songs, "it");
+        MutableLiveData<Integer> allCount = null;
         // A non-empty list goes to AllSongsInitJob. An empty one shows the empty state, hides the
         // default layout and clears the adapter.
         if (!songs.isEmpty()) {
             OfflineAllFragment context = this.owner;
-            ba.f_2.s0(context, new AllSongsInitJob(songs, context, null));
+            CoroutineLauncher.launch(context, new AllSongsInitJob(songs, context, null));
         } else {
             StateLayout stateLayout = this.owner.getBinding().state;
-            vi.j.e(stateLayout, "binding.state");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             int i = StateLayout.n;
             stateLayout.l(a8.d_2.EMPTY, null);
             View defaultLayout = this.owner.getBinding().defaultLayout;
-            vi.j.e(defaultLayout, "binding.defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             defaultLayout.setVisibility(8);
             RecyclerView recyclerView = this.owner.getBinding().recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
-            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(ii.w_2.a);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.
-        o1.s_2 activity = this.owner.g();
+        FragmentActivity activity = this.owner.g();
         if (activity instanceof OfflineActivity) {
             offlineActivity = (OfflineActivity) activity;
         }
@@ -56,6 +64,6 @@ public final class OfflineListObserver extends vi.l_2 implements ui.l_2 {
         if (allCount != null) {
             allCount.k(songs.size());
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import a8.Coil;
 import app.download2.SongUtils;
 import ads.binder.CoroutineLauncher;
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
 import g6.ImageRequest;
 import com.drake.brv.BindingAdapter;
-import hi.Unit;
+import kotlin.Unit;
 import java.lang.reflect.InvocationTargetException;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import w5.ImageLoader;
 
 public final class OfflineSongBinder extends Lambda implements Function1 {
@@ -81,7 +81,7 @@ public final class OfflineSongBinder extends Lambda implements Function1 {
         }
         View itemView = onBind.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        CoroutineLauncher.bindAction(itemView, new OfflineSongItemAction(entity, binding, null));
+        CoroutineLauncher.launchOnView(itemView, new OfflineSongItemAction(entity, binding, null));
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {

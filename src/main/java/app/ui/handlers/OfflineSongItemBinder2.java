@@ -4,18 +4,18 @@ import app.download2.SongViewBinders;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless onBind callback for offline song rows that delegates to
  * SongViewBinders.bindSong, like SongItemBinder3.
  */
-public final class OfflineSongItemBinder2 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class OfflineSongItemBinder2 extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final OfflineSongItemBinder2 INSTANCE = new OfflineSongItemBinder2();
 
     public OfflineSongItemBinder2() {

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import ads.binder.CoroutineLauncher;
 import app.player.PlayerControl;
 import app.startup.AdController;
 import com.applovin.impl.h8_2;
@@ -9,12 +8,19 @@ import com.obrenia.music.data.bean.SongEntity;
 
 import java.util.List;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler that puts the whole clicked album into the player queue. It keeps no state, so the
  * single shared instance serves every row.
  */
-public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
+public final class PlayAlbumAction extends Lambda implements Function2 {
     public static final PlayAlbumAction instance = new PlayAlbumAction();
 
     public PlayAlbumAction() {
@@ -27,10 +33,10 @@ public final class PlayAlbumAction extends vi.Lambda implements ui.Function2 {
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();
-        aj.IntRange indices = CoroutineLauncher.indices(bigAlbumModel.getList());
+        IntRange indices = CollectionsKt.getIndices(bigAlbumModel.getList());
         // The index range is built from the same album list that is queued, so the positions
         // always fit that list.
-        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
-        return hi.Unit.INSTANCE;
+        adController.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
+        return Unit.INSTANCE;
     }
 }

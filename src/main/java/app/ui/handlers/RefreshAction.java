@@ -1,9 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ads.binder.CoroutineLauncher;
+
 /**
  * Starts OfflineRefreshTask for the offline list fragment when invoked with no arguments.
  */
-public final class RefreshAction extends vi.l_2 implements ui.a_2 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final OfflineListFragment fragment;
 
     public RefreshAction(OfflineListFragment fragment) {
@@ -14,7 +19,7 @@ public final class RefreshAction extends vi.l_2 implements ui.a_2 {
     @Override
     public final Object invoke() {
         OfflineListFragment offlineFragment = this.fragment;
-        ba.f_2.k0(offlineFragment, null, new OfflineRefreshTask(offlineFragment, null), 3);
-        return hi.a0_2.a;
+        CoroutineLauncher.launch(offlineFragment, new OfflineRefreshTask(offlineFragment, null));
+        return Unit.INSTANCE;
     }
 }

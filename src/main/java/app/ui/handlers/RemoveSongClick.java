@@ -2,17 +2,17 @@ package app.ui.handlers;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the clicked row's model and notifies the adapter of that single removal.
  */
-public final class RemoveSongClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class RemoveSongClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final BindingAdapter $this_bind;
 
     public RemoveSongClick(BindingAdapter bindingAdapter) {

@@ -4,11 +4,14 @@ import app.download2.PlaylistActions;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the clicked album's songs as a playlist.
  */
-public final class SaveAlbumAsPlaylistAction extends vi.Lambda implements ui.Function2 {
+public final class SaveAlbumAsPlaylistAction extends Lambda implements Function2 {
     public final DiscoverFragment host;
 
     public SaveAlbumAsPlaylistAction(DiscoverFragment discoverFragment) {
@@ -22,9 +25,9 @@ public final class SaveAlbumAsPlaylistAction extends vi.Lambda implements ui.Fun
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         // The name is "calbums-", then the title, "-" and the song count. For example, a 12-song
         // album titled Summer gives "calbums-Summer-12".
-        PlaylistActions.saveAsPlaylist(this.host.S(), bigAlbumModel.getList(),
+        PlaylistActions.saveAsPlaylist(this.host.requireActivity(), bigAlbumModel.getList(),
                 android.support.v4.media.a_2.b("calbums-").append(bigAlbumModel.getTitle()).append('-')
                 .append(bigAlbumModel.getList().size()).toString());
-        return hi.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

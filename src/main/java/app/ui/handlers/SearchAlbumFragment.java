@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.databinding.FragmentSearchAlbumBinding;
 import com.obrenia.music.ui.activity.SearchActivity;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Album search results. query holds the latest keyword from SearchActivity and starts empty.
@@ -16,7 +18,7 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
     public final void initViews() {
         ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentSearchAlbumBinding) this.getBinding()).recyclerView;
-        vi.j.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtilsKt.grid(recyclerView, 2);
         RecyclerUtilsKt.divider(recyclerView, DividerSetup.INSTANCE);
         RecyclerUtilsKt.setup(recyclerView, new SearchSongListSetup(this));
@@ -24,9 +26,9 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
 
     @Override
     public final void observeData() {
-        // The cast requires S() to return a SearchActivity; any other type fails with
+        // The cast requires requireActivity() to return a SearchActivity; any other type fails with
         // ClassCastException.
-        r1.w_2 keywordLiveData = ((SearchActivity) this.S()).keywordLiveData;
+        LiveData keywordLiveData = ((SearchActivity) this.requireActivity()).keywordLiveData;
         SearchQueryObserver observer = new SearchQueryObserver(this);
         keywordLiveData.e(this, new FunctionObserverWrapper(observer));
     }

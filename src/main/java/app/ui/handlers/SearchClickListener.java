@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.core.AppContext;
-import ads.AdCallbackUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.obrenia.music.ui.activity.SearchActivity;
@@ -16,6 +14,8 @@ import country.detect.AdController;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the search box. It opens SearchActivity and then logs Search_search_CK.
@@ -42,8 +42,8 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
         }
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.layout, p0, "it");
-            Context $this$invoke_u24lambda_u242$iv = this.searchFragment.T();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, p0, "it");
+            Context $this$invoke_u24lambda_u242$iv = this.searchFragment.requireContext();
             Intent intent = new Intent($this$invoke_u24lambda_u242$iv, SearchActivity.class);
             Unit unit = Unit.INSTANCE;
             $this$invoke_u24lambda_u242$iv.startActivity(intent);
@@ -51,11 +51,11 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
             // cannot undo navigation.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-                FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "Search_search_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "Search_search_CK");
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-                Log.i("logEvent", "Search_search_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Log.i("logEvent", "Search_search_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

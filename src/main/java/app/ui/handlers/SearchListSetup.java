@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the search list's binding adapter. It registers the MediaRecord item entry, then sets
  * the per-row create callback and the bind callback.
  */
-public final class SearchListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class SearchListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchFragment searchFragment;
 
     public SearchListSetup(SearchFragment searchFragment) {
@@ -27,9 +28,9 @@ public final class SearchListSetup extends Lambda implements Function2<BindingAd
         // Only the table chosen by ExecutorCreator.isInterface, q or p, receives the MediaRecord
         // entry. The other table is left untouched.
         if (ExecutorCreator.isInterface($this$setup, "$this$setup", recyclerView, "it", MediaRecord.class)) {
-            $this$setup.interfacePool.put(vi.b0_2.d(MediaRecord.class), new MoodItemBinder());
+            $this$setup.interfacePool.put(Reflection.typeOf(MediaRecord.class), new MoodItemBinder());
         } else {
-            $this$setup.typePool.put(vi.b0_2.d(MediaRecord.class), new MoodItemFactory());
+            $this$setup.typePool.put(Reflection.typeOf(MediaRecord.class), new MoodItemFactory());
         }
         $this$setup.onCreate = new MoodRecyOnCreate(this.searchFragment);
         $this$setup.onBind(MoodRecyOnBind.INSTANCE);

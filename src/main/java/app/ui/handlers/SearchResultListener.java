@@ -8,6 +8,7 @@ import com.obrenia.music.player.alive.ServiceStarter;
 import java.util.List;
 
 import com.hjq.permissions.OnPermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search permission callback. Once results are loaded, it hides the tip layout and starts the
@@ -24,7 +25,7 @@ public final class SearchResultListener implements OnPermissionCallback {
     public final void onGranted(List list, boolean loaded) {
         if (loaded) {
             View tipLayout = ((FragmentSearchBinding) this.fragment.getBinding()).tipLayout;
-            vi.j.e(tipLayout, "binding.tipLayout");
+            Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);
             ServiceStarter.initialize();
         }

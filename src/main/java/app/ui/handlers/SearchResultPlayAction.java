@@ -12,8 +12,12 @@ import java.util.Iterator;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
+public final class SearchResultPlayAction extends Lambda implements Function2 {
     public final BindingAdapter adapter;
 
     public SearchResultPlayAction(BindingAdapter adapter) {
@@ -22,7 +26,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object index) {
+    public final Object invoke(Object receiver, Object index) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
         // Non-song rows are filtered out of the queue. If the model list is null, nothing is
         // queued, but the event is still logged and the artist still saved.
@@ -49,7 +53,7 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
             bundle.putString("type", "play");
             FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "search_result");
             String text = bundle.toString();
-            Log.i("logEvent", "search_result" + "   " + kl.o_2.R(text, "Bundle", ""));
+            Log.i("logEvent", "search_result" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
@@ -61,6 +65,6 @@ public final class SearchResultPlayAction extends vi.l_2 implements ui.p_2 {
         String artistName = ((SongEntity) holder.getModel()).getArtistName();
         // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
         AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

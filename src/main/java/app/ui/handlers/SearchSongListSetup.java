@@ -12,12 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Configures the album search list with a create callback, the SongEntity layout, a bind callback,
  * and an item_album_layout action that receives the host fragment.
  */
-public final class SearchSongListSetup extends Lambda implements Function2<BindingAdapter, RecyclerView, Unit> {
+public final class SearchSongListSetup extends Lambda<Unit> implements Function2<BindingAdapter, RecyclerView, Unit> {
     public final /* synthetic */ SearchAlbumFragment albumListHost;
 
     public SearchSongListSetup(SearchAlbumFragment albumFragment) {
@@ -36,9 +37,9 @@ public final class SearchSongListSetup extends Lambda implements Function2<Bindi
         // The modifiers of SongEntity's own class decide which table, q or p, receives the layout
         // factory.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            $this$setup.interfacePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory2());
+            $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory2());
         } else {
-            $this$setup.typePool.put(vi.b0_2.d(SongEntity.class), new AlbumItemFactory3());
+            $this$setup.typePool.put(Reflection.typeOf(SongEntity.class), new AlbumItemFactory3());
         }
         $this$setup.onBind(SongOnBindMore.INSTANCE);
         $this$setup.onClick(R.id.item_album_layout, new AlbumOpenAction(this.albumListHost));

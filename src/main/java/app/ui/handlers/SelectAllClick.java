@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallbackUtils;
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.data.bean.SongEntity;
@@ -12,6 +11,8 @@ import com.obrenia.music.databinding.FragmentAllBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import ads.ClickDebouncer;
 
 /**
  * Toggles select-all for the offline song list, debounced at 800 ms.
@@ -36,13 +37,13 @@ public final class SelectAllClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
             // The flag flips before anything reads it, so the icon, the rows and selectAllSongs
             // all see the new state.
             this.this$0.allSelected = !this.this$0.allSelected;
-            ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.this$0.T(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+            ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.this$0.requireContext(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
-            vi.j.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable items = RecyclerUtilsKt.getMutable(recyclerView);
             ArrayList arrayList = new ArrayList();
             // Only SongEntity rows carry a selection. Other items in the list are left untouched.
@@ -56,7 +57,7 @@ public final class SelectAllClick implements View.OnClickListener {
                 ((SongEntity) iterator.next()).setSelected(this.this$0.allSelected);
             }
             RecyclerView songsRecyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
-            vi.j.e(songsRecyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(songsRecyclerView, "binding.recyclerView");
             // Every row may have changed, so the whole list is redrawn rather than single items.
             RecyclerUtilsKt.getBindingAdapter(songsRecyclerView).notifyDataSetChanged();
             // Runs last, after every song's flag is already set.

@@ -7,11 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import ads.AdCallbackUtils;
-import app.startup.AppContextHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SettingActivity;
 import country.detect.AdController;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Opens settings from the library screen, then logs a click event, debounced at 800 ms like the
@@ -38,10 +40,10 @@ public final class SettingsClick implements View.OnClickListener {
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - (l != null ? l.longValue() : 0) > ((long) 800)) {
             View view = this.$this_debouncedViewOnClick;
-            AdCallbackUtils.tagClickTime(currentTimeMillis, view, it, "it");
-            Context requireContext = this.this$0.T();
+            ClickDebouncer.tagClickTime(currentTimeMillis, view, it, "it");
+            Context requireContext = this.this$0.requireContext();
             Intent intent = new Intent(requireContext, SettingActivity.class);
-            hi.a0_2 unit = hi.a0_2.a;
+            Unit unit = Unit.INSTANCE;
             // Navigation happens before logging, so a logging failure cannot stop the settings
             // screen from opening.
             requireContext.startActivity(intent);
@@ -51,11 +53,11 @@ public final class SettingsClick implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = AdController.enabled;
                 // The event carries the device id under "device" and is sent as "settings_CK".
-                bundle.putString("device", AdController.getAndroidId(AppContextHolder.getApplication()));
-                FirebaseAnalytics.getInstance(AppContextHolder.getApplication()).a(bundle, "settings_CK");
+                bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "settings_CK");
                 String bundleText = bundle.toString();
-                vi.j.e(bundleText, "bundle.toString()");
-                Log.i("logEvent", "settings_CK   " + kl.o_2.R(bundleText, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
+                Log.i("logEvent", "settings_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.discover.AppPrefs;
 import app.download2.SongUtils;
 import r0.ResultCallbackFactory;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Settings screen for policy links, cache size and clearing, equalizer, rating, feedback, sleep
@@ -88,20 +90,20 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         } catch (IllegalStateException unused) {
             e = 0;
         }
-        y5.a_2 b = a8.a_2.c(T()).b();
+        y5.a_2 b = a8.a_2.c(requireContext()).b();
         // A null b or c adds 0.
         long size = (b != null ? b.getSize() : 0L) + e;
-        e6.b_2 c = a8.a_2.c(T()).c();
+        e6.b_2 c = a8.a_2.c(requireContext()).c();
         if (c != null) {
             j = c.getSize();
         }
         totalSize = (j) + size;
-        ((FragmentSettingBinding) getBinding()).cacheSize.setText(Formatter.formatFileSize(T(), totalSize));
+        ((FragmentSettingBinding) getBinding()).cacheSize.setText(Formatter.formatFileSize(requireContext(), totalSize));
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onResume() {
+        super.onResume();
         updateCacheSize();
     }
 
@@ -109,36 +111,36 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
     public final void initViews() {
         ((FragmentSettingBinding) getBinding()).version.setText("1.0.2");
         LinearLayout privacy = ((FragmentSettingBinding) getBinding()).privacy;
-        vi.j.e(privacy, "binding.privacy");
+        Intrinsics.checkNotNullExpressionValue(privacy, "binding.privacy");
         privacy.setOnClickListener(new SettingsPrivacyClickListener(privacy, this));
         LinearLayout term = ((FragmentSettingBinding) getBinding()).term;
-        vi.j.e(term, "binding.term");
+        Intrinsics.checkNotNullExpressionValue(term, "binding.term");
         term.setOnClickListener(new SettingsTermsClickListener(term, this));
         LinearLayout clearCache = ((FragmentSettingBinding) getBinding()).clearCache;
-        vi.j.e(clearCache, "binding.clearCache");
+        Intrinsics.checkNotNullExpressionValue(clearCache, "binding.clearCache");
         clearCache.setOnClickListener(new ClearCacheClickListener(clearCache, this));
         ShapeTextView equalizer = ((FragmentSettingBinding) getBinding()).equalizer;
-        vi.j.e(equalizer, "binding.equalizer");
+        Intrinsics.checkNotNullExpressionValue(equalizer, "binding.equalizer");
         equalizer.setOnClickListener(new EqualizerClickListener(equalizer, this));
         LinearLayout checkUpdate = ((FragmentSettingBinding) getBinding()).checkUpdate;
-        vi.j.e(checkUpdate, "binding.checkUpdate");
+        Intrinsics.checkNotNullExpressionValue(checkUpdate, "binding.checkUpdate");
         checkUpdate.setOnClickListener(new RateAppClickListener(checkUpdate, this));
         LinearLayout feedback = ((FragmentSettingBinding) getBinding()).feedback;
-        vi.j.e(feedback, "binding.feedback");
+        Intrinsics.checkNotNullExpressionValue(feedback, "binding.feedback");
         feedback.setOnClickListener(new FeedbackClickListener(feedback, this));
         ShapeTextView sleepTimer = ((FragmentSettingBinding) getBinding()).sleepTimer;
-        vi.j.e(sleepTimer, "binding.sleepTimer");
+        Intrinsics.checkNotNullExpressionValue(sleepTimer, "binding.sleepTimer");
         sleepTimer.setOnClickListener(new SleepTimerClickListener(sleepTimer, this));
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
         // index, so both must change together.
-        r1.w_2 audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]);
+        LiveData audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]);
         SwitchStateLambda switchStateLambda = new SwitchStateLambda(this);
         // The observer is bound to this fragment and keeps the switch in step with the stored
         // value.
         audioFocusData.e(this, new LiveDataObserverAdapter(switchStateLambda));
         LinearLayout audioFocus = ((FragmentSettingBinding) getBinding()).audioFocus;
-        vi.j.e(audioFocus, "binding.audioFocus");
+        Intrinsics.checkNotNullExpressionValue(audioFocus, "binding.audioFocus");
         audioFocus.setOnClickListener(new AudioFocusClickListener(audioFocus, this));
     }
 

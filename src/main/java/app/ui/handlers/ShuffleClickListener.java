@@ -10,14 +10,14 @@ import com.obrenia.music.databinding.FragmentAllBinding;
 
 import java.util.ArrayList;
 
-import ads.binder.CoroutineLauncher;
-import app.core.RandomProvider;
+import kotlin.random.Random;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.random.RandomKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shuffle button for the offline list. It turns shuffle on and queues all songs, starting at a
@@ -61,7 +61,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
                     IntRange indices;
                     // The start position is drawn at random from the indicesOf(songs) range, and
                     // the whole list is queued with true as the last flag.
-                    AdController.getAdController().setQueueItems(RandomKt.nextInt(RandomProvider.random, indices = CoroutineLauncher.indicesOf(songs)), songs, true);
+                    AdController.getAdController().setQueueItems(RandomKt.nextInt(Random.Default, indices = CollectionsKt.getIndices(songs)), songs, true);
                 }
             }
         }

@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import ads.AdCallbackUtils;
-import ads.binder.CoroutineLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.discover.AppPrefs;
@@ -14,6 +12,12 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import ads.ClickDebouncer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shuffle button: turns shuffle mode on and queues every song in the list.
@@ -37,9 +41,9 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         if (jCurrentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
+        ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
         RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-        vi.Intrinsics.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         Iterable models = RecyclerUtilsKt.getModels(recyclerView);
         // When there are no models yet, or only non-song items, nothing is queued and shuffle mode
         // stays unchanged.
@@ -58,7 +62,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
         // Shuffle mode is switched on only once there are songs, and before the queue is set.
         AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
-        aj.IntRange indices = CoroutineLauncher.indices(songs);
-        adController.setQueueItems(aj.j.t(yi.Random.Default, indices), songs, true);
+        IntRange indices = CollectionsKt.getIndices(songs);
+        adController.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import ads.AdCallbackUtils;
 import app.popup.SleepTimerPopup;
 import com.lxj.xpopup.core.PopupInfo;
+import ads.ClickDebouncer;
 
 /**
  * Debounced click that shows a sleep timer popup.
@@ -31,11 +31,11 @@ public final class SleepTimerClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l.longValue() : 0L) <= 800) {
             return;
         }
-        AdCallbackUtils.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
-        settingsFragment.T();
+        ClickDebouncer.tagClickTime(currentTimeMillis, sleepTimer, view, "it");
+        settingsFragment.requireContext();
         PopupInfo popupInfo = new PopupInfo();
         // A new popup is built on each click, and no instance is kept between clicks.
-        SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(settingsFragment.T());
+        SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(settingsFragment.requireContext());
         // The popup info is assigned before y() is called.
         sleepTimerPopup.popupInfo = popupInfo;
         sleepTimerPopup.show();

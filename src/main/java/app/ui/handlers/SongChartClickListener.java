@@ -11,9 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.ui.activity.SongChartActivity;
 
-import ads.AdCallbackUtils;
-import app.device.DeviceUtils;
 import app.startup.AdController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ads.ClickDebouncer;
 
 /**
  * Debounced tap on the song chart: opens SongChartActivity, then logs charts_CK.
@@ -41,19 +42,19 @@ public final class SongChartClickListener implements View.OnClickListener {
         }
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
-            AdCallbackUtils.tagClickTime(currentTimeMillis, this.view, view, "it");
-            Context requireContext = this.owner.T();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
+            Context requireContext = this.owner.requireContext();
             Intent intent = new Intent(requireContext, SongChartActivity.class);
             requireContext.startActivity(intent);
             // Logging runs after the activity starts, so a failure here never blocks navigation.
             // Errors go to the logEvent tag.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("device", DeviceUtils.getAndroidId(AdController.getApplication()));
+                bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "charts_CK");
                 String bundle2 = bundle.toString();
-                vi.j.e(bundle2, "bundle.toString()");
-                Log.i("logEvent", "charts_CK   " + kl.o_2.R(bundle2, "Bundle", ""));
+                Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
+                Log.i("logEvent", "charts_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }

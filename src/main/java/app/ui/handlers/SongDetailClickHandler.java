@@ -7,11 +7,14 @@ import app.popup.PopMoreDialog;
 import com.drake.brv.BindingAdapter;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a PopMoreDialog for the tapped song. Each tap builds a new dialog and a new config.
  */
-public final class SongDetailClickHandler extends vi.l_2 implements ui.p_2 {
+public final class SongDetailClickHandler extends Lambda implements Function2 {
     public static final SongDetailClickHandler INSTANCE = new SongDetailClickHandler();
 
     public SongDetailClickHandler() {
@@ -19,13 +22,13 @@ public final class SongDetailClickHandler extends vi.l_2 implements ui.p_2 {
     }
 
     @Override
-    public final Object i(Object holder, Object position) {
+    public final Object invoke(Object holder, Object position) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) holder;
         SongEntity model = (SongEntity) h8_2.a((Number) position, onClick, "$this$onClick");
         PopupInfo dialogConfig = new PopupInfo();
         BasePopupView popMoreDialog = new PopMoreDialog(onClick.context, model, false);
         popMoreDialog.popupInfo = dialogConfig;
         popMoreDialog.show();
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import ads.binder.CoroutineLauncher;
-import hi.Unit;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
 
 /**
@@ -77,7 +77,7 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
 
                 // Launched after the text is set, with this song and binding, so it works on the
                 // row as just bound.
-                CoroutineLauncher.launch(itemView, new LocalSongHighlightLauncher(song, itemSongBinding, null));
+                CoroutineLauncher.launchOnView(itemView, new LocalSongHighlightLauncher(song, itemSongBinding, null));
             }
 
             return Unit.INSTANCE;

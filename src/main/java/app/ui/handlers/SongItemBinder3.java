@@ -4,18 +4,18 @@ import app.download2.SongViewBinders;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless onBind callback that binds every song row through SongViewBinders.bindSong, the
  * same as OfflineSongItemBinder2.
  */
-public final class SongItemBinder3 extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class SongItemBinder3 extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
     public static final SongItemBinder3 INSTANCE = new SongItemBinder3();
 
     public SongItemBinder3() {

@@ -9,12 +9,17 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongBinding;
 import java.lang.reflect.InvocationTargetException;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared bind callback for a song row: it shows the thumbnail, title and artist, then starts
  * per-row async work.
  */
-public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
+public final class SongItemOnBind extends Lambda implements Function1 {
     public static final SongItemOnBind INSTANCE = new SongItemOnBind();
 
     public SongItemOnBind() {
@@ -25,8 +30,8 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
     public final Object invoke(Object o) {
         ItemSongBinding itemSongBinding;
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
-        vi.j.f(holder, "$this$onBind");
-        b5.a_2 untypedBinding = holder.viewBinding;
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+        ViewBinding untypedBinding = holder.viewBinding;
         // The first bind per holder resolves the binding by reflection and caches it for later
         // binds.
         if (untypedBinding == null) {
@@ -53,7 +58,7 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
         if (itemSongBinding != null) {
             SongEntity songEntity = (SongEntity) holder.getModel();
             ImageFilterView imageFilterView = itemSongBinding.ivImage;
-            vi.j.e(imageFilterView, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String thumbnail = songEntity.getThumbnail();
             w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
             g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(imageFilterView.getContext());
@@ -64,17 +69,17 @@ public final class SongItemOnBind extends vi.l_2 implements ui.l_2 {
             itemSongBinding.tvTitle.setText(songEntity.getTitle());
             itemSongBinding.tvArtist.setText(songEntity.getArtistName());
             View view = itemSongBinding.ivMore;
-            vi.j.e(view, "ivMore");
+            Intrinsics.checkNotNullExpressionValue(view, "ivMore");
             // 8 is View.GONE, so the "more" button takes no space in this row.
             view.setVisibility(8);
             // 0x66 is alpha 102 of 255, so the artist text is white at about 40 percent opacity.
             itemSongBinding.tvArtist.setTextColor(Color.parseColor("#66FFFFFF"));
             View itemView = holder.itemView;
-            vi.j.e(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The job is tied to the item view and gets the song and binding bound above.
             CoroutineLauncher.launchOnView(itemView, new SongItemBinder(songEntity, itemSongBinding, null));
         }
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the song list adapter: stable ids, item factory, binding, click listeners and removal
@@ -35,10 +36,10 @@ public final class SongListSetup3 extends Lambda implements Function2 {
         // The factory goes into one of two maps depending on whether SongEntity is an interface,
         // and each branch uses its own factory class.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            ((BindingAdapter) obj).interfacePool.put(vi.b0_2.d(SongEntity.class), new OfflineSongItemFactory2());
+            ((BindingAdapter) obj).interfacePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory2());
         }
         else {
-            ((BindingAdapter) obj).typePool.put(vi.b0_2.d(SongEntity.class), new SongItemCreator());
+            ((BindingAdapter) obj).typePool.put(Reflection.typeOf(SongEntity.class), new SongItemCreator());
         }
         ((BindingAdapter) obj).onBind(OfflineSongItemBinder2.INSTANCE);
         SongViewBinders.setSongClickListeners((BindingAdapter) obj);

@@ -2,11 +2,15 @@ package app.ui.handlers;
 
 import app.download2.SongViewBinders;
 import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared bind callback that hands each holder to SongViewBinders.bindAlbum.
  */
-public final class SongOnBindMore extends vi.l_2 implements ui.l_2 {
+public final class SongOnBindMore extends Lambda implements Function1 {
     public static final SongOnBindMore INSTANCE = new SongOnBindMore();
 
     public SongOnBindMore() {
@@ -16,8 +20,8 @@ public final class SongOnBindMore extends vi.l_2 implements ui.l_2 {
     @Override
     public final Object invoke(Object o) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
-        vi.j.f(holder, "$this$onBind");
+        Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         SongViewBinders.bindAlbum(holder);
-        return hi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

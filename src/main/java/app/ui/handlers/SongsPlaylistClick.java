@@ -12,22 +12,22 @@ import com.obrenia.music.data.bean.SongModel;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a song-playlist row in DiscoverFragment that collects the SongEntity items of that
  * row's nested list and hands them to downloadSongs.
  */
-public final class SongsPlaylistClick extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class SongsPlaylistClick extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final DiscoverFragment this$0;
 
     public SongsPlaylistClick(DiscoverFragment discoverFragment) {

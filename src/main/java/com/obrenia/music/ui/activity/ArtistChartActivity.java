@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity;
 
-import ads.AdCallbackUtils;
 import ads.AdExtKt;
 import app.ui.actions.ArtistChartRefresher;
 import app.ui.actions.ArtistChartSetup;
@@ -18,8 +17,9 @@ import com.obrenia.music.data.bean.AdPlace;
 import com.obrenia.music.data.bean.AdScene;
 import com.obrenia.music.databinding.ActivityArtistChartBinding;
 
-import hi.a0_2;
+import kotlin.Unit;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import ads.ClickDebouncer;
 
 /**
  * Chart list of artists
@@ -31,7 +31,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
      * records an ad show event each time it runs.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new ArtistChartSetup(this));
@@ -56,7 +56,7 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                 }
                 // Ignore clicks within 800 ms of the last accepted one
                 if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView, view, "it");
+                    ClickDebouncer.tagClickTime(currentTimeMillis, imageView, view, "it");
                     ArtistChartActivity.this.onBackPressed();
                 }
             }
@@ -75,15 +75,15 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
                 }
                 // Ignore clicks within 800 ms of the last accepted one
                 if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
-                    AdCallbackUtils.tagClickTime(currentTimeMillis, imageView2, view, "it");
+                    ClickDebouncer.tagClickTime(currentTimeMillis, imageView2, view, "it");
                     Context context = ArtistChartActivity.this;
                     Intent intent = new Intent(context, SearchActivity.class);
-                    a0_2 unit = a0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     context.startActivity(intent);
                 }
             }
         });
-        // Recorded once per initView, after the listeners are wired.
+        // Recorded once per setupViews, after the listeners are wired.
         AdExtKt.recordShowEvent(this, AdPlace.oneint, AdScene.attcp);
     }
 }

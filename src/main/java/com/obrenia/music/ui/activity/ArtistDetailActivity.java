@@ -15,17 +15,19 @@ import app.ui.actions.ArtistShuffleClickListener;
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.SearchNavigateClickListener;
 
-import hi.p_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArtistDetailBinding> {
     /**
      * Reads the "artistId" extra through the delegate. A missing extra gives an empty string,
      * never null.
      */
-    public final p_2 artistId$delegate = db.a_2.E(new ui.a_2() {
+    public final Lazy artistId$delegate = LazyKt.lazy(new Function0() {
 
         public final String invoke() {
             String stringExtra = getIntent().getStringExtra("artistId");
@@ -47,7 +49,7 @@ public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArti
      * before calling StateLayout.g.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         RecyclerView recyclerView = getBinding().recyclerView;
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new ArtistModelSetupAction(this));

@@ -18,8 +18,11 @@ import app.ui.actions.DownloadListSetup;
 import app.ui.actions.DownloadPauseToggleListener;
 import app.ui.actions.DownloadPlayToggleListener;
 
-import hi.p_2;
+import kotlin.Lazy;
 import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import ads.binder.CoroutineLauncher;
 
 /**
  * Downloaded
@@ -29,7 +32,7 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
      * Builds the popup for removing an entry from downloading. Both of its texts are set before it
      * is returned, so callers get it fully labelled.
      */
-    public final p_2 removeDialog$delegate = db.a_2.E(new ui.a_2() {
+    public final Lazy removeDialog$delegate = LazyKt.lazy(new Function0() {
 
         public final DeletePopup invoke() {
             DeletePopup deletePopup = new DeletePopup(
@@ -47,9 +50,9 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
      * The download list work is started before the list, buttons and empty state are configured.
      */
     @Override
-    public final void initView() {
-        ba.f_2.j0(this, null, new DownloadListContinuation(
-                this, null), 3);
+    public final void setupViews() {
+        CoroutineLauncher.launch(this, new DownloadListContinuation(
+                this, null));
         // The list's own size does not depend on its contents, so adapter changes need not
         // re-measure the RecyclerView.
         getBinding().recyclerView.setHasFixedSize(true);

@@ -14,7 +14,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.music.databinding.ActivityGuideBinding;
 
-import app.context.ContextHolder;
 import app.discover.AppPrefs;
 import app.ui.actions.BaseBindingActivity;
 import app.ui.actions.GuideAnimatorContinuation;
@@ -22,9 +21,14 @@ import app.ui.actions.GuideButtonClickListener;
 
 import country.detect.AdController;
 
-import hi.p_2;
+import kotlin.Lazy;
 
 import v1.v_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import ads.binder.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Guide to use the interface
@@ -32,9 +36,9 @@ import v1.v_2;
 public final class GuideActivity extends BaseBindingActivity<ActivityGuideBinding> {
     /**
      * Builds the guide player that plays two bundled raw resources in sequence. It runs on first
-     * access of playerLazy, which initView triggers.
+     * access of playerLazy, which setupViews triggers.
      */
-    public final p_2 playerLazy = db.a_2.E(new ui.a_2() {
+    public final Lazy playerLazy = LazyKt.lazy(new Function0() {
 
         public final androidx.media3.exoplayer.f_2 invoke() {
             ExoPlayer.b_2 builder = new ExoPlayer.b_2(GuideActivity.this);
@@ -57,7 +61,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
             v_2.b_2 secondItemBuilder = new v_2.b_2();
             secondItemBuilder.b = secondUri != null ? Uri.parse(secondUri) : null;
             mediaItems[1] = secondItemBuilder.a();
-            player.L0(ba.f_2.K(mediaItems));
+            player.L0(CollectionsKt.listOf(mediaItems));
             // The listener gets both the activity and the player it observes.
             GuidePlayerListener guidePlayerListener = new GuidePlayerListener(activity, player);
             player.l.a(guidePlayerListener);
@@ -71,13 +75,13 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
      * failures never stop the rest of the setup.
      */
     @Override
-    public final void initView() {
+    public final void setupViews() {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getDeviceInfo(ContextHolder.getContext()));
-            FirebaseAnalytics.getInstance(ContextHolder.getContext()).a(bundle, "guide_IM");
+            bundle.putString("device", AdController.getDeviceInfo(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide_IM");
             String s = bundle.toString();
-            Log.i("logEvent", "guide_IM   " + kl.o_2.R(s, "Bundle", ""));
+            Log.i("logEvent", "guide_IM   " + StringsKt.replace(s, "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
@@ -88,7 +92,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().tvStart, "alpha", new float[]{0.0f, 1.0f});
         ofFloat.setDuration(1200);
         ofFloat.setInterpolator(new LinearInterpolator());
-        ba.f_2.j0(this, null, new GuideAnimatorContinuation(ofFloat, null), 3);
+        CoroutineLauncher.launch(this, new GuideAnimatorContinuation(ofFloat, null));
         TextView textView = getBinding().tvStart;
         textView.setOnClickListener(new GuideButtonClickListener(textView, this));
         // Reading playerLazy here creates the player if it does not exist yet.

@@ -17,13 +17,12 @@ import app.ui.actions.BaseBindingActivity;
 
 import ads.AdExtKt;
 
-import detect.AdController;
+import country.detect.AdController;
 
 import app.discover.AppPrefs;
 
-import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Guide screen that offers notification permission. Each time it opens, it raises the stored guide
@@ -57,10 +56,10 @@ public final class GuideNoticeActivity extends BaseBindingActivity<ActivityGuide
         // Analytics errors are caught and logged, so setup of the screen is never aborted by them.
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-            FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "guide2_IM");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide2_IM");
             String bundle2 = bundle.toString();
-            Log.i("logEvent", "guide2_IM   " + StringUtils.replace(bundle2, "Bundle", ""));
+            Log.i("logEvent", "guide2_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -18,21 +18,20 @@ import app.ui.actions.LocalTabVisibilityLambda;
 
 import adapter.TabPagerAdapter;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import callbacks.DefaultPermissionCallback;
 
-import db.LazyExtensions;
+import kotlin.LazyKt;
 
-import detect.AdController;
+import country.detect.AdController;
 
 import java.util.List;
 
 import com.hjq.permissions.XXPermissions;
 
-import startup.AppHolder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.theme.ThemeValues;
 
@@ -44,7 +43,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
     /**
      * The fragment list is built on the first getValue and reused for this activity instance.
      */
-    public final Lazy tabFragments = LazyExtensions.lazy(TabListProvider.instance);
+    public final Lazy tabFragments = LazyKt.lazy(TabListProvider.instance);
 
     public static final int initialTab = 0;
 
@@ -61,10 +60,10 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
         viewPager2.setAdapter(new TabPagerAdapter(this, (List) this.tabFragments.getValue()));
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getAndroidId(AppHolder.getApplication()));
-            FirebaseAnalytics.getInstance(AppHolder.getApplication()).a(bundle, "nature_home_enter");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "nature_home_enter");
             String bundle2 = bundle.toString();
-            Log.i("logEvent", "nature_home_enter   " + StringUtils.replace(bundle2, "Bundle", ""));
+            Log.i("logEvent", "nature_home_enter   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -13,16 +13,15 @@ import country.detect.AdController;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
-import kl.o_2;
+import kotlin.text.StringsKt;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.startup.AppContext;
 
 /**
  * Tap on a history row: puts its text in the search box, runs the search, then logs
@@ -49,11 +48,11 @@ public final class SearchHistoryClickAction extends Lambda implements Function2 
             Bundle bundle = new Bundle();
             boolean initialized = AdController.initialized;
             // The event carries the device's Android ID under the "device" key.
-            bundle.putString("device", AdController.getAndroidId(AppContext.getApplication()));
-            FirebaseAnalytics.getInstance(AppContext.getApplication()).a(bundle, "search_history_CK");
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_history_CK");
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
-            Log.i("logEvent", "search_history_CK   " + o_2.R(bundle2, "Bundle", ""));
+            Log.i("logEvent", "search_history_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }

@@ -2,13 +2,13 @@ package com.obrenia.music.ui.activity;
 
 import ads.binder.CoroutineLauncher;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import app.popup.DeletePopup;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Remove listener for the delete popup. It launches RemoveSearchRecordCoroutine for the chosen
@@ -33,7 +33,7 @@ public final class SearchRecordRemoveAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        CoroutineLauncher.launch(view, null, new RemoveSearchRecordCoroutine(activity, item, null), 3);
+        CoroutineLauncher.launch(view, new RemoveSearchRecordCoroutine(activity, item, null));
         return Unit.INSTANCE;
     }
 }

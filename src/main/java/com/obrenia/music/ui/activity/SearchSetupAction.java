@@ -2,11 +2,11 @@ package com.obrenia.music.ui.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.StringBuilderHelper;
+import b0.f_2;
 
 import com.drake.brv.BindingAdapter;
 
-import hi.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
@@ -16,10 +16,10 @@ import app.ui.actions.SearchRecordItemCreator;
 import app.ui.actions.SearchRecordItemFactory;
 import app.ui.actions.SearchSuggestionClickHandler;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
-import vi.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sets up the search list adapter: item types for suggestion strings and SearchRecord, the shared
@@ -37,15 +37,15 @@ public final class SearchSetupAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter bindingAdapterSetup = (BindingAdapter) obj;
         // interface types go to one pool, concrete types to the other
-        if (StringBuilderHelper.isInterface(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-            bindingAdapterSetup.interfacePool.put(Reflection.d(String.class), new AssociateItemFactory());
+        if (f_2.d(bindingAdapterSetup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
+            bindingAdapterSetup.interfacePool.put(Reflection.typeOf(String.class), new AssociateItemFactory());
         } else {
-            bindingAdapterSetup.typePool.put(Reflection.d(String.class), new AssociateListItemFactory());
+            bindingAdapterSetup.typePool.put(Reflection.typeOf(String.class), new AssociateListItemFactory());
         }
         if (Modifier.isInterface(SearchActivity.SearchRecord.class.getModifiers())) {
-            bindingAdapterSetup.interfacePool.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
+            bindingAdapterSetup.interfacePool.put(Reflection.typeOf(SearchActivity.SearchRecord.class), new SearchRecordItemFactory());
         } else {
-            bindingAdapterSetup.typePool.put(Reflection.d(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
+            bindingAdapterSetup.typePool.put(Reflection.typeOf(SearchActivity.SearchRecord.class), new SearchRecordItemCreator());
         }
         // One bind callback serves both row types and picks by the row's binding class.
         bindingAdapterSetup.onBind = new SearchResultBinder(this.activity);
