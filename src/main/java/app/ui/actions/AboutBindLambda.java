@@ -70,7 +70,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
                 // The arrow is VISIBLE (0) only when the endpoint exists and its c is non-null.
                 // Otherwise it is GONE (8) and takes no space.
-                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
+                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.getParams() : null) != null ? 0 : 8);
             }
 
             ViewBinding viewBinding2 = onBind.viewBinding;
@@ -94,7 +94,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 View ivArrow = result2.ivArrow;
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
                 // This uses the same visibility rule as the song block.
-                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
+                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.getParams() : null) != null ? 0 : 8);
             }
 
             ViewBinding viewBinding3 = onBind.viewBinding;
@@ -117,7 +117,7 @@ public final class AboutBindLambda extends Lambda implements Function1 {
                 RecyclerUtilsKt.setModels(recyArtist, model.getList());
                 View ivArrow = result3.ivArrow;
                 BrowseEndpoint browseEndpoint = model.getMoreEndpoint();
-                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.c : null) != null ? 0 : 8);
+                ivArrow.setVisibility((browseEndpoint != null ? browseEndpoint.getParams() : null) != null ? 0 : 8);
             }
 
             ViewBinding viewBinding4 = onBind.viewBinding;

@@ -60,3 +60,8 @@ internal suspend fun addPlaylist(activity: AlbumDetailActivity) {
         }
     }
 }
+
+/** Launched from Java as `new AddPlaylistCoroutine(activity, null)`: runs addPlaylist. */
+class AddPlaylistCoroutine(private val activity: AlbumDetailActivity, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = addPlaylist(activity)
+}

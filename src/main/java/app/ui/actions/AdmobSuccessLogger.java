@@ -21,7 +21,7 @@ public final class AdmobSuccessLogger implements z9.c_2 {
             Bundle bundle = new Bundle();
             boolean enabled = country.detect.AdController.enabled;
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "admob_success");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("admob_success", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "admob_success   " + StringsKt.replace(bundle2, "Bundle", "", false));

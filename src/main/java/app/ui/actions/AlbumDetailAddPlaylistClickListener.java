@@ -50,7 +50,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     boolean enabled = AdController.enabled;
                     bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle.putString("button", "add playlist");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_button_CK", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                     // Mirrors the event to logcat with the word "Bundle" removed from the bundle
@@ -66,7 +66,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     boolean enabled = AdController.enabled;
                     bundle3.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle3.putString("button", "add playlist");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("zalbums_button_CK", bundle3);
                     String bundle4 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle4, "bundle.toString()");
                     Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
@@ -80,7 +80,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                     boolean enabled = AdController.enabled;
                     bundle5.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle5.putString("button", "add playlist");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("calbums_button_CK", bundle5);
                     String bundle6 = bundle5.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle6, "bundle.toString()");
                     Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));
@@ -95,7 +95,7 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                 boolean enabled = AdController.enabled;
                 bundle7.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 bundle7.putString("type", "album");
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle7, "playlist_IM");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("playlist_IM", bundle7);
                 String bundle8 = bundle7.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle8, "bundle.toString()");
                 Log.i("logEvent", "playlist_IM   " + StringsKt.replace(bundle8, "Bundle", "", false));

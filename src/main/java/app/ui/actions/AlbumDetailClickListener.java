@@ -68,7 +68,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                     boolean loaded = country.detect.AdController.configUpdated;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "charts_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("charts_button_CK", bundle);
                     String s = bundle.toString();
                     Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {
@@ -83,7 +83,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                     boolean loaded = country.detect.AdController.configUpdated;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "zalbums_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("zalbums_button_CK", bundle);
                     String s = bundle.toString();
                     Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {
@@ -96,7 +96,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                     boolean loaded = country.detect.AdController.configUpdated;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     bundle.putString("button", "download");
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_button_CK");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("calbums_button_CK", bundle);
                     String s = bundle.toString();
                     Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
                 } catch (Exception e) {

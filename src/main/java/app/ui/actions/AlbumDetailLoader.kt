@@ -19,6 +19,8 @@ class AlbumDetailLoader(
     private val tag: String,
     private val layout: StateLayout
 ) : SuspendUI0 {
+    constructor(activity: AlbumDetailActivity, tag: String, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, tag, layout)
+
     override suspend operator fun invoke() {
         when (activity.albumDetailOf.type) {
             AlbumType.playlist -> {

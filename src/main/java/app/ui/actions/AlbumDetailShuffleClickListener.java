@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import kotlin.random.Random;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                 if (!arrayList.isEmpty()) {
                     // The shuffle preference is set before the queue is handed over, so the player
                     // starts in shuffle mode.
-                    AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+                    AppPrefs.INSTANCE.getIsShuffle().setValue(Boolean.TRUE);
                     PlayerControl adController = app.startup.AdController.getAdController();
                     IntRange createQueue = CollectionsKt.getIndices(arrayList);
                     // The queue is shuffled with the shared RandomProvider.random. The unshuffled
@@ -87,7 +88,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     boolean enabled = AdController.enabled;
                     bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle.putString("button", "shuffle");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_button_CK", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                     Log.i("logEvent", "charts_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
@@ -101,7 +102,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     boolean enabled = AdController.enabled;
                     bundle3.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle3.putString("button", "shuffle");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle3, "zalbums_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("zalbums_button_CK", bundle3);
                     String bundle4 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle4, "bundle.toString()");
                     Log.i("logEvent", "zalbums_button_CK   " + StringsKt.replace(bundle4, "Bundle", "", false));
@@ -115,7 +116,7 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                     boolean enabled = AdController.enabled;
                     bundle5.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle5.putString("button", "shuffle");
-                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle5, "calbums_button_CK");
+                    FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("calbums_button_CK", bundle5);
                     String bundle6 = bundle5.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle6, "bundle.toString()");
                     Log.i("logEvent", "calbums_button_CK   " + StringsKt.replace(bundle6, "Bundle", "", false));

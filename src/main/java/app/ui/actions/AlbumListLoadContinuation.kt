@@ -30,3 +30,8 @@ suspend fun AlbumListActivity.loadAlbumList(state: StateLayout) {
             result.onFailure { state.showError() }
         }
     }
+
+/** Launched from Java as `new AlbumListLoadContinuation(activity, state, null)`: runs loadAlbumList. */
+class AlbumListLoadContinuation(private val activity: AlbumListActivity, private val state: StateLayout, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = activity.loadAlbumList(state)
+}

@@ -14,7 +14,11 @@ import kotlinx.coroutines.launch
 class AlbumSongBindingJob(
     private val entity: SongEntity,
     private val binding: ItemSongEditBinding
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(entity: SongEntity, binding: ItemSongEditBinding, c: kotlin.coroutines.Continuation<*>?) : this(entity, binding)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run(p1)
+
     /**
      * Returns right after launching. Both collectors run side by side in the given scope until it
      * is cancelled or their flows end.

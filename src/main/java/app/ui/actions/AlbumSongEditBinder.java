@@ -98,13 +98,13 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                     ImageFilterView ivImage3 = itemSongEditBinding2.ivImage;
                     Intrinsics.checkNotNullExpressionValue(ivImage3, "ivImage");
                     String thumbnail = songEntity.getThumbnail();
-                    w5.f_2 imageLoader = a8.a_2.c(ivImage3.getContext());
-                    g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(ivImage3.getContext());
-                    imageRequestBuilder.c = thumbnail;
-                    imageRequestBuilder.e(ivImage3);
-                    imageRequestBuilder.c(R.drawable.placeholder_song);
-                    imageRequestBuilder.d(R.drawable.placeholder_song);
-                    imageLoader.a(imageRequestBuilder.a());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage3.getContext());
+                    coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(ivImage3.getContext());
+                    imageRequestBuilder.data(thumbnail);
+                    imageRequestBuilder.target(ivImage3);
+                    imageRequestBuilder.placeholder(R.drawable.placeholder_song);
+                    imageRequestBuilder.error(R.drawable.placeholder_song);
+                    imageLoader.enqueue(imageRequestBuilder.build());
                 }
                 View downloadView = itemSongEditBinding2.downloadView;
                 Intrinsics.checkNotNullExpressionValue(downloadView, "downloadView");

@@ -41,12 +41,12 @@ public final class ArtistAlbumClick implements View.OnClickListener {
             Context context = activity;
             Intent intent = new Intent(context, AlbumListActivity.class);
             BrowseEndpoint moreEndpoint = model.getMoreEndpoint();
-            String params = moreEndpoint != null ? moreEndpoint.c : null;
+            String params = moreEndpoint != null ? moreEndpoint.getParams() : null;
             // Null params and browseId become empty strings, so AlbumList never receives null for
             // either of these two values.
             if (params == null) params = "";
             BrowseEndpoint moreEndpoint2 = model.getMoreEndpoint();
-            String browseId = moreEndpoint2 != null ? moreEndpoint2.b : null;
+            String browseId = moreEndpoint2 != null ? moreEndpoint2.getBrowseId() : null;
             if (browseId == null) browseId = "";
             intent.putExtra("albumList", new AlbumList(null, null, params, browseId, null, 19, null));
             context.startActivity(intent);

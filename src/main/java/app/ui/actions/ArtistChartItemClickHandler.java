@@ -46,7 +46,7 @@ public final class ArtistChartItemClickHandler extends Lambda implements Functio
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             // The row's title is sent as the artist name in the event.
             bundle.putString("name", songEntity.getTitle());
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "artists_list_CK");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("artists_list_CK", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "artists_list_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -9,6 +9,8 @@ class ArtistChartLoader(
     private val activity: ArtistChartActivity,
     private val layout: StateLayout
 ) : SuspendUI0 {
+    constructor(activity: ArtistChartActivity, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
     override suspend operator fun invoke() {
         val result = MusicApi.browseCharts(MusicApi.config.charts.params)
         if (result.isSuccess) {

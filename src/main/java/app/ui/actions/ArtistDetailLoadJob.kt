@@ -19,7 +19,11 @@ import coil.load
 class ArtistDetailLoadJob(
     private val activity: ArtistDetailActivity,
     private val layout: StateLayout,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: ArtistDetailActivity, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Throws if artistId has no value yet.
         val artistId = activity.artistId.value!!

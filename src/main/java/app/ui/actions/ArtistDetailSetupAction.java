@@ -44,9 +44,9 @@ public final class ArtistDetailSetupAction extends Lambda implements Function2 {
       setup.onBind(ItemBindCallback.instance);
       // The row, download button and more button get separate handlers. Only the row handler needs
       // the activity and this adapter.
-      setup.onClick(R.ViewId.item_song_layout, new ArtistPlayClickAction(activity, setup));
-      setup.onClick(R.ViewId.downloadView, SongActionHandler.instance);
-      setup.onClick(R.ViewId.iv_more, SongClickAction.INSTANCE);
+      setup.onClick(R.id.item_song_layout, new ArtistPlayClickAction(activity, setup));
+      setup.onClick(R.id.downloadView, SongActionHandler.instance);
+      setup.onClick(R.id.iv_more, SongClickAction.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -52,9 +52,9 @@ public final class ArtistDetailSongClick implements View.OnClickListener {
                 // A missing more endpoint still puts params and browseId, both as null, rather
                 // than leaving them out.
                 BrowseEndpoint moreEndpoint = model.getMoreEndpoint();
-                intent2.putExtra("params", moreEndpoint != null ? moreEndpoint.c : null);
+                intent2.putExtra("params", moreEndpoint != null ? moreEndpoint.getParams() : null);
                 BrowseEndpoint moreEndpoint2 = model.getMoreEndpoint();
-                intent2.putExtra("browseId", moreEndpoint2 != null ? moreEndpoint2.b : null);
+                intent2.putExtra("browseId", moreEndpoint2 != null ? moreEndpoint2.getBrowseId() : null);
                 context.startActivity(intent2);
             }
         }

@@ -55,10 +55,10 @@ public final class ArtistItemBinder extends Lambda<Unit> implements Function1<Bi
                 String url = item.getThumbnail();
                 ImageLoader loader = Coil.imageLoader(img.getContext());
                 ImageRequest.Builder rb = new ImageRequest.Builder(img.getContext());
-                rb.c = url;
+                rb.data(url);
                 rb.target(img);
-                rb.c(R.drawable.placeholder_artist);
-                rb.d(R.drawable.placeholder_artist);
+                rb.placeholder(R.drawable.placeholder_artist);
+                rb.error(R.drawable.placeholder_artist);
                 loader.enqueue(rb.build());
                 binding.tvArtist.setText(item.getTitle());
             }

@@ -39,7 +39,7 @@ public final class ArtistSearchLinkHandler extends Lambda implements Function1 {
             Bundle bundle = new Bundle();
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.getApplication());
-            mFirebaseAnalytics.a(bundle, "artists_search_CK");
+            mFirebaseAnalytics.logEvent("artists_search_CK", bundle);
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
             Log.i("logEvent", "artists_search_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

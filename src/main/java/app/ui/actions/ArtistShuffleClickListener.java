@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import kotlin.random.Random;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_shuffle_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("artists_shuffle_CK", bundle);
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                 Log.i("logEvent", "artists_shuffle_CK   " + StringsKt.replace(s, "Bundle", "", false));

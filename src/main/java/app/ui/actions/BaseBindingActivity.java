@@ -110,7 +110,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "back_CK"); //Back Click
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("back_CK", bundle); //Back Click
             String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "back_CK   " + bundleStr);
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putInt("number", pushNumber);
             bundle.putString("time", PlayerUtils.getNowDateText());
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "not_opened_push");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("not_opened_push", bundle);
             String bundleStr = StringsKt.replace(bundle.toString(), "Bundle", "", false);
             Log.i("logEvent", "not_opened_push   " + bundleStr);
         } catch (Exception e) {

@@ -52,7 +52,7 @@ public final class Chart100ClickListener extends Lambda implements Function2 {
          // This list always reports the fixed name top_100_music, while the 50-chart handler sends
          // each chart's title.
          bundle.putString("name", "top_100_music");
-         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_list_CK");
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_list_CK", bundle);
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
          Log.i("logEvent", "charts_list_CK   " + StringsKt.replace(text, "Bundle", "", false));

@@ -52,7 +52,7 @@ public final class Chart50ClickListener extends Lambda implements Function2 {
          // The chart's own title is reported as the name, unlike the top-100 handler's fixed
          // value.
          bundle.putString("name", model.getTitle());
-         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "charts_list_CK");
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_list_CK", bundle);
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
          Log.i("logEvent", "charts_list_CK   " + StringsKt.replace(text, "Bundle", "", false));

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import images.ImageLoaderFactory;
+import coil.Coil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,11 +61,11 @@ public final class ChartArtistItemBinder extends Lambda implements Function1 {
             ImageFilterView imageFilterView = itemChartArtistBinding.ivArtist;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivArtist");
             String thumbnail = songEntity.getThumbnail();
-            ImageLoader imageLoader = ImageLoaderFactory.getImageLoader(imageFilterView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
-            builder.c = thumbnail;
+            builder.data(thumbnail);
             builder.target(imageFilterView);
-            builder.d(com.beatmusicplayer.app.R.drawable.placeholder_artist);
+            builder.error(com.beatmusicplayer.app.R.drawable.placeholder_artist);
             // The request is queued without blocking; the image arrives later through the target
             // view.
             imageLoader.enqueue(builder.build());

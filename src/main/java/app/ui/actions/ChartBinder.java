@@ -16,9 +16,9 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
-import g6.ImageRequest;
+import coil.request.ImageRequest;
 import com.drake.brv.BindingAdapter;
-import w5.ImageLoader;
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,13 +71,13 @@ public final class ChartBinder extends Lambda implements Function1 {
                 ImageFilterView imageFilterView = itemChartSong100RecyBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
                 String thumbnail = model.getThumbnail();
-                ImageLoader imageLoader = a8.a_2.c(imageFilterView.getContext());
+                ImageLoader imageLoader = coil.Coil.imageLoader(imageFilterView.getContext());
                 // Each bind enqueues a new ImageRequest targeting this view, so a reused row is
                 // given the current model's thumbnail.
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
-                builder.c = thumbnail;
+                builder.data(thumbnail);
                 builder.target(imageFilterView);
-                imageLoader.enqueue(builder.a());
+                imageLoader.enqueue(builder.build());
             }
             // A stored 100 binding makes this lookup return null, so at most one branch fills a
             // given row.
@@ -108,11 +108,11 @@ public final class ChartBinder extends Lambda implements Function1 {
                 ImageFilterView imageFilterView2 = itemChartSong50RecyBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView2, "ivImage");
                 String thumbnail2 = model2.getThumbnail();
-                ImageLoader imageLoader2 = a8.a_2.c(imageFilterView2.getContext());
+                ImageLoader imageLoader2 = coil.Coil.imageLoader(imageFilterView2.getContext());
                 ImageRequest.Builder builder2 = new ImageRequest.Builder(imageFilterView2.getContext());
-                builder2.c = thumbnail2;
+                builder2.data(thumbnail2);
                 builder2.target(imageFilterView2);
-                imageLoader2.enqueue(builder2.a());
+                imageLoader2.enqueue(builder2.build());
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -12,7 +12,11 @@ import com.zionhuang.innertube.models.SongItem
 class ChartsDataLoader(
     private val activity: SongChartActivity,
     private val layout: StateLayout
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: SongChartActivity, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // The list is built and shown only on success. A failed request shows the error state
         // instead.

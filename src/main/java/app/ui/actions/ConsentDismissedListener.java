@@ -47,7 +47,7 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
                 // Elapsed milliseconds since splash.startTimeMillis. A dismissal 3.5 s after that
                 // gives "3500".
                 bundle.putString("time", String.valueOf(System.currentTimeMillis() - splash.startTimeMillis));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "ump_consent");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("ump_consent", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "ump_consent   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -28,7 +28,7 @@ public final class CustomDetailCloseListener implements View.OnClickListener {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
             MutableLiveData<Boolean> guideState = HomeActivity.guideState;
             // Sets the shared HomeActivity.guideState to true before this screen closes.
-            HomeActivity.guideState.k(true);
+            HomeActivity.guideState.setValue(true);
             this.activity.finish();
         }
     }

@@ -44,8 +44,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
         if (customAlbum == null || customAlbum.getSongs().isEmpty()) {
             StateLayout state = ((ActivityCustomDetailBinding) this.activity.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(state, "binding.state");
-            int stateConstant = StateLayout.n;
-            state.l(a8.d_2.EMPTY, null);
+            state.show(com.drake.statelayout.Status.EMPTY, null);
             View defaultLayout = ((ActivityCustomDetailBinding) this.activity.getBinding()).defaultLayout;
             Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             defaultLayout.setVisibility(8);
@@ -55,11 +54,11 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             ImageView ivImage = ((ActivityCustomDetailBinding) this.activity.getBinding()).ivImage;
             Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
             Integer num = R.drawable.placeholder_offline;
-            w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
-            g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(ivImage.getContext());
-            imageRequestBuilder.c = num;
-            imageRequestBuilder.e(ivImage);
-            imageLoader.a(imageRequestBuilder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(ivImage.getContext());
+            imageRequestBuilder.data(num);
+            imageRequestBuilder.target(ivImage);
+            imageLoader.enqueue(imageRequestBuilder.build());
         } else {
             // Keep only the first song for each media id.
             ArrayList arrayList = new ArrayList();
@@ -130,12 +129,12 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             // thumbnail to the loader.
             SongEntity coverSong = (SongEntity) CollectionsKt.firstOrNull(customAlbum.getSongs());
             String thumbnail = coverSong != null ? coverSong.getThumbnail() : null;
-            w5.f_2 imageLoader2 = a8.a_2.c(ivImage2.getContext());
-            g6.h_2.a_2 imageRequestBuilder2 = new g6.h_2.a_2(ivImage2.getContext());
-            imageRequestBuilder2.c = thumbnail;
-            imageRequestBuilder2.e(ivImage2);
-            imageRequestBuilder2.c(R.drawable.placeholder_offline);
-            imageLoader2.a(imageRequestBuilder2.a());
+            coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(ivImage2.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(ivImage2.getContext());
+            imageRequestBuilder2.data(thumbnail);
+            imageRequestBuilder2.target(ivImage2);
+            imageRequestBuilder2.placeholder(R.drawable.placeholder_offline);
+            imageLoader2.enqueue(imageRequestBuilder2.build());
             // In edit mode selections are collected and defaultLayout is left untouched rather
             // than shown.
             if (this.activity.isEditMode) {
@@ -147,7 +146,7 @@ public final class CustomDetailLoader extends Lambda implements Function1 {
             }
             StateLayout state2 = ((ActivityCustomDetailBinding) this.activity.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(state2, "binding.state");
-            StateLayout.h(state2);
+            state2.showContent();
             // The activity's album receives the deduplicated, re-tagged list, so later reads see
             // no repeated media ids.
             this.activity.getCustomAlbum().setSongs(arrayList2);

@@ -58,7 +58,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
                 // were.
                 if (!songs.isEmpty()) {
                     // Shuffle is turned on before the queue is set.
-                    AppSettings.INSTANCE.getIsShuffle().k(true);
+                    AppSettings.INSTANCE.getIsShuffle().setValue(true);
                     PlayerControl player = AdController.getAdController();
                     IntRange indices = CollectionsKt.getIndices(songs);
                     // start at a random position in the list

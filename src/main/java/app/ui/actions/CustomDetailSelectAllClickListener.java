@@ -43,11 +43,10 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             // state.
             customDetailActivity.isAllSelected = !customDetailActivity.isAllSelected;
             int i = customDetailActivity.isAllSelected ? com.beatmusicplayer.app.R.drawable.edit_selected : com.beatmusicplayer.app.R.drawable.edit_select;
-            androidx.appcompat.widget.m0_2 appCompatTextView = ((ActivityCustomDetailBinding) customDetailActivity.getBinding()).tvSelectAll;
+            androidx.appcompat.widget.AppCompatTextView appCompatTextView = ((ActivityCustomDetailBinding) customDetailActivity.getBinding()).tvSelectAll;
             CustomDetailActivity customDetailActivity2 = this.activity;
-            Object obj = ContextCompat.a;
             // The icon goes on the start side; the other three compound drawables are cleared.
-            appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(customDetailActivity2, i), (Drawable) null, (Drawable) null, (Drawable) null);
+            appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(customDetailActivity2, i), (Drawable) null, (Drawable) null, (Drawable) null);
             RecyclerView recyclerView = ((ActivityCustomDetailBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             boolean z2 = this.activity.isAllSelected;

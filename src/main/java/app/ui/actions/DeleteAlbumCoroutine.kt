@@ -23,3 +23,8 @@ internal suspend fun deleteAlbum(activity: CustomDetailActivity) {
     val updatedAlbum = activity.customAlbum.copy(songs = remainingSongs)
     dao.update(updatedAlbum)
 }
+
+/** Launched from Java as `new DeleteAlbumCoroutine(activity, null)`: runs deleteAlbum. */
+class DeleteAlbumCoroutine(private val activity: CustomDetailActivity, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = deleteAlbum(activity)
+}

@@ -26,7 +26,7 @@ public final class DownloadEmptyViewHandler extends Lambda implements Function2 
    public final Object invoke(Object emptyView, Object tag) {
       View view = (View) emptyView;
       Intrinsics.checkNotNullParameter(view, "$this$onEmpty");
-      View findView = view.findViewById(R.ViewId.tv_find);
+      View findView = view.findViewById(R.id.tv_find);
       // Throws if the empty layout has no tv_find view, instead of failing later when the listener
       // is set.
       Intrinsics.checkNotNullExpressionValue(findView, "findViewById<TextView>(R.id.tv_find)");

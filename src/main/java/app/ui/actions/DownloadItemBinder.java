@@ -54,17 +54,17 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
 
         ItemDownloadBinding itemDownloadBinding = boundBinding;
         if (itemDownloadBinding != null) {
-            m2.c_2 model = (m2.c_2) onBind.getModel();
+            androidx.media3.exoplayer.offline.Download model = (androidx.media3.exoplayer.offline.Download) onBind.getModel();
             SongEntity songEntity = SongUtils.toSongEntity(model);
             itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
             ImageFilterView imageFilterView = itemDownloadBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String songImage = songEntity.getThumbnail();
-            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
-            g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
-            builder.c = songImage;
-            builder.e(imageFilterView);
-            imageLoader.a(builder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageFilterView.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageFilterView.getContext());
+            builder.data(songImage);
+            builder.target(imageFilterView);
+            imageLoader.enqueue(builder.build());
 
             View view = itemDownloadBinding.statusDownloading;
             Intrinsics.checkNotNullExpressionValue(view, "statusDownloading");

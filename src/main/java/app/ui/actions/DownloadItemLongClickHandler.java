@@ -22,7 +22,7 @@ public final class DownloadItemLongClickHandler extends Lambda implements Functi
     @Override
     public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder $this$onLongClick = (BindingAdapter.BindingViewHolder) o;
-        m2.c_2 downloadModel = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
+        androidx.media3.exoplayer.offline.Download downloadModel = (androidx.media3.exoplayer.offline.Download) com.applovin.impl.h8_2.a((Number) o1, $this$onLongClick, "$this$onLongClick");
 
         PopupInfo config = new PopupInfo();
         config.isDismissOnBackPressed = true;

@@ -38,3 +38,8 @@ suspend fun DownloadActivity.initList() {
             }
         }
     }
+
+/** Launched from Java as `new DownloadListContinuation(activity, null)`: runs initList. */
+class DownloadListContinuation(private val activity: DownloadActivity, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = activity.initList()
+}

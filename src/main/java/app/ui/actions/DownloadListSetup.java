@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.drake.brv.BindingAdapter;
 import com.obrenia.music.ui.activity.DownloadActivity;
 
-import download.DownloadModel;
+import androidx.media3.exoplayer.offline.Download;
 import b0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,11 +27,11 @@ public final class DownloadListSetup extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter bindingAdapter = (BindingAdapter) obj;
         // interface models are registered in a separate pool
-        if (f_2.d(bindingAdapter, "$this$setup", (RecyclerView) obj2, "it", DownloadModel.class)) {
+        if (f_2.d(bindingAdapter, "$this$setup", (RecyclerView) obj2, "it", Download.class)) {
             // DownloadModel goes into exactly one of the two pools, chosen by the check above.
-            bindingAdapter.interfacePool.put(Reflection.typeOf(DownloadModel.class), new DownloadInterfaceLayout());
+            bindingAdapter.interfacePool.put(Reflection.typeOf(Download.class), new DownloadInterfaceLayout());
         } else {
-            bindingAdapter.typePool.put(Reflection.typeOf(DownloadModel.class), new DownloadTypeLayout());
+            bindingAdapter.typePool.put(Reflection.typeOf(Download.class), new DownloadTypeLayout());
         }
         bindingAdapter.onBind(DownloadItemBinder.INSTANCE);
         // The long-click handler keeps the activity. The click handler is a stateless singleton.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.download.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
-import m2.e_2;
+import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.lifecycle.MutableLiveData;
 import ads.ClickDebouncer;
 
@@ -53,7 +53,7 @@ public final class DownloadPauseToggleListener implements View.OnClickListener {
             MutableLiveData<List<SongEntity>> mutableLiveData =
                     DownloadHelper.downloadedSongs;
             // Both the pause call and the flag read below go through this same manager.
-            e_2 downloadManager = DownloadHelper.downloadManager;
+            DownloadManager downloadManager = DownloadHelper.downloadManager;
             // Pauses the downloads
             downloadManager.d(true);
             // The flag is read after d(true), so the two views follow the manager's state after

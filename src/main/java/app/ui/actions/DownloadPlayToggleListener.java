@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 
 import app.download.DownloadHelper;
-import app.downloader.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ActivityDownloadBinding;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DownloadStartAction extends Lambda implements Function0 {
     public final DownloadActivity activity;
     public final DeletePopup scope;
-    public final m2.c_2 item;
+    public final androidx.media3.exoplayer.offline.Download item;
 
-    public DownloadStartAction(DeletePopup deletePopup, DownloadActivity downloadActivity, m2.c_2 download) {
+    public DownloadStartAction(DeletePopup deletePopup, DownloadActivity downloadActivity, androidx.media3.exoplayer.offline.Download download) {
         super(0);
         this.scope = deletePopup;
         this.activity = downloadActivity;

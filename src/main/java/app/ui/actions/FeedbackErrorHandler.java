@@ -22,12 +22,12 @@ public final class FeedbackErrorHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object error) {
-        Intrinsics.checkNotNullParameter((v7.b_2) receiver, "$this$catch");
+        Intrinsics.checkNotNullParameter((com.drake.net.scope.AndroidScope) receiver, "$this$catch");
         Intrinsics.checkNotNullParameter((Throwable) error, "it");
         String message = activity.getString(R.string.feedback_failed);
         com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, 0);
-        v7.b_2 scope = activity.feedbackHelper;
-        if (scope != null) scope.a(null);
+        com.drake.net.scope.AndroidScope scope = activity.feedbackHelper;
+        if (scope != null) kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         return Unit.INSTANCE;
     }
 }

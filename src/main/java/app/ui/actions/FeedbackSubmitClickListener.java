@@ -51,13 +51,13 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 // detail text.
                 if (!StringsKt.isBlank(emailText)) {
                     FeedbackActivity activity = this.activity;
-                    v7.b_2 submitJob = activity.submitJob;
+                    com.drake.net.scope.AndroidScope submitJob = activity.submitJob;
                     // a submission is already running
                     if (submitJob != null && CoroutineScopeKt.isActive(submitJob)) {
                         return;
                     }
-                    v7.b_2 newJob = ba.f_2.j0(activity, null, new FeedbackSubmitCoroutine(activity, null), 3);
-                    newJob.a = new FeedbackSubmitCallback(activity);
+                    com.drake.net.scope.AndroidScope newJob = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new FeedbackSubmitJob(activity, null), 3, null);
+                    newJob.catch(new FeedbackErrorHandler(activity));
                     // The job is stored so the active-job check above can drop repeated taps while
                     // it runs.
                     activity.submitJob = newJob;

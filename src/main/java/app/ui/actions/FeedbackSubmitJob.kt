@@ -24,7 +24,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class FeedbackSubmitJob(private val activity: FeedbackActivity) {
+class FeedbackSubmitJob(private val activity: FeedbackActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: FeedbackActivity, c: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run(p1)
+
     suspend fun run(scope: CoroutineScope) {
         val email = activity.binding.editEmail.editableText.toString()
         val detail = activity.binding.editDetail.editableText.toString()

@@ -9,3 +9,8 @@ suspend fun ObjectAnimator.startAfterDelay() {
     delay(800)
     this.start()
 }
+
+/** Launched from Java as `new GuideAnimatorContinuation(animator, null)`: runs startAfterDelay. */
+class GuideAnimatorContinuation(private val animator: ObjectAnimator, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = animator.startAfterDelay()
+}

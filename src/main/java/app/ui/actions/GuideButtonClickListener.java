@@ -49,7 +49,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "guide_button_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("guide_button_CK", bundle);
                 String s = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                 Log.i("logEvent", "guide_button_CK   " + StringsKt.replace(s, "Bundle", "", false));
@@ -89,7 +89,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                        FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "notification_default_open");
+                        FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("notification_default_open", bundle);
                         String s = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(s, "bundle.toString()");
                         Log.i("logEvent", "notification_default_open   " + StringsKt.replace(s, "Bundle", "", false));

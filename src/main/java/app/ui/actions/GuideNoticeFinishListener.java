@@ -52,7 +52,7 @@ public final class GuideNoticeFinishListener implements OnPermissionCallback {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                     app.startup.AdController.getApplication());
             // Logs the analytics event
-            firebaseAnalytics.a(bundle, "guide2_back_IM");
+            firebaseAnalytics.logEvent("guide2_back_IM", bundle);
             String valueOf = String.valueOf(bundle);
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf, "bundle.toString()");
@@ -79,7 +79,7 @@ public final class GuideNoticeFinishListener implements OnPermissionCallback {
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(
                     app.startup.AdController.getApplication());
             // Logs the analytics event
-            firebaseAnalytics2.a(bundle2, "guide2_back_open_IM");
+            firebaseAnalytics2.logEvent("guide2_back_open_IM", bundle2);
             String valueOf2 = String.valueOf(bundle2);
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf2, "bundle.toString()");
@@ -121,7 +121,7 @@ public final class GuideNoticeFinishListener implements OnPermissionCallback {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                     app.startup.AdController.getApplication());
             // Logs the analytics event
-            firebaseAnalytics.a(bundle, "guide2_back_IM");
+            firebaseAnalytics.logEvent("guide2_back_IM", bundle);
             String valueOf = String.valueOf(bundle);
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf, "bundle.toString()");
@@ -142,7 +142,7 @@ public final class GuideNoticeFinishListener implements OnPermissionCallback {
             FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(
                     app.startup.AdController.getApplication());
             // Logs the analytics event
-            firebaseAnalytics2.a(bundle2, "guide2_back_close_IM");
+            firebaseAnalytics2.logEvent("guide2_back_close_IM", bundle2);
             String valueOf2 = String.valueOf(bundle2);
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(valueOf2, "bundle.toString()");

@@ -17,11 +17,11 @@ public final class HomePageChangeListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int it = ((Number) obj).intValue();
-        ((ActivityHomeBinding) this.activity.getBinding()).viewpager2.b(it, false);
+        ((ActivityHomeBinding) this.activity.getBinding()).viewpager2.setCurrentItem(it, false);
         // Compared before tabIndex is updated: reselecting tab 0 while already on it posts TRUE to
         // visibleState.
         if (it == 0 && this.activity.tabIndex == 0) {
-            this.activity.visibleState.k(Boolean.TRUE);
+            this.activity.visibleState.setValue(Boolean.TRUE);
         }
         this.activity.tabIndex = it;
         return Unit.INSTANCE;

@@ -12,7 +12,9 @@ import com.obrenia.music.ui.activity.ImportActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImportAlbumsTask(private val activity: ImportActivity) : SuspendBackgroundTask {
+class ImportAlbumsTask(private val activity: ImportActivity) : SuspendUI0 {
+    constructor(activity: ImportActivity, c: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend operator fun invoke() {
         val models = activity.binding.recyclerView.mutable
             .filterIsInstance<CustomAlbum>()

@@ -25,13 +25,15 @@ import com.lxj.xpopup.core.PopupInfo
 class ImportDataLoader(
     private val layout: StateLayout,
     private val activity: ImportActivity
-) {
+) : SuspendUI0 {
+    constructor(layout: StateLayout, activity: ImportActivity, c: kotlin.coroutines.Continuation<*>?) : this(layout, activity)
+
     
     /**
      * Builds one CustomAlbum per fetched playlist. Each song is converted with source "youtube"
      * and marked newAdded.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val list = ArrayList<CustomAlbum>()
         MusicApi.fetchPlaylists()
             .onSuccess { playlists ->

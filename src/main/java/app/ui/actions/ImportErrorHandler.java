@@ -24,11 +24,11 @@ public final class ImportErrorHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Called with the scope and the failure; the throwable is checked for null but otherwise
         // not inspected.
-        v7.b_2 scope = (v7.b_2) obj;
+        com.drake.net.scope.AndroidScope scope = (com.drake.net.scope.AndroidScope) obj;
         Throwable it = (Throwable) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$catch");
         Intrinsics.checkNotNullParameter(it, "it");
-        StateLayout.j(this.layout);
+        this.layout.showError();
         View tvBack = ((ActivityImportBinding) this.activity.getBinding()).tvBack;
         Intrinsics.checkNotNullExpressionValue(tvBack, "binding.tvBack");
         // 0 makes the back text visible once the load has failed.

@@ -67,10 +67,10 @@ public final class ImportPlaylistItemBinder extends Lambda<Unit> implements Func
                 String url = first != null ? first.getThumbnail() : null;
                 ImageLoader loader = Coil.imageLoader(img.getContext());
                 ImageRequest.Builder rb = new ImageRequest.Builder(img.getContext());
-                rb.c = url;
+                rb.data(url);
                 rb.target(img);
-                rb.c(R.drawable.placeholder_album);
-                rb.d(R.drawable.placeholder_album);
+                rb.placeholder(R.drawable.placeholder_album);
+                rb.error(R.drawable.placeholder_album);
                 loader.enqueue(rb.build());
                 binding.title.setText(item.getTitle());
                 TextView num = binding.num;
@@ -86,20 +86,20 @@ public final class ImportPlaylistItemBinder extends Lambda<Unit> implements Func
                     int startColor = Color.parseColor("#F126B8");
                     int centerColor = Color.parseColor("#8933FF");
                     int endColor = Color.parseColor("#4333FF");
-                    db.d(startColor, centerColor, endColor);
+                    db.setStrokeGradientColors(startColor, centerColor, endColor);
                     // Border width of 2 dp, converted with the same call the tab bar uses for
                     // 52dp.
-                    db.A = (int) ViewUtils.convertDimension(1, 2);
-                    db.e = Color.parseColor("#000000");
-                    db.n = null;
-                    db.b();
+                    db.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+                    db.setSolidColor(Color.parseColor("#000000"));
+                    db.clearSolidGradientColors();
+                    db.intoBackground();
                 } else {
                     // Clears y, which the selected branch does not set.
-                    binding.getRoot().getShapeDrawableBuilder().y = null;
+                    binding.getRoot().getShapeDrawableBuilder().clearStrokeGradientColors();
                     ShapeDrawableBuilder db = binding.getRoot().getShapeDrawableBuilder();
-                    db.e = Color.parseColor("#1B1B1B");
-                    db.n = null;
-                    db.b();
+                    db.setSolidColor(Color.parseColor("#1B1B1B"));
+                    db.clearSolidGradientColors();
+                    db.intoBackground();
                 }
             }
             return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class LikedListCloseClickListener
             MutableLiveData<Boolean> mutableLiveData = HomeActivity.guideState;
             Boolean bool = Boolean.TRUE;
             // Set before finish(), so the value is in place by the time this screen closes.
-            HomeActivity.guideState.k(bool);
+            HomeActivity.guideState.setValue(bool);
             // Closes current activity to return to previous screen
             this.activity.finish();
         }

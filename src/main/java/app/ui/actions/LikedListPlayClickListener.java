@@ -63,7 +63,7 @@ public final class LikedListPlayClickListener implements View.OnClickListener {
                 // With no songs, shuffle is left unchanged and the queue is untouched.
                 if (!models.isEmpty()) {
                     // Shuffle is switched on before the queue is set.
-                    AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+                    AppPrefs.INSTANCE.getIsShuffle().setValue(Boolean.TRUE);
                     PlayerControl player = AdController.getAdController();
                     // mediaItems is used only to pick the start index. The queue itself is built
                     // from models.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
-import i0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import ads.ClickDebouncer;
 
@@ -51,7 +51,7 @@ public final class LikedListSelectAllClickListener implements View.OnClickListen
             // The icon goes in the left drawable slot; the nulls clear the top, right and bottom
             // slots.
             AppCompatTextView tvSelectAll = ((ActivityLikedListBinding) activity.getBinding()).tvSelectAll;
-            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.Api21Impl.getDrawable(this.activity, drawableRes), null, null, null);
+            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.activity, drawableRes), null, null, null);
             RecyclerView recyclerView = ((ActivityLikedListBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // Only SongEntity items are updated; any other item type in the adapter is skipped.

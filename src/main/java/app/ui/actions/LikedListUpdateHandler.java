@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import loader.ImageLoader;
-import request.ImageRequest;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import support.DiscoverUiState;
-import support.ImageLoaderFactory;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -106,7 +106,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          // be null.
          SongEntity firstSong = CollectionsKt.firstOrNull(album.getSongs());
          String thumbnail = firstSong != null ? firstSong.getThumbnail() : null;
-         ImageLoader imageLoader = ImageLoaderFactory.imageLoader(ivImage.getContext());
+         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
          ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
          builder.data = thumbnail;
          builder.target(ivImage);
@@ -124,14 +124,13 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          }
          StateLayout state = ((ActivityLikedListBinding) this.activity.getBinding()).state;
          Intrinsics.checkNotNullExpressionValue(state, "binding.state");
-         StateLayout.h(state);
+         state.showContent();
       } else {
          // Empty album: show the EMPTY state, hide the default layout (8 is View.GONE), clear the
          // rows and show the offline placeholder as the cover.
          StateLayout state = ((ActivityLikedListBinding) this.activity.getBinding()).state;
          Intrinsics.checkNotNullExpressionValue(state, "binding.state");
-         int statusFlags = StateLayout.n;
-         state.l(DiscoverUiState.EMPTY, null);
+         state.show(com.drake.statelayout.Status.EMPTY, null);
          View defaultLayout = ((ActivityLikedListBinding) this.activity.getBinding()).defaultLayout;
          Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
          defaultLayout.setVisibility(8);
@@ -144,7 +143,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          // With no song to take a thumbnail from, the placeholder resource itself becomes the
          // request data.
          Integer placeholder = R.drawable.placeholder_offline;
-         ImageLoader imageLoader = ImageLoaderFactory.imageLoader(ivImage.getContext());
+         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
          ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
          builder.data = placeholder;
          builder.target(ivImage);

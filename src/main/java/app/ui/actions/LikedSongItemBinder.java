@@ -59,13 +59,13 @@ public final class LikedSongItemBinder extends Lambda implements Function1 {
             ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String songImage = it.getThumbnail();
-            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
-            g6.h_2.a_2 builder = new g6.h_2.a_2(imageFilterView.getContext());
-            builder.c = songImage;
-            builder.e(imageFilterView);
-            builder.d(com.beatmusicplayer.app.R.drawable.placeholder_song);
-            builder.c(com.beatmusicplayer.app.R.drawable.placeholder_song);
-            imageLoader.a(builder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageFilterView.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageFilterView.getContext());
+            builder.data(songImage);
+            builder.target(imageFilterView);
+            builder.error(com.beatmusicplayer.app.R.drawable.placeholder_song);
+            builder.placeholder(com.beatmusicplayer.app.R.drawable.placeholder_song);
+            imageLoader.enqueue(builder.build());
 
             itemSongEditBinding.tvTitle.setText(it.getTitle());
             View ivSelect = itemSongEditBinding.ivSelect;

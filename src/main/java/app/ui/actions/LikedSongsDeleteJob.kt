@@ -11,7 +11,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-class LikedSongsDeleteJob(private val activity: LikedListActivity) {
+class LikedSongsDeleteJob(private val activity: LikedListActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: LikedListActivity, c: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val allSongs = MusicDatabase.database.getLikeAlbumDao().getSongs()
         val selected = activity.selectedSongs.toMutableList()

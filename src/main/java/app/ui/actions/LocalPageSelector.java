@@ -22,7 +22,7 @@ public final class LocalPageSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ((ActivityLocalBinding) activity.getBinding()).viewpager2.b(intValue, false);
+        ((ActivityLocalBinding) activity.getBinding()).viewpager2.setCurrentItem(intValue, false);
         return Unit.INSTANCE;
     }
 }

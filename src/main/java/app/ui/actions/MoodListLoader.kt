@@ -15,7 +15,11 @@ import com.zionhuang.innertube.models.SongItem
 class MoodListLoader(
     private val activity: MoodListActivity,
     private val layout: StateLayout
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: MoodListActivity, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Suspends until the mood sections request finishes; the list is only touched once a result
      * arrives.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the tab styles in step with the pager: 0 marks tvAll, 1 marks tvOffline and 2 marks
  * tvLocal as selected, and the other two as not selected.
  */
-public final class OfflinePageChangeCallback extends ViewPager2.e_2 {
+public final class OfflinePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final OfflineActivity activity;
 
     public OfflinePageChangeCallback(OfflineActivity offlineActivity) {
@@ -33,6 +33,6 @@ public final class OfflinePageChangeCallback extends ViewPager2.e_2 {
         Intrinsics.checkNotNullExpressionValue(tvLocal, "binding.tvLocal");
         PlayerUtils.applyTextStyle(tvLocal, position == 2, false);
         // Runs on every page change, whatever the position.
-        this.activity.playerHidden.k(Boolean.FALSE);
+        this.activity.playerHidden.setValue(Boolean.FALSE);
     }
 }

@@ -16,3 +16,8 @@ suspend fun SearchActivity.associate(query: String) {
     }
     binding.tipLayout.visibility = View.GONE
 }
+
+/** Launched from Java as `new SearchAssociateContinuation(query, activity, null)`: runs associate. */
+class SearchAssociateContinuation(private val query: String, private val activity: SearchActivity, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = activity.associate(query)
+}

@@ -42,7 +42,7 @@ public final class SearchSuggestionClickHandler extends Lambda implements Functi
          Bundle bundle = new Bundle();
          boolean initialized = AdController.configUpdated;
          bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_suggestions");
+         FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("search_suggestions", bundle);
          String text = bundle.toString();
          Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
          Log.i("logEvent", "search_suggestions   " + StringsKt.replace(text, "Bundle", "", false));

@@ -55,16 +55,16 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.query = String.valueOf(editable);
             String query = activity.query;
             // cancel a search that is still running before starting a new one
-            v7.b_2 searchJob = activity.searchJob;
+            com.drake.net.scope.AndroidScope searchJob = activity.searchJob;
             if (searchJob != null && CoroutineScopeKt.isActive(searchJob)) {
-                v7.b_2 runningJob = activity.searchJob;
+                com.drake.net.scope.AndroidScope runningJob = activity.searchJob;
                 if (runningJob != null) {
-                    runningJob.a(null);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(runningJob, null);
                 }
             }
             // Replacing the reference means only the latest search can be cancelled by the next
             // edit.
-            activity.searchJob = ba.f_2.j0(activity, null, new SearchQueryCoroutine(query, activity, null), 3);
+            activity.searchJob = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new SearchAssociateContinuation(query, activity, null), 3, null);
         }
     }
 

@@ -35,11 +35,11 @@ public final class SetQuality1ClickListener implements View.OnClickListener {
         // through.
         if (elapsed > 800) {
             ClickDebouncer.tagClickTime(currentTime, view, v, "it");
-            Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().d();
+            Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().getValue();
             // Read before the write below, otherwise changed would always be false. A null value
             // counts as changed.
             boolean changed = (cur == null || cur != 1);
-            AppPrefs.INSTANCE.getCellularPlayQuality2().k(1);
+            AppPrefs.INSTANCE.getCellularPlayQuality2().setValue(1);
             activity.applyCellularQuality(changed);
         }
     }

@@ -37,11 +37,11 @@ public final class SetQuality2ClickListener implements View.OnClickListener {
         // and one at 1801 passes.
         if (elapsed > 800) {
             ClickDebouncer.tagClickTime(currentTime, ivOneQuality2, v, "it");
-            Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().d();
+            Integer cur = (Integer) AppPrefs.INSTANCE.getCellularPlayQuality2().getValue();
             // This must be read before the write below, or changed would always be false. A null
             // stored value counts as a change.
             boolean changed = (cur == null || cur != 2);
-            AppPrefs.INSTANCE.getCellularPlayQuality2().k(2);
+            AppPrefs.INSTANCE.getCellularPlayQuality2().setValue(2);
             activity.applyCellularQuality(changed);
         }
     }

@@ -110,15 +110,15 @@ public final class SongEditBinder extends Lambda implements Function1 {
                     ImageFilterView image = binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(image, "ivImage");
                     String thumbnail = songEntity.getThumbnail();
-                    w5.f_2 loader = a8.a_2.c(image.getContext());
-                    g6.h_2.a_2 request = new g6.h_2.a_2(image.getContext());
-                    request.c = thumbnail;
+                    coil.ImageLoader loader = coil.Coil.imageLoader(image.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(image.getContext());
+                    request.data(thumbnail);
                     // Every bind issues a new load request for the current thumbnail, with
                     // placeholder_song passed to both c and d.
-                    request.e(image);
-                    request.c(R.drawable.placeholder_song);
-                    request.d(R.drawable.placeholder_song);
-                    loader.a(request.a());
+                    request.target(image);
+                    request.placeholder(R.drawable.placeholder_song);
+                    request.error(R.drawable.placeholder_song);
+                    loader.enqueue(request.build());
                 }
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

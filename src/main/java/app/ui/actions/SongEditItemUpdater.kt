@@ -14,7 +14,11 @@ import kotlinx.coroutines.launch
 class SongEditItemUpdater(
     private val item: SongEntity,
     private val binding: ItemSongEditBinding
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(item: SongEntity, binding: ItemSongEditBinding, c: kotlin.coroutines.Continuation<*>?) : this(item, binding)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = update(p1)
+
     suspend fun update(scope: CoroutineScope) {
         // Both collectors keep running until the given scope is cancelled.
         scope.launch {

@@ -14,7 +14,11 @@ import kotlinx.coroutines.launch
 class SongEditUpdater(
     private val song: SongEntity,
     private val binding: ItemSongEditBinding,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(song: SongEntity, binding: ItemSongEditBinding, c: kotlin.coroutines.Continuation<*>?) : this(song, binding)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = p1.update()
+
     /**
      * Extension on the caller's scope, so both collectors stop when that scope is cancelled.
      */

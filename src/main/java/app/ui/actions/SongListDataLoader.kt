@@ -11,7 +11,11 @@ import com.zionhuang.innertube.models.SongItem
 class SongListDataLoader(
     private val activity: SongListActivity,
     private val layout: StateLayout
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: SongListActivity, layout: StateLayout, c: kotlin.coroutines.Continuation<*>?) : this(activity, layout)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
+
 
     /**
      * A list already held by the activity takes precedence, and no browse request is made for it.

@@ -24,7 +24,7 @@ public final class SongLookupClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
-        m2.c_2 model = (m2.c_2) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
+        androidx.media3.exoplayer.offline.Download model = (androidx.media3.exoplayer.offline.Download) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
         // Only items whose b is 4 react to a tap. Any other value does nothing.
         if (model.b == 4) {
             // Takes the first failed song whose media id equals the model's. If none matches,
