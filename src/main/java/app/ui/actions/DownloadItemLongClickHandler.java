@@ -28,7 +28,7 @@ public final class DownloadItemLongClickHandler extends Lambda implements Functi
         config.isDismissOnBackPressed = true;
         // The activity's removeDialog popup is reused across long presses, and its title and
         // remove listener are overwritten each time.
-        DeletePopup pop = (DeletePopup) (activity.removeDialog.getValue());
+        DeletePopup pop = (DeletePopup) (activity.removeDialog$delegate.getValue());
         DownloadActivity mContext = activity;
         pop.setTitle(SongUtils.requestToSong(downloadModel).getTitle());
         // The listener captures this press's model, so removal acts on the item most recently

@@ -29,15 +29,15 @@ public final class DownloadListSetup extends Lambda implements Function2 {
         // interface models are registered in a separate pool
         if (f_2.d(bindingAdapter, "$this$setup", (RecyclerView) obj2, "it", Download.class)) {
             // DownloadModel goes into exactly one of the two pools, chosen by the check above.
-            bindingAdapter.interfacePool.put(Reflection.typeOf(Download.class), new DownloadInterfaceLayout());
+            bindingAdapter.interfacePool.put(Reflection.typeOf(Download.class), new DownloadItemBinder2());
         } else {
-            bindingAdapter.typePool.put(Reflection.typeOf(Download.class), new DownloadTypeLayout());
+            bindingAdapter.typePool.put(Reflection.typeOf(Download.class), new DownloadItemBinderAlt());
         }
         bindingAdapter.onBind(DownloadItemBinder.INSTANCE);
         // The long-click handler keeps the activity. The click handler is a stateless singleton.
-        DownloadItemLongClick longClick = new DownloadItemLongClick(this.activity);
+        DownloadItemLongClickHandler longClick = new DownloadItemLongClickHandler(this.activity);
         bindingAdapter.longClickListeners.put(R.id.item_download_layout, longClick);
-        bindingAdapter.onClick(R.id.item_download_layout, DownloadItemClick.INSTANCE);
+        bindingAdapter.onClick(R.id.item_download_layout, SongLookupClickHandler.INSTANCE);
         return Unit.INSTANCE;
     }
 }

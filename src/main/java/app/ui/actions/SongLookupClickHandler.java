@@ -26,7 +26,7 @@ public final class SongLookupClickHandler extends Lambda implements Function2 {
         BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
         androidx.media3.exoplayer.offline.Download model = (androidx.media3.exoplayer.offline.Download) com.applovin.impl.h8_2.a((Number) o1, $this$onClick, "$this$onClick");
         // Only items whose b is 4 react to a tap. Any other value does nothing.
-        if (model.b == 4) {
+        if (model.state == 4) {
             // Takes the first failed song whose media id equals the model's. If none matches,
             // nothing is downloaded.
             Iterator iterator = DownloadHelper.failedSongs.iterator();

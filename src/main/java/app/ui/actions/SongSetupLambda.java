@@ -32,7 +32,7 @@ public final class SongSetupLambda extends Lambda implements Function2 {
         // A list passes this check or the other, so SongEntity is registered in q with
         // HistorySongHolderFactory or in p with ChartSongLayoutLambda, never both.
         if (f_2.d($this$setup, "$this$setup", (RecyclerView) it, "it", SongEntity.class)) {
-            $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new HistorySongHolderFactory());
+            $this$setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ChartSongHolderFactory());
         } else {
             $this$setup.typePool.put(Reflection.typeOf(SongEntity.class), new ChartSongLayoutLambda());
         }
