@@ -199,10 +199,10 @@ public final class CustomAlbumPopup extends CenterPopupView {
             menuFactory.setTitle(screen.getCustomAlbum().getTitle());
             String string = context.getString(com.beatmusicplayer.app.R.string.remove_from_saved_playlists);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ove_from_saved_playlists)");
-            menuFactory.setContent(string);
+            menuFactory.renameItem(string);
             String string2 = context.getString(com.beatmusicplayer.app.R.string.remove);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.remove)");
-            menuFactory.setConfirmText(string2);
+            menuFactory.deleteByKey(string2);
             return menuFactory;
         }
     }

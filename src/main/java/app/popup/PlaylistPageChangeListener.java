@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the three tab labels in step with the pager. Positions outside 0–2 leave all three
  * unselected.
  */
-public final class PlaylistPageChangeListener implements ViewPager.h_2 {
+public final class PlaylistPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final PlaylistPopup popup;
 
@@ -21,19 +21,19 @@ public final class PlaylistPageChangeListener implements ViewPager.h_2 {
     }
 
     /**
-     * Left empty; only c reacts to the pager.
+     * Left empty; only onPageSelected reacts to the pager.
      */
     @Override
-    public final void a() {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b() {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     // Highlights the tab that matches the selected page
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         PopPlaylistBinding popPlaylistBinding = this.popup.binding;
         Object obj = null;
         if (popPlaylistBinding == null) {

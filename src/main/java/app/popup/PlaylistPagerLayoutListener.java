@@ -23,8 +23,7 @@ public final class PlaylistPagerLayoutListener implements ViewTreeObserver.OnGlo
     public final void onGlobalLayout() {
         ViewPager viewPager = this.pager;
         int index = this.popup.getIndex();
-        viewPager.u = false;
-        viewPager.u(index, 0, false, false);
+        viewPager.setCurrentItem(index, false);
         // Removing itself makes the jump run once, so later layouts cannot snap the pager back to
         // getIndex().
         this.pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import com.obrenia.music.ui.view.PlayerView;
 
-import app.player.ui.Dismissable;
+import app.player.ui.EasyGuide.Dismissable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obrenia.music.ui.view.PlayerView;
 
-import app.player.ui.Dismissable;
+import app.player.ui.EasyGuide.Dismissable;
 
 /**
  * Tapping the guide dismisses it and forwards the tap to the download view. Unlike the other

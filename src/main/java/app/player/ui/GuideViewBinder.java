@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.view.PlayerView;
 
-import app.player.ui.Dismissable;
+import app.player.ui.EasyGuide.Dismissable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

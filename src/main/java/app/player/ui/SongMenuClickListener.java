@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.obrenia.music.ui.view.PlayerView;
 
-import app.popup.PlayerMenuPopup;
+import app.popup.PopMoreDialog;
 import app.startup.AdController;
 import com.lxj.xpopup.core.PopupInfo;
 import ads.ClickDebouncer;
@@ -39,7 +39,7 @@ public final class SongMenuClickListener implements View.OnClickListener {
             this.playerView.getContext();
             PopupInfo config = new PopupInfo();
             // true ^ x equals !x, so the last argument is true only for non-organic users.
-            PlayerMenuPopup bottomMenuPopup = new PlayerMenuPopup(this.playerView.getContext(), this.playerView.currentSong, true ^ AdController.isOrganicUser());
+            PopMoreDialog bottomMenuPopup = new PopMoreDialog(this.playerView.getContext(), this.playerView.currentSong, true ^ AdController.isOrganicUser());
             bottomMenuPopup.popupInfo = config;
             bottomMenuPopup.show();
         }

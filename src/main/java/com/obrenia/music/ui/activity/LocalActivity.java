@@ -95,18 +95,18 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
             }
             if (valueOf != null) {
                 ((ActivityLocalBinding) getBinding()).bottomTab.b(valueOf.intValue());
-                ((ActivityLocalBinding) getBinding()).playerView.A();
+                ((ActivityLocalBinding) getBinding()).playerView.collapse();
             }
         }
     }
 
     /**
-     * While playerView.C() is true, Back calls playerView.A() instead of leaving the activity.
+     * While playerView.isExpanded() is true, Back calls playerView.collapse() instead of leaving the activity.
      */
     @Override
     public void onBackPressed() {
-        if (((ActivityLocalBinding) getBinding()).playerView.C()) {
-            ((ActivityLocalBinding) getBinding()).playerView.A();
+        if (((ActivityLocalBinding) getBinding()).playerView.isExpanded()) {
+            ((ActivityLocalBinding) getBinding()).playerView.collapse();
         } else {
             super.onBackPressed();
         }

@@ -21,7 +21,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import base.App
+import app.startup.AdController as App
 import com.google.firebase.analytics.FirebaseAnalytics
 import reflect.TypeToken
 import com.obrenia.music.data.bean.AdPlace
@@ -219,9 +219,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         // afterwards.
         try {
             val bundle = Bundle()
-            bundle.putString("device", country.detect.AdController.getAndroidId(App.context))
-            bundle.putString("user", App.userId)
-            FirebaseAnalytics.getInstance(App.context).a(bundle, "search_count")
+            bundle.putString("device", country.detect.AdController.getAndroidId(App.application))
+            bundle.putString("user", App.referrerSource)
+            FirebaseAnalytics.getInstance(App.application).logEvent("search_count", bundle)
             Log.i("logEvent", "search_count   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.message)
@@ -236,8 +236,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     override fun onBackPressed() {
         // Back collapses an expanded player panel first and leaves the screen only when it is
         // already collapsed.
-        if (binding.playerView.isPanelExpanded()) {
-            binding.playerView.collapsePanel()
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
         } else {
             super.onBackPressed()
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.beatmusicplayer.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,14 +56,16 @@ import app.player.ui.UpNextClickListener
 import app.player.ui.ConsoleClickListener
 
 import app.startup.AdController
-import app.discover.AppPrefs
-import app.core.setupAdapter
-import app.core.setupLayout
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.download2.PlayerUtils
 import ads.binder.CoroutineLauncher
 
-import r1.a0_2
-import r1.z_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("UNCHECKED_CAST")
 class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs) {
@@ -73,7 +75,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
      * the bottom sheet lookup below relies on that. The cast fails if inflate returns any other
      * type.
      */
-    private val binding: ViewPlayerBinding =
+    val binding: ViewPlayerBinding =
         ViewPlayerBinding::class.java.getMethod(
             "inflate",
             LayoutInflater::class.java,
@@ -91,7 +93,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
      * BottomSheetBehavior. The init block touches this first, so a wrong layout fails while the
      * view is being constructed.
      */
-    private val bottomSheetBehavior by lazy {
+    val bottomSheet by lazy {
         val layoutParams = binding.bottomSheetLayout.layoutParams
         if (layoutParams !is LayoutParams) {
             throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
@@ -103,8 +105,8 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
     }
 
     var lastPosition = 0
-    private var slideListener: ((Float) -> Unit)? = null
-    private val rotateAnim by lazy {
+    var slideListener: ((Float) -> Unit)? = null
+    val rotateAnim by lazy {
         // One full turn every 30000 ms (30 s), at constant speed, repeating without end. Being
         // lazy, the animator is only built on first use.
         ObjectAnimator.ofFloat(binding.rotateLayout, "rotation", 0f, 360f).apply {
@@ -114,7 +116,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
         }
     }
 
-    private var currentSong = SongEntity()
+    var currentSong = SongEntity()
 
     init {
         // For organic users the download, lyrics, related and quality controls are hidden, tvNext
@@ -129,10 +131,10 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             binding.tvNext.setPadding(0, 0, 0, 0)
             binding.tvQuality.visibility = View.GONE
             binding.bottomBar.progressDrawable =
-                i0.a_2.a_3.b(context, R.drawable.progress_bottom_player2)
+                ContextCompat.getDrawable(context, R.drawable.progress_bottom_player2)
             binding.fullBar.progressDrawable =
-                i0.a_2.a_3.b(context, R.drawable.progress_full_player2)
-            binding.fullBar.thumb = i0.a_2.a_3.b(context, R.drawable.shape_thumb2)
+                ContextCompat.getDrawable(context, R.drawable.progress_full_player2)
+            binding.fullBar.thumb = ContextCompat.getDrawable(context, R.drawable.shape_thumb2)
         }
         // 112dp inside HomeActivity or LocalActivity, 60dp elsewhere. Uses system display metrics,
         // not the context's; at density 2.0 that gives 224px or 120px, truncated by toInt.
@@ -144,41 +146,39 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                 TypedValue.COMPLEX_UNIT_DIP, 60f, Resources.getSystem().displayMetrics
             ).toInt()
         }
-        bottomSheetBehavior.B(height, true)
+        bottomSheet.setPeekHeight(height, true)
 
         // Added only when an equal callback is not already present, so repeated setup does not
         // register it twice.
         val sheetCallback = SheetCallback(this@PlayerView)
-        if (!bottomSheetBehavior.W.contains(sheetCallback)) {
-            bottomSheetBehavior.W.add(sheetCallback)
-        }
+        bottomSheet.addBottomSheetCallback(sheetCallback)
         PlayerUtils.findBaseActivity(context)?.let { baseActivity ->
-            AdController.getInstance().getLiveData()
-                .e(baseActivity, FunctionObserver(PlayerSongChangeListener(this@PlayerView)))
-            MusicDatabase.getDaoProvider().getCustomAlbumDao().e(baseActivity, FunctionObserver(LikeAlbumSelectionListener(this@PlayerView)))
-            AppPrefs.isShuffle.e(baseActivity, FunctionObserver(ShuffleStateObserver(this@PlayerView)))
-            AppPrefs.cycleMode2.e(baseActivity, FunctionObserver(CycleModeObserver(this@PlayerView)))
+            AdController.getAdController().currentState
+                .observe(baseActivity, FunctionObserver(PlayerSongChangeListener(this@PlayerView)))
+            MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(baseActivity, FunctionObserver(LikeAlbumSelectionListener(this@PlayerView)))
+            AppPrefs.isShuffle().observe(baseActivity, FunctionObserver(ShuffleStateObserver(this@PlayerView)))
+            AppPrefs.cycleMode.observe(baseActivity, FunctionObserver(CycleModeObserver(this@PlayerView)))
             // flagState is in the companion, so every PlayerView observes the same instance.
-            flagState.e(baseActivity, FunctionObserver(PlayerAdCallback(this@PlayerView)))
-            AppPrefs.wifiPlayQuality2
-                .e(baseActivity, FunctionObserver(QualityTextObserver(this@PlayerView)))
-            AppPrefs.cellularPlayQuality2
-                .e(baseActivity, FunctionObserver(MeteredQualityObserver(this@PlayerView)))
-            AdController.getInstance().getSongListLiveData()
-                .e(baseActivity, FunctionObserver(SongListObserver(this@PlayerView)))
+            flagState.observe(baseActivity, FunctionObserver(PlayerAdCallback(this@PlayerView)))
+            AppPrefs.wifiPlayQuality
+                .observe(baseActivity, FunctionObserver(QualityTextObserver(this@PlayerView)))
+            AppPrefs.cellularPlayQuality
+                .observe(baseActivity, FunctionObserver(MeteredQualityObserver(this@PlayerView)))
+            AdController.getAdController().queue
+                .observe(baseActivity, FunctionObserver(SongListObserver(this@PlayerView)))
         }
 
-        CoroutineLauncher.launchOnView(this@PlayerView, block = InitViewCoroutine(this@PlayerView, null))
+        CoroutineLauncher.launchOnView(this@PlayerView) { InitViewCoroutine(this@PlayerView).start(this) }
 
         binding.recySongTitle.run {
-            setupLayout(14)
-            setupAdapter(PlaylistAdapterSetup(this@PlayerView))
+            linear(RecyclerView.HORIZONTAL)
+            setup(PlaylistAdapterSetup(this@PlayerView))
             val recyclerView = this
-            d0_2().run {
+            PagerSnapHelper().run {
                 // The same d0_2 instance is given to the scroll listener and then bound to this
                 // RecyclerView.
                 recyclerView.addOnScrollListener(SwitchScrollListener(this, this@PlayerView))
-                a(recyclerView)
+                attachToRecyclerView(recyclerView)
             }
             fm.a_2(gm.b_2(recyclerView))
         }
@@ -206,15 +206,15 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
 
     fun collapse() {
         // 4 matches BottomSheetBehavior.STATE_COLLAPSED.
-        bottomSheetBehavior.C(4)
+        bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     fun expand() {
         // 3 matches BottomSheetBehavior.STATE_EXPANDED.
-        bottomSheetBehavior.C(3)
+        bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    fun isExpanded() = bottomSheetBehavior.L == 3
+    fun isExpanded() = bottomSheet.state == 3
 
     /**
      * Only one listener is kept; each call replaces the previous one.
@@ -224,14 +224,14 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
     }
 
     // Wraps a function as an observer; two wrappers are equal when they hold the same function.
-    private class FunctionObserver<T>(private val function: (T) -> Unit) : a0_2<T> {
+    private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
 
         /**
          * Exposed so equals can compare the wrapped functions.
          */
         fun getFunction(): (T) -> Unit = function
 
-        override fun b(value: T) {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
 
@@ -240,7 +240,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
          * objects are unequal unless those objects define equals themselves.
          */
         override fun equals(other: Any?): Boolean {
-            if (other !is a0_2<*>) return false
+            if (other !is Observer<*>) return false
             if (other !is FunctionObserver<*>) return false
             return function == other.getFunction()
         }
@@ -255,7 +255,15 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
     }
 
     companion object {
-        val flagState = z_2<Boolean>(null)
+        val flagState = MutableLiveData<Boolean>(null)
+
+        @JvmStatic
+        fun bottomSheetOf(playerView: PlayerView) = playerView.bottomSheet
+
+        @JvmStatic
+        fun setPlayFlag(flag: Boolean) {
+            flagState.postValue(flag)
+        }
     }
 
 }

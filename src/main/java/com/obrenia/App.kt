@@ -1,0 +1,47 @@
+package com.obrenia
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.startup.ActivityLifecycleTracker
+import app.startup.AdController
+import app.startup.AdjustAttributionListener
+import app.startup.AppForegroundObserver
+import app.startup.AppLovinInitListener
+import app.startup.FirstSansFailedLogger
+import app.startup.InstallReferrerListener
+import app.startup.initOther
+import app.startup.logEvent
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.android.installreferrer.api.InstallReferrerClient
+import com.applovin.sdk.AppLovinSdk
+import com.beatmusicplayer.app.R
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import runtime.SessionState
+
+/** The Application: starts storage, attribution, the ad SDK and the start-up jobs. */
+class App : Application() {
+    private val scope = MainScope()
+
+    override fun onCreate() {
+        super.onCreate()
+        val startTime = System.currentTimeMillis()
+        AdController.application = this
+        MMKV.initialize(this)
+        val adjustConfig = AdjustConfig(this, getString(R.string.adjustToken), AdjustConfig.ENVIRONMENT_PRODUCTION)
+        adjustConfig.setOnAttributionChangedListener(AdjustAttributionListener(startTime))
+        Adjust.initSdk(adjustConfig)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(InstallReferrerListener(referrerClient, FirstSansFailedLogger.INSTANCE, startTime))
+        AppLovinSdk.getInstance(this).initializeSdk { config ->
+            AppLovinInitListener(startTime).onSdkInitialized(config)
+            base.AppStartup.adReady = true
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(SessionState(), this))
+        scope.initOther()
+        scope.launch { logEvent() }
+    }
+}
