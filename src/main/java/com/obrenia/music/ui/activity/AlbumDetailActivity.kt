@@ -57,7 +57,7 @@ class AlbumDetailActivity : BaseBindingActivity<ActivityAlbumDetailBinding>() {
 
     override fun setupViews() {
         binding.recyclerView.linear().setup(AlbumDetailSetupLambda(this))
-        binding.state.onRefresh(AlbumDetailRefresher(this, "detail-${albumDetailOf.id}"))
+        binding.state.onRefresh { AlbumDetailRefresher(this@AlbumDetailActivity, "detail-${albumDetailOf.id}").invoke(this, it) }
         binding.state.showLoading()
         MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll()
             .observe(this) { AlbumSelectionLambda(this).invoke(it) }

@@ -23,8 +23,8 @@ class AlbumListActivity : BaseBindingActivity<ActivityAlbumListBinding>() {
 
     override fun setupViews() {
         binding.tvTitle.text = albumList.title
-        binding.recyclerView.linear().setup(AlbumListSetup(this))
-        binding.state.onRefresh(AlbumListRefreshAction(this))
+        binding.recyclerView.linear().setup { AlbumListSetup(this@AlbumListActivity).invoke(this, it) }
+        binding.state.onRefresh { AlbumListRefreshAction(this@AlbumListActivity).invoke(this, it) }
         binding.state.showLoading()
         binding.ivBack.setOnClickListener(AlbumListBackClickListener(binding.ivBack, this))
         binding.ivSearch.setOnClickListener(AlbumListSearchClickListener(binding.ivSearch, this))

@@ -172,7 +172,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
 
         binding.recySongTitle.run {
             linear(RecyclerView.HORIZONTAL)
-            setup(PlaylistAdapterSetup(this@PlayerView))
+            setup { PlaylistAdapterSetup(this@PlayerView).invoke(this, it) }
             val recyclerView = this
             PagerSnapHelper().run {
                 // The same d0_2 instance is given to the scroll listener and then bound to this
@@ -224,12 +224,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
     }
 
     // Wraps a function as an observer; two wrappers are equal when they hold the same function.
-    private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+    private class FunctionObserver<T>(private val function: (T) -> Any?) : Observer<T> {
 
         /**
          * Exposed so equals can compare the wrapped functions.
          */
-        fun getFunction(): (T) -> Unit = function
+        fun getFunction(): (T) -> Any? = function
 
         override fun onChanged(value: T) {
             function.invoke(value)
