@@ -44,7 +44,9 @@ class ConfigConverterTest {
         }
         // With the server down the request fails into the scope's catch block.
         val failure = CompletableDeferred<Throwable>()
-        scopeNet(Dispatchers.IO) { Post<List<ConfigModel>>("abtest/conf").await() }.catch { failure.complete(it) }
+        val caught = java.util.concurrent.CountDownLatch(1) // the request starts once the catch block is set
+        scopeNet(Dispatchers.IO) { caught.await(); Post<List<ConfigModel>>("abtest/conf").await() }.catch { failure.complete(it) }
+        caught.countDown()
         assertTrue(withTimeout(10_000) { failure.await() } is IOException)
     }
 }
