@@ -73,15 +73,15 @@ public final class AlbumBindingAction extends Lambda implements Function1 {
                 SongEntity firstSong = CollectionsKt.firstOrNull(model.getList());
                 // The cover comes from the first song; when firstSong is null the url stays null.
                 String url = firstSong != null ? firstSong.getThumbnail() : null;
-                w5.f_2 imageLoader = a8.a_2.c(targetView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(targetView.getContext());
 
-                g6.h_2.a_2 builder = new g6.h_2.a_2(targetView.getContext());
-                builder.c = url;
-                builder.e(targetView);
-                builder.c(R.drawable.placeholder_song);
-                builder.d(R.drawable.placeholder_song);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(targetView.getContext());
+                builder.data(url);
+                builder.target(targetView);
+                builder.placeholder(R.drawable.placeholder_song);
+                builder.error(R.drawable.placeholder_song);
 
-                imageLoader.a(builder.a());
+                imageLoader.enqueue(builder.build());
             }
             _bind.tvAlbum.setText(model.getTitle());
             _bind.tvArtist.setText(model.getArtist());

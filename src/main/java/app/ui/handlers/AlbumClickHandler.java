@@ -56,7 +56,7 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
       // The name joins the list title and the album name with a hyphen, e.g. "Top Picks-Album X".
       bundle2.putString("name", binding1.tvTitle.getText() + "-" + ((SongEntity) onClick.getModel()).getAlbumName());
       // Any failure here is caught, so a missing analytics setup never breaks the click.
-      FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle2, "zalbums_CK");
+      FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("zalbums_CK", bundle2);
       String bundle = bundle2.toString();
       Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
       Log.i("logEvent", "zalbums_CK   " + StringsKt.replace(bundle, "Bundle", "", false));

@@ -53,7 +53,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("my_liked_CK", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "my_liked_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -68,7 +68,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "offline_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("offline_CK", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "offline_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -86,7 +86,7 @@ public final class AlbumClickHandler2 extends Lambda implements Function2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("route", "discovery");
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("playlist_view_CK", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "playlist_view_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

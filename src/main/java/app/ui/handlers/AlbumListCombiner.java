@@ -34,7 +34,7 @@ public final class AlbumListCombiner extends Lambda implements Function1 {
         if (songs != null) {
             arrayList.addAll(songs);
         }
-        this.fragment.offlineSongs.k(arrayList);
+        this.fragment.tabList.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ArtistChartClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The event carries the device id under the key device.
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "artists_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("artists_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "artists_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

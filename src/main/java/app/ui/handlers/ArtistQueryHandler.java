@@ -32,8 +32,8 @@ public final class ArtistQueryHandler extends Lambda<Unit> implements Function1<
         SearchArtistFragment fragment = this.this$0;
         StateLayout state = ((FragmentSearchArtistBinding) fragment.getBinding()).state;
         ArtistRefreshHandler refreshHandler = new ArtistRefreshHandler(fragment);
-        state.f = refreshHandler;
-        StateLayout.k(state, null, false, 7);
+        state.onRefresh(refreshHandler);
+        state.showLoading();
         return Unit.INSTANCE;
     }
 }

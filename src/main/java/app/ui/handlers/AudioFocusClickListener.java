@@ -37,6 +37,6 @@ public final class AudioFocusClickListener implements View.OnClickListener {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Writing isSelected stores the toggled value. For example, stored true shows the switch
         // off, so a click stores false. Index 111 must match SettingsFragment.
-        AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]).k(isSelected);
+        AppPrefs.audioFocusDelegate.getValue(appPrefs, AppPrefs.delegatedProperties[111]).setValue(isSelected);
     }
 }

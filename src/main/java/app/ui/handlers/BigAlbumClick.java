@@ -51,7 +51,7 @@ public final class BigAlbumClick extends Lambda implements Function2 {
             boolean configUpdated = country.detect.AdController.configUpdated;
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
             bundle.putString("name", model.getTitle());
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "calbums_CK");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("calbums_CK", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "calbums_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {

@@ -59,4 +59,9 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     public final VB getBinding() {
         return this.bindingHolder.getBinding();
     }
+
+    /** The song count as the screens show it (the d_songs text). */
+    public final String getSelectedCountText(Integer count) {
+        return getString(com.beatmusicplayer.app.R.string.d_songs, count);
+    }
 }

@@ -57,11 +57,11 @@ public final class ChartArtistBinder extends Lambda implements Function1 {
                 ImageFilterView ivArtist = bind.ivArtist;
                 Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String thumbnail = song.getThumbnail();
-                w5.f_2 imageLoader = a8.a_2.c(ivArtist.getContext());
-                g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivArtist.getContext());
-                requestBuilder.c = thumbnail;
-                requestBuilder.e(ivArtist);
-                imageLoader.a(requestBuilder.a());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivArtist.getContext());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(ivArtist.getContext());
+                requestBuilder.data(thumbnail);
+                requestBuilder.target(ivArtist);
+                imageLoader.enqueue(requestBuilder.build());
                 bind.tvArtist.setText(song.getTitle());
             }
             return Unit.INSTANCE;

@@ -41,28 +41,28 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         ClickDebouncer.tagClickTime(currentTimeMillis, clearCache, view, "it");
         int i = SettingsFragment.DEFAULT_VALUE;
         settingsFragment.getClass();
-        c2.v_2 playerCache = SongUtils.getPlayerCache();
+        androidx.media3.datasource.cache.SimpleCache playerCache = SongUtils.getPlayerCache();
         HashSet keys;
         // snapshot the cached keys under the cache lock before removing them
         synchronized (playerCache) {
-            keys = new HashSet(playerCache.c.a.keySet());
+            keys = new HashSet(playerCache.getKeys());
         }
         // Keys are removed outside the lock by iterating over the copy, so j() can change the
         // cache map without disturbing this loop.
         Iterator it2 = keys.iterator();
         while (it2.hasNext()) {
-            SongUtils.getPlayerCache().j((String) it2.next());
+            SongUtils.getPlayerCache().removeResource((String) it2.next());
         }
-        y5.a_2 b = a8.a_2.c(settingsFragment.requireContext()).b();
+        coil.disk.DiskCache b = coil.Coil.imageLoader(settingsFragment.requireContext()).getDiskCache();
         // A null b or c is skipped.
         if (b != null) {
             b.clear();
         }
-        e6.b_2 c = a8.a_2.c(settingsFragment.requireContext()).c();
+        coil.memory.MemoryCache c = coil.Coil.imageLoader(settingsFragment.requireContext()).getMemoryCache();
         if (c != null) {
             c.clear();
         }
-        String string = settingsFragment.p(R.string.cache_cleared);
+        String string = settingsFragment.getString(R.string.cache_cleared);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cache_cleared)");
         // 0 is Toast.LENGTH_SHORT. The application context keeps the toast independent of the
         // fragment.

@@ -44,7 +44,7 @@ public final class CreateListLogger extends Lambda implements Function2 {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "createlist_CK");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("createlist_CK", bundle);
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
             Log.i("logEvent", "createlist_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

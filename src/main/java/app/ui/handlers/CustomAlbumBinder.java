@@ -63,13 +63,13 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                 // gets a null source.
                 SongEntity firstSong = CollectionsKt.firstOrNull(customAlbum.getSongs());
                 String thumbnail = firstSong != null ? firstSong.getThumbnail() : null;
-                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
-                g6.h_2.a_2 requestBuilder = new g6.h_2.a_2(ivImage.getContext());
-                requestBuilder.c = thumbnail;
-                requestBuilder.e(ivImage);
-                requestBuilder.c(com.beatmusicplayer.app.R.drawable.cd);
-                requestBuilder.d(com.beatmusicplayer.app.R.drawable.cd);
-                imageLoader.a(requestBuilder.a());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage.getContext());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(ivImage.getContext());
+                requestBuilder.data(thumbnail);
+                requestBuilder.target(ivImage);
+                requestBuilder.placeholder(com.beatmusicplayer.app.R.drawable.cd);
+                requestBuilder.error(com.beatmusicplayer.app.R.drawable.cd);
+                imageLoader.enqueue(requestBuilder.build());
                 albumBinding.tvTitle.setText(customAlbum.getTitle());
                 // d_tracks is formatted with the song count, for example 12 for an album of 12
                 // songs.

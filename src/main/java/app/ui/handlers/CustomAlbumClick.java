@@ -52,7 +52,7 @@ public final class CustomAlbumClick extends Lambda implements Function2 {
             String routeKey = "route";
             String route = "library";
             bundle.putString(routeKey, route);
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "playlist_view_CK");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("playlist_view_CK", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "playlist_view_CK" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {

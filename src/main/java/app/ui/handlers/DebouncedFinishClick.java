@@ -33,9 +33,9 @@ public final /* synthetic */ class DebouncedFinishClick implements View.OnClickL
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, p0, "it");
-            HomeActivity.guideState.k(Boolean.TRUE);
+            HomeActivity.guideState.setValue(Boolean.TRUE);
             // A null activity is skipped. The guide state has already been set by then.
-            Activity activity = this.host.g();
+            Activity activity = this.host.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class DeleteSongsJob(
-    private val fragment: LocalListFragment,
+    private val fragment: OfflineListFragment2,
 ) {
 
     /**

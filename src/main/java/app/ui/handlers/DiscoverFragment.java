@@ -49,42 +49,33 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
 
     @Override
     public final void initViews() {
-        com.gyf.immersionbar.f_2 immersionBar = com.gyf.immersionbar.f_2.m(this).j(((FragmentDiscoverBinding) getBinding()).toolbar);
-        immersionBar.i.getClass();
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).titleBar(((FragmentDiscoverBinding) getBinding()).toolbar);
+        immersionBar.init();
 
         // Mirror the discover data into a mediator, seeding it with the current value when one is set
         MutableLiveData liveData = AppPrefs.INSTANCE.getDiscover2();
-        MediatorLiveData distinctLiveData = new MediatorLiveData<>();
+        LiveData distinctLiveData = androidx.lifecycle.Transformations.distinctUntilChanged(liveData);
 
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // Stays true only when the mediator started without a seeded value; the source callback
         // receives it.
         booleanRef.element = true;
 
-        if (liveData.e != LiveData.k) {
-            distinctLiveData.k(liveData.d());
-            booleanRef.element = false;
-        }
-
-        r1.s0_2 sourceCallback = new r1.s0_2(distinctLiveData, booleanRef);
-
-        distinctLiveData.l(liveData, new r1.t0_2(sourceCallback));
 
         SearchQueryHandler searchQueryHandler = new SearchQueryHandler(this);
         // Each source gets its own observer wrapper with this fragment as owner.
-        distinctLiveData.e(this, new DiscoverObserver(searchQueryHandler));
-        Lazy databaseLazy = MusicDatabase.lazyInstance;
-        LiveData liveData3 = MusicDatabase.Companion.getInstance().getAllLive();
+        distinctLiveData.observe(this, new DiscoverObserver(searchQueryHandler));
+        Lazy databaseLazy = MusicDatabase.database;
+        LiveData liveData3 = MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll();
         ListObserver listObserver = new ListObserver(this);
-        liveData3.e(this, new DiscoverObserver(listObserver));
+        liveData3.observe(this, new DiscoverObserver(listObserver));
         LiveData liveData4 = DiscoverManager.state;
         DiscoverStateObserver discoverStateObserver = new DiscoverStateObserver(this);
-        liveData4.e(this, new DiscoverObserver(discoverStateObserver));
+        liveData4.observe(this, new DiscoverObserver(discoverStateObserver));
         StateLayout stateLayout = ((FragmentDiscoverBinding) getBinding()).state;
         stateLayout.getClass();
         Intrinsics.checkNotNullParameter(HomeErrorViewSetup.instance, "block");
-        stateLayout.e = HomeErrorViewSetup.instance;
+        stateLayout.onError(HomeErrorViewSetup.instance);
         ((FragmentDiscoverBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentDiscoverBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -96,7 +87,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         // The scroll-to-top observer exists only when the host is a HomeActivity; in any other
         // host it is never registered.
         LiveData liveData5 = null;
-        FragmentActivity hostActivity = g();
+        FragmentActivity hostActivity = getActivity();
         final HomeActivity homeActivity;
         if (hostActivity instanceof HomeActivity) {
             homeActivity = (HomeActivity) hostActivity;
@@ -109,7 +100,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
 
         if (liveData5 != null) {
             ScrollToTopObserver scrollToTopObserver = new ScrollToTopObserver(this);
-            liveData5.e(this, new DiscoverObserver(scrollToTopObserver));
+            liveData5.observe(this, new DiscoverObserver(scrollToTopObserver));
         }
         ShapeLinearLayout shapeLinearLayout = ((FragmentDiscoverBinding) getBinding()).searchLayout;
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "binding.searchLayout");
@@ -129,8 +120,8 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
      * when the distance is 0 or less.
      */
     @Override
-    public final void B() {
-        D = true;
+    public final void onPause() {
+        super.onPause();
         int i = this.scrollDistance;
         if (i > 0) {
             try {
@@ -138,7 +129,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 boolean initialized = country.detect.AdController.initialized;
                 bundle.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 bundle.putInt("distance", i);
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "discovery_slide_IM");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("discovery_slide_IM", bundle);
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
                 Log.i("logEvent", "discovery_slide_IM   " + StringsKt.replace(str, "Bundle", "", false));
@@ -159,7 +150,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
                 Bundle bundle = new Bundle();
                 boolean initialized = country.detect.AdController.initialized;
                 bundle.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "first_discovery_IM");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("first_discovery_IM", bundle);
                 String str = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(str, "bundle.toString()");
                 Log.i("logEvent", "first_discovery_IM   " + StringsKt.replace(str, "Bundle", "", false));
@@ -176,7 +167,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             // 0 is View.VISIBLE.
             shapeConstraintLayout.setVisibility(0);
-            ((FragmentDiscoverBinding) getBinding()).lottie.e();
+            ((FragmentDiscoverBinding) getBinding()).lottie.playAnimation();
             ShapeConstraintLayout shapeConstraintLayout2 = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout2, "binding.tipLayout");
             shapeConstraintLayout2.setOnClickListener(new NotificationPermissionClickListener(shapeConstraintLayout2, this));
@@ -196,7 +187,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
             ShapeConstraintLayout shapeConstraintLayout = ((FragmentDiscoverBinding) getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "binding.tipLayout");
             shapeConstraintLayout.setVisibility(8);
-            ((FragmentDiscoverBinding) getBinding()).lottie.c();
+            ((FragmentDiscoverBinding) getBinding()).lottie.cancelAnimation();
         }
     }
 

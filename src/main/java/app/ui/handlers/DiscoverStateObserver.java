@@ -51,16 +51,16 @@ public final class DiscoverStateObserver extends Lambda implements Function1 {
         if (ordinal == 1) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            StateLayout.k(stateLayout, null, false, 7);
+            stateLayout.showLoading();
         } else if (ordinal == 2) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
             // Case 2 shows the ERROR state view.
-            stateLayout.l(a8.d_2.ERROR, null);
+            stateLayout.show(com.drake.statelayout.Status.ERROR, null);
         } else if (ordinal != 3) {
             StateLayout stateLayout = ((FragmentDiscoverBinding) owner.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            StateLayout.h(stateLayout);
+            stateLayout.showContent();
         } else {
             // Case 3 asks DiscoverManager for data again and leaves the layout untouched.
             MutableLiveData<a8.d_2> liveData = DiscoverManager.state;

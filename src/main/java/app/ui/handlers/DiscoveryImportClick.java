@@ -62,7 +62,7 @@ public final class DiscoveryImportClick extends Lambda implements Function2 {
             String key = "device";
             boolean configUpdated = country.detect.AdController.configUpdated;
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "discovery_import");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("discovery_import", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "discovery_import" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {

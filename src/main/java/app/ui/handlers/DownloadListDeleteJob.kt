@@ -10,7 +10,7 @@ import com.beatmusicplayer.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-class DownloadListDeleteJob(private val fragment: DownloadListFragment) {
+class DownloadListDeleteJob(private val fragment: OfflineListFragment) {
 
     suspend fun delete() {
         // Copied so that later changes to the selection do not change what gets deleted.

@@ -43,8 +43,7 @@ public final class DownloadListObserver extends Lambda implements Function1 {
         } else {
             StateLayout stateLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            int n = StateLayout.n;
-            stateLayout.l(a8.d_2.EMPTY, null);
+            stateLayout.show(com.drake.statelayout.Status.EMPTY, null);
             View defaultLayout = ((FragmentDownloadListBinding) offlineListFragment.getBinding()).defaultLayout;
             Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             // 8 is View.GONE.
@@ -53,14 +52,14 @@ public final class DownloadListObserver extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(EmptyList.INSTANCE);
         }
-        FragmentActivity host = this.this$0.g();
+        FragmentActivity host = this.this$0.getActivity();
         // Only an OfflineActivity host receives the count. Any other host, or none, skips the
         // update.
         OfflineActivity offlineActivity = host instanceof OfflineActivity ? (OfflineActivity) host : null;
         MutableLiveData<Integer> offlineCount = offlineActivity != null ? offlineActivity.offlineCount : null;
         if (offlineCount != null) {
             // This runs for both branches, so an empty list posts 0.
-            offlineCount.k(songs.size());
+            offlineCount.setValue(songs.size());
         }
         return Unit.INSTANCE;
     }

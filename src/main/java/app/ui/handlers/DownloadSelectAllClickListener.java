@@ -40,7 +40,7 @@ public final class DownloadSelectAllClickListener implements View.OnClickListene
             OfflineListFragment offlineListFragment = this.fragment;
             // The flag flips first, and both the icon and every song below take its new value.
             offlineListFragment.allSelected = !offlineListFragment.allSelected;
-            offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+            offlineListFragment.getBinding().tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable iterable = RecyclerUtilsKt.getMutable(recyclerView);

@@ -45,9 +45,9 @@ public final class EqualizerClickListener implements View.OnClickListener {
         // 0 is AudioEffect.CONTENT_TYPE_MUSIC.
         intent.putExtra("android.media.extra.CONTENT_TYPE", 0);
         try {
-            settingsFragment.equalizerLauncher.a(intent);
+            settingsFragment.equalizerLauncher.launch(intent);
         } catch (Exception unused) {
-            String string = settingsFragment.p(R.string.no_equalizer);
+            String string = settingsFragment.getString(R.string.no_equalizer);
             com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.no_equalizer)", string, 0);
         }
     }

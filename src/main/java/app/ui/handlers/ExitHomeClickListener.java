@@ -28,8 +28,8 @@ public final class ExitHomeClickListener implements View.OnClickListener {
             return;
         }
         ClickDebouncer.tagClickTime(jCurrentTimeMillis, this.$this_addThrottleLast, view, "it");
-        HomeActivity.guideState.k(Boolean.TRUE);
-        Activity activityG = this.host.g();
+        HomeActivity.guideState.setValue(Boolean.TRUE);
+        Activity activityG = this.host.getActivity();
         // g() may return null; in that case the flag is still set but nothing is finished.
         if (activityG != null) {
             activityG.finish();

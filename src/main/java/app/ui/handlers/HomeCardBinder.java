@@ -81,20 +81,20 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                 String artistUrl = header.getArtistUrl();
                 // The artist and chart images get separate requests, each targeting its own view.
-                w5.f_2 artistLoader = a8.a_2.c(ivArtist.getContext());
-                g6.h_2.a_2 artistRequest = new g6.h_2.a_2(ivArtist.getContext());
-                artistRequest.c = artistUrl;
-                artistRequest.e(ivArtist);
-                artistLoader.a(artistRequest.a());
+                coil.ImageLoader artistLoader = coil.Coil.imageLoader(ivArtist.getContext());
+                coil.request.ImageRequest.Builder artistRequest = new coil.request.ImageRequest.Builder(ivArtist.getContext());
+                artistRequest.data(artistUrl);
+                artistRequest.target(ivArtist);
+                artistLoader.enqueue(artistRequest.build());
 
                 ImageFilterView ivCharts = chartsBinding.ivCharts;
                 Intrinsics.checkNotNullExpressionValue(ivCharts, "ivCharts");
                 String songUrl = header.getSongUrl();
-                w5.f_2 chartsLoader = a8.a_2.c(ivCharts.getContext());
-                g6.h_2.a_2 chartsRequest = new g6.h_2.a_2(ivCharts.getContext());
-                chartsRequest.c = songUrl;
-                chartsRequest.e(ivCharts);
-                chartsLoader.a(chartsRequest.a());
+                coil.ImageLoader chartsLoader = coil.Coil.imageLoader(ivCharts.getContext());
+                coil.request.ImageRequest.Builder chartsRequest = new coil.request.ImageRequest.Builder(ivCharts.getContext());
+                chartsRequest.data(songUrl);
+                chartsRequest.target(ivCharts);
+                chartsLoader.enqueue(chartsRequest.build());
             }
 
             // The cache is re-read because the section above may have just filled it.
@@ -200,32 +200,32 @@ public final class HomeCardBinder extends Lambda implements Function1 {
                 ImageView ivBg = bigAlbumBinding.ivBg;
                 Intrinsics.checkNotNullExpressionValue(ivBg, "ivBg");
                 String thumbnail = model.getThumbnail();
-                w5.f_2 bgLoader = a8.a_2.c(ivBg.getContext());
-                g6.h_2.a_2 bgRequest = new g6.h_2.a_2(ivBg.getContext());
-                bgRequest.c = thumbnail;
-                bgRequest.e(ivBg);
+                coil.ImageLoader bgLoader = coil.Coil.imageLoader(ivBg.getContext());
+                coil.request.ImageRequest.Builder bgRequest = new coil.request.ImageRequest.Builder(ivBg.getContext());
+                bgRequest.data(thumbnail);
+                bgRequest.target(ivBg);
                 // The radius is truncated to a whole number before being widened back to float.
                 // The same value goes to all four corners.
                 float radius;
-                bgRequest.m = l6.b_2.a(ArraysKt.toList(new j6.b_2[]{
-                        new unnamed.a_2((int) ViewUtils.convertDimension(1, 96), 2),
-                        new j6.a_2(radius = (int) ViewUtils.convertDimension(1, 10), radius, radius, radius)}));
-                bgLoader.a(bgRequest.a());
+                bgRequest.transformations(ArraysKt.toList(new coil.transform.Transformation[]{
+                        new unnamed.BlurTransformation((int) ViewUtils.convertDimension(1, 96), 2),
+                        new coil.transform.RoundedCornersTransformation(radius = (int) ViewUtils.convertDimension(1, 10), radius, radius, radius)}));
+                bgLoader.enqueue(bgRequest.build());
 
                 // The foreground loads the same thumbnail without the transformations given to the
                 // background.
                 ImageFilterView ivImage = bigAlbumBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                 String imageThumbnail = model.getThumbnail();
-                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
-                g6.h_2.a_2 imageRequest = new g6.h_2.a_2(ivImage.getContext());
-                imageRequest.c = imageThumbnail;
-                imageRequest.e(ivImage);
-                imageLoader.a(imageRequest.a());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage.getContext());
+                coil.request.ImageRequest.Builder imageRequest = new coil.request.ImageRequest.Builder(ivImage.getContext());
+                imageRequest.data(imageThumbnail);
+                imageRequest.target(ivImage);
+                imageLoader.enqueue(imageRequest.build());
 
                 bigAlbumBinding.tvTitle.setText(model.getTitle());
                 // The count is the full list size, so an empty album passes 0.
-                bigAlbumBinding.tvNum.setText(this$0.q(Integer.valueOf(model.getList().size())));
+                bigAlbumBinding.tvNum.setText(this$0.getSelectedCountText(Integer.valueOf(model.getList().size())));
 
                 RecyclerView recyBigAlbum = bigAlbumBinding.recyBigAlbum;
                 Intrinsics.checkNotNullExpressionValue(recyBigAlbum, "recyBigAlbum");

@@ -64,15 +64,15 @@ public final class HomeRecentAlbumBinder extends Lambda<Unit> implements Functio
             SongEntity song = CollectionsKt.firstOrNull(((CustomAlbum) $this$onBind.getModel()).getSongs());
             // When P0 yields no song, a null thumbnail is still passed to the loader.
             String thumbnail = song == null ? null : song.getThumbnail();
-            w5.f_2 imageLoader = a8.a_2.c(image.getContext());
-            g6.h_2.a_2 builder = new g6.h_2.a_2(image.getContext());
-            builder.c = thumbnail;
-            builder.e(image);
-            builder.c(R.drawable.placeholder_album);
-            builder.d(R.drawable.placeholder_album);
-            imageLoader.a(builder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
+            builder.data(thumbnail);
+            builder.target(image);
+            builder.placeholder(R.drawable.placeholder_album);
+            builder.error(R.drawable.placeholder_album);
+            imageLoader.enqueue(builder.build());
             // The count covers every song in the album, not only the new ones.
-            itemHomeRecentBinding.number.setText(this.discoverFragment.q(Integer.valueOf(((CustomAlbum) $this$onBind.getModel()).getSongs().size())));
+            itemHomeRecentBinding.number.setText(this.discoverFragment.getSelectedCountText(Integer.valueOf(((CustomAlbum) $this$onBind.getModel()).getSongs().size())));
             String albumId = ((CustomAlbum) $this$onBind.getModel()).getId();
             String string;
             // my_like and offline are built-in albums with a fixed icon and a localized title.
@@ -82,14 +82,14 @@ public final class HomeRecentAlbumBinder extends Lambda<Unit> implements Functio
                 Intrinsics.checkNotNullExpressionValue(icon, "icon");
                 icon.setVisibility(View.VISIBLE);
                 itemHomeRecentBinding.icon.setImageResource(R.drawable.liked);
-                String p = this.discoverFragment.p(R.string.my_liked);
+                String p = this.discoverFragment.getString(R.string.my_liked);
                 itemHomeRecentBinding.title.setText(p);
             } else if (Intrinsics.areEqual(albumId, "offline")) {
                 View icon = itemHomeRecentBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(icon, "icon");
                 icon.setVisibility(View.VISIBLE);
                 itemHomeRecentBinding.icon.setImageResource(R.drawable.pop_download);
-                string = this.discoverFragment.p(R.string.offline_local);
+                string = this.discoverFragment.getString(R.string.offline_local);
                 itemHomeRecentBinding.title.setText(string);
             } else {
                 View icon = itemHomeRecentBinding.icon;
@@ -124,7 +124,7 @@ public final class HomeRecentAlbumBinder extends Lambda<Unit> implements Functio
             if (Intrinsics.areEqual(((CustomAlbum) $this$onBind.getModel()).getType(), "custom")) {
                 string = "+" + song1;
             } else {
-                string = this.discoverFragment.p(R.string.new_text);
+                string = this.discoverFragment.getString(R.string.new_text);
             }
             textView.setText(string);
         }

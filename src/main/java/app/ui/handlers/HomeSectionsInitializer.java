@@ -95,12 +95,12 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 RecyclerView recyRecent = recentBinding.recyRecent;
                 Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
                 RecyclerUtilsKt.linear(recyRecent, RecyclerView.HORIZONTAL);
-                RecyclerUtilsKt.setup(recyRecent, new RecentListSetup(discoverFragment));
-                LiveData recentSongs = discoverFragment.recentSongs;
-                RecentSongsUpdater updater = new RecentSongsUpdater(recentBinding);
+                RecyclerUtilsKt.setup(recyRecent, new HomeRecyclerSetup(discoverFragment));
+                LiveData recentSongs = discoverFragment.items;
+                RecentListUpdater updater = new RecentListUpdater(recentBinding);
                 // This runs each time the handler runs. Updates go to this row's binding through
                 // the wrapper.
-                recentSongs.e(discoverFragment, new DiscoverObserverWrapper(updater));
+                recentSongs.observe(discoverFragment, new LiveDataObserverWrapper(updater));
             }
             ViewBinding songCached = bindingHolder.viewBinding;
             ItemSongRecyHomeBinding songBinding;

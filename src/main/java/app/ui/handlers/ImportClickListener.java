@@ -70,7 +70,7 @@ public final class ImportClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "library_import");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("library_import", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "library_import   " + StringsKt.replace(bundle2, "Bundle", "", false));

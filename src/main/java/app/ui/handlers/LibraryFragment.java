@@ -37,7 +37,7 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
     public void initViews() {
         // Observed with this fragment as owner, so LiveData stops delivering album updates once
         // the fragment is destroyed.
-        LiveData albumsLiveData = MusicDatabase.Companion.getCustomAlbumDao().getAllLive();
+        LiveData albumsLiveData = MusicDatabase.DaoProvider.getCustomAlbumDao().getAllLive();
         LibraryAlbumsObserver albumsObserver = new LibraryAlbumsObserver(this);
         albumsLiveData.observe(this, new LibraryObserver(albumsObserver));
         ((FragmentLibraryBinding) getBinding()).recyclerView.setHasFixedSize(true);
@@ -76,8 +76,8 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
 
     @Override
     public void observeData() {
-        ImmersionBar immersionBar = ImmersionBar.with(this).j(((FragmentLibraryBinding) getBinding()).toolbar);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(((FragmentLibraryBinding) getBinding()).toolbar);
+        immersionBar.init();
         FragmentActivity requireActivity = requireActivity();
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Show the import guide once, and only to non-organic users

@@ -54,7 +54,7 @@ public final class LikedListClickListener implements View.OnClickListener {
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // route records where the tap came from. From this listener it is always library.
                 bundle.putString("route", "library");
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "my_liked_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("my_liked_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "my_liked_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -29,7 +29,7 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
         RecyclerUtilsKt.setup(recyclerView, new AlbumListSetup(this));
         StateLayout stateLayout = ((FragmentLocalAlbumBinding)getBinding()).stateLayout;
         // callback applied to the empty view when the empty state is shown
-        stateLayout.d = EmptyViewBinder.INSTANCE;
+        stateLayout.onEmpty(EmptyViewBinder.INSTANCE);
     }
 
     @Override
@@ -43,14 +43,13 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
                 // A non-empty list replaces the adapter models. An empty one only switches the
                 // state layout to DiscoverUiState.EMPTY, so the adapter keeps its previous models.
                 if(!it.isEmpty()) {
-                    StateLayout.h(((FragmentLocalAlbumBinding)getBinding()).stateLayout);
+                    ((FragmentLocalAlbumBinding)getBinding()).stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding)getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(it);
                     return Unit.INSTANCE;
                 }
-                int stateFlags = StateLayout.n;
-                ((FragmentLocalAlbumBinding)getBinding()).stateLayout.l(DiscoverUiState.EMPTY, null);
+                ((FragmentLocalAlbumBinding)getBinding()).stateLayout.show(com.drake.statelayout.Status.EMPTY, null);
                 return Unit.INSTANCE;
             }
         };
@@ -63,7 +62,7 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
                 // Only true acts. False leaves the state layout as the albums observer last set
                 // it.
                 if(it) {
-                    StateLayout.k(((FragmentLocalAlbumBinding)getBinding()).stateLayout, null, false, 7);
+                    ((FragmentLocalAlbumBinding)getBinding()).stateLayout.showLoading();
                 }
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
         EmptyStateInitializer emptyStateInitializer = EmptyStateInitializer.INSTANCE;
         Intrinsics.checkNotNullParameter(emptyStateInitializer, "block");
         // customizes the empty view
-        stateLayout.d = emptyStateInitializer;
+        stateLayout.onEmpty(emptyStateInitializer);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
                 if (!list.isEmpty()) {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     // The list reaches the adapter only after the state view is hidden.
@@ -61,13 +61,13 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
                 } else {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-                    stateLayout.l(a8.d_2.EMPTY, null);
+                    stateLayout.show(com.drake.statelayout.Status.EMPTY, null);
                 }
                 return Unit.INSTANCE;
             }
         }
         ArtistsObserver artistsObserver = new ArtistsObserver();
-        artists.e(this, new StateObserverAdapter(artistsObserver));
+        artists.observe(this, new StateObserverAdapter(artistsObserver));
         LiveData scanning = LocalFileScanner.scanning;
         final class ScanningObserver extends Lambda implements Function1 {
             public ScanningObserver() {
@@ -83,12 +83,12 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
                 if (isScanning) {
                     StateLayout stateLayout = ((FragmentLocalArtistBinding) LocalArtistFragment.this.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-                    StateLayout.k(stateLayout, null, false, 7);
+                    stateLayout.showLoading();
                 }
                 return Unit.INSTANCE;
             }
         }
         ScanningObserver scanningObserver = new ScanningObserver();
-        scanning.e(this, new StateObserverAdapter(scanningObserver));
+        scanning.observe(this, new StateObserverAdapter(scanningObserver));
     }
 }

@@ -23,9 +23,9 @@ import androidx.lifecycle.MutableLiveData;
  * OfflineActivity.
  */
 public final class LocalListChangedHandler extends Lambda implements Function1 {
-    public final LocalListFragment owner;
+    public final OfflineListFragment2 owner;
 
-    public LocalListChangedHandler(LocalListFragment locallistfragment) {
+    public LocalListChangedHandler(OfflineListFragment2 locallistfragment) {
         super(1);
         owner = locallistfragment;
     }
@@ -43,20 +43,20 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
             view.setVisibility(0);
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-            StateLayout.h(stateLayout);
+            stateLayout.showContent();
             RecyclerView recyclerView = ((FragmentLocalListBinding) owner.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(list);
         } else {
             StateLayout stateLayout = ((FragmentLocalListBinding) owner.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-            stateLayout.l(a8.d_2.EMPTY, null);
+            stateLayout.show(com.drake.statelayout.Status.EMPTY, null);
             View view = ((FragmentLocalListBinding) owner.getBinding()).defaultLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.defaultLayout");
             view.setVisibility(8);
         }
         // The song count is pushed only when the host is OfflineActivity. Any other host skips it.
-        FragmentActivity activity = owner.g();
+        FragmentActivity activity = owner.getActivity();
         if (activity instanceof OfflineActivity) {
             offlineActivity = (OfflineActivity) activity;
         } else {
@@ -68,7 +68,7 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
         }
         if (mutableLiveData != null) {
             // The count tracks list size: 12 songs posts 12, and an empty list posts 0.
-            mutableLiveData.k(list.size());
+            mutableLiveData.setValue(list.size());
         }
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * ignored.
  */
 public final class LocalListStateObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final /* synthetic */ LocalListFragment localListFragment;
+    public final /* synthetic */ OfflineListFragment2 localListFragment;
 
-    public LocalListStateObserver(LocalListFragment localListFragment) {
+    public LocalListStateObserver(OfflineListFragment2 localListFragment) {
         super(1);
         this.localListFragment = localListFragment;
     }
@@ -27,7 +27,7 @@ public final class LocalListStateObserver extends Lambda<Unit> implements Functi
         if (it.booleanValue()) {
             StateLayout stateLayout = ((FragmentLocalListBinding) this.localListFragment.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-            StateLayout.k(stateLayout, null, false, 7);
+            stateLayout.showLoading();
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ import kotlin.text.StringsKt;
  * areAllGranted is false.
  */
 public final class LocalListStorageCallback implements OnPermissionCallback {
-    public final /* synthetic */ LocalListFragment localListFragment;
+    public final /* synthetic */ OfflineListFragment2 localListFragment;
 
-    public LocalListStorageCallback(LocalListFragment localListFragment) {
+    public LocalListStorageCallback(OfflineListFragment2 localListFragment) {
         this.localListFragment = localListFragment;
     }
 
@@ -38,7 +38,7 @@ public final class LocalListStorageCallback implements OnPermissionCallback {
           try {
               Bundle bundle = new Bundle();
               bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-              FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "allow_storage_IM");
+              FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("allow_storage_IM", bundle);
               String bundle2 = bundle.toString();
               Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
               Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));

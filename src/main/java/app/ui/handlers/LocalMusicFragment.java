@@ -26,7 +26,7 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
     
     @Override
     public void initViews() {
-        com.gyf.immersionbar.f_2.m(this).j(getBinding().toolbar).e();
+        com.gyf.immersionbar.ImmersionBar.with(this).titleBar(getBinding().toolbar).init();
         ShapeTextView tvSong = getBinding().tvSong;
         Intrinsics.checkNotNullExpressionValue(tvSong, "binding.tvSong");
         tvSong.setOnClickListener(new LocalTabClickListener(tvSong, this));

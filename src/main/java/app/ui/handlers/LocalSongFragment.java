@@ -39,15 +39,14 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
             if (!songs.isEmpty()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-                StateLayout.h(stateLayout);
+                stateLayout.showContent();
                 RecyclerView recyclerView = LocalSongFragment.this.getBinding().recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(songs);
             } else {
                 StateLayout stateLayout2 = LocalSongFragment.this.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout2, "binding.stateLayout");
-                int i = StateLayout.n;
-                stateLayout2.l(a8.d_2.EMPTY, null);
+                stateLayout2.show(com.drake.statelayout.Status.EMPTY, null);
             }
             return Unit.INSTANCE;
         }
@@ -68,7 +67,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
             if (bool2.booleanValue()) {
                 StateLayout stateLayout = LocalSongFragment.this.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.stateLayout");
-                StateLayout.k(stateLayout, null, false, 7);
+                stateLayout.showLoading();
             }
             return Unit.INSTANCE;
         }
@@ -90,7 +89,7 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         stateLayout.getClass();
         Intrinsics.checkNotNullParameter(emptyInit, "block");
         // The empty view gets its image from EmptyViewInitializer when it is shown.
-        stateLayout.d = emptyInit;
+        stateLayout.onEmpty(emptyInit);
     }
 
     @Override
@@ -98,8 +97,8 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         MutableLiveData<List<SongEntity>> mutableLiveData = LocalFileScanner.songs;
         LiveData liveData = LocalFileScanner.songs;
         // Both observers are registered with this fragment as their owner.
-        liveData.e(this, new LiveDataObserverWrapper(new SongsChangedBlock()));
+        liveData.observe(this, new LiveDataObserverWrapper(new SongsChangedBlock()));
         LiveData liveData2 = LocalFileScanner.scanning;
-        liveData2.e(this, new LiveDataObserverWrapper(new ScanningBlock()));
+        liveData2.observe(this, new LiveDataObserverWrapper(new ScanningBlock()));
     }
 }

@@ -39,7 +39,7 @@ public final class LocalSongSetup extends Lambda implements Function2 {
         } else {
             setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
         }
-        setup.onBind(LocalSongItemBinder.INSTANCE);
+        setup.onBind(SongItemOnBind.INSTANCE);
         SongViewBinders.configure(setup);
         return Unit.INSTANCE;
     }

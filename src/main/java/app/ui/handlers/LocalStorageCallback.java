@@ -41,7 +41,7 @@ public final /* synthetic */ class LocalStorageCallback implements OnPermissionC
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             // Logs allow_storage_IM with the device's Android ID. Any exception is caught, so
             // analytics cannot interrupt the UI update or scan above.
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "allow_storage_IM");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("allow_storage_IM", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "allow_storage_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));

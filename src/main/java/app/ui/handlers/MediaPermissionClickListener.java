@@ -13,9 +13,9 @@ import ads.ClickDebouncer;
 public final class MediaPermissionClickListener implements View.OnClickListener {
     public final View view;
 
-    public final LocalListFragment owner;
+    public final OfflineListFragment2 owner;
 
-    public MediaPermissionClickListener(TextView textView, LocalListFragment localListFragment) {
+    public MediaPermissionClickListener(TextView textView, OfflineListFragment2 localListFragment) {
         this.view = textView;
         this.owner = localListFragment;
     }
@@ -33,7 +33,7 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
-            FragmentActivity activity = this.owner.g();
+            FragmentActivity activity = this.owner.getActivity();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             // READ_MEDIA_AUDIO is the audio read permission on Android 13 and later. The result is
             // handled by LocalListStorageCallback for this fragment.

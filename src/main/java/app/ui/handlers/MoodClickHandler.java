@@ -13,7 +13,7 @@ import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
-import vg.MediaRecord;
+import com.zionhuang.innertube.models.MediaRecord;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,13 +28,13 @@ public final class MoodClickHandler extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj1) {
     BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
-    // obj1 must be a Number, and the result is cast to MediaRecord.Entry.
-    MediaRecord.Entry mood = (MediaRecord.Entry) h8_2.a((Number) obj1, onClick, "$this$onClick");
+    // obj1 must be a Number, and the result is cast to MediaRecord.Item.
+    MediaRecord.Item mood = (MediaRecord.Item) h8_2.a((Number) obj1, onClick, "$this$onClick");
     Context context = host.requireContext();
     Intent intent = new Intent(context, MoodListActivity.class);
-    intent.putExtra("params", mood.endpoint.params);
-    intent.putExtra("browseId", mood.endpoint.browseId);
-    intent.putExtra("title", mood.title);
+    intent.putExtra("params", mood.getEndpoint().getParams());
+    intent.putExtra("browseId", mood.getEndpoint().getBrowseId());
+    intent.putExtra("title", mood.getTitle());
     // Navigation happens before logging, so a failure in the analytics block cannot stop the
     // screen from opening.
     context.startActivity(intent);
@@ -44,9 +44,9 @@ public final class MoodClickHandler extends Lambda implements Function2 {
       Bundle bundle2 = new Bundle();
       boolean initialized = AdController.initialized;
       bundle2.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-      bundle2.putString("name", mood.title);
+      bundle2.putString("name", mood.getTitle());
       // Logged under the event name moods_CK together with the device id and the mood title.
-      FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle2, "moods_CK");
+      FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("moods_CK", bundle2);
       String bundle = bundle2.toString();
       Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
       Log.i("logEvent", "moods_CK   " + StringsKt.replace(bundle, "Bundle", "", false));

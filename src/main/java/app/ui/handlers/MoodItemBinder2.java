@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import com.obrenia.music.databinding.ItemMoodBinding;
 import kotlin.Unit;
-import kf.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import kotlin.jvm.functions.Function1;
-import vg.MediaRecord;
+import com.zionhuang.innertube.models.MediaRecord;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -50,10 +50,10 @@ public final class MoodItemBinder2 extends Lambda implements Function1 {
             if (local != null) {
                 MediaRecord.Item item = (MediaRecord.Item) holder.getModel();
                 ShapeDrawableBuilder it = local.colorView.getShapeDrawableBuilder();
-                it.e = item.color;
-                it.n = null;
-                it.b();
-                local.tvTitle.setText(item.title);
+                it.setSolidColor(item.getColor());
+                it.clearSolidGradientColors();
+                it.intoBackground();
+                local.tvTitle.setText(item.getTitle());
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

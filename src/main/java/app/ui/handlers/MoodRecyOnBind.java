@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrenia.music.databinding.ItemMoodRecyBinding;
 import java.lang.reflect.InvocationTargetException;
-import models.MediaRecord;
+import com.zionhuang.innertube.models.MediaRecord;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.Unit;
@@ -59,8 +59,8 @@ public final class MoodRecyOnBind extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyMood");
             // The nested list gets new data on every bind, while its layout setup happened once at
             // creation.
-            RecyclerUtilsKt.setModels(recyclerView, mediaRecord.items);
-            itemMoodRecyBinding.tvTitle.setText(mediaRecord.title);
+            RecyclerUtilsKt.setModels(recyclerView, mediaRecord.getItems());
+            itemMoodRecyBinding.tvTitle.setText(mediaRecord.getTitle());
         }
         return Unit.INSTANCE;
     }

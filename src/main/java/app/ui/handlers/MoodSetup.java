@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 
 import java.lang.reflect.Modifier;
 
-import app.media.MediaRecord;
+import com.zionhuang.innertube.models.MediaRecord;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +32,11 @@ public final class MoodSetup extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(recyclerView, "it");
         // Interface types go to interfaceBinders with MoodFactory. Concrete classes go to
         // classBinders with MoodItemLayoutResolver.
-        if(Modifier.isInterface(MediaRecord.MoodItem.class.getModifiers())) {
-            setup.interfacePool.put(Reflection.typeOf(MediaRecord.MoodItem.class), new MoodFactory());
+        if(Modifier.isInterface(MediaRecord.Item.class.getModifiers())) {
+            setup.interfacePool.put(Reflection.typeOf(MediaRecord.Item.class), new MoodFactory());
         }
         else {
-            setup.typePool.put(Reflection.typeOf(MediaRecord.MoodItem.class), new MoodItemLayoutResolver());
+            setup.typePool.put(Reflection.typeOf(MediaRecord.Item.class), new MoodItemLayoutResolver());
         }
         setup.onBind(MoodItemBinder2.INSTANCE);
         // Only taps on the item_mood_layout view reach MoodClickHandler.

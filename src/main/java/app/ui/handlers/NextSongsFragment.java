@@ -41,7 +41,7 @@ public final class NextSongsFragment extends BindingFragment<FragmentNextBinding
         MusicDatabase database = (MusicDatabase) MusicDatabase.lazyInstance.getValue();
         LiveData nextLiveData = database.getSongDao().getNextLiveData();
         NextSongsUpdater updater = new NextSongsUpdater(this);
-        nextLiveData.e(this, new NextSongsObserver(updater));
+        nextLiveData.observe(this, new NextSongsObserver(updater));
     }
 
     /**

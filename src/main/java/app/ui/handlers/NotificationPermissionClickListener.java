@@ -34,7 +34,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         // ignore clicks within 800 ms of the previous one
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
-            FragmentActivity activity = this.owner.g();
+            FragmentActivity activity = this.owner.getActivity();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             // POST_NOTIFICATIONS is a runtime permission on Android 13 and later. The result goes
             // to DiscoverStorageCallback for this fragment.

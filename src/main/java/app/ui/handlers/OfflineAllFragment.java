@@ -173,12 +173,12 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
     @Override
     public final void initViews() {
         // Observed only if the database returns a LiveData for the "offline" type.
-        LiveData offlineAlbums = MusicDatabase.Companion.getInstance().getAlbumsByType("offline");
+        LiveData offlineAlbums = MusicDatabase.DaoProvider.getCustomAlbumDao().observeById("offline");
         if(offlineAlbums != null) {
-            offlineAlbums.observe(this, new CallbackObserver(new OfflineAlbumsHandler(this)));
+            offlineAlbums.observe(this, new CallbackObserver(new CustomAlbumSongsLoader(this)));
         }
         // tabList gets its sources only at the end of this method.
-        this.tabList.observe(this, new CallbackObserver(new TabListHandler(this)));
+        this.tabList.observe(this, new CallbackObserver(new OfflineListObserver(this)));
         ((FragmentAllBinding)this.getBinding()).recyclerView.setItemAnimator(null);
         ((FragmentAllBinding)this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentAllBinding)this.getBinding()).recyclerView;
@@ -186,7 +186,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
         RecyclerUtilsKt.linear(recyclerView);
         RecyclerUtilsKt.setup(recyclerView, new OfflineSongListSetup(this));
         // callback applied to the empty view when the empty state is shown
-        ((FragmentAllBinding)this.getBinding()).state.d = new HomeEmptyViewSetup(this);
+        ((FragmentAllBinding)this.getBinding()).state.onEmpty(new HomeEmptyViewSetup(this));
         ShapeTextView tvShuffle = ((FragmentAllBinding)this.getBinding()).tvShuffle;
         Intrinsics.checkNotNullExpressionValue(tvShuffle, "binding.tvShuffle");
         tvShuffle.setOnClickListener(new ShuffleClickListener(tvShuffle, this));
@@ -226,8 +226,8 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
             }
         }
         // Both sources feed the same mediator, and each handler decides what tabList receives.
-        this.tabList.addSource(DownloadHelper.downloadedSongs, new CallbackObserver(new DownloadedSongsSourceHandler(this)));
-        this.tabList.addSource(LocalFileScanner.songs, new CallbackObserver(new LocalSongsSourceHandler(this)));
+        this.tabList.addSource(DownloadHelper.downloadedSongs, new CallbackObserver(new PlaylistMerger(this)));
+        this.tabList.addSource(LocalFileScanner.songs, new CallbackObserver(new AlbumListCombiner(this)));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class OfflineClick implements View.OnClickListener {
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 // "route" records that this click came from the library screen.
                 bundle.putString("route", "library");
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "offline_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("offline_CK", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "offline_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

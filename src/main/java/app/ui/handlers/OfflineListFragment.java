@@ -90,14 +90,14 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
                 OfflineActivity activity = parent instanceof OfflineActivity ? (OfflineActivity) parent : null;
                 MutableLiveData<Boolean> liveData = activity != null ? activity.playerHidden : null;
                 if (liveData != null) {
-                    liveData.k(Boolean.TRUE);
+                    liveData.setValue(Boolean.TRUE);
                 }
             } else {
                 Object parent = fragment.requireActivity();
                 OfflineActivity activity = parent instanceof OfflineActivity ? (OfflineActivity) parent : null;
                 MutableLiveData<Boolean> mutableLiveData = activity != null ? activity.playerHidden : null;
                 if (mutableLiveData != null) {
-                    mutableLiveData.k(Boolean.FALSE);
+                    mutableLiveData.setValue(Boolean.FALSE);
                 }
 
                 // Leaving edit mode clears every row's selected flag as well as selectedSongs. The
@@ -117,11 +117,11 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
                 }
 
                 fragment.selectedSongs.clear();
-                ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(0)));
+                ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getSelectedCountText(Integer.valueOf(0)));
                 ShapeTextView tvSelectAll = ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectAll;
                 Context context = fragment.requireContext();
                 tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                        i0.a_2.a_3.b(context, com.beatmusicplayer.app.R.drawable.edit_select), null, null, null);
+                        androidx.core.content.ContextCompat.getDrawable(context, com.beatmusicplayer.app.R.drawable.edit_select), null, null, null);
                 fragment.allSelected = false;
             }
 
@@ -159,7 +159,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
             }
         }
         object.addAll(selected);
-        ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(fragment.selectedSongs.size())));
+        ((FragmentDownloadListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getSelectedCountText(Integer.valueOf(fragment.selectedSongs.size())));
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
     @Override
     public final void initViews() {
         // The query result may be null, and then no offline list is observed.
-        LiveData offlineSongs = MusicDatabase.Companion.getDatabase().getSongsByType("offline");
+        LiveData offlineSongs = MusicDatabase.DaoProvider.getCustomAlbumDao().observeById("offline");
         if (offlineSongs != null) {
             Function1 disposable = new NewAddedSongsCollector(this);
             offlineSongs.observe(this, new CallbackObserver(disposable));
@@ -190,11 +190,11 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         RecyclerView recyclerView = ((FragmentDownloadListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtilsKt.linear(recyclerView);
-        RecyclerUtilsKt.setup(recyclerView, new DownloadSelectionHandler(this));
+        RecyclerUtilsKt.setup(recyclerView, new OfflineSongSetup(this));
 
         StateLayout stateLayout = ((FragmentDownloadListBinding) getBinding()).state;
         EmptySearchSetup function = new EmptySearchSetup(this);
-        stateLayout.d = function;
+        stateLayout.onEmpty(function);
 
         ShapeTextView tvShuffle = ((FragmentDownloadListBinding) getBinding()).tvShuffle;
         Intrinsics.checkNotNullExpressionValue(tvShuffle, "binding.tvShuffle");

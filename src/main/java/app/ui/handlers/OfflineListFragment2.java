@@ -17,7 +17,7 @@ import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 import com.obrenia.music.ui.activity.OfflineActivity;
 import kotlin.Lazy;
-import i0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import com.hjq.permissions.XXPermissions;
 import androidx.lifecycle.LiveData;
@@ -64,7 +64,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             @Override
             public final Object invoke() {
                 DeletePopup deletePopup = new DeletePopup(OfflineListFragment2.this.requireContext(), new RefreshLocalSongsAction(OfflineListFragment2.this));
-                String strP = OfflineListFragment2.this.p(R.string.delete_offline_content);
+                String strP = OfflineListFragment2.this.getString(R.string.delete_offline_content);
                 Intrinsics.checkNotNullExpressionValue(strP, "getString(R.string.delete_offline_content)");
                 deletePopup.renameItem(strP);
                 return deletePopup;
@@ -105,7 +105,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             OfflineActivity offlineActivity = activity instanceof OfflineActivity ? (OfflineActivity) activity : null;
             MutableLiveData<Boolean> mutableLiveData = offlineActivity != null ? offlineActivity.playerHidden : null;
             if (mutableLiveData != null) {
-                mutableLiveData.k(Boolean.TRUE);
+                mutableLiveData.setValue(Boolean.TRUE);
             }
         } else {
             // Leaving edit mode clears every selection, both the SongEntity flags and
@@ -115,7 +115,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             OfflineActivity offlineActivity2 = activity2 instanceof OfflineActivity ? (OfflineActivity) activity2 : null;
             MutableLiveData<Boolean> mutableLiveData2 = offlineActivity2 != null ? offlineActivity2.playerHidden : null;
             if (mutableLiveData2 != null) {
-                mutableLiveData2.k(Boolean.FALSE);
+                mutableLiveData2.setValue(Boolean.FALSE);
             }
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
@@ -136,11 +136,10 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             }
             fragment.selectedSongs.clear();
 
-            ((FragmentLocalListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(0)));
+            ((FragmentLocalListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getSelectedCountText(Integer.valueOf(0)));
             AppCompatTextView selectAllView = ((FragmentLocalListBinding) fragment.getBinding()).tvSelectAll;
             Context contextT = fragment.requireContext();
-            Object obj = ContextCompat.a;
-            selectAllView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(contextT, R.drawable.edit_select), null, null, null);
+            selectAllView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(contextT, R.drawable.edit_select), null, null, null);
             fragment.allSelected = false;
         }
         RecyclerView recyclerView3 = ((FragmentLocalListBinding) fragment.getBinding()).recyclerView;
@@ -177,7 +176,7 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
             }
         }
         arrayList.addAll(arrayList3);
-        ((FragmentLocalListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.q(Integer.valueOf(fragment.selectedSongs.size())));
+        ((FragmentLocalListBinding) fragment.getBinding()).tvSelectNum.setText(fragment.getSelectedCountText(Integer.valueOf(fragment.selectedSongs.size())));
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
         } else {
             StateLayout stateLayout = this.owner.getBinding().state;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.state");
-            int i = StateLayout.n;
-            stateLayout.l(a8.d_2.EMPTY, null);
+            stateLayout.show(com.drake.statelayout.Status.EMPTY, null);
             View defaultLayout = this.owner.getBinding().defaultLayout;
             Intrinsics.checkNotNullExpressionValue(defaultLayout, "binding.defaultLayout");
             defaultLayout.setVisibility(8);
@@ -54,7 +53,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
         }
         OfflineActivity offlineActivity = null;
         // The count is set only when the host is an OfflineActivity; an empty list reports 0.
-        FragmentActivity activity = this.owner.g();
+        FragmentActivity activity = this.owner.getActivity();
         if (activity instanceof OfflineActivity) {
             offlineActivity = (OfflineActivity) activity;
         }
@@ -62,7 +61,7 @@ public final class OfflineListObserver extends Lambda implements Function1 {
             allCount = offlineActivity.allCount;
         }
         if (allCount != null) {
-            allCount.k(songs.size());
+            allCount.setValue(songs.size());
         }
         return Unit.INSTANCE;
     }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import a8.Coil;
+import coil.Coil;
 import app.download2.SongUtils;
 import ads.binder.CoroutineLauncher;
 import androidx.viewbinding.ViewBinding;
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ItemSongOfflineBinding;
-import g6.ImageRequest;
+import coil.request.ImageRequest;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import java.lang.reflect.InvocationTargetException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import w5.ImageLoader;
+import coil.ImageLoader;
 
 public final class OfflineSongBinder extends Lambda implements Function1 {
   public final OfflineListFragment2 adapter;
@@ -59,10 +59,10 @@ public final class OfflineSongBinder extends Lambda implements Function1 {
         String thumbnail = entity.getThumbnail();
         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
-        builder.c = thumbnail;
+        builder.data(thumbnail);
         builder.target(ivImage);
-        builder.d(R.drawable.placeholder_song);
-        builder.c(R.drawable.placeholder_song);
+        builder.error(R.drawable.placeholder_song);
+        builder.placeholder(R.drawable.placeholder_song);
         imageLoader.enqueue(builder.build());
         View ivMark = binding.ivMark;
         Intrinsics.checkNotNullExpressionValue(ivMark, "ivMark");

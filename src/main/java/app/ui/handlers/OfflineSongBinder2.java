@@ -69,15 +69,15 @@ public final class OfflineSongBinder2 extends Lambda implements Function1 {
                 ImageFilterView targetView = _bind.ivImage;
                 Intrinsics.checkNotNullExpressionValue(targetView, "ivImage");
                 String url = model.getThumbnail();
-                w5.f_2 imageLoader = a8.a_2.c(targetView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(targetView.getContext());
 
-                g6.h_2.a_2 builder = new g6.h_2.a_2(targetView.getContext());
-                builder.c = url;
-                builder.e(targetView);
-                builder.d(R.drawable.placeholder_song);
-                builder.c(R.drawable.placeholder_song);
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(targetView.getContext());
+                builder.data(url);
+                builder.target(targetView);
+                builder.error(R.drawable.placeholder_song);
+                builder.placeholder(R.drawable.placeholder_song);
 
-                imageLoader.a(builder.a());
+                imageLoader.enqueue(builder.build());
             }
             _bind.tvTitle.setText(model.getTitle());
             {

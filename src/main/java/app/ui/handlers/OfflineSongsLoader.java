@@ -43,7 +43,7 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
         // Sorts the list in place before handing it to the adapter
         CollectionsKt.sortedWith(arrayList, new SongTitleComparator());
         RecyclerUtilsKt.getBindingAdapter(rv).setModels(arrayList);
-        ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.formatSelectNum(Integer.valueOf(0)));
+        ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getSelectedCountText(Integer.valueOf(0)));
         return Unit.INSTANCE;
     }
 }

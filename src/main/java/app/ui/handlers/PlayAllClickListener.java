@@ -67,7 +67,7 @@ public final class PlayAllClickListener implements View.OnClickListener {
                 // With no songs nothing happens, and the shuffle flag keeps its previous value.
                 if (!songs.isEmpty()) {
                     // Shuffle is switched on before the queue is set.
-                    AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+                    AppPrefs.INSTANCE.getIsShuffle().setValue(Boolean.TRUE);
                     PlayerControl player = AdController.getAdController();
                     IntRange indices = CollectionsKt.getIndices(songs);
                     // Start shuffled playback at a random song

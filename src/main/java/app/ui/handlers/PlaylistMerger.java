@@ -33,7 +33,7 @@ public final class PlaylistMerger extends Lambda implements Function1 {
         if (onlineSongs != null) {
             mergeSongsList.addAll(onlineSongs);
         }
-        fragment.offlineSongs.k(mergeSongsList);
+        fragment.tabList.setValue(mergeSongsList);
         return Unit.INSTANCE;
     }
 }

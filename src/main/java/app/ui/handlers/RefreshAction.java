@@ -19,7 +19,7 @@ public final class RefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OfflineListFragment offlineFragment = this.fragment;
-        CoroutineLauncher.launch(offlineFragment, new OfflineRefreshTask(offlineFragment, null));
+        CoroutineLauncher.launch(offlineFragment, new DownloadListDeleteJob(offlineFragment, null));
         return Unit.INSTANCE;
     }
 }

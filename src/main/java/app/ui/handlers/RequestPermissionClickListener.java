@@ -32,7 +32,7 @@ public final class RequestPermissionClickListener implements View.OnClickListene
         if (clickTime - (lastClickTime != null ? lastClickTime.longValue() : 0) > 800) {
             ClickDebouncer.tagClickTime(clickTime, this.tagView, it, "it");
             LocalMusicFragment localMusicFragment = this.fragment;
-            FragmentActivity activity = localMusicFragment.g();
+            FragmentActivity activity = localMusicFragment.getActivity();
             XXPermissions permissionRequest = XXPermissions.with(activity);
             permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
             permissionRequest.request(new LocalStorageCallback(localMusicFragment));

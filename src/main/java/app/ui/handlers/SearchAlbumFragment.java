@@ -30,6 +30,6 @@ public final class SearchAlbumFragment extends BindingFragment<FragmentSearchAlb
         // ClassCastException.
         LiveData keywordLiveData = ((SearchActivity) this.requireActivity()).keywordLiveData;
         SearchQueryObserver observer = new SearchQueryObserver(this);
-        keywordLiveData.e(this, new FunctionObserverWrapper(observer));
+        keywordLiveData.observe(this, new FunctionObserverWrapper(observer));
     }
 }

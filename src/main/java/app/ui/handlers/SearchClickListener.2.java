@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
             android.app.Application companion = app.startup.AdController.getApplication();
             bundle.putString("device", AdController.getAndroidId(companion));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(app.startup.AdController.getApplication());
-            firebaseAnalytics.a(bundle, "discovery_search_CK");
+            firebaseAnalytics.logEvent("discovery_search_CK", bundle);
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
             String replaceText = StringsKt.replace(bundleText, "Bundle", "", false);

@@ -52,7 +52,7 @@ public final /* synthetic */ class SearchClickListener implements View.OnClickLi
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "Search_search_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("Search_search_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "Search_search_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

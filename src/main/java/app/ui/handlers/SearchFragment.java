@@ -45,17 +45,16 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
 
     @Override
     public void observeData() {
-        com.gyf.immersionbar.f_2 immersionBar = com.gyf.immersionbar.f_2.m(this);
-        immersionBar = immersionBar.j(((FragmentSearchBinding) getBinding()).toolbar);
-        immersionBar.i.getClass();
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar = immersionBar.titleBar(((FragmentSearchBinding) getBinding()).toolbar);
+        immersionBar.init();
 
         StateLayout state = ((FragmentSearchBinding) getBinding()).state;
         RefreshHandler2 refreshHandler = new RefreshHandler2(this);
         // getClass() forces a null check on state before its field is assigned.
         state.getClass();
-        state.f = refreshHandler;
-        StateLayout.g(state);
+        state.onRefresh(refreshHandler);
+        state.showLoading();
     }
 
     @Override

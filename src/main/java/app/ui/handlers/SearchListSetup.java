@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaRecord;
-import app.util.ExecutorCreator;
+import com.zionhuang.innertube.models.MediaRecord;
+import b0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class SearchListSetup extends Lambda<Unit> implements Function2<Bin
         BindingAdapter $this$setup = bindingAdapterSetup;
         // Only the table chosen by ExecutorCreator.isInterface, q or p, receives the MediaRecord
         // entry. The other table is left untouched.
-        if (ExecutorCreator.isInterface($this$setup, "$this$setup", recyclerView, "it", MediaRecord.class)) {
+        if (f_2.d($this$setup, "$this$setup", recyclerView, "it", MediaRecord.class)) {
             $this$setup.interfacePool.put(Reflection.typeOf(MediaRecord.class), new MoodItemBinder());
         } else {
             $this$setup.typePool.put(Reflection.typeOf(MediaRecord.class), new MoodItemFactory());

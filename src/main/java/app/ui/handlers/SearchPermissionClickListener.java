@@ -33,7 +33,7 @@ public final /* synthetic */ class SearchPermissionClickListener implements View
         // Ignore repeated taps within 800 ms
         if (currentTimeMillis - (l == null ? 0L : l.longValue()) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, p0, "it");
-            XXPermissions permissionChecker = XXPermissions.with(this.searchFragment.g());
+            XXPermissions permissionChecker = XXPermissions.with(this.searchFragment.getActivity());
             permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
             permissionChecker.request(new SearchResultListener(this.searchFragment));
         }

@@ -29,8 +29,8 @@ public final class SearchQueryObserver extends Lambda implements Function1 {
         SearchAlbumFragment current = this.fragment;
         StateLayout stateLayout = ((FragmentSearchAlbumBinding) current.getBinding()).state;
         RefreshHandler refreshHandler = new RefreshHandler(current);
-        stateLayout.f = refreshHandler;
-        StateLayout.k(stateLayout, null, false, 7);
+        stateLayout.onRefresh(refreshHandler);
+        stateLayout.showLoading();
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
             boolean configUpdated = country.detect.AdController.configUpdated;
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
             bundle.putString("type", "play");
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "search_result");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("search_result", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "search_result" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {

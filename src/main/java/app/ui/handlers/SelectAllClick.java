@@ -41,7 +41,7 @@ public final class SelectAllClick implements View.OnClickListener {
             // The flag flips before anything reads it, so the icon, the rows and selectAllSongs
             // all see the new state.
             this.this$0.allSelected = !this.this$0.allSelected;
-            ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(i0.a_2.a_3.b(this.this$0.requireContext(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+            ((FragmentAllBinding) this.this$0.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(this.this$0.requireContext(), this.this$0.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
             RecyclerView recyclerView = ((FragmentAllBinding) this.this$0.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable items = RecyclerUtilsKt.getMutable(recyclerView);

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.FragmentLocalListBinding;
 
-import i0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +53,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // The icon follows the new flag: edit_selected after selecting all, edit_select after
             // clearing.
             int i = this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select;
-            ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a_3.b(this.fragment.requireContext(), i), (Drawable) null, (Drawable) null, (Drawable) null);
+            ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.fragment.requireContext(), i), (Drawable) null, (Drawable) null, (Drawable) null);
             RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             Iterable items = RecyclerUtilsKt.getMutable(recyclerView);

@@ -54,7 +54,7 @@ public final class SettingsClick implements View.OnClickListener {
                 boolean enabled = AdController.enabled;
                 // The event carries the device id under "device" and is sent as "settings_CK".
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "settings_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("settings_CK", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "settings_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.discover.AppPrefs;
 import app.download2.SongUtils;
-import r0.ResultCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
@@ -24,30 +23,14 @@ import androidx.lifecycle.LiveData;
  */
 public final class SettingsFragment extends BindingFragment<FragmentSettingBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final o1.r_2 equalizerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> equalizerLauncher;
 
     /**
      * The result launcher is registered during construction. A state a_5 above 1 is refused,
      * following the rule in the exception message.
      */
     public SettingsFragment() {
-        i.c_2 contract = new i.c_2();
-        ResultCallbackFactory callback = new ResultCallbackFactory(9);
-        o1.p_2 registryProvider = new o1.p_2(this);
-        if (a_5 > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        o1.q_2 registration = new o1.q_2(this, registryProvider, reference, contract, callback);
-        // register right away once the fragment exists, otherwise when it is attached
-        if (a_5 >= 0) {
-            registration.a();
-        } else {
-            R.add(registration);
-        }
-        // The launcher and the registration share the same reference.
-        this.equalizerLauncher = new o1.r_2(reference);
+        this.equalizerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     /**
@@ -63,13 +46,12 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         try {
-            o1.w_2 host = settingsFragment.t;
+            Object host = settingsFragment.getHost();
             if (host == null) {
                 // The enclosing catch swallows this too, so a detached fragment opens nothing.
                 throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
             }
-            Context context = host.c;
-            Object lock = i0.a_2.a;
+            Context context = settingsFragment.requireContext();
             context.startActivity(intent, null);
         } catch (Exception unused) {
         }
@@ -86,14 +68,14 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         try {
             // An IllegalStateException from the player cache counts as 0 bytes, so the other two
             // sizes are still shown.
-            e = SongUtils.getPlayerCache().e();
+            e = SongUtils.getPlayerCache().getCacheSpace();
         } catch (IllegalStateException unused) {
             e = 0;
         }
-        y5.a_2 b = a8.a_2.c(requireContext()).b();
+        coil.disk.DiskCache b = coil.Coil.imageLoader(requireContext()).getDiskCache();
         // A null b or c adds 0.
         long size = (b != null ? b.getSize() : 0L) + e;
-        e6.b_2 c = a8.a_2.c(requireContext()).c();
+        coil.memory.MemoryCache c = coil.Coil.imageLoader(requireContext()).getMemoryCache();
         if (c != null) {
             j = c.getSize();
         }
@@ -134,11 +116,11 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // Index 111 selects the audio focus preference. AudioFocusClickListener uses the same
         // index, so both must change together.
-        LiveData audioFocusData = AppPrefs.audioFocusDelegate.a(appPrefs, AppPrefs.delegatedProperties[111]);
+        LiveData audioFocusData = AppPrefs.audioFocusDelegate.getValue(appPrefs, AppPrefs.delegatedProperties[111]);
         SwitchStateLambda switchStateLambda = new SwitchStateLambda(this);
         // The observer is bound to this fragment and keeps the switch in step with the stored
         // value.
-        audioFocusData.e(this, new LiveDataObserverAdapter(switchStateLambda));
+        audioFocusData.observe(this, new LiveDataObserverAdapter(switchStateLambda));
         LinearLayout audioFocus = ((FragmentSettingBinding) getBinding()).audioFocus;
         Intrinsics.checkNotNullExpressionValue(audioFocus, "binding.audioFocus");
         audioFocus.setOnClickListener(new AudioFocusClickListener(audioFocus, this));
@@ -146,8 +128,7 @@ public final class SettingsFragment extends BindingFragment<FragmentSettingBindi
 
     @Override
     public final void observeData() {
-        ImmersionBar immersionBar = ImmersionBar.m(this).j(((FragmentSettingBinding) getBinding()).toolbar);
-        immersionBar.i.getClass();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(((FragmentSettingBinding) getBinding()).toolbar);
+        immersionBar.init();
     }
 }

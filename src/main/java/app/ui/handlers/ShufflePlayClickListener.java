@@ -60,7 +60,7 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
             return;
         }
         // Shuffle mode is switched on only once there are songs, and before the queue is set.
-        AppPrefs.INSTANCE.getIsShuffle().k(Boolean.TRUE);
+        AppPrefs.INSTANCE.getIsShuffle().setValue(Boolean.TRUE);
         PlayerControl adController = AdController.getAdController();
         IntRange indices = CollectionsKt.getIndices(songs);
         adController.setQueueItems(RangesKt.random(indices, Random.Default), songs, true);

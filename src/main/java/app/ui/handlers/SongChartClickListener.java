@@ -51,7 +51,7 @@ public final class SongChartClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "charts_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("charts_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "charts_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -39,7 +39,7 @@ public final class SongClickLogger extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             bundle.putString("type", "download");
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_result");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("search_result", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "search_result   " + StringsKt.replace(bundle2, "Bundle", "", false));
@@ -50,7 +50,7 @@ public final class SongClickLogger extends Lambda implements Function2 {
         String artistName = model.getArtistName();
         appPrefs.getClass();
         Intrinsics.checkNotNullParameter(artistName, "<set-?>");
-        AppPrefs.artistNameDelegate.b(appPrefs, AppPrefs.delegates[113], artistName);
+        AppPrefs.artistNameDelegate.setValue(appPrefs, AppPrefs.delegates[113], artistName);
         return Unit.INSTANCE;
     }
 }

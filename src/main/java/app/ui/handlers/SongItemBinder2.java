@@ -57,14 +57,14 @@ public final class SongItemBinder2 extends Lambda implements Function1 {
                 ImageFilterView ivImage = itemSongBinding.ivImage;
                 Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                 String thumbnail = song.getThumbnail();
-                w5.f_2 imageLoader = a8.a_2.c(ivImage.getContext());
-                g6.h_2.a_2 builder = new g6.h_2.a_2(ivImage.getContext());
-                builder.c = thumbnail;
-                builder.e(ivImage);
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage.getContext());
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivImage.getContext());
+                builder.data(thumbnail);
+                builder.target(ivImage);
                 // The same placeholder drawable is passed to both builder calls.
-                builder.c(com.beatmusicplayer.app.R.drawable.placeholder_song);
-                builder.d(com.beatmusicplayer.app.R.drawable.placeholder_song);
-                imageLoader.a(builder.a());
+                builder.placeholder(com.beatmusicplayer.app.R.drawable.placeholder_song);
+                builder.error(com.beatmusicplayer.app.R.drawable.placeholder_song);
+                imageLoader.enqueue(builder.build());
 
                 itemSongBinding.tvTitle.setText(song.getTitle());
                 itemSongBinding.tvArtist.setText(song.getArtistName());

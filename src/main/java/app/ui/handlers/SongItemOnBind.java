@@ -60,12 +60,12 @@ public final class SongItemOnBind extends Lambda implements Function1 {
             ImageFilterView imageFilterView = itemSongBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
             String thumbnail = songEntity.getThumbnail();
-            w5.f_2 imageLoader = a8.a_2.c(imageFilterView.getContext());
-            g6.h_2.a_2 imageRequestBuilder = new g6.h_2.a_2(imageFilterView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageFilterView.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageFilterView.getContext());
             // The thumbnail string is the request's data, and the image view is its target.
-            imageRequestBuilder.c = thumbnail;
-            imageRequestBuilder.e(imageFilterView);
-            imageLoader.a(imageRequestBuilder.a());
+            imageRequestBuilder.data(thumbnail);
+            imageRequestBuilder.target(imageFilterView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             itemSongBinding.tvTitle.setText(songEntity.getTitle());
             itemSongBinding.tvArtist.setText(songEntity.getArtistName());
             View view = itemSongBinding.ivMore;

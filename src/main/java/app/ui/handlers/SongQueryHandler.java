@@ -32,8 +32,8 @@ public final class SongQueryHandler extends Lambda<Unit> implements Function1<St
         SearchSongFragment fragment = this.this$0;
         StateLayout state = ((FragmentSearchSongBinding) fragment.getBinding()).state;
         SongRefreshHandler refreshHandler = new SongRefreshHandler(fragment);
-        state.f = refreshHandler;
-        StateLayout.k(state, null, false, 7);
+        state.onRefresh(refreshHandler);
+        state.showLoading();
         return Unit.INSTANCE;
     }
 }

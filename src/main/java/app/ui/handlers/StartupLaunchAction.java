@@ -18,7 +18,6 @@ public final class StartupLaunchAction extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     OfflineAllFragment owner = this.owner;
-    int i = OfflineAllFragment.DEFAULT_MODE;
     owner.getClass();
     // Runs DeleteSongsCoroutine on the IO dispatcher, so the deletion work stays off the main
     // thread.
