@@ -31,7 +31,7 @@ public final class AlbumItemClick extends Lambda implements Function2 {
         Intent intent = new Intent(context, AlbumListActivity.class);
         // Only the list, title and album type come from the model. The two middle arguments stay
         // null.
-        AlbumList albumList = new AlbumList(model.getList(), model.getTitle(), null, null, model.getAlbumType(), 12, null);
+        AlbumList albumList = new AlbumList(model.getList(), model.getTitle(), "", "", model.getAlbumType());
         // AlbumListActivity must read this extra under the key "albumList".
         intent.putExtra("albumList", albumList);
         context.startActivity(intent);

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * Resolves rows to R.layout.item_album through ItemLayouts.resolve. The album search list uses it
  * for SongEntity rows.
  */
-public final class AlbumItemFactory3 extends Lambda<Object> implements Function2<Object, Number, Object> {
+public final class AlbumItemFactory3 extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public AlbumItemFactory3() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object $this$null, Number num) {
+    public final Integer invoke(Object $this$null, Integer num) {
         return ReportListener.requireAndBox(num, $this$null, "$this$null", R.layout.item_album);
     }
 }

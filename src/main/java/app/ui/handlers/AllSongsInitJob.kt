@@ -4,11 +4,19 @@ import android.view.View
 import com.obrenia.music.data.bean.SongEntity
 import kotlinx.coroutines.delay
 import com.drake.brv.utils.bindingAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class AllSongsInitJob(
     private val songs: List<SongEntity>,
     private val fragment: OfflineAllFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(songs: List<SongEntity>, fragment: OfflineAllFragment, unused: Continuation<*>?) : this(songs, fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run() {
         delay(200)
@@ -20,7 +28,7 @@ internal class AllSongsInitJob(
                 // In edit mode a song counts as selected when its mediaId matches one in
                 // selectedSongs.
                 if (fragment.editMode) {
-                    it.isSelected =
+                    it.selected =
                         fragment.selectedSongs.find { song -> song.mediaId == it.mediaId } != null
                 }
                 it

@@ -12,11 +12,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ads.binder.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Handles deleting selected songs from the offline list.
  */
-class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
+class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: OfflineAllFragment, unused: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        start()
+    }
+
 
     suspend fun start() {
         // Copied before edit mode is left, so the steps below work on the selection as it was when
@@ -52,11 +60,11 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) {
         val toDelete = selected.filter { !it.offline }
         // Local songs are not removed from disk; they are appended to the stored deleted list.
         if (toDelete.isNotEmpty()) {
-            val db = MusicDatabase.database.load()
+            val db = MusicDatabase.DaoProvider.getDeletedListDao().getDeleted()
             // Existing entries are kept and new ones appended; duplicates are not filtered.
             val list = db.songs.toMutableList()
             list.addAll(toDelete)
-            MusicDatabase.database.save(DeletedEntity(list))
+            MusicDatabase.DaoProvider.getDeletedListDao().insert(DeletedEntity(list))
             // Rescans so the local list reflects the updated deleted list.
             LocalFileScanner.scanLocalFiles(false)
         }

@@ -8,24 +8,32 @@ import com.obrenia.music.data.db.MusicDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class DeleteSongsJob(
     private val fragment: OfflineListFragment2,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: OfflineListFragment2, unused: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        run()
+    }
+
 
     /**
      * The whole deleted list is read, extended and written back. Two runs at the same time can
      * lose one run's songs.
      */
     suspend fun run() {
-        val list = MusicDatabase.deletedListDao()
-            .getAll()
+        val list = MusicDatabase.DaoProvider.getDeletedListDao()
+            .getDeleted()
             .songs
             .toMutableList()
         // Duplicates are not removed, so a song that is already in the deleted list is added a
         // second time.
         list.addAll(fragment.selectedSongs)
-        MusicDatabase.deletedListDao()
+        MusicDatabase.DaoProvider.getDeletedListDao()
             .insert(DeletedEntity(list))
         withContext(Dispatchers.Main) {
             fragment.editMode = false

@@ -104,7 +104,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         }
         ShapeLinearLayout shapeLinearLayout = ((FragmentDiscoverBinding) getBinding()).searchLayout;
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "binding.searchLayout");
-        shapeLinearLayout.setOnClickListener(new SearchClickListener(shapeLinearLayout, this));
+        shapeLinearLayout.setOnClickListener(new DiscoverSearchClickListener(shapeLinearLayout, this));
         ImageView imageView = ((FragmentDiscoverBinding) getBinding()).downloadIdle;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.downloadIdle");
         imageView.setOnClickListener(new DownloadClickListener(imageView, this));
@@ -194,7 +194,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
     /**
      * Shows at most 4 items, and a null list counts as 0. For example, 7 items show 4.
      */
-    public final class PreviewAdapter extends BindingAdapter {
+    public static final class PreviewAdapter extends BindingAdapter {
         @Override
         public final int getItemCount() {
             List<Object> list = this.getModels();

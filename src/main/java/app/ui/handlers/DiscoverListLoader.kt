@@ -11,6 +11,8 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.bean.HomeRecentFooter
 import com.obrenia.music.data.bean.HomeRecentModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Puts the albums that have songs into the discover list, ending with a footer, or takes the
@@ -19,7 +21,13 @@ import kotlinx.coroutines.delay
 class DiscoverListLoader(
     private val fragment: DiscoverFragment,
     private val albums: List<CustomAlbum>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: DiscoverFragment, albums: List<CustomAlbum>, unused: Continuation<*>?) : this(fragment, albums)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        load()
+    }
+
 
     suspend fun load() {
         // The list is read only after a one-second pause.

@@ -21,7 +21,7 @@ class DiscoverSongClickHandler(
             // Nothing plays when the adapter has no models.
             adapter.models?.let { models ->
                 val songs = models.filterIsInstance<SongEntity>()
-                AdController.adController.play(holder.modelPosition, songs, true)
+                AdController.getAdController().play(holder.modelPosition, songs, true)
             }
         }
     }

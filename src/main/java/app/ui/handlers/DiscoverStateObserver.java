@@ -24,7 +24,7 @@ public final class DiscoverStateObserver extends Lambda implements Function1 {
         static {
             // One slot per a8.d_2 constant. Ordinals 0, 2 and 1 map to cases 1, 2 and 3. Any other
             // ordinal stays 0 and falls to the StateLayout.h branch.
-            int[] iArr = new int[a8.d_2.values().length];
+            int[] iArr = new int[com.drake.statelayout.Status.values().length];
             try {
                 iArr[0] = 1;
             } catch (NoSuchFieldError e) {}
@@ -45,7 +45,7 @@ public final class DiscoverStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a8.d_2 discoverUiState = (a8.d_2) obj;
+        com.drake.statelayout.Status discoverUiState = (com.drake.statelayout.Status) obj;
         // A null state yields -1 and, like an unmapped ordinal, reaches the StateLayout.h branch.
         int ordinal = discoverUiState == null ? -1 : StatusMapping.cases[discoverUiState.ordinal()];
         if (ordinal == 1) {
@@ -63,7 +63,7 @@ public final class DiscoverStateObserver extends Lambda implements Function1 {
             stateLayout.showContent();
         } else {
             // Case 3 asks DiscoverManager for data again and leaves the layout untouched.
-            MutableLiveData<a8.d_2> liveData = DiscoverManager.state;
+            MutableLiveData<com.drake.statelayout.Status> liveData = DiscoverManager.state;
             DiscoverManager.getData();
         }
         return Unit.INSTANCE;

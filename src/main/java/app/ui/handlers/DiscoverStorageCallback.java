@@ -27,7 +27,7 @@ public final /* synthetic */ class DiscoverStorageCallback implements OnPermissi
             View tipLayout = ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).tipLayout;
             Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);
-            ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).lottie.c();
+            ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).lottie.cancelAnimation();
             AliveManager.start();
         }
     }

@@ -8,6 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.drake.brv.utils.addModels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Parses the discover page data, shows it in the list and logs the discovery event to Firebase.
@@ -15,7 +17,13 @@ import kotlinx.coroutines.withContext
 class DiscoveryLogCoroutine(
     private val text: String,
     private val fragment: DiscoverFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(text: String, fragment: DiscoverFragment, unused: Continuation<*>?) : this(text, fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        start()
+    }
+
 
     suspend fun start() {
         // Unparseable text returns early, so neither the list nor the event is touched.
@@ -35,7 +43,7 @@ class DiscoveryLogCoroutine(
             )
             bundle.putString("user", AdController.referrerSource)
             FirebaseAnalytics.getInstance(AdController.application)
-                .a(bundle, "discovery_IM")
+                .logEvent("discovery_IM", bundle)
             // The bundle's text has "Bundle" stripped to keep the log line short.
             Log.i("logEvent", "discovery_IM   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {

@@ -3,16 +3,24 @@ package app.ui.handlers
 import android.view.View
 import app.download.DownloadHelper
 import com.beatmusicplayer.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Manages the download progress bar.
  */
-class DownloadBarCoroutine(private val fragment: DiscoverFragment) {
+class DownloadBarCoroutine(private val fragment: DiscoverFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: DiscoverFragment, unused: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        start()
+    }
+
 
     suspend fun start() {
         DownloadHelper.downloadsFlow.collect { downloads ->
             val active = downloads.values
-                .filter { it.b == 0 || it.b == 2 || it.b == 4 }
+                .filter { it.state == 0 || it.state == 2 || it.state == 4 }
 
             // The downloading layout and the idle view are always shown opposite each other.
             fragment.binding.downloadingLayout.visibility =
@@ -31,11 +39,11 @@ class DownloadBarCoroutine(private val fragment: DiscoverFragment) {
                 DownloadHelper.downloadedSongs
                 // A paused manager shows a static continue icon; otherwise the downloading
                 // animation is loaded.
-                if (DownloadHelper.downloadManager.paused) {
+                if (DownloadHelper.downloadManager.downloadsPaused) {
                     fragment.binding.lottieDownload.setImageResource(R.drawable.continue_all)
                 } else {
                     fragment.binding.lottieDownload.setAnimation(R.raw.downloading_all)
-                    fragment.binding.lottieDownload.e()
+                    fragment.binding.lottieDownload.playAnimation()
                 }
             } else {
                 fragment.binding.downloadIdle.visibility = View.VISIBLE

@@ -1,9 +1,11 @@
 package app.ui.handlers
 
 import android.view.View
-import app.core.modelsOf
+import com.drake.brv.utils.models
 import com.obrenia.music.data.bean.SongEntity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun OfflineListFragment.downloadListCoroutine(t: List<SongEntity>) {
     // There is a fixed 200 ms pause before the list is built.
@@ -18,8 +20,15 @@ suspend fun OfflineListFragment.downloadListCoroutine(t: List<SongEntity>) {
         }
         it
     }
-    binding.recyclerView.modelsOf().submit(dataList)
+    binding.recyclerView.models = dataList
     if (editMode) selectAllSongs()
     else binding.defaultLayout.visibility = View.VISIBLE
     binding.state.showContent()
+}
+
+/** The job as the Java callers launch it: [downloadListCoroutine] in the launching scope. */
+class DownloadListCoroutine(private val fragment: OfflineListFragment, private val songs: List<SongEntity>, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        fragment.downloadListCoroutine(songs)
+    }
 }

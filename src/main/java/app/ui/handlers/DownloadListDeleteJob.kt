@@ -9,8 +9,16 @@ import app.startup.AdController
 import com.beatmusicplayer.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DownloadListDeleteJob(private val fragment: OfflineListFragment) {
+class DownloadListDeleteJob(private val fragment: OfflineListFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: OfflineListFragment, unused: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        delete()
+    }
+
 
     suspend fun delete() {
         // Copied so that later changes to the selection do not change what gets deleted.

@@ -125,7 +125,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(recySong, "recySong");
                 RecyclerUtilsKt.grid(recySong, 4, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.setup(recySong, SongListSetup3.INSTANCE);
-                new androidx.recyclerview.widget.d0_2().a(songBinding.recySong);
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(songBinding.recySong);
             }
             ViewBinding albumCached = bindingHolder.viewBinding;
             ItemAlbumRecyBinding albumBinding;

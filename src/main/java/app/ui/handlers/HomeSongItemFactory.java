@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * Resolves rows to R.layout.item_song through ItemLayouts.resolve, passing the Number argument
  * along.
  */
-public final class HomeSongItemFactory extends Lambda<Object> implements Function2<Object, Number, Object> {
+public final class HomeSongItemFactory extends Lambda<Integer> implements Function2<Object, Integer, Integer> {
     public HomeSongItemFactory() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object $this$null, Number num) {
+    public final Integer invoke(Object $this$null, Integer num) {
         return ReportListener.requireAndBox(num, $this$null, "$this$null", R.layout.item_song);
     }
 }

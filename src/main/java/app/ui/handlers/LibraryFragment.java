@@ -37,7 +37,7 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
     public void initViews() {
         // Observed with this fragment as owner, so LiveData stops delivering album updates once
         // the fragment is destroyed.
-        LiveData albumsLiveData = MusicDatabase.DaoProvider.getCustomAlbumDao().getAllLive();
+        LiveData albumsLiveData = MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll();
         LibraryAlbumsObserver albumsObserver = new LibraryAlbumsObserver(this);
         albumsLiveData.observe(this, new LibraryObserver(albumsObserver));
         ((FragmentLibraryBinding) getBinding()).recyclerView.setHasFixedSize(true);

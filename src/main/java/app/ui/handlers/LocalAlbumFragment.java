@@ -9,7 +9,7 @@ import com.obrenia.music.databinding.FragmentLocalAlbumBinding;
 import java.util.List;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
-import app.discover.DiscoverUiState;
+import com.drake.statelayout.Status;
 import app.discover.LocalFileScanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -43,7 +43,7 @@ public final class LocalMusicFragment extends BindingFragment<FragmentLocalBindi
         viewpager2.setAdapter(new FragmentPagerAdapter(requireActivity(), fragments));
         TabPageChangeListener pageChangeListener = new TabPageChangeListener(this);
         // registers the page change callback
-        viewpager2.c.a.add(pageChangeListener);
+        viewpager2.registerOnPageChangeCallback(pageChangeListener);
         // When the READ_MEDIA_AUDIO check passes, the prompt is hidden (8 is View.GONE) and a scan
         // starts. Otherwise the prompt is shown (0 is View.VISIBLE) and no scan runs.
         if (XXPermissions.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO")) {

@@ -7,19 +7,28 @@ import com.obrenia.music.databinding.ItemSongOfflineBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.asFlow
+import kotlin.coroutines.Continuation
 
 /**
  * Highlights the song while it is the one currently playing.
  */
 class LocalSongBindCoroutine(
-    private val scope: CoroutineScope,
     private val entity: SongEntity,
     private val binding: ItemSongOfflineBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private lateinit var scope: CoroutineScope
+
+    constructor(entity: SongEntity, binding: ItemSongOfflineBinding, unused: Continuation<*>?) : this(entity, binding)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        scope = p1
+        start()
+    }
+
 
     fun start() {
         scope.launch {
-            val current = AdController.adController.currentSong.asFlow()
+            val current = AdController.getAdController().currentSong.asFlow()
 
             current.collect { playing ->
                 if (entity.mediaId == playing?.mediaId) {

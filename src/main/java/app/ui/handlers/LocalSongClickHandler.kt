@@ -27,10 +27,10 @@ class LocalSongClickHandler(
         } else {
             // Nothing plays when the adapter has no models.
             adapter.models?.let { models ->
-                AdController.adController.play(holder.modelPosition, models.filterIsInstance<SongEntity>(), true)
+                AdController.getAdController().play(holder.modelPosition, models.filterIsInstance<SongEntity>(), true)
             }
             // Cleared only when the song is played, never while selecting.
-            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.red_dot)?.visibility = View.GONE
         }
     }
 }

@@ -6,8 +6,16 @@ import app.startup.AdController
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongBinding
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LocalSongHighlightLauncher(private val entity:SongEntity, private val binding: ItemSongBinding){
+class LocalSongHighlightLauncher(private val entity:SongEntity, private val binding: ItemSongBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(entity: SongEntity, binding: ItemSongBinding, unused: Continuation<*>?) : this(entity, binding)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        highlight()
+    }
+
 
     /**
      * Suspends for as long as the flow is collected, so callers need to launch it in a scope that

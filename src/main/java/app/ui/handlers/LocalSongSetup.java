@@ -40,7 +40,7 @@ public final class LocalSongSetup extends Lambda implements Function2 {
             setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
         }
         setup.onBind(SongItemOnBind.INSTANCE);
-        SongViewBinders.configure(setup);
+        SongViewBinders.setSongClickListeners(setup);
         return Unit.INSTANCE;
     }
 }

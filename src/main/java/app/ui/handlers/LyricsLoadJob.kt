@@ -2,15 +2,23 @@ package app.ui.handlers
 
 import android.view.View
 import com.beatmusicplayer.app.R
-import com.obrenia.music.app.startup.AdController
-import com.obrenia.music.app.lyrics.LyricsFetcher
+import app.startup.AdController
+import app.network.LyricsFetcher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class LyricsLoadJob(
     private val fragment: LyricsFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: LyricsFragment, unused: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run() {
-        val currentSong = AdController.playbackService.getCurrentSongFlow()
+        val currentSong = AdController.getAdController().getCurrentSongFlow()
             .value ?: return
         // Skips the fetch when this song's lyrics are already shown.
         if (currentSong == fragment.currentSong) return

@@ -38,8 +38,8 @@ public final class NextSongsFragment extends BindingFragment<FragmentNextBinding
 
     @Override
     public final void observeData() {
-        MusicDatabase database = (MusicDatabase) MusicDatabase.lazyInstance.getValue();
-        LiveData nextLiveData = database.getSongDao().getNextLiveData();
+        MusicDatabase database = (MusicDatabase) MusicDatabase.database.getValue();
+        LiveData nextLiveData = database.getSongDao().observeAll();
         NextSongsUpdater updater = new NextSongsUpdater(this);
         nextLiveData.observe(this, new NextSongsObserver(updater));
     }

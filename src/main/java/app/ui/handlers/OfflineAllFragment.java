@@ -41,14 +41,14 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
      * Select-all toggle state. Leaving edit mode resets it to false.
      */
     public boolean allSelected;
-    public final Lazy deleteDialog;
+    public final Lazy<app.popup.DeletePopup> deleteDialog;
     public boolean editMode;
     public List<String> keywords;
     /**
      * Selected SongEntity items, rebuilt from the rows' selected flags by selectAllSongs. Leaving
      * edit mode clears it.
      */
-    public ArrayList selectedSongs;
+    public ArrayList<com.obrenia.music.data.bean.SongEntity> selectedSongs;
     /**
      * Mediator fed by DownloadHelper.downloadedSongs and LocalFileScanner.songs. Both sources are
      * added at the end of initViews.
@@ -232,5 +232,14 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
 
     @Override
     public final void observeData() {
+    }
+
+    /** Instance forms of the statics above, as the Kotlin jobs call them. */
+    public final void selectAllSongs() {
+        selectAllSongs(this);
+    }
+
+    public final void updateEditMode(boolean editMode) {
+        updateEditMode(this, editMode);
     }
 }

@@ -37,7 +37,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
 
     public boolean allSelected;
 
-    public ArrayList selectedSongs = new ArrayList();
+    public ArrayList<com.obrenia.music.data.bean.SongEntity> selectedSongs = new ArrayList();
 
     public List<String> selectedPaths = new ArrayList<>();
 
@@ -230,4 +230,13 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         }
     }
 
+
+    /** Instance forms of the statics above, as the Kotlin jobs call them. */
+    public final void selectAllSongs() {
+        selectAllSongs(this);
+    }
+
+    public final void setEditMode(boolean editMode) {
+        setEditMode(this, editMode);
+    }
 }

@@ -42,14 +42,14 @@ public final class OfflineListFragment2 extends BindingFragment<FragmentLocalLis
      * Held in a Lazy, so the popup and its string lookup are created on first getValue(), not in
      * the constructor.
      */
-    public final Lazy deleteDialog;
+    public final Lazy<app.popup.DeletePopup> deleteDialog;
     public boolean editMode;
     public boolean allSelected;
     /**
      * Songs currently ticked. syncSelectedSongs rebuilds this list from the adapter, and leaving
      * edit mode clears it.
      */
-    public ArrayList selectedSongs;
+    public ArrayList<com.obrenia.music.data.bean.SongEntity> selectedSongs;
 
     static {
         DEFAULT_INDEX = 0;

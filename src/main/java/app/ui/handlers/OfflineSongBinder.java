@@ -81,7 +81,7 @@ public final class OfflineSongBinder extends Lambda implements Function1 {
         }
         View itemView = onBind.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        CoroutineLauncher.launchOnView(itemView, new OfflineSongItemAction(entity, binding, null));
+        CoroutineLauncher.launchOnView(itemView, new LocalSongBindCoroutine(entity, binding, null));
       }
       return Unit.INSTANCE;
     } catch (Throwable thrown) {

@@ -7,6 +7,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongOfflineBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 fun CoroutineScope.offlineSongCoroutine(data: SongEntity, binding: ItemSongOfflineBinding) {
     // The collector runs until the receiver scope is cancelled, so each call adds another
@@ -28,5 +29,12 @@ fun CoroutineScope.offlineSongCoroutine(data: SongEntity, binding: ItemSongOffli
                     binding.tvTitle.isSelected = false
                 }
             }
+    }
+}
+
+/** The job as the Java callers launch it: [offlineSongCoroutine] in the launching scope. */
+class OfflineSongCoroutine(private val data: SongEntity, private val binding: ItemSongOfflineBinding, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        p1.offlineSongCoroutine(data, binding)
     }
 }

@@ -40,7 +40,7 @@ public final class PlayAllClickListener2 implements View.OnClickListener {
             popupInfo.isDismissOnBackPressed = Boolean.FALSE;
             DeletePopup value = (DeletePopup) this.this$0.deleteDialog.getValue();
             // The popup receives the selected count before it is shown.
-            value.setSelectIndex(this.this$0.selectedSongs.size());
+            value.selectIndex(this.this$0.selectedSongs.size());
             value.popupInfo = popupInfo;
             value.show();
         }

@@ -31,7 +31,7 @@ public final class RetryClickListener implements View.OnClickListener {
         if (currentTimeMillis - (l != null ? l : 0L) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Retry only starts a new discover fetch. No view is changed here.
-            MutableLiveData<a8.d_2> liveData = DiscoverManager.state;
+            MutableLiveData<com.drake.statelayout.Status> liveData = DiscoverManager.state;
             DiscoverManager.getData();
         }
     }

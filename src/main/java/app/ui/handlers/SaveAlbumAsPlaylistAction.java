@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.download2.PlaylistActions;
+import app.download2.SongViewBinders;
 import com.applovin.impl.h8_2;
 import com.obrenia.music.data.bean.BigAlbumModel;
 import com.drake.brv.BindingAdapter;
@@ -25,7 +25,7 @@ public final class SaveAlbumAsPlaylistAction extends Lambda implements Function2
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, bindingHolder, "$this$onClick");
         // The name is "calbums-", then the title, "-" and the song count. For example, a 12-song
         // album titled Summer gives "calbums-Summer-12".
-        PlaylistActions.saveAsPlaylist(this.host.requireActivity(), bigAlbumModel.getList(),
+        SongViewBinders.downloadSongs(this.host.requireActivity(), bigAlbumModel.getList(),
                 android.support.v4.media.a_2.b("calbums-").append(bigAlbumModel.getTitle()).append('-')
                 .append(bigAlbumModel.getList().size()).toString());
         return Unit.INSTANCE;

@@ -7,11 +7,19 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.db.MusicDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SaveAlbumJob(
     private val model: BigAlbumModel,
     private val owner: DiscoverFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(model: BigAlbumModel, owner: DiscoverFragment, unused: Continuation<*>?) : this(model, owner)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run() {
         val album = CustomAlbum(model.id,
@@ -25,7 +33,7 @@ internal class SaveAlbumJob(
             "playlist")
         // The database write runs on the caller's dispatcher; only the toast below switches to
         // Main.
-        val customAlbumDao = MusicDatabase.customAlbumDao()
+        val customAlbumDao = MusicDatabase.DaoProvider.getCustomAlbumDao()
         customAlbumDao.update(album)
         withContext(Dispatchers.Main) {
             Toast.makeText(

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Records the deepest vertical scroll offset the list has reached.
  */
-public final class ScrollOffsetTracker extends RecyclerView.t_2 {
+public final class ScrollOffsetTracker extends RecyclerView.OnScrollListener {
     public final DiscoverFragment this$0;
 
     public ScrollOffsetTracker(DiscoverFragment discoverFragment) {
@@ -14,7 +14,7 @@ public final class ScrollOffsetTracker extends RecyclerView.t_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // This offset is recomputed on every scroll event, so scrolling back up never lowers the
         // stored maximum.

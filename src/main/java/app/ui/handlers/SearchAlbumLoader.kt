@@ -6,6 +6,8 @@ import app.download2.SongUtils
 import app.network.MusicApi
 import com.zionhuang.innertube.models.AlbumItem
 import com.drake.brv.utils.bindingAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs an album search for the fragment's query and shows the empty, content or error state of
@@ -14,7 +16,13 @@ import com.drake.brv.utils.bindingAdapter
 internal class SearchAlbumLoader(
     private val fragment: SearchAlbumFragment,
     private val stateLayout: StateLayout,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SearchAlbumFragment, stateLayout: StateLayout, unused: Continuation<*>?) : this(fragment, stateLayout)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        load()
+    }
+
 
     suspend fun load() {
         // The second argument is a fixed filter string passed unchanged to MusicApi.search.
@@ -30,11 +38,11 @@ internal class SearchAlbumLoader(
                 // this, so a logging failure never changes what the user sees.
                 try {
                     val b = Bundle()
-                    b.putString("device", com.obrenia.music.country.detect.AdController.getAndroidId(
-                        com.obrenia.music.app.startup.AdController.application))
+                    b.putString("device", country.detect.AdController.getAndroidId(
+                        app.startup.AdController.application))
                     b.putString("string", fragment.query)
                     com.google.firebase.analytics.FirebaseAnalytics.getInstance(
-                        com.obrenia.music.app.startup.AdController.application)
+                        app.startup.AdController.application)
                         .logEvent("search_null", b)
                     android.util.Log.i("logEvent", "search_null" + "   " + b.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -51,11 +59,11 @@ internal class SearchAlbumLoader(
                 stateLayout.showContent()
                 try {
                     val b = Bundle()
-                    b.putString("device", com.obrenia.music.country.detect.AdController.getAndroidId(
-                        com.obrenia.music.app.startup.AdController.application))
+                    b.putString("device", country.detect.AdController.getAndroidId(
+                        app.startup.AdController.application))
                     b.putString("type", "albums")
                     com.google.firebase.analytics.FirebaseAnalytics.getInstance(
-                        com.obrenia.music.app.startup.AdController.application)
+                        app.startup.AdController.application)
                         .logEvent("search_result", b)
                     android.util.Log.i("logEvent", "search_result" + "   " + b.toString().replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -69,11 +77,11 @@ internal class SearchAlbumLoader(
             stateLayout.showError()
             try {
                 val b = Bundle()
-                b.putString("device", com.obrenia.music.country.detect.AdController.getAndroidId(
-                    com.obrenia.music.app.startup.AdController.application))
+                b.putString("device", country.detect.AdController.getAndroidId(
+                    app.startup.AdController.application))
                 b.putString("string", it.message)
                 com.google.firebase.analytics.FirebaseAnalytics.getInstance(
-                    com.obrenia.music.app.startup.AdController.application)
+                    app.startup.AdController.application)
                     .logEvent("search_null", b)
                 android.util.Log.i("logEvent", "search_null" + "   " + b.toString().replace("Bundle", ""))
             } catch (e: Exception) {

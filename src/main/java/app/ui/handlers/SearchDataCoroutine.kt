@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.core.modelsOf
+import com.drake.brv.utils.models
 import app.discover.AppPrefs
 import app.download2.SongListTypeToken
 import app.network.MusicApi
@@ -8,6 +8,8 @@ import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.google.gson.Gson
 import com.obrenia.music.data.bean.SongEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
     // An empty string means there is no cache. Otherwise the cached JSON fills the list before the
@@ -16,12 +18,12 @@ suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
     val songsOnDisk =
         if (records.isEmpty()) null else Gson().fromJson<List<SongEntity>>(records, SongListTypeToken().type)
     songsOnDisk?.let {
-        binding.recyclerView.modelsOf().submit(it)
+        binding.recyclerView.models = it
         stateLayout.showContent()
     }
     val result = MusicApi.fetchSearchData()
     result.onSuccess { songs ->
-        binding.recyclerView.modelsOf().submit(songs)
+        binding.recyclerView.models = songs
         stateLayout.showContent()
         // Only a successful fetch overwrites the cache.
         AppPrefs.INSTANCE.mood = Gson().toJson(songs)
@@ -30,5 +32,12 @@ suspend fun SearchFragment.searchDataCoroutine(stateLayout: StateLayout) {
         if (stateLayout.status != Status.CONTENT){
             stateLayout.showError()
         }
+    }
+}
+
+/** The job as the Java callers launch it: [searchDataCoroutine] in the launching scope. */
+class SearchDataCoroutine(private val fragment: SearchFragment, private val stateLayout: StateLayout, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        fragment.searchDataCoroutine(stateLayout)
     }
 }

@@ -64,7 +64,7 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
         // here, after playback has already been queued.
         String artistName = ((SongEntity) holder.getModel()).getArtistName();
         // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
-        AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
+        AppPrefs.artistNameDelegate.setValue(prefs, AppPrefs.delegatedProperties[113], artistName);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SearchSongFragment extends BindingFragment<FragmentSearchSong
         RecyclerView recyclerView = ((FragmentSearchSongBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         RecyclerUtilsKt.linear(recyclerView);
-        RecyclerUtilsKt.setup(recyclerView, SongListSetup.INSTANCE);
+        RecyclerUtilsKt.setup(recyclerView, new SongListSetup());
     }
 
     @Override

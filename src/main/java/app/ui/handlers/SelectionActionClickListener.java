@@ -39,10 +39,10 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 owner.requireContext();
                 PopupInfo dialogConfig = new PopupInfo();
                 dialogConfig.isDismissOnBackPressed = Boolean.FALSE;
-                DeletePopup popup = (DeletePopup) owner.deleteDialog$delegate.getValue();
+                DeletePopup popup = (DeletePopup) owner.deleteDialog.getValue();
                 // The count is set on every open, so it matches the current selection size, e.g. 3
                 // selected shows 3.
-                popup.setCount(owner.selectedSongs.size());
+                popup.selectIndex(owner.selectedSongs.size());
                 popup.popupInfo = dialogConfig;
                 popup.show();
             }

@@ -26,7 +26,7 @@ class SongClickHandler3(
             if (song != null) {
                 AdController.getAdController().playWithAds(holder.modelPosition, song, true)
             }
-            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.red_dot)?.visibility = View.GONE
         }
     }
 }

@@ -10,8 +10,15 @@ import com.obrenia.music.databinding.ItemSongBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class SongItemBinder(private val entity:SongEntity, private val binding: ItemSongBinding){
+class SongItemBinder(private val entity:SongEntity, private val binding: ItemSongBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(entity: SongEntity, binding: ItemSongBinding, unused: Continuation<*>?) : this(entity, binding)
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        bind(p1)
+    }
+
 
     /**
      * Starts two collectors in binderScope and returns without waiting. They run until that scope

@@ -36,7 +36,7 @@ public final class SongListSetup3 extends Lambda implements Function2 {
         // The factory goes into one of two maps depending on whether SongEntity is an interface,
         // and each branch uses its own factory class.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-            ((BindingAdapter) obj).interfacePool.put(Reflection.typeOf(SongEntity.class), new OfflineSongItemFactory2());
+            ((BindingAdapter) obj).interfacePool.put(Reflection.typeOf(SongEntity.class), new SongItemCreator());
         }
         else {
             ((BindingAdapter) obj).typePool.put(Reflection.typeOf(SongEntity.class), new SongItemCreator());

@@ -22,7 +22,7 @@ public final class SwitchStateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         ((FragmentSettingBinding) this.this$0.getBinding()).ivSwitch.setSelected(!bool);
-        AdController.getAdController().getPlayer().M(v1.c_2.g, bool);
+        AdController.getAdController().getPlayer().setAudioAttributes(androidx.media3.common.AudioAttributes.DEFAULT, bool);
         return Unit.INSTANCE;
     }
 }

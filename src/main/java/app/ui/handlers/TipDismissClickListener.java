@@ -39,7 +39,7 @@ public final class TipDismissClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.tipLayout");
             // 8 is View.GONE, so the tip also stops taking layout space.
             constraintLayout.setVisibility(8);
-            ((FragmentDiscoverBinding) this.owner.getBinding()).lottie.c();
+            ((FragmentDiscoverBinding) this.owner.getBinding()).lottie.cancelAnimation();
         }
     }
 }

@@ -18,11 +18,11 @@ import ads.ClickDebouncer;
  * Opens SearchActivity from the discover screen and logs a discovery_search_CK analytics event
  * carrying the device's Android ID.
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class DiscoverSearchClickListener implements View.OnClickListener {
     public final DiscoverFragment host;
     public final View view;
 
-    public SearchClickListener(ShapeLinearLayout shapeLinearLayout, DiscoverFragment discoverFragment) {
+    public DiscoverSearchClickListener(ShapeLinearLayout shapeLinearLayout, DiscoverFragment discoverFragment) {
         this.view = shapeLinearLayout;
         this.host = discoverFragment;
     }
