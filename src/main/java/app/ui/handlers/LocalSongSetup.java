@@ -39,8 +39,8 @@ public final class LocalSongSetup extends Lambda implements Function2 {
         } else {
             setup.typePool.put(Reflection.typeOf(SongEntity.class), new SongItemLayoutFactory());
         }
-        setup.onBind(LocalSongItemBinder.INSTANCE);
-        SongViewBinders.configure(setup);
+        setup.onBind(SongItemOnBind.INSTANCE);
+        SongViewBinders.setSongClickListeners(setup);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
             boolean configUpdated = country.detect.AdController.configUpdated;
             bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
             bundle.putString("type", "play");
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "search_result");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("search_result", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "search_result" + "   " + StringsKt.replace(text, "Bundle", "", false));
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
         // here, after playback has already been queued.
         String artistName = ((SongEntity) holder.getModel()).getArtistName();
         // Index 113 must match the artist-name entry in AppPrefs.delegatedProperties.
-        AppPrefs.artistNameDelegate.b(prefs, AppPrefs.delegatedProperties[113], artistName);
+        AppPrefs.artistNameDelegate.setValue(prefs, AppPrefs.delegatedProperties[113], artistName);
         return Unit.INSTANCE;
     }
 }

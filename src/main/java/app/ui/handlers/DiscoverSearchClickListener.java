@@ -18,11 +18,11 @@ import ads.ClickDebouncer;
  * Opens SearchActivity from the discover screen and logs a discovery_search_CK analytics event
  * carrying the device's Android ID.
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class DiscoverSearchClickListener implements View.OnClickListener {
     public final DiscoverFragment host;
     public final View view;
 
-    public SearchClickListener(ShapeLinearLayout shapeLinearLayout, DiscoverFragment discoverFragment) {
+    public DiscoverSearchClickListener(ShapeLinearLayout shapeLinearLayout, DiscoverFragment discoverFragment) {
         this.view = shapeLinearLayout;
         this.host = discoverFragment;
     }
@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
             android.app.Application companion = app.startup.AdController.getApplication();
             bundle.putString("device", AdController.getAndroidId(companion));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(app.startup.AdController.getApplication());
-            firebaseAnalytics.a(bundle, "discovery_search_CK");
+            firebaseAnalytics.logEvent("discovery_search_CK", bundle);
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
             String replaceText = StringsKt.replace(bundleText, "Bundle", "", false);
