@@ -2,9 +2,9 @@ package ads;
 
 import android.content.Intent;
 
-import f.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import h.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;

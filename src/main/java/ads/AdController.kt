@@ -2,19 +2,21 @@ package ads
 
 import android.content.Intent
 import android.util.Log
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.ads.AdUtils
 import app.startup.AdController.application
 import app.startup.AdController.resumeTimeoutSeconds
-import app.dispatch.IndexedCallback
-import app.dispatch2.ForwardingCallback
-import app.remote.applyConfig
-import app.remote.countryCode
-import app.revenue.AppOpenRevenueListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import country.detect.AdController.applyConfig
+import country.detect.getCountryCode
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -33,10 +35,13 @@ import kotlin.jvm.internal.Ref
 
 object AdController {
 
+    @JvmField
     val configs = LinkedHashMap<AdPlace, AdConfig>()
 
+    @JvmField
     val loadedAds = LinkedHashMap<String, AdModel>()
 
+    @JvmField
     val loadingFlags = LinkedHashMap<String, Boolean>()
 
     var startCount = 0
@@ -50,6 +55,7 @@ object AdController {
             ?.size == startCount
     }
 
+    @JvmStatic
     fun recordStartPlace(place: AdPlace) {
 
         if (place == AdPlace.start || place == AdPlace.htstart) {
@@ -59,6 +65,7 @@ object AdController {
         }
     }
 
+    @JvmStatic
     fun loadAdsForPlace(place: AdPlace, scene: AdScene) {
 
         // Nothing loads until AppPrefs.umpJudged2 is set.
@@ -106,6 +113,7 @@ object AdController {
                         val requestTime = System.currentTimeMillis()
                         val ad = MaxAppOpenAd(source.adId, application)
                         ad.setListener(OpenAdLoadListener(source, ad, place, scene, requestTime))
+                        ad.loadAd()
 
                         // For htstart, the resume timeout follows the source's
                         // hotopen_interval_time, or 15 seconds if that is absent.
@@ -249,7 +257,7 @@ object AdController {
                         ad = this@apply,
                         revenue = revenue,
                         adSource = source,
-                        createTime = System.currentTimeMillis()
+                        time = System.currentTimeMillis()
                     )
                     loadingFlags[resolveAdvFormat(source.advFormat)] = false
                     Log.d("AdController", "loadInt successful --- place=$place, scene=$scene，revenue=$revenue")
@@ -283,6 +291,7 @@ object AdController {
         event.addCallbackParameter("req_id", requestTime.toString())
         Adjust.trackEvent(event)
         Log.d("AdController", "loadInt start --- place=$place, scene=$scene, $source")
+        ad.loadAd()
     }
 
     private fun loadNative(
@@ -332,9 +341,9 @@ object AdController {
                         ad = maxNativeAdView,
                         revenue = revenue,
                         adSource = source,
-                        createTime = System.currentTimeMillis(),
+                        time = System.currentTimeMillis(),
                         maxAd = ad,
-                        subChannel = subChannel
+                        channel = subChannel
                     )
                     loadingFlags[resolveAdvFormat(source.advFormat)] = false
                     AdUtils.trackAdEventSimple(revenue, requestTime, place.name, source.adId, ad.networkName, scene.name, source.advFormat, ad.networkPlacement, hasCustomConfig())
@@ -353,7 +362,7 @@ object AdController {
                     loadedAds[resolveAdvFormat(source.advFormat)]?.performClick()
                 }
             })
-            setRevenueListener(ForwardingCallback(9, source))
+            setRevenueListener(MaxAdRevenueListener { loadedAds[resolveAdvFormat(source.advFormat)]?.performRevenue() })
         }
                     if (place == AdPlace.htstart) {
                         resumeTimeoutSeconds = source.hotopen_interval_time ?: 15
@@ -366,17 +375,20 @@ object AdController {
         event.addCallbackParameter("req_id", requestTime.toString())
         Adjust.trackEvent(event)
         Log.d("AdController", "loadNav start --- place=$place, scene=$scene, $source")
+        ad.loadAd()
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showAd(
-        activity: o1.s_2,
+        activity: FragmentActivity,
         place: AdPlace,
         scene: AdScene,
         showTimes: Int = 0,
-        doWhenClose: () -> Unit = NoOpAction()
+        doWhenClose: () -> Unit = {}
     ) {
 
-        if (!isCloseSwitchOn(place)) return
+        if (!place.isCloseSwitchOn()) return
 
         // The cached ad with the highest revenue is shown, whatever its format. The same maxBy is
         // repeated below and picks the same entry while loadedAds is unchanged.
@@ -402,6 +414,7 @@ object AdController {
                     place,
                     showTimes
                 )
+                ad.showAd(activity)
             }
 
             "fnav" -> {
@@ -409,18 +422,18 @@ object AdController {
                     putExtra("place", place.name)
                     putExtra("scene", scene.name)
                 }
-                val doWhenResult = ResultInvoker(doWhenClose)
+                val doWhenResult = { _: ActivityResult? -> doWhenClose() }
                 try {
-                    val launcherRef = Ref.ObjectRef<h.c_2<Intent>>()
+                    val launcherRef = Ref.ObjectRef<ActivityResultLauncher<Intent>>()
                     // Each registration gets a unique key from the counter. The lifecycle observer
                     // takes the launcher reference along with the activity.
-                    launcherRef.element = activity.activityResultRegistry.d(
-                        "activity_rq#${activityRequestCounter.getAndIncrement()}_music",
-                        i.c_2(),
-                        IndexedCallback(doWhenResult, 7, launcherRef)
+                    launcherRef.element = activity.activityResultRegistry.register(
+                        "activity_rq#${counter.getAndIncrement()}_music",
+                        ActivityResultContracts.StartActivityForResult(),
+                        { doWhenResult(it) }
                     )
-                    activity.lifecycle.a(LauncherLifecycleObserver(launcherRef, activity))
-                    launcherRef.element?.a(intent)
+                    activity.lifecycle.addObserver(ActivityResultCleanupObserver(launcherRef, activity))
+                    launcherRef.element?.launch(intent)
                 } catch (e: Exception) {
                     Log.e("AdController", "FnavActivity Error---${e.message}")
                     // If launching fails, the result callback still runs with null so the caller's
@@ -441,7 +454,8 @@ object AdController {
                 val ad: MaxAppOpenAd = loadedAds.maxByOrNull { it.value.revenue }?.value?.ad as MaxAppOpenAd
                 val createTime = System.currentTimeMillis()
                 ad.setListener(AppOpenAdListener(loadedAds.maxByOrNull { it.value.revenue }?.value!!, place, scene, doWhenClose1, createTime))
-                ad.setRevenueListener(AppOpenRevenueListener(place, loadedAds.maxByOrNull { it.value.revenue }?.value!!, scene, createTime))
+                ad.setRevenueListener(AdRevenueListener(place, loadedAds.maxByOrNull { it.value.revenue }?.value!!, scene, createTime))
+                ad.showAd()
             }
 
             else -> loadAdsForPlace(place, scene)
@@ -465,7 +479,7 @@ object AdController {
                 val matchList = result.inAdvArrays
                     .filter { item ->
                         source.advFormat == item.advFormat &&
-                                item.jz_gj?.contains(countryCode, true) == true
+                                item.jz_gj?.contains(getCountryCode(), true) == true
                     }
 
                 // jz_gj holds hyphen-separated country entries and jzqj holds ranges in the same
@@ -475,7 +489,7 @@ object AdController {
                     val items = item.jz_gj?.split("-") ?: return@firstNotNullOfOrNull source
                     // Matching is a case-insensitive substring test. If no entry matches, index is
                     // -1, the bounds are null and the 0..0 range rejects the item.
-                    val index = items.indexOfFirst { it.contains(countryCode, true) }
+                    val index = items.indexOfFirst { it.contains(getCountryCode(), true) }
 
                     val bounds = item.jzqj
                         ?.split("-")

@@ -3,26 +3,27 @@ package ads
 import android.os.Bundle
 import android.util.Log
 import ads.binder.CoroutineLauncher
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.reflect.TypeToken
 import com.obrenia.music.data.bean.AdModel
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.AdSource
-import country.detect.AdController
+import com.drake.net.scope.AndroidScope
 import country.detect.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import androidx.fragment.app.FragmentActivity
-import app.startup.App
+import app.startup.AdController.application
 import java.util.concurrent.atomic.AtomicInteger
 
 @JvmField
 val counter = AtomicInteger()
 
-fun String.resolveAdvFormat(): String {
-    return when (this) {
+fun resolveAdvFormat(format: String): String = with(format) {
+    when (this) {
         "int" -> {
             // Both "int" and "fnav" become "full" when switch_staege is 1; other formats pass
             // through.
@@ -68,7 +69,7 @@ fun AdModel.formulaPredict(
     click: Boolean,
     onFinish: () -> Unit
 ) {
-    CoroutineLauncher.launch(Dispatchers.IO) {
+    AndroidScope(dispatcher = Dispatchers.IO).launch {
         // When switch_pre is 1 nothing is stored and onFinish is not called.
         if (AppPrefs.config2.switch_pre == 1) {
             return@launch
@@ -120,15 +121,15 @@ fun AdModel.formulaPredict(
                     ", newEcpm=$newEcpm"
         )
         onFinish()
-    }.onError = { e ->
+    }.catch { e ->
         Log.e("AdController", "formula predict error---" + e.message)
         onFinish()
         // 统计数据上报
         try {
             val bundle = Bundle()
-            bundle.putString("device", AdController.getAndroidId(App.getContext()))
+            bundle.putString("device", country.detect.AdController.getAndroidId(application))
             bundle.putString("message", e.message)
-            FirebaseAnalytics.getInstance(App.getContext()).logEvent("formula_predict_error", bundle)
+            FirebaseAnalytics.getInstance(application).logEvent("formula_predict_error", bundle)
             val bundleAsString = bundle.toString()
             Log.i("logEvent", "formula_predict_error" + "   " + bundleAsString.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -140,24 +141,24 @@ fun AdModel.formulaPredict(
 /**
  * 是否是admob的测试模式
  */
-val isAdmobTestMode: Boolean
-    get() = App.getContext().getString(R.string.admobId) == "ca-app-pub-3940256099942544~3347511713"
+fun isAdmobTestMode(): Boolean =
+    application.getString(R.string.admobId) == "ca-app-pub-3940256099942544~3347511713"
 
 /**
  * 为空时返回空表，否则解析已保存的配置
  */
-fun String.parseWeightMap(): Map<String, Int> {
-    if (this.isEmpty()) {
+fun parseWeightMap(json: String): Map<String, Int> {
+    if (json.isEmpty()) {
         return LinkedHashMap()
     }
-    return GsonHolder.gson.fromJson(this, Map::class.java) as MutableMap<String, Int>
+    return GsonHolder.gson.fromJson(json, object : TypeToken<MutableMap<String, Int>>() {}.type)
 }
 
 /**
  * 是否有自定义配置
  */
-val hasCustomConfig: Boolean
-    get() = AppPrefs.getTestGroupName2().isNotEmpty()
+fun hasCustomConfig(): Boolean =
+    AppPrefs.getTestGroupName2().isNotEmpty()
 
 /**
  * 根据ecpm预测或权重抽取出对应的adSource
@@ -224,15 +225,15 @@ fun preload(place: AdPlace, showAdScene: AdScene) {
  * 广告缓存是否有效，过期则清除
  */
 fun isCacheValid(place: String): Boolean {
-    var valid = AdController.adJob.containsKey(place)
+    var valid = AdController.loadedAds.containsKey(place)
     if (valid) {
         // Open ads expire after 230 minutes, all others after 50.
         val EXPIRATION_DURATION = if (place == "open") 230 * 60 * 1000L else 50 * 60 * 1000L
-        val model = AdController.adJob[place]
+        val model = AdController.loadedAds[place]
         // 过期
         val expired = model != null && System.currentTimeMillis() - model.time >= EXPIRATION_DURATION
         if (expired) {
-            AdController.adJob.remove(place)
+            AdController.loadedAds.remove(place)
             Log.i("AdController", "$place ad expired")
         }
         valid = !expired
@@ -275,7 +276,7 @@ fun setShowTimes(place: AdPlace, num: Int) {
 /**
  * 播放起播次数 + 1
  */
-fun FragmentActivity?.recordLoadEvent(place: AdPlace, showAdScene: AdScene) {
+fun FragmentActivity.recordLoadEvent(place: AdPlace, showAdScene: AdScene) {
     val adSource = place.pickAdSource() ?: return
     AppPrefs.adShowTimes++
     val adShowTimes = AppPrefs.adShowTimes

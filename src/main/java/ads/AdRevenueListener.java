@@ -29,6 +29,6 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
     @Override
     public final void onAdRevenuePaid(MaxAd maxAd) {
         // startTime is the value given at construction, not the time of payment.
-        AdUtils.logAdRevenue(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
+        AdUtils.reportAdImpression(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
     }
 }

@@ -44,7 +44,7 @@ public final class AppOpenAdListener implements MaxAdListener {
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
-        AdUtils.logAdClick(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
+        AdUtils.trackAdClick(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
     }
 
     @Override

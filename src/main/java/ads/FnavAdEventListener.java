@@ -43,7 +43,7 @@ public final class FnavAdEventListener implements AdEventListener {
         boolean hasCustomConfig = AdExtKt.hasCustomConfig();
 
         // Click logging passes hasCustomConfig where revenue logging passes the model's group.
-        AdUtils.logAdClick(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, hasCustomConfig);
+        AdUtils.trackAdClick(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, hasCustomConfig);
         // adReady is set only after a click has been logged.
         this.activity.adReady = true;
     }
@@ -71,6 +71,6 @@ public final class FnavAdEventListener implements AdEventListener {
         Intrinsics.checkNotNull(adModel3);
         boolean group = adModel3.getGroup();
 
-        AdUtils.logAdRevenue(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, group);
+        AdUtils.reportAdImpression(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, group);
     }
 }

@@ -19,7 +19,7 @@ import app.download2.PlayerUtils;
 
 import app.player.PopUtil;
 
-import app.prefs.PrefDelegate;
+import settings.Setting;
 
 import country.detect.GsonHolder;
 
@@ -58,7 +58,7 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final void onAdClicked(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         this.clicked.element = true;
-        AdUtils.logAdClick(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
+        AdUtils.trackAdClick(maxAd.getRevenue(), this.startTime, this.adPlace.name(), this.adModel.getAdSource().getAdId(), maxAd.getNetworkName(), this.scene.name(), this.adModel.getAdSource().getAdvFormat(), maxAd.getNetworkPlacement(), this.adModel.getGroup());
     }
 
     @Override
@@ -78,17 +78,17 @@ public final class InterstitialAdListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "p0");
         AppPrefs inst = AppPrefs.INSTANCE;
         inst.getClass();
-        PrefDelegate lastShowTime = AppPrefs.adIntShowTime2;
+        Setting lastShowTime = AppPrefs.adIntShowTime2;
         KProperty<Object>[] delegates = AppPrefs.delegates;
         // The daily count resets when the last show fell on another day. This must run before
         // lastShowTime is updated below, or the check would always see today.
         if (!PlayerUtils.isSameDay(((Number) lastShowTime.getValue(inst, delegates[97])).longValue())) {
             AppPrefs.adIntShowTimes2.setValue(inst, delegates[96], 0);
         }
-        PrefDelegate dailyShowTimes = AppPrefs.adIntShowTimes2;
+        Setting dailyShowTimes = AppPrefs.adIntShowTimes2;
         int dailyCount = ((Number) dailyShowTimes.getValue(inst, delegates[96])).intValue() + 1;
         dailyShowTimes.setValue(inst, delegates[96], dailyCount);
-        PrefDelegate totalShowTimes = AppPrefs.totalAdIntShowTimes;
+        Setting totalShowTimes = AppPrefs.totalAdIntShowTimes;
         // The lifetime total never resets.
         int totalCount = ((Number) totalShowTimes.getValue(inst, delegates[95])).intValue() + 1;
         totalShowTimes.setValue(inst, delegates[95], totalCount);

@@ -79,7 +79,7 @@ public final class OpenAdLoadListener implements MaxAdListener {
         }
         // The ad is stored before the loading flag drops, so a check that sees loading finished
         // also finds the ad.
-        AdController.loadedAds.put(this.adSource.getAdvFormat(), new AdModel(this.openAd, revenue, this.adSource, System.currentTimeMillis(), null, null, false, null, 240, null));
+        AdController.loadedAds.put(this.adSource.getAdvFormat(), new AdModel(this.openAd, revenue, this.adSource, System.currentTimeMillis(), null, null, AdExtKt.hasCustomConfig(), null));
         AdController.loadingFlags.put(this.adSource.getAdvFormat(), false);
         Log.d("AdController", "loadOpen successful --- place=" + this.adPlace + ", scene=" + this.scene + "，revenue=" + revenue);
 
@@ -87,7 +87,7 @@ public final class OpenAdLoadListener implements MaxAdListener {
         String networkPlacement = maxAd.getNetworkPlacement();
         // A null network placement fails here, before anything is logged.
         Intrinsics.checkNotNullExpressionValue(networkPlacement, "p0.networkPlacement");
-        AdUtils.logAdLoaded(revenue, this.startTime, this.adPlace.name(), this.adSource.getAdId(), networkName, this.scene.name(), this.adSource.getAdvFormat(), networkPlacement, AdExtKt.hasCustomConfig());
+        AdUtils.trackAdEventSimple(revenue, this.startTime, this.adPlace.name(), this.adSource.getAdId(), networkName, this.scene.name(), this.adSource.getAdvFormat(), networkPlacement, AdExtKt.hasCustomConfig());
         // Called on both success and failure.
         AdController.recordStartPlace(this.adPlace);
     }

@@ -118,11 +118,11 @@ public final class ProcessReporter {
                 bundle.putInt("f_ab", (int) groupCount);
 
                 // ntf_ab is 1 only when the call returns 0.
-                int ntfGroupCount = i0.a_2.a(application, "android.permission.POST_NOTIFICATIONS") == 0 ? 1 : 0;
+                int ntfGroupCount = androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == 0 ? 1 : 0;
                 bundle.putInt("ntf_ab", ntfGroupCount);
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(application);
-                firebaseAnalytics.a(bundle, "fa_event");
+                firebaseAnalytics.logEvent("fa_event", bundle);
 
                 // Counting restarts at 1 for the new day and is persisted together with the time.
                 processCount = 1;
@@ -245,13 +245,13 @@ public final class ProcessReporter {
     }
 
     /**
-     * "none" resets front; a different name while front is not "none" is combined with it through
-     * Kjv.a_2.g; repeating the current name keeps it.
+     * "none" resets front; a different name while front is not "none" is joined to it after a comma;
+     * repeating the current name keeps it.
      */
     public final void updateFront(String fragmentName) {
         try {
             if (!Intrinsics.areEqual(fragmentName, "none") && !Intrinsics.areEqual(front, "none") && !Intrinsics.areEqual(front, fragmentName)) {
-                front = com.bytedance.sdk.openadsdk.Kjv.a_2.g(new StringBuilder(), front, fragmentName);
+                front = front + "," + fragmentName;
             } else {
                 front = fragmentName;
             }

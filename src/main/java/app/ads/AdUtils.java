@@ -1,7 +1,5 @@
 package app.ads;
 
-import al.g1_2;
-import al.u1_2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,7 +8,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -23,7 +20,6 @@ import ads.AdExtKt;
 
 import app.startup.AdController;
 
-import ej.y0_2;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -43,22 +39,23 @@ import java.util.concurrent.ExecutorService;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 
-import kj.a1_2;
-import kj.b1_2;
-import kj.z0_2;
 
-import ml.d1_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
-import nb.qa_2;
 
-import permission.PermissionChecker;
+import com.hjq.permissions.XXPermissions;
 
 import app.download2.PlayerUtils;
 
 import app.discover.AppPrefs;
 
-import sb.a2_2;
-import sb.c2_2;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import io.ktor.http.URLBuilder;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -66,17 +63,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
-public class AdUtils implements a2_2 {
-    public static final r1.y_2 noneStatus = new r1.y_2(5, "NONE");
+public class AdUtils {
+    public static final Symbol noneStatus = new Symbol("NONE");
 
-    public static final r1.y_2 pendingStatus = new r1.y_2(5, "PENDING");
+    public static final Symbol pendingStatus = new Symbol("PENDING");
 
     // Request id of the last click that was counted for the LTV click events
     public static long lastReqId;
 
     public static final AdUtils INSTANCE = new AdUtils();
-
-    public static final PermissionChecker permissionChecker = new PermissionChecker();
 
     /**
      * Rows multiply an XYZ column vector. cam16RgbToXyz below undoes this matrix.
@@ -100,67 +95,13 @@ public class AdUtils implements a2_2 {
             {0.01932141F, 0.11916382F, 0.9503448F}};
 
 
-    @Override
-    public Object L() {
-        List defaults = c2_2.a;
-        return qa_2.b.L().N();
-    }
-
     public static final Pair pairOf(String key, String value) {
         return new Pair<>(key, value);
-    }
-
-    public static final Class toJavaClass(al.h0_2 type) {
-        Intrinsics.checkNotNullParameter(type, "<this>");
-        Class javaClass = descriptorToJavaClass(type.U0().q());
-        if (javaClass == null) {
-            return null;
-        }
-        if (!u1_2.g(type)) {
-            return javaClass;
-        }
-        al.p0_2 expandedType = mk.k_2.f(type);
-        if (expandedType == null) {
-            return null;
-        }
-        if (!u1_2.g(expandedType) && !hj.k_2.H(expandedType)) {
-            return javaClass;
-        }
-        return null;
-    }
-
-    public static final Class descriptorToJavaClass(kj.j descriptor) {
-        Class javaClass = null;
-        // The exception is thrown only for a kj.e_2 that passes mk.k_2.b but has no class. Any
-        // other descriptor yields null.
-        if (((descriptor instanceof kj.e_2) && mk.k_2.b(descriptor)) && (javaClass = y0_2.j(((kj.e_2) descriptor))) == null) {
-            throw new ej.p0_2("Class object for the class " + ((kj.e_2) descriptor).getName() + " cannot be found (classId=" + qk.b_2.f((kj.g_2) descriptor) + ')');
-        }
-        return javaClass;
     }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    public static final Object unboxInlineValue(Object value, kj.b_2 descriptor) {
-        try {
-            if ((descriptor instanceof kj.l0_2) && mk.k_2.d((b1_2) descriptor)) {
-                return value;
-            }
-            al.h0_2 receiverType = getReceiverType(descriptor);
-            Class javaClass = receiverType == null ? null : toJavaClass(receiverType);
-            if (javaClass != null) {
-                // Failures from reflection or from unbox-impl itself are rethrown unchanged.
-                // Method.invoke wraps the latter in InvocationTargetException.
-                value = getUnboxMethod(javaClass, descriptor).invoke(value, new Object[0]);
-            }
-            return value;
-        } catch (Throwable ex) {
-
-            throw rethrowUnchecked(ex);
-        }
     }
 
     public static void reportAdImpression(double ecpm, long reqId, String placeName, String adId, String networkName, String scene, String adType, String sceName, boolean withTestGroup) {
@@ -198,51 +139,51 @@ public class AdUtils implements a2_2 {
         // Revenue is accumulated until it reaches 0.01 and is then sent as one event and reset to
         // 0. For example, 0.004 + 0.004 is kept as 0.008, and a third 0.004 sends 0.012. The reset
         // happens even when the Firebase call throws.
-        double totalRevenue = ((Number) AppPrefs.totalAdRevenue.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63])).doubleValue() + ecpm;
+        double totalRevenue = ((Number) AppPrefs.totalAdRevenue.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63])).doubleValue() + ecpm;
         if (totalRevenue >= 0.01d) {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putDouble("value", totalRevenue);
                 bundle.putString("currency", "USD");
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "Total_Ads_Revenue_001");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("Total_Ads_Revenue_001", bundle);
                 Log.i("logEvent", "Total_Ads_Revenue_001   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
             }
 
-            AppPrefs.totalAdRevenue.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63], 0.0d);
+            AppPrefs.totalAdRevenue.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63], 0.0d);
         } else {
-            AppPrefs.totalAdRevenue.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63], totalRevenue);
+            AppPrefs.totalAdRevenue.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[63], totalRevenue);
         }
-        com.facebook.appevents.n_2 logger = new com.facebook.appevents.n_2(AdController.getApplication(), null);
+        AppEventsLoggerImpl logger = new AppEventsLoggerImpl(AdController.getApplication(), null);
         BigDecimal bigDecimal = BigDecimal.valueOf(ecpm);
 
         Currency currencyInstance = Currency.getInstance("USD");
         // Guarded by the Facebook SDK's crash shield
-        if (!a9.a_2.b(logger)) {
+        if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
-                if (!a9.a_2.b(logger)) {
+                if (!CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        if (!a9.a_2.b(com.facebook.appevents.n_2.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerImpl.class)) {
                             try {
-                                logger.i(bigDecimal, currencyInstance, null, false, null);
+                                logger.logPurchase(bigDecimal, currencyInstance, null, false, null);
                             } catch (Throwable th) {
-                                a9.a_2.a(com.facebook.appevents.n_2.class, th);
+                                CrashShieldHandler.handleThrowable(th, AppEventsLoggerImpl.class);
                             }
                         }
                     } catch (Throwable th) {
-                        a9.a_2.a(logger, th);
+                        CrashShieldHandler.handleThrowable(th, logger);
                     }
                 }
             } catch (Throwable th) {
-                a9.a_2.a(logger, th);
+                CrashShieldHandler.handleThrowable(th, logger);
             }
         }
         Bundle parameters = new Bundle();
         parameters.putString("fb_currency", "USD");
 
-        logger.e("AdImpression", ecpm, parameters);
+        logger.logEvent("AdImpression", ecpm, parameters);
 
         // LTV events for impressions within 24 hours
         if (PlayerUtils.is24hLtvEnabled(AppPrefs.INSTANCE.getLtvMode())) {
@@ -263,9 +204,9 @@ public class AdUtils implements a2_2 {
                         // this impression is included. They stay saved even if a later step
                         // throws.
                         double totalLtv24 = AppPrefs.INSTANCE.getShowLtv24h() + ecpm;
-                        AppPrefs.showLtv24h.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[32], totalLtv24);
+                        AppPrefs.showLtv24h.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[32], totalLtv24);
                         int amount24 = AppPrefs.INSTANCE.getShowCount24h() + 1;
-                        AppPrefs.showCount24h.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[34], amount24);
+                        AppPrefs.showCount24h.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[34], amount24);
                         int index = 0;
                         for (Object item : strList_24Range) {
                             int nextIndex = index + 1;
@@ -284,7 +225,7 @@ public class AdUtils implements a2_2 {
                             // A tier is keyed by String.valueOf of its float threshold. Each
                             // threshold fires at most once while it stays in the reported set, and
                             // two tiers with the same threshold share one key.
-                            if (!((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33])).contains(String.valueOf(ecpm24))) {
+                            if (!((Set) AppPrefs.showLtv24hReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33])).contains(String.valueOf(ecpm24))) {
                                 String val1 = (String) CollectionsKt.getOrNull(strList_24Val, 1);
                                 Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amount24Custom = parsed1 != null ? parsed1 : 1;
@@ -296,9 +237,9 @@ public class AdUtils implements a2_2 {
                                 // >= 20.
                                 if (AppPrefs.INSTANCE.getShowLtv24h() >= ecpm24 && AppPrefs.INSTANCE.getShowCount24h() >= amount24Custom && AppPrefs.INSTANCE.getShowLtv24h() / AppPrefs.INSTANCE.getShowCount24h() * 1000 >= ltv24Custom) {
                                     Adjust.trackEvent(new AdjustEvent((String) strList_24Code.get(index)));
-                                    Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.showLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33]));
+                                    Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.showLtv24hReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33]));
                                     mutableSet.add(String.valueOf(ecpm24));
-                                    AppPrefs.showLtv24hReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33], mutableSet);
+                                    AppPrefs.showLtv24hReported.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[33], mutableSet);
                                     Log.i("AdController", "showLtv24---eventName=" + (String) strList_24Code.get(index) + ", ltv=" + AppPrefs.INSTANCE.getShowLtv24h() + ", amount=" + AppPrefs.INSTANCE.getShowCount24h());
                                 }
                             }
@@ -321,9 +262,9 @@ public class AdUtils implements a2_2 {
                     if (xyh_todaycode != null) {
                         List strList_1DayCode = StringsKt.split(xyh_todaycode, new String[]{"-"}, false, 0);
                         double totalLtvToday = AppPrefs.INSTANCE.getShowLtvToday() + ecpm;
-                        AppPrefs.showLtvToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[35], totalLtvToday);
+                        AppPrefs.showLtvToday.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[35], totalLtvToday);
                         int amountToday = AppPrefs.INSTANCE.getShowCountToday() + 1;
-                        AppPrefs.showCountToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[37], amountToday);
+                        AppPrefs.showCountToday.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[37], amountToday);
                         int index = 0;
 
                         for (Object item2 : strList_1DayRange) {
@@ -337,7 +278,7 @@ public class AdUtils implements a2_2 {
                             String val0 = (String) CollectionsKt.firstOrNull(strList_1DayVal);
                             Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                             float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
-                            if (!((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36])).contains(String.valueOf(ecpm24Today))) {
+                            if (!((Set) AppPrefs.showLtvTodayReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36])).contains(String.valueOf(ecpm24Today))) {
                                 String val1 = (String) CollectionsKt.getOrNull(strList_1DayVal, 1);
                                 Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                 int amountTodayCustom = parsed1 != null ? parsed1 : 1;
@@ -346,9 +287,9 @@ public class AdUtils implements a2_2 {
                                 float ltvTodayCustom = parsed2 != null ? parsed2 : 0f;
                                 if (AppPrefs.INSTANCE.getShowLtvToday() >= ecpm24Today && AppPrefs.INSTANCE.getShowCountToday() >= amountTodayCustom && AppPrefs.INSTANCE.getShowLtvToday() / AppPrefs.INSTANCE.getShowCountToday() * 1000 >= ltvTodayCustom) {
                                     Adjust.trackEvent(new AdjustEvent((String) strList_1DayCode.get(index)));
-                                    Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.showLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36]));
+                                    Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.showLtvTodayReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36]));
                                     mutableSet2.add(String.valueOf(ecpm24Today));
-                                    AppPrefs.showLtvTodayReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36], mutableSet2);
+                                    AppPrefs.showLtvTodayReported.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[36], mutableSet2);
                                     Log.i("AdController", "showLtvToday---eventName=" + (String) strList_1DayCode.get(index) + ", ltv=" + AppPrefs.INSTANCE.getShowLtvToday() + ", amount=" + AppPrefs.INSTANCE.getShowCountToday());
                                 }
                             }
@@ -369,7 +310,7 @@ public class AdUtils implements a2_2 {
             bundle.putString("ad_source", networkName);
             bundle.putDouble("value", ecpm);
             bundle.putString("currency", "USD");
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "ad_impression");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("ad_impression", bundle);
             Log.i("logEvent", "ad_impression" + "   " + StringsKt.replace((bundle.toString()), "Bundle", "", false));
         } catch (Exception e) {
             androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
@@ -379,36 +320,36 @@ public class AdUtils implements a2_2 {
         // The per-thousand value is stored only for int and fnav impressions, and it is read back
         // into stb_n on the next one.
         if (Intrinsics.areEqual(adType, "int")) {
-            AppPrefs.intAdEcpm.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[93], ecpm2);
+            AppPrefs.intAdEcpm.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[93], ecpm2);
         } else if (Intrinsics.areEqual(adType, "fnav")) {
-            AppPrefs.fnavAdEcpm.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[94], ecpm2);
+            AppPrefs.fnavAdEcpm.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[94], ecpm2);
         }
 
         // The flag is set even when the Firebase call fails, so open_ad_first is attempted only
         // once per install state.
-        if (Intrinsics.areEqual(placeName, "start") && !((Boolean) AppPrefs.openAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67]))) {
+        if (Intrinsics.areEqual(placeName, "start") && !((Boolean) AppPrefs.openAdFirstLogged.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67]))) {
             try {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "open_ad_first");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("open_ad_first", bundle2);
                 Log.i("logEvent", "open_ad_first   " + StringsKt.replace((bundle2.toString()), "Bundle", "", false));
             } catch (Exception e) {
                 androidx.recyclerview.widget.v_2.b(e, new StringBuilder("error: "), "logEvent");
             }
-            AppPrefs.openAdFirstLogged.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67], Boolean.TRUE);
+            AppPrefs.openAdFirstLogged.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[67], Boolean.TRUE);
         }
         // The flag is set even when the Firebase call fails, so leading_ad_first is attempted only
         // once.
-        if (Intrinsics.areEqual(placeName, "guidecp") && !((Boolean) AppPrefs.leadingAdFirstLogged.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68]))) {
+        if (Intrinsics.areEqual(placeName, "guidecp") && !((Boolean) AppPrefs.leadingAdFirstLogged.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68]))) {
             try {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle3, "leading_ad_first");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("leading_ad_first", bundle3);
                 Log.i("logEvent", "leading_ad_first   " + StringsKt.replace((bundle3.toString()), "Bundle", "", false));
             } catch (Exception e2) {
                 androidx.recyclerview.widget.v_2.b(e2, new StringBuilder("error: "), "logEvent");
             }
-            AppPrefs.leadingAdFirstLogged.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68], Boolean.TRUE);
+            AppPrefs.leadingAdFirstLogged.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[68], Boolean.TRUE);
         }
     }
 
@@ -448,9 +389,9 @@ public class AdUtils implements a2_2 {
                         if (xyh_24hdjcode != null) {
                             List strList_24Code = StringsKt.split(xyh_24hdjcode, new String[]{"-"}, false, 0);
                             double totalLtv24 = AppPrefs.INSTANCE.getClickLtv24h() + ecpm;
-                            AppPrefs.clickLtv24h.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[38], totalLtv24);
+                            AppPrefs.clickLtv24h.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[38], totalLtv24);
                             int amount24 = AppPrefs.INSTANCE.getClickCount24h() + 1;
-                            AppPrefs.clickCount24h.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[40], amount24);
+                            AppPrefs.clickCount24h.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[40], amount24);
                             int index = 0;
 
                             for (Object item : strList_24Range) {
@@ -465,7 +406,7 @@ public class AdUtils implements a2_2 {
                                 String val0 = (String) CollectionsKt.firstOrNull(strList_24Val);
                                 Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24 = parsed0 != null ? parsed0 : 0.1f;
-                                if (!((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39])).contains(String.valueOf(ecpm24))) {
+                                if (!((Set) AppPrefs.clickLtv24hReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39])).contains(String.valueOf(ecpm24))) {
                                     String val1 = (String) CollectionsKt.getOrNull(strList_24Val, 1);
                                     Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amount24Custom = parsed1 != null ? parsed1 : 1;
@@ -474,9 +415,9 @@ public class AdUtils implements a2_2 {
                                     float ltv24Custom = parsed2 != null ? parsed2 : 0f;
                                     if (AppPrefs.INSTANCE.getClickLtv24h() >= ecpm24 && AppPrefs.INSTANCE.getClickCount24h() >= amount24Custom && AppPrefs.INSTANCE.getClickLtv24h() / AppPrefs.INSTANCE.getClickCount24h() * 1000 >= ltv24Custom) {
                                         Adjust.trackEvent(new AdjustEvent((String) strList_24Code.get(index)));
-                                        Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtv24hReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39]));
+                                        Set mutableSet = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtv24hReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39]));
                                         mutableSet.add(String.valueOf(ecpm24));
-                                        AppPrefs.clickLtv24hReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39], mutableSet);
+                                        AppPrefs.clickLtv24hReported.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[39], mutableSet);
                                         Log.i("AdController", "clickLtv24---eventName=" + (String) strList_24Code.get(index) + ", ltv=" + AppPrefs.INSTANCE.getClickLtv24h() + ", amount=" + AppPrefs.INSTANCE.getClickCount24h());
                                     }
                                 }
@@ -497,9 +438,9 @@ public class AdUtils implements a2_2 {
                         if (xyh_todaydjcode != null) {
                             List strList_1DayCode = StringsKt.split(xyh_todaydjcode, new String[]{"-"}, false, 0);
                             double totalLtvToday = AppPrefs.INSTANCE.getClickLtvToday() + ecpm;
-                            AppPrefs.clickLtvToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[41], totalLtvToday);
+                            AppPrefs.clickLtvToday.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[41], totalLtvToday);
                             int amountToday = AppPrefs.INSTANCE.getClickCountToday() + 1;
-                            AppPrefs.clickCountToday.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[43], amountToday);
+                            AppPrefs.clickCountToday.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[43], amountToday);
 
                             int index = 0;
                             for (Object item2 : strList_1DayRange) {
@@ -513,7 +454,7 @@ public class AdUtils implements a2_2 {
                                 String val0 = (String) CollectionsKt.firstOrNull(strList_1DayVal);
                                 Float parsed0 = val0 != null ? StringsKt.toFloatOrNull(val0) : null;
                                 float ecpm24Today = parsed0 != null ? parsed0 : 0.1f;
-                                if (!((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42])).contains(String.valueOf(ecpm24Today))) {
+                                if (!((Set) AppPrefs.clickLtvTodayReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42])).contains(String.valueOf(ecpm24Today))) {
                                     String val1 = (String) CollectionsKt.getOrNull(strList_1DayVal, 1);
                                     Integer parsed1 = val1 != null ? StringsKt.toIntOrNull(val1) : null;
                                     int amountTodayCustom = parsed1 != null ? parsed1 : 1;
@@ -522,9 +463,9 @@ public class AdUtils implements a2_2 {
                                     float ltvTodayCustom = parsed2 != null ? parsed2 : 0f;
                                     if (AppPrefs.INSTANCE.getClickLtvToday() >= ecpm24Today && AppPrefs.INSTANCE.getClickCountToday() >= amountTodayCustom && AppPrefs.INSTANCE.getClickLtvToday() / AppPrefs.INSTANCE.getClickCountToday() * 1000 >= ltvTodayCustom) {
                                         Adjust.trackEvent(new AdjustEvent((String) strList_1DayCode.get(index)));
-                                        Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtvTodayReported.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42]));
+                                        Set mutableSet2 = CollectionsKt.toMutableSet((Set) AppPrefs.clickLtvTodayReported.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42]));
                                         mutableSet2.add(String.valueOf(ecpm24Today));
-                                        AppPrefs.clickLtvTodayReported.b(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42], mutableSet2);
+                                        AppPrefs.clickLtvTodayReported.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[42], mutableSet2);
                                         Log.i("AdController", "clickLtvToday---eventName=" + (String) strList_1DayCode.get(index) + ", ltv=" + AppPrefs.INSTANCE.getClickLtvToday() + ", amount=" + AppPrefs.INSTANCE.getClickCountToday());
                                     }
                                 }
@@ -540,47 +481,6 @@ public class AdUtils implements a2_2 {
         // This is updated for every call, whatever the adType. A click of another type with the
         // same reqId therefore also blocks the next int or fnav click.
         lastReqId = reqId;
-    }
-
-    public static final al.h0_2 getReceiverType(kj.b_2 descriptor) {
-        z0_2 dispatchReceiver = descriptor.S();
-        z0_2 extensionReceiver = descriptor.P();
-        al.h0_2 type = null;
-        // The dispatch receiver takes precedence. An extension receiver is used directly only for
-        // kj.i_2. Otherwise the containing class's type is used, and null is returned if there is
-        // neither receiver nor class.
-        if (dispatchReceiver != null) {
-            type = dispatchReceiver.getType();
-        } else if (extensionReceiver != null) {
-            if (descriptor instanceof kj.i_2) {
-                type = extensionReceiver.getType();
-            } else {
-                kj.j containingDeclaration = descriptor.b_5();
-                kj.e_2 containerClass;
-                if (containingDeclaration instanceof kj.e_2) {
-                    containerClass = (kj.e_2) containingDeclaration;
-                } else {
-                    containerClass = null;
-                }
-                if (containerClass != null) {
-                    type = containerClass.r();
-                }
-            }
-        }
-        return type;
-    }
-
-    public static final Method getUnboxMethod(Class cls, kj.b_2 descriptor) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        try {
-            // getDeclaredMethod searches only cls itself, not its superclasses. A missing method
-            // is reported as ej.p0_2, naming the class and the descriptor.
-            Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
-            Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }");
-            return declaredMethod;
-        } catch (NoSuchMethodException e) {
-            throw new ej.p0_2("No unbox method found in inline class: " + (cls) + " (calling " + descriptor + ')');
-        }
     }
 
     /**
@@ -765,144 +665,8 @@ public class AdUtils implements a2_2 {
         return result;
     }
 
-    public static final dl.h_2 computeExpandedType(dl.h_2 type, HashSet visited) {
-        bl.p_2 typeContext = bl.p_2.a;
-        g1_2 constructor = typeContext.u(type);
-        // visited stops recursion on a constructor that was already seen. A cycle, like a missing
-        // underlying type, yields null.
-        if (!visited.add(constructor)) {
-            return null;
-        }
-        kj.w0_2 typeParameter = bl.b_2.a_2.x(constructor);
-        dl.h_2 result;
-        if (typeParameter != null) {
-            al.h0_2 upperBound = bl.b_2.a_2.u(typeParameter);
-            result = computeExpandedType(upperBound, visited);
-            if (result == null) {
-                return null;
-            }
-            boolean boundNullable = bl.b_2.a_2.K(typeContext.u(upperBound))
-                    || (upperBound instanceof dl.i_2 && bl.b_2.a_2.Q((dl.i_2) upperBound));
-            if (result instanceof dl.i_2 && bl.b_2.a_2.Q((dl.i_2) result) && bl.b_2.a_2.P(type) && boundNullable) {
-                return typeContext.n0(upperBound);
-            }
-            if (!bl.b_2.a_2.P(result) && typeContext.m0(type)) {
-                return typeContext.n0(result);
-            }
-        } else {
-            if (!bl.b_2.a_2.K(constructor)) {
-                return type;
-            }
-            al.p0_2 underlyingType = bl.b_2.a_2.y(type);
-            if (underlyingType == null) {
-                return null;
-            }
-            result = computeExpandedType(underlyingType, visited);
-            if (result == null) {
-                return null;
-            }
-            if (bl.b_2.a_2.P(type)) {
-                if (bl.b_2.a_2.P(result) || result instanceof dl.i_2 && bl.b_2.a_2.Q((dl.i_2) result)) {
-                    return type;
-                }
-                return typeContext.n0(result);
-            }
-        }
-        return result;
-    }
-
-    public static final fj.f_2 wrapCallerIfInline(fj.f_2 caller, kj.u_2 descriptor, boolean isDefault) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        boolean needsWrap = true;
-        // Wrapping is skipped only when mk.k_2.a is false and mk.k_2.c holds for no parameter type
-        // and not for the return type. For a caller that is not fj.e_2, it must also not hold for
-        // the receiver type.
-        if (!mk.k_2.a(descriptor)) {
-            List<a1_2> parameters = descriptor.i();
-            boolean hasInlineParameter = false;
-            for (a1_2 parameter : parameters) {
-                al.h0_2 parameterType = parameter.getType();
-                if (mk.k_2.c(parameterType)) {
-                    hasInlineParameter = true;
-                    break;
-                }
-            }
-            if (!hasInlineParameter) {
-                al.h0_2 returnType = descriptor.k();
-                if (!(returnType != null && mk.k_2.c(returnType))) {
-                    if (!(caller instanceof fj.e_2)) {
-                        al.h0_2 receiverType = getReceiverType(descriptor);
-                        if (!(receiverType != null && mk.k_2.c(receiverType))) {
-                            needsWrap = false;
-                        }
-                    } else {
-                        needsWrap = false;
-                    }
-                }
-            }
-        }
-        return needsWrap ? new fj.h_2<>(caller, descriptor, isDefault) : caller;
-    }
-
-    public static final l0_2 createWorkManager(Context context, androidx.work.a_2 configuration) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(configuration, "configuration");
-        ExecutorService executorService = configuration.b;
-        u5.c_2 taskExecutor = new u5.c_2(executorService);
-        Context applicationContext = context.getApplicationContext();
-        s5.t_2 serialExecutor = taskExecutor.a;
-        al.z_2 clock = configuration.c;
-        boolean useTestConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
-        Intrinsics.checkNotNullParameter(clock, "clock");
-        p4.m_2.a_2 builder;
-        // The test configuration builds the database with no name. Otherwise it is created under
-        // "androidx.work.workdb".
-        if (useTestConfiguration) {
-            builder = new p4.m_2.a_2<>(applicationContext, WorkDatabase.class, null);
-            builder.j_3 = true;
-        } else {
-            builder = p4.l_2.a(applicationContext, WorkDatabase.class, "androidx.work.workdb");
-            builder.i = new z_2(applicationContext);
-        }
-        // The database builder uses the serial executor taken from the same task executor that the
-        // trackers, processor and schedulers use.
-        builder.g = serialExecutor;
-        c_2 callback = new c_2(clock);
-        builder.d.add(callback);
-        builder.a(j.c);
-        builder.a(new t_2(applicationContext, 2, 3));
-        builder.a(k_2.c);
-        builder.a(l_2.c);
-        builder.a(new t_2(applicationContext, 5, 6));
-        builder.a(m_2.c);
-        builder.a(n_2.c);
-        builder.a(o_2.c);
-        builder.a(new o0_2(applicationContext));
-        builder.a(new t_2(applicationContext, 10, 11));
-        builder.a(f_2.c);
-        builder.a(g_2.c);
-        builder.a(h_2.c);
-        builder.a(i_2.c);
-        builder.l = false;
-        builder.m = true;
-        WorkDatabase database = (WorkDatabase) builder.b();
-        Context trackersContext = context.getApplicationContext();
-        p5.n_2 trackers = new p5.n_2(trackersContext, taskExecutor);
-        s_2 processor = new s_2(context.getApplicationContext(), configuration, taskExecutor, database);
-        List schedulers = (List) m0_2.j_3.e(context, configuration, taskExecutor, database, trackers, processor);
-        return new l0_2(context.getApplicationContext(), configuration, taskExecutor, database, schedulers, processor, trackers);
-    }
-
-    public static final d1_2 asDispatcher(Executor executor) {
-        if (executor instanceof ml.r0_2) {
-            ml.r0_2 dispatcherExecutor = (ml.r0_2) executor;
-        }
-        return new d1_2(executor);
-    }
-
-    public static final boolean hasNoGetter(kj.l0_2 property) {
-        Intrinsics.checkNotNullParameter(property, "<this>");
-        return property.g() == null;
+    public static final ExecutorCoroutineDispatcherImpl asDispatcher(Executor executor) {
+        return new ExecutorCoroutineDispatcherImpl(executor);
     }
 
     public static float computeLabThreshold() {
@@ -940,7 +704,7 @@ public class AdUtils implements a2_2 {
                 }
 
                 permissionName = (String)iterator.next();
-            } while(permissionChecker.isGranted(context, permissionName));
+            } while(XXPermissions.isGranted(context, permissionName));
 
             return false;
         }
@@ -987,7 +751,7 @@ public class AdUtils implements a2_2 {
             }
 
             float[] white = whitePoint;
-            return k0.c_2.a(white[0] * xScale, white[1] * yScale, white[2] * zScale);
+            return ColorUtils.XYZToColor(white[0] * xScale, white[1] * yScale, white[2] * zScale);
         }
     }
 
@@ -995,18 +759,18 @@ public class AdUtils implements a2_2 {
         // The foreground alpha is scaled and rounded before k0.c_2.c combines it with the
         // background. For example, alpha 200 with 0.5 gives 100. alphaFraction is expected in
         // 0..1.
-        return k0.c_2.c(k0.c_2.d(foregroundColor, Math.round((float)Color.alpha(foregroundColor) * alphaFraction)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foregroundColor, Math.round((float)Color.alpha(foregroundColor) * alphaFraction)), backgroundColor);
     }
 
     public static int resolveColorOrDefault(Context context, int attr, int defaultColor) {
-        TypedValue typedValue = sc.b_2.a(attr, context);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         Integer color;
         if (typedValue != null) {
             int resourceId = typedValue.resourceId;
             // A nonzero resourceId is resolved as a color resource. Otherwise data holds the color
             // directly. The default is used only when the attribute does not resolve at all.
             if (resourceId != 0) {
-                color = i0.a_2.b_2.a(context, resourceId);
+                color = ContextCompat.getColor(context, resourceId);
             } else {
                 color = typedValue.data;
             }
@@ -1022,9 +786,9 @@ public class AdUtils implements a2_2 {
      */
     public static int resolveThemeColor(int attr, View view) {
         Context context = view.getContext();
-        TypedValue typedValue = sc.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue typedValue = MaterialAttributes.resolve(view.getContext(), attr);
         int resourceId = typedValue.resourceId;
-        int color = resourceId != 0 ? i0.a_2.b_2.a(context, resourceId) : typedValue.data;
+        int color = resourceId != 0 ? ContextCompat.getColor(context, resourceId) : typedValue.data;
         return color;
     }
 
@@ -1033,7 +797,7 @@ public class AdUtils implements a2_2 {
      */
     public static boolean isLightColor(int color) {
         if (color != 0) {
-            ThreadLocal cache = k0.c_2.a;
+            ThreadLocal cache = new ThreadLocal();
             double[] outXyz = (double[])cache.get();
             if (outXyz == null) {
                 outXyz = new double[3];
@@ -1096,14 +860,13 @@ public class AdUtils implements a2_2 {
                 keyManagerFactory.init(keyStore, charArray2);
                 return keyManagerFactory.getKeyManagers();
             } catch (Exception e) {
-                bm.q0_2.g(e);
                 return null;
             }
         }
         return null;
     }
 
-    public static final void setPathSegments(mh.d0_2 urlBuilder, String value) {
+    public static final void setPathSegments(URLBuilder urlBuilder, String value) {
         List segments;
         Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -1112,20 +875,20 @@ public class AdUtils implements a2_2 {
         if (StringsKt.isBlank(value)) {
             segments = EmptyList.INSTANCE;
         } else if (Intrinsics.areEqual(value, "/")) {
-            segments = mh.g0.a;
+            segments = CollectionsKt.listOf("");
         } else {
             segments = CollectionsKt.toMutableList(StringsKt.split(value, new char[]{'/'}, false, 0));
         }
         Intrinsics.checkNotNullParameter(segments, "<set-?>");
-        urlBuilder.h = segments;
+        urlBuilder.setEncodedPathSegments(segments);
     }
 
-    public static final String buildAuthority(mh.d0_2 urlBuilder) {
+    public static final String buildAuthority(URLBuilder urlBuilder) {
         Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
         StringBuilder authority = new StringBuilder();
         StringBuilder userInfo = new StringBuilder();
-        String user = urlBuilder.e;
-        String password = urlBuilder.f;
+        String user = urlBuilder.getEncodedUser();
+        String password = urlBuilder.getEncodedPassword();
         // The password is written only when a user is present. For example, user "u", password
         // "p", host "h" and port 8080 give "u:p@h:8080".
         if (user != null) {
@@ -1138,24 +901,24 @@ public class AdUtils implements a2_2 {
         }
         String str = userInfo.toString();
         authority.append(str);
-        authority.append(urlBuilder.b);
-        int port = urlBuilder.c;
+        authority.append(urlBuilder.getHost());
+        int port = urlBuilder.getPort();
         // The port is omitted when it is 0 or equals urlBuilder.a.b.
-        if (port != 0 && port != urlBuilder.a.b) {
+        if (port != 0 && port != urlBuilder.getProtocol().getDefaultPort()) {
             authority.append(":");
-            authority.append(String.valueOf(urlBuilder.c));
+            authority.append(String.valueOf(urlBuilder.getPort()));
         }
         String str2 = authority.toString();
         Intrinsics.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
         return str2;
     }
 
-    public static final String buildPathString(mh.d0_2 urlBuilder) {
+    public static final String buildPathString(URLBuilder urlBuilder) {
         Intrinsics.checkNotNullParameter(urlBuilder, "<this>");
-        List<String> segments = urlBuilder.h;
+        List<String> segments = urlBuilder.getEncodedPathSegments();
         // An empty list gives "". A single empty segment gives "/", and a single non-empty segment
         // is returned without a leading slash.
-        return segments.isEmpty() ? "" : segments.size() == 1 ? ((CharSequence) CollectionsKt.first(segments)).length() == 0 ? "/" : (String) CollectionsKt.first(segments) : CollectionsKt.joinToString$default(segments, "/", null, null, 0, null, null, 62, null);
+        return segments.isEmpty() ? "" : segments.size() == 1 ? ((CharSequence) CollectionsKt.first(segments)).length() == 0 ? "/" : (String) CollectionsKt.first(segments) : CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
     }
 
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.drake.net.NetConfig
@@ -21,9 +21,10 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.ConfigModel
-import com.obrenia.music.data.bean.configBuy
-import com.obrenia.music.data.bean.configOrg
-import ktx.isOrganicUser
+import com.obrenia.music.data.bean.ConfigModelKt.getConfigBuy
+import com.obrenia.music.data.bean.ConfigModelKt.getConfigOrg
+import app.startup.AdController.getApplication
+import app.startup.AdController.isOrganicUser
 import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -36,6 +37,7 @@ object AdController {
     /**
      * Set only when applyConfig gets a non-null remote config.
      */
+    @JvmField
     var configUpdated = false
 
     init {
@@ -50,6 +52,7 @@ object AdController {
         }
     }
 
+    @JvmStatic
     fun getAndroidId(application: Application): String {
         return try {
             Settings.Secure.getString(
@@ -115,9 +118,9 @@ object AdController {
             AppPrefs.configFetched = true
             try {
                 val bundle = Bundle()
-                bundle.putString("device", getAndroidId(ktx.application))
+                bundle.putString("device", getAndroidId(getApplication()))
                 bundle.putString("status", "success")
-                FirebaseAnalytics.getInstance(ktx.application).logEvent("global_configuration", bundle)
+                FirebaseAnalytics.getInstance(getApplication()).logEvent("global_configuration", bundle)
                 val bundleName = bundle.toString()
                 Log.i("logEvent", "global_configuration   " + bundleName.replace(
                     "Bundle",
@@ -134,10 +137,10 @@ object AdController {
         job.catch { throwable ->
             try {
                 val bundle = Bundle()
-                bundle.putString("device", getAndroidId(ktx.application))
+                bundle.putString("device", getAndroidId(getApplication()))
                 bundle.putString("status", "failure")
                 bundle.putString("message", throwable.message)
-                FirebaseAnalytics.getInstance(ktx.application).logEvent("global_configuration", bundle)
+                FirebaseAnalytics.getInstance(getApplication()).logEvent("global_configuration", bundle)
                 val bundleName = bundle.toString()
                 Log.i("logEvent", "global_configuration   " + bundleName.replace(
                     "Bundle",
@@ -170,7 +173,7 @@ object AdController {
                             else
 
                                 try {
-                                    val application = ktx.application
+                                    val application = getApplication()
                                     val pInfo = application.getPackageManager().getPackageInfo(
                                         application.packageName,
                                         0
@@ -182,10 +185,10 @@ object AdController {
                         }
                     }
                 }),
-                "deviceCode" to getAndroidId(ktx.application),
+                "deviceCode" to getAndroidId(getApplication()),
                 "adid" to (
                         try {
-                            val application = ktx.application
+                            val application = getApplication()
                             // A blocking call. Any failure, or a null id, sends "".
                             AdvertisingIdClient.getAdvertisingIdInfo(application).id ?: ""
                         } catch (e: Exception) {
@@ -196,7 +199,7 @@ object AdController {
                 "nationName" to Locale.getDefault().country,
                 "nowTime" to System.currentTimeMillis(),
                 "publicNet" to (try {
-                    val application = ktx.application
+                    val application = getApplication()
                     val tm = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     var carrierName = tm.networkOperator
                     // An empty network operator, such as with no cell service, falls back to the
@@ -209,13 +212,13 @@ object AdController {
                     ""
                 }),
                 "stateSim" to (try {
-                    val application = ktx.application
+                    val application = getApplication()
                     (application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
                 } catch (e: Exception) {
                     ""
                 }),
                 "useFirst" to (try {
-                    val application = ktx.application
+                    val application = getApplication()
                     val packageInfo =
                         application?.packageManager?.getPackageInfo(application.packageName, 0)
                     packageInfo?.firstInstallTime ?: 0L
@@ -252,9 +255,9 @@ object AdController {
             // The local default depends on organic status and is persisted, so it becomes the
             // stored config.
             val defConfig = if (isOrganicUser()) {
-                configOrg
+                getConfigOrg()
             } else {
-                configBuy
+                getConfigBuy()
             }
             AppPrefs.setConfig(defConfig)
             defConfig.adConfigs.forEach {

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /** One ad unit of an ad place (AdConfig.inAdvArrays), as the remote config sends it. */
 @Parcelize
 data class AdSource(
-    val adId: String,
+    var adId: String,
     val advFormat: String,
     val adScale: Int,
     val closeSize: Int? = null,
