@@ -36,7 +36,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
                 // Milliseconds from startTime to this attribution callback.
                 params.putLong("time", System.currentTimeMillis() - startTime);
                 params.putString("route", attribution.network);
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_adjust_success");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("first_adjust_success", params);
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
                 Log.i("logEvent", "first_adjust_success   ".concat(StringsKt.replace(content, "Bundle", "", false)));

@@ -38,7 +38,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
                 params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 params.putString("adn_name", "applovin");
                 params.putLong("time", duration);
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "admob_initialization");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("admob_initialization", params);
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
                 Log.i("logEvent", "admob_initialization   ".concat(StringsKt.replace(content, "Bundle", "", false)));

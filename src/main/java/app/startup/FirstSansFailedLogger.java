@@ -43,7 +43,7 @@ public final class FirstSansFailedLogger extends Lambda implements Function2 {
                 params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 params.putLong("time", elapsed);
                 params.putString("message", errorMessage);
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_failed");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("first_sans_failed", params);
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
                 Log.i("logEvent", "first_sans_failed   ".concat(StringsKt.replace(content, "Bundle", "", false)));

@@ -72,7 +72,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         params.putLong("time", duration);
                         // Route is "A" for organic users and "B" otherwise.
                         params.putString("route", AdController.isOrganicUser() ? "A" : "B");
-                        FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "first_sans_success");
+                        FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("first_sans_success", params);
                         String content = params.toString();
                         Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
                         Log.i("logEvent", "first_sans_success   ".concat(StringsKt.replace(content, "Bundle", "", false)));
@@ -102,7 +102,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 Bundle params = new Bundle();
                 params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "nature_start");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("nature_start", params);
                 String content = params.toString();
                 Intrinsics.checkNotNullExpressionValue(content, "bundle.toString()");
                 Log.i("logEvent", "nature_start   ".concat(StringsKt.replace(content, "Bundle", "", false)));
