@@ -4,15 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.dispatch.DispatchSource;
-import app.dispatch.DispatchTask;
-import app.dispatch.Dispatchable;
-import app.dispatch.Dispatcher;
-
-public final class ViewUtils implements Dispatcher.Handler {
-
-    public ViewUtils(String str, int i, DispatchSource.Key key) {
-    }
+public final class ViewUtils {
 
     /**
      * Uses system display metrics, not an activity's. For example, unit 1 (dp) with 10 at density
@@ -36,13 +28,5 @@ public final class ViewUtils implements Dispatcher.Handler {
             }
         }
         return sb.toString();
-    }
-
-    @Override
-    public void handle(Dispatchable dispatchable) {
-        DispatchTask task = (DispatchTask) dispatchable;
-        if (task.isPending()) {
-            throw null;
-        }
     }
 }
