@@ -192,7 +192,7 @@ class LocalServer(port: Int = 0) {
     private fun player(videoId: String, base: String): PlayerResponse {
         if (videoId !in songs) return PlayerResponse(PlayabilityStatus("ERROR", "Video unavailable"))
         val format = StreamingData.Format(
-            itag = 251, url = "${base}audio/$videoId", mimeType = "audio/wav", bitrate = 128000,
+            itag = 251, url = "${base}audio/$videoId?itag=251", mimeType = "audio/wav", bitrate = 128000,
             averageBitrate = 128000, contentLength = wav(videoId).size.toLong(), audioQuality = "AUDIO_QUALITY_MEDIUM",
         )
         return PlayerResponse(PlayabilityStatus("OK"), StreamingData(adaptiveFormats = listOf(format), expiresInSeconds = "21540"))

@@ -25,7 +25,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.beatmusicplayer.app.R
-import com.obrenia.music.ad.FnavActivity
 import com.obrenia.music.data.bean.AdConfig
 import com.obrenia.music.data.bean.AdModel
 import com.obrenia.music.data.bean.AdPlace
@@ -418,7 +417,8 @@ object AdController {
             }
 
             "fnav" -> {
-                val intent = Intent(activity, FnavActivity::class.java).apply {
+                // FnavActivity named until that screen is in the build.
+                val intent = Intent().setClassName(activity, "com.obrenia.music.ad.FnavActivity").apply {
                     putExtra("place", place.name)
                     putExtra("scene", scene.name)
                 }

@@ -7,17 +7,17 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import ads.binder.CoroutineLauncher
-import app.discover.AppPrefs
-import app.dispatch.MediaSourceHandler
-import app.download2.AddOfflinePlaylistCoroutine
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import app.download2.addOfflinePlaylist
 import app.download2.PlayerUtils
 import app.download2.SongUtils
 import app.network.MusicApi
 import app.player.PopUtil
 import app.popup.DownloadQualityPopup
 import app.startup.AdController
-import b2.ResolvingDataSource
-import b2.n_2
+import androidx.media3.datasource.ResolvingDataSource
+import app.network.ConnectionChecker
+import app.player.resolveStreamUrl
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
@@ -27,26 +27,30 @@ import com.obrenia.music.player.download.ExoDownloadService
 import com.zionhuang.innertube.models.response.PlayerResponse
 import country.detect.GsonHolder
 import ads.pickAdSource
-import d2.OkHttpDataSource
-import m2.Download
-import m2.DownloadManager
-import m2.DownloadRequest
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadRequest
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import java.util.Comparator
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import r1.z_2
+import androidx.lifecycle.MutableLiveData
 import com.lxj.xpopup.core.PopupInfo
 
 object DownloadHelper {
 
+    @JvmField
     val downloadManager: DownloadManager
-    val downloadedSongs: z_2<MutableList<SongEntity>> =
-        z_2<MutableList<SongEntity>>()
+    @JvmField
+    val downloadedSongs: MutableLiveData<MutableList<SongEntity>> =
+        MutableLiveData<MutableList<SongEntity>>()
     val downloadsFlow = MutableStateFlow<Map<String, Download>>(emptyMap())
+    @JvmField
     val failedSongs = mutableSetOf<SongEntity>()
+    @JvmField
     val pendingDownloads = HashMap<String, Pair<String, Long>>()
 
     init {
@@ -60,20 +64,26 @@ object DownloadHelper {
         // At most three downloader tasks run on this pool at once.
         downloadManager = DownloadManager(
             AdController.application,
-            SongUtils.databaseProvider.value,
-            SongUtils.downloadCache.value,
-            ResolvingDataSource.Factory(dataSourceFactory, MediaSourceHandler(7)),
+            SongUtils.getDatabaseProvider(),
+            SongUtils.getDownloadCache(),
+            // A song's stream url, at the download quality of the network, kept until it expires.
+            ResolvingDataSource.Factory(dataSourceFactory) { resolveStreamUrl(it, pendingDownloads, (if (AdController.getConnectivityManager().isActiveNetworkMetered) AppPrefs.cellularDownloadQuality2 else AppPrefs.wifiDownloadQuality2) == 2, "download_failed") },
             Executors.newFixedThreadPool(3)
         )
     }
 
+    /** The defaults form Java callers use: a set bit of [mask] (2 showAd, 4 showToast) means true. */
+    @JvmStatic
+    fun downloadWithDefaults(song: SongEntity, mask: Int) = download(song, mask and 2 != 0, mask and 4 != 0)
+
+    @JvmStatic
     fun download(
         song: SongEntity,
         showAd : Boolean = true,
         showToast : Boolean = true
     ) {
         // Without a network the method returns before any popup, ad, request or analytics.
-        if (!n_2.n(AdController.application)) {
+        if (!ConnectionChecker.isConnected(AdController.application)) {
             Toast.makeText(AdController.application, AdController.application.getString(R.string.net_error), Toast.LENGTH_SHORT).show()
             return
         }
@@ -107,20 +117,20 @@ object DownloadHelper {
         // it runs, not when it is defined. A stored quality of 2 means hq, and 0 means no choice
         // yet, which opens the popup instead.
         val action = {
-            song.hq = if (AdController.connectivityManager.isActiveNetworkMetered)
-                app.discover.AppPrefs.cellularDownloadQuality2 == 2
-                else app.discover.AppPrefs.wifiDownloadQuality2 == 2
+            song.hq = if (AdController.getConnectivityManager().isActiveNetworkMetered)
+                app.discover.AppPrefs.INSTANCE.cellularDownloadQuality2 == 2
+                else app.discover.AppPrefs.INSTANCE.wifiDownloadQuality2 == 2
             if (showAd) {
                 val adPlace = AdPlace.getsongint
                 val adPage = AdScene.dldcp
-                val adSource = pickAdSource(adPlace)
+                val adSource = adPlace.pickAdSource()
                 if (adSource != null) {
                     // The counter advances only when an ad source exists, and before it is read.
                     // The first counted download therefore sees 1, which matches the default
                     // firstDisplay.
                     AppPrefs.adAmount22 += 1
                     val currentAdAmount = AppPrefs.adAmount22
-                    val userFirstOpenTime = AppPrefs.INSTANCE.getsongint
+                    val userFirstOpenTime = AppPrefs.getsongint
                     val firstDisplay = adSource.first_display ?: 1
                     val intervalNumber = adSource.interval_number ?: 0
                     // A null or 0 interval_number falls back to 5. The division below therefore
@@ -176,14 +186,14 @@ object DownloadHelper {
                 Toast.makeText(AdController.application, AdController.application.getString(R.string.add_download), Toast.LENGTH_SHORT).show()
             }
         }
-        if (AdController.connectivityManager.isActiveNetworkMetered) {
-            if (app.discover.AppPrefs.cellularDownloadQuality2 == 0) {
+        if (AdController.getConnectivityManager().isActiveNetworkMetered) {
+            if (app.discover.AppPrefs.INSTANCE.cellularDownloadQuality2 == 0) {
                 // If a quality popup is already showing, this request is neither queued nor
                 // toasted. The analytics events below are still sent.
                 if (!app.popup.DownloadQualityPopup.isShown) {
                     DownloadQualityPopup(
-                        activity = activity,
-                        action = action
+                        activity,
+                        action
                     ).apply {
                         popupInfo = PopupInfo().apply {
                             isDismissOnBackPressed = false
@@ -194,11 +204,11 @@ object DownloadHelper {
                 action()
             }
         } else {
-            if (app.discover.AppPrefs.wifiDownloadQuality2 == 0) {
+            if (app.discover.AppPrefs.INSTANCE.wifiDownloadQuality2 == 0) {
                 if (!app.popup.DownloadQualityPopup.isShown) {
                     DownloadQualityPopup(
-                        activity = activity,
-                        action = action
+                        activity,
+                        action
                     ).apply {
                         popupInfo = PopupInfo().apply {
                             isDismissOnBackPressed = false
@@ -219,7 +229,7 @@ object DownloadHelper {
             bundle.putString("source", song.source)
 
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-            mFirebaseAnalytics.a(bundle, "download_CK")
+            mFirebaseAnalytics.logEvent("download_CK", bundle)
             Log.i("logEvent", "download_CK   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.i("logEvent", "error: " + e)
@@ -232,7 +242,7 @@ object DownloadHelper {
             bundle.putString("device", designate)
 
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-            mFirebaseAnalytics.a(bundle, "song_download")
+            mFirebaseAnalytics.logEvent("song_download", bundle)
             Log.i("logEvent", "song_download   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.i("logEvent", "error: " + e)
@@ -245,6 +255,7 @@ object DownloadHelper {
      * Only queued and downloading entries count as pending. Stopped, failed and completed entries
      * are excluded.
      */
+    @JvmStatic
     fun countPending(): Int = downloadsFlow.value.values.count { df ->
         df.state == Download.STATE_DOWNLOADING || df.state == Download.STATE_QUEUED
     }
@@ -269,7 +280,7 @@ object DownloadHelper {
             }
             downloads[cursor.download.request.id] = cursor.download
         }
-        downloadedSongs.i(allDownload)
+        downloadedSongs.postValue(allDownload)
         downloadsFlow.value = downloads
         // The listener is added only after the snapshot is published, so the map starts from the
         // index and is then kept current by events.
@@ -303,7 +314,7 @@ object DownloadHelper {
                                     bundle.putString("songId", song.mediaId)
 
                                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-                                    mFirebaseAnalytics.a(bundle, "downloader_failed")
+                                    mFirebaseAnalytics.logEvent("downloader_failed", bundle)
                                     Log.i("logEvent", "downloader_failed   " + bundle.toString().replace("Bundle", ""))
                                 } catch (e: Exception) {
                                     Log.i("logEvent", "error: " + e)
@@ -313,20 +324,19 @@ object DownloadHelper {
 
                                 this[download.request.id] = download
                                 val song = SongUtils.requestToSong(download)
-                                val downloads = downloadedSongs.d() ?: mutableListOf<SongEntity>()
+                                val downloads = downloadedSongs.value ?: mutableListOf<SongEntity>()
                                 downloads.add(song)
                                 CoroutineLauncher.launch(
-                                    Dispatchers.IO,
-                                    AddOfflinePlaylistCoroutine(song, null)
-                                )
-                                downloadedSongs.i(downloads)
+                                    Dispatchers.IO
+                                ) { addOfflinePlaylist(song) }
+                                downloadedSongs.postValue(downloads)
                                 // The current date text is stored once the completed count first
                                 // reaches config2.offline_songs. Because it is only written while
                                 // empty, later completions leave it unchanged. With offline_songs
                                 // 5, the fifth completion stamps it.
-                                if (app.discover.AppPrefs.INSTANCE.offlineStartDate.isEmpty() && downloads.size >= app.discover.AppPrefs.config2.offline_songs) {
+                                if (app.discover.AppPrefs.INSTANCE.offlineStartDate.isEmpty() && downloads.size >= app.discover.AppPrefs.INSTANCE.config2.offline_songs) {
                                     app.discover.AppPrefs.INSTANCE.offlineStartDate =
-                                        PlayerUtils.todayDateText
+                                        PlayerUtils.getTodayDateText()
                                 }
 
                                 try {
@@ -337,7 +347,7 @@ object DownloadHelper {
                                     bundle.putString("source", song.source)
 
                                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-                                    mFirebaseAnalytics.a(bundle, "download_success")
+                                    mFirebaseAnalytics.logEvent("download_success", bundle)
                                     Log.i("logEvent", "download_success   " + bundle.toString().replace("Bundle", ""))
                                 } catch (e: Exception) {
                                     Log.i("logEvent", "error: " + e)
@@ -355,7 +365,7 @@ object DownloadHelper {
                                             bundle.putInt("count", downloads.size)
 
                                             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-                                            mFirebaseAnalytics.a(bundle, "download_count")
+                                            mFirebaseAnalytics.logEvent("download_count", bundle)
                                             Log.i("logEvent", "download_count   " + bundle.toString().replace("Bundle", ""))
                                         } catch (e: Exception) {
                                             Log.i("logEvent", "error: " + e)
@@ -368,10 +378,10 @@ object DownloadHelper {
                                 // request id are dropped. If nothing matches, the list is passed
                                 // back unchanged.
                                 this.remove(download.request.id)
-                                val downloads = downloadedSongs.d() ?: mutableListOf<SongEntity>()
+                                val downloads = downloadedSongs.value ?: mutableListOf<SongEntity>()
                                 downloads.firstOrNull { song -> song.mediaId == download.request.id }
                                     ?.let { song -> downloads.remove(song) }
-                                downloadedSongs.i(downloads)
+                                downloadedSongs.postValue(downloads)
                                 try {
                                     val bundle = Bundle()
                                     val a = country.detect.AdController.configUpdated
@@ -379,7 +389,7 @@ object DownloadHelper {
                                     bundle.putString("device", designate)
 
                                     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-                                    mFirebaseAnalytics.a(bundle, "song_delete")
+                                    mFirebaseAnalytics.logEvent("song_delete", bundle)
                                     Log.i("logEvent", "song_delete   " + bundle.toString().replace("Bundle", ""))
                                 } catch (e: Exception) {
                                     Log.i("logEvent", "error: " + e)
@@ -402,7 +412,7 @@ object DownloadHelper {
         override fun compare(
             o1: PlayerResponse.StreamingData.Format?,
             o2: PlayerResponse.StreamingData.Format?,
-        ): Int = compareValues(o1?.f ?: 0, o2?.f ?: 0)
+        ): Int = compareValues(o1?.averageBitrate ?: 0, o2?.averageBitrate ?: 0)
     }
 
     /**
@@ -413,6 +423,6 @@ object DownloadHelper {
         override fun compare(
             o1: PlayerResponse.StreamingData.Format,
             o2: PlayerResponse.StreamingData.Format,
-        ): Int = compareValues(o2.d, o1.d)
+        ): Int = compareValues(o2.bitrate, o1.bitrate)
     }
 }

@@ -9,7 +9,7 @@ import com.obrenia.music.data.db.MusicDatabase
  * missing.
  */
 internal suspend fun addOfflinePlaylist(entity: SongEntity) {
-    val customAlbum = MusicDatabase.customAlbumDao.getById("offline")
+    val customAlbum = MusicDatabase.DaoProvider.getCustomAlbumDao().getById("offline")
     if (customAlbum != null) {
         val listValue = customAlbum.songs.toMutableList()
         // Songs are matched by mediaId, so an already listed song leaves the album and its
@@ -25,13 +25,13 @@ internal suspend fun addOfflinePlaylist(entity: SongEntity) {
         if (!containsItem) {
             entity.newAdded = true
             listValue.add(entity)
-            MusicDatabase.customAlbumDao.update(
+            MusicDatabase.DaoProvider.getCustomAlbumDao().update(
                 CustomAlbum("offline", songs = listValue)
             )
         }
     } else {
         entity.newAdded = true
-        MusicDatabase.customAlbumDao.update(
+        MusicDatabase.DaoProvider.getCustomAlbumDao().update(
             CustomAlbum("offline", songs = listOf(entity))
         )
     }

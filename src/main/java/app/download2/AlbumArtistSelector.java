@@ -1,6 +1,6 @@
 package app.download2;
 
-import ug.ArtistInfo;
+import com.zionhuang.innertube.models.Artist;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,8 +19,8 @@ public final class AlbumArtistSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        ArtistInfo artistInfo = (ArtistInfo) input;
+        Artist artistInfo = (Artist) input;
         Intrinsics.checkNotNullParameter(artistInfo, "it");
-        return artistInfo.a;
+        return artistInfo.getName();
     }
 }

@@ -1,6 +1,6 @@
 package app.download2;
 
-import ug.ArtistInfo;
+import com.zionhuang.innertube.models.Artist;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ public final class ArtistNameFallbackSelector extends Lambda implements Function
 
     @Override
     public final Object invoke(Object input) {
-        ArtistInfo artistInfo = (ArtistInfo) input;
+        Artist artistInfo = (Artist) input;
         Intrinsics.checkNotNullParameter(artistInfo, "it");
-        return artistInfo.a;
+        return artistInfo.getName();
     }
 }

@@ -1,5 +1,6 @@
 package app.download2;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
 import app.startup.AdController;
 
 import kotlin.jvm.functions.Function0;
@@ -16,6 +17,6 @@ public final class DatabaseProviderFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Builds the object that both caches receive as their third constructor argument.
-        return new a2.c_2(AdController.getApplication());
+        return new StandaloneDatabaseProvider(AdController.getApplication());
     }
 }

@@ -2,7 +2,9 @@ package app.download2;
 
 import app.startup.AdController;
 
-import c2.SimpleCache;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +29,6 @@ public final class DownloadCacheFactory extends Lambda implements Function0 {
         File downloadDir = FilesKt.resolve(filesDir, "download");
 
         // Shares the database object from SongUtils with the player cache.
-        return new SimpleCache(downloadDir, new c2.s_2(), (a2.c_2) SongUtils.databaseProvider$delegate.getValue());
+        return new SimpleCache(downloadDir, new NoOpCacheEvictor(), (DatabaseProvider) SongUtils.databaseProvider$delegate.getValue());
     }
 }

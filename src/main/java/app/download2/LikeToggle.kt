@@ -10,9 +10,10 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.startup.AdController.application
 
 suspend fun likeToggle(song: SongEntity, showToast: Boolean) {
-    val likeAlbum = MusicDatabase.database.getLikeAlbumDao().getLikeAlbum()
+    val likeAlbum = MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum()
     val songs = likeAlbum.songs
     // b is the state before the toggle. True means the song is being removed.
     val b = songs.any { it.mediaId == song.mediaId }
@@ -32,11 +33,11 @@ suspend fun likeToggle(song: SongEntity, showToast: Boolean) {
     // 同步到播单
     CoroutineLauncher.launch(Dispatchers.IO) {
         val customAlbum =
-            MusicDatabase.database.getCustomAlbumDao().getById("my_like")
+            MusicDatabase.DaoProvider.getCustomAlbumDao().getById("my_like")
         if (customAlbum == null) {
             // newAdded stays true until clickRedDotCopy or clickRedDotRefresh clears it.
             song.newAdded = true
-            MusicDatabase.database.getCustomAlbumDao().update(
+            MusicDatabase.DaoProvider.getCustomAlbumDao().update(
                 CustomAlbum(
                     id = "my_like",
                     songs = listOf(song)
@@ -53,7 +54,7 @@ suspend fun likeToggle(song: SongEntity, showToast: Boolean) {
                 mySongs += song
             }
 
-            MusicDatabase.database.getCustomAlbumDao().update(
+            MusicDatabase.DaoProvider.getCustomAlbumDao().update(
                 CustomAlbum(
                     id = "my_like",
                     songs = mySongs
@@ -63,7 +64,7 @@ suspend fun likeToggle(song: SongEntity, showToast: Boolean) {
     }
 
     // Replaces the whole stored liked list with the toggled one.
-    MusicDatabase.database.getLikeAlbumDao().insert(LikeAlbum(songsNew))
+    MusicDatabase.DaoProvider.getLikeAlbumDao().insert(LikeAlbum(songsNew))
     withContext(Dispatchers.Main) {
         if (showToast) {
             if (b) {

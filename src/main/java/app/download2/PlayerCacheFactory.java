@@ -2,7 +2,9 @@ package app.download2;
 
 import app.startup.AdController;
 
-import c2.SimpleCache;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +28,8 @@ public final class PlayerCacheFactory extends Lambda implements Function0 {
         // Lives under the app-private filesDir, in a directory other than the download cache's.
         File playerDir = FilesKt.resolve(filesDir, "exoplayer");
 
-        // Shares the database object from SongUtils with the download cache.
-        return new SimpleCache(playerDir, new c2.r_2(), (a2.c_2) SongUtils.databaseProvider$delegate.getValue());
+        // Shares the database object from SongUtils with the download cache. The least recently
+        // used bytes go first; the size limit is not in the recovered code, 512 MiB is assumed.
+        return new SimpleCache(playerDir, new LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024), (DatabaseProvider) SongUtils.databaseProvider$delegate.getValue());
     }
 }

@@ -11,11 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beatmusicplayer.app.R;
-import com.obrenia.music.player.service.FrontService;
 
-import app.dispatch2.FormatUtils;
 
-import font.FontCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,7 +58,8 @@ public final class PlayerUtils {
     public static final PendingIntent createFrontServicePendingIntent(final Context context, boolean b) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        Intent intent = new Intent(context, FrontService.class);
+        // Named until the keep-alive service is in the build.
+        Intent intent = new Intent().setClassName(context, "com.obrenia.music.player.service.FrontService");
         intent.setPackage(context.getPackageName());
         Bundle extras = new Bundle();
         extras.putBoolean("fixed", b);
@@ -108,14 +107,23 @@ public final class PlayerUtils {
         return System.currentTimeMillis() - timeMills <= 24 * 60 * 60 * 1000;
     }
 
+    /** The ad LTV windows, counted from the first open: within 24 hours, and today. */
+    public static final boolean is24hLtvEnabled(long firstOpenMills) {
+        return isWithinLastDay(firstOpenMills);
+    }
+
+    public static final boolean isTodayLtvEnabled(long firstOpenMills) {
+        return isSameDay(firstOpenMills);
+    }
+
     public static final void applyTextStyle(TextView textView, boolean isSelected, boolean isDarkMode) {
         if (isSelected) {
             if (isDarkMode) textView.setTextColor(Color.parseColor(""));
 
-            textView.setTypeface(FontCache.getFont(R.font.bd, textView.getContext()));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.bd));
         } else {
             if (isDarkMode) textView.setTextColor(Color.parseColor(""));
-            textView.setTypeface(FontCache.getFont(R.font.rg, textView.getContext()));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.rg));
         }
     }
 
@@ -175,6 +183,6 @@ public final class PlayerUtils {
         long s = d / 1000;
         long mins = s / 60;
         long secs = s % 60;
-        return FormatUtils.formatString(new Object[]{mins, secs}, 2, "", "format(...)");
+        return String.format("", mins, secs);
     }
 }

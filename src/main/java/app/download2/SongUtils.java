@@ -5,7 +5,8 @@ import android.net.Uri;
 import app.discover.AppPrefs;
 import app.startup.AdController;
 
-import c2.SimpleCache;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import com.obrenia.music.data.bean.AlbumModel;
 import com.obrenia.music.data.bean.BigAlbumModel;
@@ -16,7 +17,7 @@ import com.obrenia.music.data.bean.SongModel;
 
 import country.detect.GsonHolder;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.Lazy;
 
@@ -30,17 +31,17 @@ import java.util.Locale;
 
 import kotlin.text.Charsets;
 
-import m2.Download;
+import androidx.media3.exoplayer.offline.Download;
 
-import ug.AlbumInfo;
-import ug.ArtistInfo;
-import ug.CoverInfo;
-import ug.DetailInfo;
-import ug.SearchResultInfo;
-import ug.SummaryInfo;
+import com.zionhuang.innertube.models.AlbumItem;
+import com.zionhuang.innertube.models.Artist;
+import com.zionhuang.innertube.models.Album;
+import com.zionhuang.innertube.models.PlaylistItem;
+import com.zionhuang.innertube.models.SongItem;
+import com.zionhuang.innertube.models.ArtistItem;
 
-import v1.MediaItem;
-import v1.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +83,7 @@ public final class SongUtils {
         }
         // New songs go at the end, and the whole list is written back on every add.
         list.add(song);
-        AppPrefs.recentSongs$delegate.setValue(AppPrefs.INSTANCE, AppPrefs.$$delegatedProperties[112], GsonHolder.getGson().toJson(list));
+        AppPrefs.recentSongs.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[112], GsonHolder.getGson().toJson(list));
     }
 
     /**
@@ -163,6 +164,14 @@ public final class SongUtils {
         return (SimpleCache) playerCache$delegate.getValue();
     }
 
+    public static final SimpleCache getDownloadCache() {
+        return (SimpleCache) downloadCache$delegate.getValue();
+    }
+
+    public static final DatabaseProvider getDatabaseProvider() {
+        return (DatabaseProvider) databaseProvider$delegate.getValue();
+    }
+
     /**
      * Empty input returns EmptyList.INSTANCE rather than null. A fresh Gson is built here, so
      * settings on GsonHolder.getGson() do not apply.
@@ -173,7 +182,7 @@ public final class SongUtils {
             return EmptyList.INSTANCE;
         }
         Gson gson = new Gson();
-        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.b);
+        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.getType());
         // A null parse result throws here.
         Intrinsics.checkNotNullExpressionValue(val, "Gson().fromJson(this, ob…t<SongEntity>>() {}.type)");
         return (List) val;
@@ -193,7 +202,7 @@ public final class SongUtils {
             return null;
         }
         Gson gson = new Gson();
-        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.b);
+        Object val = gson.fromJson(str, new TypeToken<List<? extends SongEntity>>() {}.getType());
         return (List) val;
     }
 
@@ -218,37 +227,37 @@ public final class SongUtils {
             String tag = songEntity.getMediaId();
             // Throws NullPointerException when the media id is null.
             tag.getClass(); // null check
-            builder.a = tag;
+            builder.setMediaId(tag);
             Uri m = songEntity.getMediaId() != null ? Uri.parse(songEntity.getMediaId()) : null;
-            builder.b = m;
-            builder.g = songEntity.getMediaId();
+            builder.setUri(m);
+            builder.setCustomCacheKey(songEntity.getMediaId());
             MediaMetadata.Builder builder2 = new MediaMetadata.Builder();
-            builder2.b = songEntity.getArtistName();
-            builder2.a = songEntity.getTitle();
-            builder2.m = Uri.parse(songEntity.getThumbnail());
-            builder2.G = 1;
+            builder2.setArtist(songEntity.getArtistName());
+            builder2.setTitle(songEntity.getTitle());
+            builder2.setArtworkUri(Uri.parse(songEntity.getThumbnail()));
+            builder2.setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC);
 
-            MediaMetadata metaData = new MediaMetadata(builder2);
-            builder.l = metaData;
-            item = builder.a();
+            MediaMetadata metaData = builder2.build();
+            builder.setMediaMetadata(metaData);
+            item = builder.build();
             
         } else {
             MediaItem.Builder builder3 = new MediaItem.Builder();
             String tag = songEntity.getMediaId();
             // Throws NullPointerException when the media id is null.
             tag.getClass(); // null check
-            builder3.a = tag;
+            builder3.setMediaId(tag);
             
             Uri p = songEntity.getPath() != null ? Uri.parse(songEntity.getPath()) : null;
-            builder3.b = p;
+            builder3.setUri(p);
             
             MediaMetadata.Builder metaBuilder = new MediaMetadata.Builder();
-            metaBuilder.b = songEntity.getArtistName();
-            metaBuilder.a = songEntity.getTitle();
-            metaBuilder.m = Uri.parse(songEntity.getThumbnail());
+            metaBuilder.setArtist(songEntity.getArtistName());
+            metaBuilder.setTitle(songEntity.getTitle());
+            metaBuilder.setArtworkUri(Uri.parse(songEntity.getThumbnail()));
             
-            builder3.l = new MediaMetadata(metaBuilder);
-            item = builder3.a();
+            builder3.setMediaMetadata(metaBuilder.build());
+            item = builder3.build();
         }
         return item;
     }
@@ -256,7 +265,7 @@ public final class SongUtils {
     public static final SongEntity requestToSong(Download model) {
         Intrinsics.checkNotNullParameter(model, "<this>");
         Gson gson = GsonHolder.getGson();
-        byte[] data = model.a.g;
+        byte[] data = model.request.data;
         Intrinsics.checkNotNullExpressionValue(data, "this.request.data");
         
         // A null parse result fails the check below.
@@ -265,70 +274,70 @@ public final class SongUtils {
         return (SongEntity) obj;
     }
 
-    public static final SongEntity albumToSong(AlbumInfo albumInfo) {
+    public static final SongEntity albumToSong(AlbumItem albumInfo) {
         Intrinsics.checkNotNullParameter(albumInfo, "<this>");
         // For example, f = "Hits" gives the title "Album•Hits".
-        String title = "Album•" + albumInfo.f;
-        String str = albumInfo.d;
+        String title = "Album•" + albumInfo.getYear();
+        String str = albumInfo.getTitle();
         
-        List list = albumInfo.e;
+        List list = albumInfo.getArtists();
         String artists = "";
         // artists stays "" when e is null.
         if (list != null) {
-            artists = CollectionsKt.joinToString$default(list, null, null, null, 0, null, AlbumArtistSelector.INSTANCE, 31, null);
+            artists = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", AlbumArtistSelector.INSTANCE);
         }
         
-        return new SongEntity(false, albumInfo.c, str, title, null, artists, albumInfo.a, albumInfo.d, albumInfo.g, 0L, null, false, false, false, null, 0L, 65041, null);
+        return new SongEntity(false, albumInfo.getPlaylistId(), str, title, null, artists, albumInfo.getBrowseId(), albumInfo.getTitle(), albumInfo.getThumbnail(), 0L, null, false, false, false, null, 0L, 65041, null);
     }
 
-    public static final SongEntity summaryToSong(SummaryInfo summaryInfo) {
+    public static final SongEntity summaryToSong(ArtistItem summaryInfo) {
         // A null argument throws NullPointerException on the first field read.
-        return new SongEntity(false, summaryInfo.a, summaryInfo.b, null, summaryInfo.a, null, null, null, summaryInfo.c, 0L, null, false, false, false, null, 0L, 65257, null);
+        return new SongEntity(false, summaryInfo.getId(), summaryInfo.getTitle(), null, summaryInfo.getId(), null, null, null, summaryInfo.getThumbnail(), 0L, null, false, false, false, null, 0L, 65257, null);
     }
 
-    public static final SongEntity detailToSong(DetailInfo detailInfo) {
+    public static final SongEntity detailToSong(PlaylistItem detailInfo) {
         // A null argument throws NullPointerException on the first field read.
-        return new SongEntity(false, detailInfo.a, detailInfo.b, null, null, detailInfo.c, detailInfo.a, detailInfo.b, detailInfo.f, 0L, null, false, false, false, null, 0L, 65049, null);
+        return new SongEntity(false, detailInfo.getId(), detailInfo.getTitle(), null, null, detailInfo.getAuthor(), detailInfo.getId(), detailInfo.getTitle(), detailInfo.getThumbnail(), 0L, null, false, false, false, null, 0L, 65049, null);
     }
 
-    public static final SongEntity searchResultToSong(SearchResultInfo info, String source) {
+    public static final SongEntity searchResultToSong(SongItem info, String source) {
         Intrinsics.checkNotNullParameter(info, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
         
-        List artists = info.c;
-        String artistStr = CollectionsKt.joinToString$default(artists, null, null, null, 0, null, ArtistNameSelector.INSTANCE, 31, null);
+        List artists = info.getArtists();
+        String artistStr = CollectionsKt.joinToString(artists, ", ", "", "", -1, "...", ArtistNameSelector.INSTANCE);
         
-        Integer duration = info.e;
+        Integer duration = info.getDuration();
         int seconds = duration != null ? duration.intValue() : 0;
         // A missing duration counts as 0. Seconds become milliseconds in long arithmetic: 215
         // gives 215000.
         long mills = seconds * 1000L;
         
         // For example, source "x" and b "123" give "x-123".
-        String source2 = source + "-" + info.b;
+        String source2 = source + "-" + info.getTitle();
         
         String artistName = "";
-        ArtistInfo firstArtist = CollectionsKt.firstOrNull(info.c);
+        Artist firstArtist = CollectionsKt.firstOrNull(info.getArtists());
         if (firstArtist != null) {
-            String artist = firstArtist.b;
+            String artist = firstArtist.getId();
             // artistName stays "" when P0 gives null or the artist's b is null.
             artistName = artist != null ? artist : "";
         }
         
         String thumbnail;
-        CoverInfo cover = info.d;
+        Album cover = info.getAlbum();
         // Falls back when the cover or its a is null; the fallback uses the same list and field as
         // artistStr.
         if (cover != null) {
-            thumbnail = cover.a;
+            thumbnail = cover.getName();
             if (thumbnail == null) {
-                thumbnail = CollectionsKt.joinToString$default(info.c, null, null, null, 0, null, ArtistNameFallbackSelector.INSTANCE, 31, null);
+                thumbnail = CollectionsKt.joinToString(info.getArtists(), ", ", "", "", -1, "...", ArtistNameFallbackSelector.INSTANCE);
             }
         } else {
-            thumbnail = CollectionsKt.joinToString$default(info.c, null, null, null, 0, null, ArtistNameFallbackSelector.INSTANCE, 31, null);
+            thumbnail = CollectionsKt.joinToString(info.getArtists(), ", ", "", "", -1, "...", ArtistNameFallbackSelector.INSTANCE);
         }
         
-        return new SongEntity(false, info.a, info.b, null, artistName, artistStr, null, thumbnail, info.f, mills, null, false, false, false, source2, 0L, 48201, null);
+        return new SongEntity(false, info.getId(), info.getTitle(), null, artistName, artistStr, null, thumbnail, info.getThumbnail(), mills, null, false, false, false, source2, 0L, 48201, null);
     }
 
     static {

@@ -161,7 +161,7 @@ fun FragmentActivity.downloadSongs(
 
     val showAllDownload = {
         val downloadAllPopup = DownloadAllPopup(this, list.size)
-        downloadAllPopup.onYes = DownloadStartAction(this, downloadAllPopup, source)
+        downloadAllPopup.onYes = DownloadStartAction(downloadAllPopup, list)
         val popupInfo = PopupInfo()
         popupInfo.isDismissOnBackPressed = true
         popupInfo.isDestroyOnDismiss = true

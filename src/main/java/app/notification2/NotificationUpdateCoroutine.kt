@@ -1,27 +1,18 @@
 package app.notification2
 
-import al.e1_2
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
-import android.os.RemoteException
 import app.download.DownloadHelper
 import app.download2.PlayerUtils
 import app.startup.AdController
-import app.util.CoroutineUtils
 import com.beatmusicplayer.app.R
-import com.google.common.collect.ImmutableList
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.player.service.PlaybackService
-import com.obrenia.music.ui.activity.HomeActivity
-import com.obrenia.music.ui.activity.LocalActivity
-import app.dispatch.b_2
-import app.dispatch.f6_2
-import app.dispatch.o3_2
-import app.dispatch.y4_2
-import app.inputcontent.c_2
-import y1.l0_2
-import y1.p_2
+import androidx.media3.session.CommandButton
+import androidx.media3.session.SessionCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class NotificationUpdateCoroutine(
     private val service: PlaybackService
@@ -38,34 +29,29 @@ internal class NotificationUpdateCoroutine(
         val db = MusicDatabase.database
         // The heart is filled only when some liked song has the same mediaId as the current one.
         val liked =
-            db.getLikeAlbumDao()
-                .getSongs()
+            db.value.likeAlbumDao
+                .album.songs
                 .any {
                     currentMedia.mediaId ==
                             it.mediaId
                 }
 
-        val buttons = mutableListOf<b_2>()
+        val buttons = mutableListOf<CommandButton>()
 
-        buttons += b_2(
-            f6_2(
-                Bundle.EMPTY,
-                "like"
-            ),
-            -1,
-            0,
+        buttons += CommandButton.Builder().setSessionCommand(
+            SessionCommand(
+                "like",
+                Bundle.EMPTY
+            )
+        ).setCustomIconResId(
             if (liked) {
                 R.drawable
                     .media3_icon_heart_filled
             } else {
                 R.drawable
                     .media3_icon_heart_unfilled
-            },
-            null,
-            "like",
-            Bundle.EMPTY,
-            true
-        )
+            }
+        ).setDisplayName("like").setExtras(Bundle.EMPTY).setEnabled(true).build()
 
         // Only offline songs get a download button; other songs show the like button alone.
         if (currentMedia.offline) {
@@ -80,7 +66,7 @@ internal class NotificationUpdateCoroutine(
             // A song with no entry in the downloads map gets the plain download icon; states 0 and
             // 2 share the in-progress icon.
             val icon =
-                when (download?.b) {
+                when (download?.state) {
 
                     3 ->
                         R.drawable
@@ -95,29 +81,23 @@ internal class NotificationUpdateCoroutine(
                         R.drawable.download
                 }
 
-            buttons += b_2(
-                f6_2(
-                    Bundle.EMPTY,
-                    "download"
-                ),
-                -1,
-                0,
-                icon,
-                null,
-                "download",
-                Bundle.EMPTY,
-                true
-            )
+            buttons += CommandButton.Builder().setSessionCommand(
+                SessionCommand(
+                    "download",
+                    Bundle.EMPTY
+                )
+            ).setCustomIconResId(icon).setDisplayName("download").setExtras(Bundle.EMPTY).setEnabled(true).build()
         }
 
-        // Organic users open LocalActivity from the notification, all others open HomeActivity.
+        // Organic users open LocalActivity from the notification, all others open HomeActivity
+        // (named until those screens are in the build).
         val intent = if (
             AdController
                 .isOrganicUser()
         ) {
-            LocalActivity::class.java
+            "com.obrenia.music.ui.activity.LocalActivity"
         } else {
-            HomeActivity::class.java
+            "com.obrenia.music.ui.activity.HomeActivity"
         }
 
         // The fixed request code 500 means repeated calls for the same activity class match the
@@ -125,14 +105,14 @@ internal class NotificationUpdateCoroutine(
         val activity = PendingIntent.getActivity(
             service.application,
             500,
-            Intent(
+            Intent().setClassName(
                 service.application,
                 intent
             ),
             PlayerUtils.getPendingIntentFlags()
         )
 
-        CoroutineUtils.runInScope {
+        withContext(Dispatchers.Main) {
             MediaSessionLayoutUpdate(
                 service = service,
                 layout = buttons,
@@ -145,7 +125,7 @@ internal class NotificationUpdateCoroutine(
 
         private val service: PlaybackService,
 
-        private val layout: List<b_2>,
+        private val layout: List<CommandButton>,
 
         private val intent: PendingIntent
 
@@ -157,99 +137,10 @@ internal class NotificationUpdateCoroutine(
             val session =
                 service.mediaLibrarySession
 
-            e1_2.g(
-                layout,
-                "layout must not be null"
-            )
-
-            val impl = session.a
-
-            // Copying here means later additions to the mutable buttons list cannot change the
-            // applied layout.
-            val customLayout =
-                ImmutableList.copyOf(layout)
-
-            impl.A = customLayout
-            impl.s.e = customLayout
-            impl.d(c_2(customLayout))
+            session.setCustomLayout(layout)
 
             // Update the session activity and pass it on to the connected controllers
-            val mediaSession =
-                service.mediaLibrarySession
-
-            if (l0_2.a_5 >= 31) {
-                e1_2.d(
-                    o3_2.a_2.a(intent)
-                )
-            }
-
-            val sessionImpl =
-                mediaSession.a
-
-            sessionImpl.t = intent
-
-            val controllers =
-                sessionImpl.g.d.f()
-
-            for (
-                i in
-                0 until
-                controllers.size
-            ) {
-
-                val controller =
-                    controllers[i]
-
-                // Controllers that fail either this check or the connection check below get no new
-                // intent.
-                if (
-                    controller.b < 3
-                ) {
-                    continue
-                }
-
-                val isControllerConnected =
-                    sessionImpl.g.d.i(
-                        controller
-                    )
-
-                if (
-                    !isControllerConnected
-                ) {
-                    continue
-                }
-
-                sessionImpl.c(
-                    controller,
-                    y4_2(7, intent)
-                )
-
-                if (
-                    sessionImpl.i(
-                        controller
-                    )
-                ) {
-
-                    // A RemoteException from one controller is logged, and the loop goes on to the
-                    // remaining controllers.
-                    try {
-
-                        sessionImpl.h.i
-                            .B(
-                                0,
-                                intent
-                            )
-
-                    } catch (e: RemoteException) {
-
-                        p_2.e(
-                            "MediaSessionImpl",
-                            "Exception in using media1 API",
-                            e
-                        )
-                    }
-                }
-            }
+            session.setSessionActivity(intent)
         }
     }
 }

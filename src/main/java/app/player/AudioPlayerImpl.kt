@@ -42,14 +42,14 @@ import ads.binder.CoroutineLauncher
 import app.download2.SongUtils
 import app.download2.SongUtils.toMediaItem
 import okhttp3.OkHttpClient
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.startup.AdController
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 
 class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
-    private var retryCount = 0
+    internal var retryCount = 0
     private var playJob: Job? = null
     private var playStartTime: Long = 0
     private var progressJob: Job? = null
@@ -73,14 +73,14 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
      * Built at construction, not on first use, because the init block configures it right away.
      * Reads go to the download cache first, then the play cache, then the network.
      */
-    private val exoPlayer by lazy {
+    internal val exoPlayer by lazy {
         val builder = ExoPlayer.Builder(AdController.application)
         // downloaded songs are read from their cache first, everything else goes through the play cache
         val cacheDataSourceFactory = CacheDataSource.Factory()
-            .setCache(SongUtils.downloadCache)
+            .setCache(SongUtils.getDownloadCache())
             .setUpstreamDataSourceFactory(
                 CacheDataSource.Factory()
-                    .setCache(SongUtils.playCache)
+                    .setCache(SongUtils.getPlayerCache())
                     .setUpstreamDataSourceFactory(
                         DefaultDataSource.Factory(
                             AdController.application,
@@ -96,15 +96,16 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         // Only specs that carry a cache key can be redirected. withUri keeps that key, so the
         // cache layers still store and find the bytes under it while the bytes come from the
-        // substituted url. Only the url half of the urlCache entry is read.
+        // substituted url.
         val dataSourceFactory = ResolvingDataSource.Factory(cacheDataSourceFactory) { dataSpec ->
-            // swap in a cached stream url when there is one
-            val cachedUrl = dataSpec.key?.let { urlCache[it]?.first }
-            if (cachedUrl != null) dataSpec.withUri(Uri.parse(cachedUrl)) else dataSpec
+            // a streamed song that is not downloaded plays from its stream url, at the play quality of the network
+            val mediaId = dataSpec.key
+            if (mediaId == null || DownloadHelper.downloadedSongs.value?.any { it.mediaId == mediaId } == true) dataSpec
+            else resolveStreamUrl(dataSpec, urlCache, (if (AdController.getConnectivityManager().isActiveNetworkMetered) AppPrefs.cellularPlayQuality2 else AppPrefs.wifiPlayQuality2).value == 2, null)
         }
         val deMediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
         builder.setMediaSourceFactory(deMediaSourceFactory)
-        builder.setRenderersFactory(AudioRenderersFactory(AdController.application))
+        builder.setRenderersFactory(AppRenderersFactory(AdController.application))
         // Holds wake and Wi-Fi locks during playback so streaming continues with the screen off.
         builder.setWakeMode(C.WAKE_MODE_NETWORK)
         builder.setSeekBackIncrementMs(5000)
@@ -117,52 +118,50 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
         builder.build()
     }
 
-    override val player: ExoPlayer
-        get() = exoPlayer
+    override fun getPlayer(): ExoPlayer = exoPlayer
 
     private val playlistState = MutableLiveData<List<SongEntity>>(emptyList())
     /**
      * Exposes the playlist.
      */
-    override val currentState = playlistState
+    override fun getQueue() = playlistState
 
     private val currentSongState = MutableLiveData<SongEntity?>(null)
     /**
      * Exposes the current song.
      */
-    override val queue = currentSongState
+    override fun getCurrentSong() = currentSongState
 
-    private val playState = MutableStateFlow<PlayState>(PlayState.Idle)
-    override val playbackState: StateFlow<PlayState> = playState
+    private val playState = MutableStateFlow<PlayState>(PlayState.Idle.INSTANCE)
+    override fun getPlaybackState(): StateFlow<PlayState> = playState
 
     private val positionState = MutableStateFlow(0L)
     /**
      * Carries the playback position in ms. It is updated by startProgressUpdate and reset to 0 on
      * stop and on skips.
      */
-    override val errorState: StateFlow<Long> = positionState
+    override fun progressFlow(): StateFlow<Long> = positionState
 
     private val urlCache = HashMap<String, Pair<String, Long>>()
 
     init {
         exoPlayer.playWhenReady = false
         // Both preferences must already hold a value, or the !! throws during construction.
-        exoPlayer.shuffleModeEnabled = AppPrefs.isShuffle.value!!
+        exoPlayer.shuffleModeEnabled = AppPrefs.isShuffle().value!!
         exoPlayer.repeatMode = AppPrefs.cycleMode2.value!!
         exoPlayer.addListener(object : Player.Listener {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_IDLE -> {
-                        playState.value = PlayState.Idle
+                        playState.value = PlayState.Idle.INSTANCE
                         positionState.value = 0
                     }
 
                     Player.STATE_BUFFERING -> {
-                        playState.value = PlayState.Preparing
+                        playState.value = PlayState.Preparing.INSTANCE
                         playJob?.takeIf { it.isActive }?.cancel(null)
-                        playJob = CoroutineLauncher.launch {
-                        }
+                        playJob = CoroutineLauncher.launch { bufferingTimeoutCoroutine() }
                     }
 
                     Player.STATE_READY -> {
@@ -239,9 +238,9 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
             override fun onPlayerError(error: PlaybackException) {
                 playJob?.cancel(null)
-                // At most two errors skip ahead. retryCount is never reset in this class, so later
-                // errors only toast and log. next() does nothing at the end of the queue, but the
-                // count still rises.
+                // At most two errors skip ahead until a new list is played, so later errors only
+                // toast and log. next() does nothing at the end of the queue, but the count still
+                // rises.
                 if (retryCount < 2) {
                     next()
                     retryCount++
@@ -266,7 +265,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 // Outside READY the flag is ignored. That keeps buffering shown as Preparing
                 // instead of flipping to Pause.
                 if (exoPlayer.playbackState != Player.STATE_READY) return
-                playState.value = if (isPlaying) PlayState.Playing else PlayState.Pause
+                playState.value = if (isPlaying) PlayState.Playing.INSTANCE else PlayState.Pause.INSTANCE
             }
 
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -317,7 +316,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                             Player.REPEAT_MODE_ALL-> "list"
                             else->"no list"
                         }
-                        val isShuffle = if (AppPrefs.isShuffle.value==true ) "shuffle" else "no shuffle"
+                        val isShuffle = if (AppPrefs.isShuffle().value==true ) "shuffle" else "no shuffle"
                         try {
                             val bundle = Bundle()
                             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.application))
@@ -339,8 +338,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     }
 
 
-                    CoroutineLauncher.launch(Dispatchers.IO) {
-                    }
+                    CoroutineLauncher.launch(Dispatchers.IO, TransitionSongUpdater(entity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -397,6 +395,8 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             MediaController.Builder(AdController.application, token)
                 .buildAsync()
         controllerFuture.addListener({}, MoreExecutors.directExecutor())
+        // The position is polled for the whole life of the player.
+        startProgressUpdate()
 
         // Restores the saved playlist. Because this runs asynchronously, a queue set meanwhile by
         // setQueueItems takes priority and is not overwritten.
@@ -405,7 +405,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 playlistSource.all
             }
             if (list.isNotEmpty() && playlistState.value!!.isEmpty()) {
-                val mediaItems = list.map { it.toMediaItem() }
+                val mediaItems = list.map { toMediaItem(it) }
                 playlistState.value = list
 
                 //更新播放列表
@@ -418,7 +418,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 if (song != null) {
                     val index = list.indexOfFirst { it.mediaId == song.mediaId }.takeIf { it >= 0 } ?: 0
                     exoPlayer.seekTo(index, 0)
-                    currentSongState.postValue(list[index])
+                    currentSongState.value = list[index]
                 }
             }
 
@@ -445,7 +445,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             Player.STATE_READY -> if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
                 // Pause is set immediately rather than waiting for onIsPlayingChanged.
-                playState.value = PlayState.Pause
+                playState.value = PlayState.Pause.INSTANCE
             } else {
                 exoPlayer.play()
             }
@@ -497,7 +497,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
         positionState.value = 0
     }
 
-    override fun reset() {
+    override fun previous() {
         // On the first item this returns without restarting the current song.
         if (!exoPlayer.hasPreviousMediaItem()) {
             return
@@ -509,7 +509,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
     override fun stop() {
         exoPlayer.stop()
-        playState.value = PlayState.Idle
+        playState.value = PlayState.Idle.INSTANCE
         positionState.value = 0
 
         // Keeps the current item but rewinds it. The player stays IDLE until prepare is called.
@@ -532,7 +532,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             }
 
             val mediaItems = withContext(Dispatchers.Default) {
-                items.map { it.toMediaItem() }
+                items.map { toMediaItem(it) }
             }
             // The index is clamped to the new list. For example, 7 with 5 items gives 4, and -1
             // gives 0.
@@ -549,6 +549,8 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             // already in playlistState, so the current song is set here directly.
             playlistState.value = items
             currentSongState.value = items[mediaIndex]
+            retryCount = 0
+            saveQueue(items)
         }
     }
 
@@ -557,7 +559,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
             // Read before the suspension below, so it reflects the state when the call was made.
             val isPlay = exoPlayer.isPlaying
             val mediaItems = withContext(Dispatchers.Default) {
-                items.map { it.toMediaItem() }
+                items.map { toMediaItem(it) }
             }
 
             if (mediaItems.isEmpty()) return@launch
@@ -568,11 +570,18 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 // Clamped again in case playlistState is shorter than the player's item list.
                 addAll(insertIndex.coerceAtMost(size), items)
             }
+            saveQueue(playlistState.value!!)
 
             if (isPlay) {
                 exoPlayer.play()
             }
         }
+    }
+
+    // The queue is kept in Room, so the next start restores it.
+    private suspend fun saveQueue(songs: List<SongEntity>) = withContext(Dispatchers.IO) {
+        playlistSource.clear()
+        playlistSource.insertAll(songs)
     }
 
     override fun dispose() {

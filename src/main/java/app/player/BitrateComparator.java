@@ -9,7 +9,7 @@ public final class BitrateComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object obj, Object obj2) {
-		// The arguments are swapped, reversing the order by d.
-		return ComparisonsKt.compareValues(((PlayerResponse.StreamingData.Format) obj2).d, ((PlayerResponse.StreamingData.Format) obj).d);
+		// The arguments are swapped, reversing the order by bitrate.
+		return ComparisonsKt.compareValues(((PlayerResponse.StreamingData.Format) obj2).getBitrate(), ((PlayerResponse.StreamingData.Format) obj).getBitrate());
 	}
 }

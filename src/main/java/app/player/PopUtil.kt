@@ -1,7 +1,7 @@
 package app.player
 
 import android.Manifest
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.popup.AdThankPopup
 import app.popup.PermissionPopup
 import app.startup.AdController
@@ -17,6 +17,7 @@ import com.hjq.permissions.XXPermissions
 object PopUtil {
 
     /** [feedbackJob] 在反馈弹窗弹出后被取消。*/
+    @JvmField
     var feedbackJob: Job? = null
 
     /**
@@ -28,6 +29,7 @@ object PopUtil {
      * - [AppPrefs.adDismissedTimes] 不等于 -1。
      * - [AppPrefs.config2].ad_thank_count 不等于 0。
      */
+    @JvmStatic
     fun recordAdThank() {
         // -1 marks the thank popup as done; an ad_thank_count of 0 disables it.
         if (AppPrefs.adDismissedTimes != -1 &&
@@ -70,6 +72,7 @@ object PopUtil {
      * 4. [AppPrefs.notificationAskCount] 累计次数 >= config2.notification_behavior_count，
      *    未配置时默认阈值为 5。
      */
+    @JvmStatic
     fun maybeRequestNotifications() {
         if (app.startup.AdController.isOrganicUser()) return
 

@@ -12,11 +12,11 @@ public final class SleepTimer extends CountDownTimer {
 	@Override
 	public final void onFinish() {
 		// Publishes 0 first, then stops playback through AdController.
-		SleepTimerState.remaining.i(0L);
+		SleepTimerState.remaining.setValue(0L);
 		AdController.getAdController().stop();
 	}
 	@Override
 	public final void onTick(long millisUntilFinished) {
-		SleepTimerState.remaining.i(millisUntilFinished);
+		SleepTimerState.remaining.setValue(millisUntilFinished);
 	}
 }

@@ -27,7 +27,7 @@ import java.util.Set;
  * preference sets: one if the song is downloaded, one if it is in the library database.
  */
 @DebugMetadata(c = "com.obrenia.music.player.AudioPlayerImpl$1$onMediaItemTransition$2$4", f = "AudioPlayerImpl.kt", l = {}, m = "invokeSuspend")
-public final class TransitionSongUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TransitionSongUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SongEntity $entity;
 	public TransitionSongUpdater(SongEntity songEntity, Continuation<? super TransitionSongUpdater> continuation) {
 		super(2, (Continuation) continuation);
@@ -35,7 +35,7 @@ public final class TransitionSongUpdater extends SuspendLambda implements Functi
 	}
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-		return new TransitionSongUpdater(this.$entity, (Continuation) continuation);
+		return (Continuation<Unit>) (Continuation) new TransitionSongUpdater(this.$entity, (Continuation) continuation);
 	}
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
@@ -47,7 +47,7 @@ public final class TransitionSongUpdater extends SuspendLambda implements Functi
 		// A failure passed in as the resume value is rethrown before any work is done.
 		ResultKt.throwOnFailure(obj);
 		// This may be null, and then the played-download set is left unchanged.
-		List list = DownloadHelper.downloadedSongs.d();
+		List list = DownloadHelper.downloadedSongs.getValue();
 		boolean z = false;
 		if (list != null) {
 			SongEntity songEntity = this.$entity;
@@ -76,7 +76,7 @@ public final class TransitionSongUpdater extends SuspendLambda implements Functi
 		}
 		boolean z3 = false;
 		// Every library song is scanned, with no early exit after a match.
-		for (SongEntity songEntity2 : MusicDatabase.Companion.getInstance().songDao().getSongs()) {
+		for (SongEntity songEntity2 : MusicDatabase.database.getValue().getSongDao().getAll()) {
 			if (Intrinsics.areEqual(songEntity2.getMediaId(), this.$entity.getMediaId())) {
 				z3 = true;
 			}

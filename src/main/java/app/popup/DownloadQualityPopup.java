@@ -16,10 +16,9 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.databinding.PopDownloadQualityBinding;
 
-import ads.ViewUtils;
+import android.content.res.Resources;
 import com.lxj.xpopup.core.CenterPopupView;
 import app.discover.AppPrefs;
-import app.dispatch2.FormatUtils;
 import app.download2.PlayerUtils;
 import app.startup.AdController;
 import kotlin.Unit;
@@ -94,8 +93,8 @@ public final class DownloadQualityPopup extends CenterPopupView {
       }
       else {
         popDownloadQualityBinding2.progressBar.setProgress((int) (availableBytes2 * 1000.0d));
-        String formatString = FormatUtils.formatString(new Object[] { fs }, 1, "%.2f", "format(...)");
-        String formatString2 = FormatUtils.formatString(new Object[] { availableBytes2 }, 1, "%.2f", "format(...)");
+        String formatString = String.format("%.2f", fs);
+        String formatString2 = String.format("%.2f", availableBytes2);
         PopDownloadQualityBinding popDownloadQualityBinding3 = this.qualityBinding;
         if (popDownloadQualityBinding3 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,16 +223,16 @@ public final class DownloadQualityPopup extends CenterPopupView {
         else {
           // The card being deselected is reset before the chosen one is styled. The two branches
           // mirror each other, so keep their colours and step order in step.
-          popDownloadQualityBinding.standardView.getShapeDrawableBuilder().y = null;
+          popDownloadQualityBinding.standardView.getShapeDrawableBuilder().clearStrokeGradientColors();
           PopDownloadQualityBinding popDownloadQualityBinding2 = this.qualityBinding;
           if (popDownloadQualityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           else {
             ShapeDrawableBuilder shapeDrawableBuilder = popDownloadQualityBinding2.standardView.getShapeDrawableBuilder();
-            shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-            shapeDrawableBuilder.n = null;
-            shapeDrawableBuilder.b();
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+            shapeDrawableBuilder.clearSolidGradientColors();
+            shapeDrawableBuilder.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding3 = this.qualityBinding;
             if (popDownloadQualityBinding3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,13 +240,13 @@ public final class DownloadQualityPopup extends CenterPopupView {
             else {
               ShapeDrawableBuilder shapeDrawableBuilder2 = popDownloadQualityBinding3.highView.getShapeDrawableBuilder();
               // 2 in dip units, truncated to int by the cast.
-              shapeDrawableBuilder2.A = (int) ViewUtils.convertDimension(TypedValue.COMPLEX_UNIT_DIP, 2);
-              shapeDrawableBuilder2.e = Color.parseColor("#1B1B1B");
-              shapeDrawableBuilder2.n = null;
+              shapeDrawableBuilder2.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics()));
+              shapeDrawableBuilder2.setSolidColor(Color.parseColor("#1B1B1B"));
+              shapeDrawableBuilder2.clearSolidGradientColors();
               // These are the same three ARGB colours as in the standard branch; change both
               // together.
-              shapeDrawableBuilder2.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-              shapeDrawableBuilder2.b();
+              shapeDrawableBuilder2.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+              shapeDrawableBuilder2.intoBackground();
               PopDownloadQualityBinding popDownloadQualityBinding4 = this.qualityBinding;
               if (popDownloadQualityBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,27 +267,27 @@ public final class DownloadQualityPopup extends CenterPopupView {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
       else {
-        popDownloadQualityBinding6.highView.getShapeDrawableBuilder().y = null;
+        popDownloadQualityBinding6.highView.getShapeDrawableBuilder().clearStrokeGradientColors();
         PopDownloadQualityBinding popDownloadQualityBinding7 = this.qualityBinding;
         if (popDownloadQualityBinding7 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         else {
           ShapeDrawableBuilder shapeDrawableBuilder3 = popDownloadQualityBinding7.highView.getShapeDrawableBuilder();
-          shapeDrawableBuilder3.e = Color.parseColor("#3D3D3D");
-          shapeDrawableBuilder3.n = null;
-          shapeDrawableBuilder3.b();
+          shapeDrawableBuilder3.setSolidColor(Color.parseColor("#3D3D3D"));
+          shapeDrawableBuilder3.clearSolidGradientColors();
+          shapeDrawableBuilder3.intoBackground();
           PopDownloadQualityBinding popDownloadQualityBinding8 = this.qualityBinding;
           if (popDownloadQualityBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
           }
           else {
             ShapeDrawableBuilder shapeDrawableBuilder4 = popDownloadQualityBinding8.standardView.getShapeDrawableBuilder();
-            shapeDrawableBuilder4.e = Color.parseColor("#1B1B1B");
-            shapeDrawableBuilder4.n = null;
-            shapeDrawableBuilder4.A = (int) ViewUtils.convertDimension(TypedValue.COMPLEX_UNIT_DIP, 2);
-            shapeDrawableBuilder4.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-            shapeDrawableBuilder4.b();
+            shapeDrawableBuilder4.setSolidColor(Color.parseColor("#1B1B1B"));
+            shapeDrawableBuilder4.clearSolidGradientColors();
+            shapeDrawableBuilder4.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics()));
+            shapeDrawableBuilder4.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            shapeDrawableBuilder4.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding9 = this.qualityBinding;
             if (popDownloadQualityBinding9 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -396,7 +395,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
             // Any value other than 2 is reported as "SQ".
             String str7 = downloadQualityPopup.getSelected() != 2 ? "SQ" : str2;
             bundle.putString(str3, str7);
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "cellular_download_quality");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("cellular_download_quality", bundle);
             StringBuilder sb = new StringBuilder();
             sb.append("cellular_download_quality   ");
             sb.append(bundle.toString().replace("Bundle", ""));
@@ -416,7 +415,7 @@ public final class DownloadQualityPopup extends CenterPopupView {
             bundle2.putString(str4, country.detect.AdController.getAndroidId(AdController.getApplication()));
             String str8 = downloadQualityPopup.getSelected() != 2 ? "SQ" : str2;
             bundle2.putString(str3, str8);
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "wifi_download_quality");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("wifi_download_quality", bundle2);
             StringBuilder sb3 = new StringBuilder();
             sb3.append("wifi_download_quality   ");
             sb3.append(bundle2.toString().replace("Bundle", ""));

@@ -49,7 +49,7 @@ fun CoroutineScope.initOther() {
                 } else {
                     DiscoverManager.refresh()
                 }
-                DownloadHelper.loadSongs()
+                DownloadHelper.restoreDownloads()
                 ServiceStarter.start()
             }
         }

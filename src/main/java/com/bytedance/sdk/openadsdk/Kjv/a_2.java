@@ -11,4 +11,9 @@ public final class a_2 {
         Intrinsics.checkNotNullExpressionValue(checked, expression);
         Toast.makeText(AdController.getApplication(), message, duration).show();
     }
+
+    /** R8 outline of a two-part concatenation through the given builder. */
+    public static String g(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Entity(tableName = "song_list", indices = [Index("title"), Index("artistName"), Index("albumName")])
 data class SongEntity(
-    var offline: Boolean = false,
+    var offline: Boolean = true,
     @PrimaryKey var mediaId: String = "",
     var title: String = "",
     var release: String = "",

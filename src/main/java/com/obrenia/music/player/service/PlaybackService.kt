@@ -41,7 +41,7 @@ class PlaybackService : MediaLibraryService() {
     /**
      * Assigned in onCreate; onGetSession before that would throw.
      */
-    private lateinit var mediaLibrarySession: MediaLibrarySession
+    lateinit var mediaLibrarySession: MediaLibrarySession
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession {
         return mediaLibrarySession
@@ -54,12 +54,12 @@ class PlaybackService : MediaLibraryService() {
             val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
             // Silent so each notification refresh during playback makes no sound.
             channel.setSound(null, null)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager!!.createNotificationChannel(channel)
         }
 
-        // The player comes from AdController.instance rather than being built here, yet onDestroy
-        // releases it.
-        val player = AdController.instance.sessionPlayer
+        // The player comes from AdController.getAdController() rather than being built here, yet
+        // onDestroy releases it.
+        val player = AdController.getAdController().player
         val sessionCallback = SessionCallback()
 
         mediaLibrarySession = MediaLibrarySession.Builder(
@@ -85,14 +85,14 @@ class PlaybackService : MediaLibraryService() {
             // each update is launched separately so a slow update does not hold up collection.
             launch {
                 // filterNotNull means clearing the current song triggers no update.
-                AdController.instance.currentSong.asFlow().filterNotNull().collect {
+                AdController.getAdController().currentSong.asFlow().filterNotNull().collect {
                     CoroutineLauncher.launch(Dispatchers.IO) {
                         NotificationUpdate.update(this@PlaybackService)
                     }
                 }
             }
             launch {
-                MusicDatabase.likeAlbumDao.likeAlbumFlow()
+                MusicDatabase.DaoProvider.getLikeAlbumDao().observeFirst()
                     .collect {
                         CoroutineLauncher.launch(Dispatchers.IO) {
                             NotificationUpdate.update(this@PlaybackService)
@@ -102,7 +102,7 @@ class PlaybackService : MediaLibraryService() {
             launch {
                 DownloadHelper.downloadsFlow
                     .collect {
-                        val currentSong = AdController.instance.currentSong.value
+                        val currentSong = AdController.getAdController().currentSong.value
                         // Only download changes touching the current song refresh the
                         // notification.
                         if (it.contains(currentSong?.mediaId)) {
@@ -135,7 +135,7 @@ class PlaybackService : MediaLibraryService() {
      * Removing the task from recents stops playback and ends the service.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
-        AdController.instance.stop()
+        AdController.getAdController().stop()
         stopSelf()
     }
 }

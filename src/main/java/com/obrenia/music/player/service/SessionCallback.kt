@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import ads.binder.CoroutineLauncher
-import app.download2.LikeToggle
+import app.download2.likeToggle
 import kotlinx.coroutines.Dispatchers
 import app.startup.AdController
 
@@ -29,15 +29,15 @@ internal class SessionCallback : MediaLibrarySession.Callback {
         args: Bundle
     ): ListenableFuture<SessionResult> {
         when (customCommand.customAction) {
-            "like" -> AdController.instance.run {
+            "like" -> AdController.getAdController().run {
                 currentSong.value?.let {
                     CoroutineLauncher.launch(Dispatchers.IO) {
-                        LikeToggle.toggle(song = it)
+                        likeToggle(it, true)
                     }
                 }
             }
 
-            "download" -> AdController.instance.run {
+            "download" -> AdController.getAdController().run {
                 currentSong.value?.let {
                     DownloadHelper.download(song = it)
                 }

@@ -1,0 +1,21 @@
+package com.obrenia.music.player.alive
+
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.startup.AdController
+
+/**
+ * Starts the keep-alive notification service, FrontService (named until it is in the build): once
+ * notifications may be posted ([initialize], after the permission is granted) and at the late
+ * start-up ([start]).
+ */
+object ServiceStarter {
+    @JvmStatic
+    fun initialize() = start()
+
+    @JvmStatic
+    fun start() {
+        val context = AdController.getApplication()
+        ContextCompat.startForegroundService(context, Intent().setClassName(context, "com.obrenia.music.player.service.FrontService"))
+    }
+}

@@ -1,0 +1,190 @@
+package app.download
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.exoplayer.offline.Download
+import app.discover.AppPrefs
+import app.discover.LocalFileScanner
+import app.download2.DownloadStartAction
+import app.download2.SongUtils
+import app.popup.DownloadAllPopup
+import app.popup.DownloadQualityPopup
+import app.startup.AdController
+import com.beatmusicplayer.app.R
+import com.obrenia.music.data.bean.DeletedEntity
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.player.download.ExoDownloadService
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import androidx.media3.exoplayer.offline.DownloadService
+import java.util.concurrent.TimeUnit
+
+/** Downloads through DownloadHelper and its service, and the local scan, as the app calls them. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadHelperTest {
+    companion object {
+        private lateinit var server: LocalServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalServer().start()
+            System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+
+        fun validatedNetwork() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+    }
+
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AdController.application = app
+        MMKV.initialize(app)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AdController.currentActivity = activity
+        // A validated network (the download manager reads it once, when it starts).
+        validatedNetwork()
+        assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the download service with what DownloadHelper asked of it, as the system would. */
+    private fun runStartedServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            assertEquals(ExoDownloadService::class.java.name, intent.component!!.className)
+            Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
+        }
+    }
+
+    private fun state(id: String) = DownloadHelper.downloadsFlow.value[id]?.state
+
+    private fun offlineAlbum() = runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getCustomAlbumDao().getById("offline") }?.songs.orEmpty().map { it.mediaId }
+
+    @Test
+    fun downloadAfterTheQualityIsChosenOnceNotTwiceThenAllOfAListRemovedPausedAndRestored() {
+        DownloadHelper.restoreDownloads()
+        AppPrefs.wifiDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[57], 0)
+        AppPrefs.cellularDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[58], 0)
+
+        // No quality yet: the popup asks first and its Create runs the download.
+        DownloadHelper.downloadWithDefaults(SongEntity(mediaId = "s1", title = "Morning Light"), 6)
+        ShadowLooper.idleMainLooper()
+        val popup = findPopup(activity.window.decorView)!!
+        popup.findViewById<View>(R.id.tv_create)!!.performClick()
+        runStartedServices()
+        waitFor("s1 downloaded") { state("s1") == Download.STATE_COMPLETED && DownloadHelper.downloadedSongs.value?.any { it.mediaId == "s1" } == true }
+        assertTrue(SongUtils.getDownloadCache().getCachedBytes("s1", 0, Long.MAX_VALUE) > 0)
+        waitFor("s1 in the offline album") { "s1" in offlineAlbum() }
+
+        // Asked again: a toast, and nothing handed to the service.
+        runStartedServices()
+        DownloadHelper.download(SongEntity(mediaId = "s1"), false, true)
+        assertEquals("This song has already been downloaded", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.none { it.action == DownloadService.ACTION_ADD_DOWNLOAD })
+
+        // Download-all with the downloads paused: both wait until resumed.
+        DownloadHelper.downloadManager.pauseDownloads()
+        val all = DownloadAllPopup(activity, 2)
+        DownloadStartAction(all, listOf(SongEntity(mediaId = "s2"), SongEntity(mediaId = "s3"))).invoke()
+        runStartedServices()
+        waitFor("two queued") { state("s2") != null && state("s3") != null }
+        assertEquals(2, DownloadHelper.countPending())
+        DownloadHelper.downloadManager.resumeDownloads()
+        waitFor("both downloaded") { state("s2") == Download.STATE_COMPLETED && state("s3") == Download.STATE_COMPLETED }
+        assertEquals(0, DownloadHelper.countPending())
+
+        DownloadHelper.downloadManager.removeDownload("s2")
+        waitFor("s2 removed") { state("s2") == null && DownloadHelper.downloadedSongs.value!!.none { it.mediaId == "s2" } }
+
+        // From the index: what a rebuilt manager reads at start.
+        DownloadHelper.downloadsFlow.value = emptyMap()
+        DownloadHelper.downloadedSongs.value = mutableListOf()
+        DownloadHelper.restoreDownloads()
+        ShadowLooper.idleMainLooper()
+        assertEquals(setOf("s1", "s3"), DownloadHelper.downloadedSongs.value!!.map { it.mediaId }.toSet())
+        assertEquals(setOf("s1", "s3"), DownloadHelper.downloadsFlow.value.keys)
+    }
+
+    private fun findPopup(view: View): DownloadQualityPopup? = view as? DownloadQualityPopup
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findPopup(group.getChildAt(it)) } }
+
+    class FakeMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                addRow(arrayOf(1L, "Tide", "Aria", 7L, "Dawn", 9L, 201000L))
+                addRow(arrayOf(2L, "Harbour", "Aria", 7L, "Dawn", 9L, 240000L))
+                addRow(arrayOf(3L, "Deleted", "Aria", 7L, "Dawn", 9L, 100000L))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun localScanNeedsThePermissionAndLeavesOutTheBlacklist() {
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        waitFor("the blacklist seeded") { runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getDeletedListDao().getDeleted() } != null }
+        runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getDeletedListDao().insert(DeletedEntity(listOf(SongEntity(mediaId = "3")))) }
+        LocalFileScanner.scanLocalFiles(true)
+        ShadowLooper.idleMainLooper()
+        assertNull(LocalFileScanner.songs.value)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        LocalFileScanner.scanLocalFiles(true)
+        waitFor("the scan") { LocalFileScanner.scanning.value == false && LocalFileScanner.songs.value != null }
+        assertEquals(listOf("Tide", "Harbour"), LocalFileScanner.songs.value!!.map { it.title })
+        assertEquals(listOf("Dawn"), LocalFileScanner.albums.value!!.map { it.title })
+        assertEquals(listOf("Aria"), LocalFileScanner.artists.value!!.map { it.title })
+        runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getDeletedListDao().insert(DeletedEntity()) }
+    }
+}
