@@ -25,6 +25,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.beatmusicplayer.app.R
+import com.obrenia.music.ad.FnavActivity
 import com.obrenia.music.data.bean.AdConfig
 import com.obrenia.music.data.bean.AdModel
 import com.obrenia.music.data.bean.AdPlace
@@ -417,8 +418,7 @@ object AdController {
             }
 
             "fnav" -> {
-                // FnavActivity named until that screen is in the build.
-                val intent = Intent().setClassName(activity, "com.obrenia.music.ad.FnavActivity").apply {
+                val intent = Intent(activity, FnavActivity::class.java).apply {
                     putExtra("place", place.name)
                     putExtra("scene", scene.name)
                 }
