@@ -51,7 +51,7 @@ public final class AlbumClickHandler extends Lambda implements Function2 {
     ItemAlbumRecyBinding binding1 = this.binding;
     try {
       Bundle bundle2 = new Bundle();
-      boolean initialized = AdController.initialized;
+      boolean initialized = AdController.configUpdated;
       bundle2.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
       // The name joins the list title and the album name with a hyphen, e.g. "Top Picks-Album X".
       bundle2.putString("name", binding1.tvTitle.getText() + "-" + ((SongEntity) onClick.getModel()).getAlbumName());

@@ -29,7 +29,7 @@ public final class AlbumListCombiner extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList<>();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         arrayList.addAll(list);
-        List<SongEntity> songs = LocalFileScanner.songs.getSongs();
+        List<SongEntity> songs = LocalFileScanner.songs.getValue();
         // When the local songs are null, only the observed list is published.
         if (songs != null) {
             arrayList.addAll(songs);

@@ -49,7 +49,7 @@ public final class BigAlbumClick extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             String key = "device";
             boolean configUpdated = country.detect.AdController.configUpdated;
-            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString(key, country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putString("name", model.getTitle());
             FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("calbums_CK", bundle);
             String text = bundle.toString();

@@ -104,7 +104,7 @@ public final class CustomAlbumBinder extends Lambda implements Function1 {
                 // Custom albums show the count, for example "+3" for three new songs. Other types
                 // show the new_text string.
                 albumBinding.redDot.setText(Intrinsics.areEqual(customAlbum.getType(), "custom") ? "+" + newCount
-                        : ownerFragment.p(com.beatmusicplayer.app.R.string.new_text));
+                        : ownerFragment.getString(com.beatmusicplayer.app.R.string.new_text));
             }
             // After the album step, d already holds a binding. This step therefore acts only when
             // that bind failed or the cached binding is the create-playlist type.

@@ -48,7 +48,7 @@ public final class CustomAlbumClick extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             String key = "device";
             boolean configUpdated = country.detect.AdController.configUpdated;
-            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString(key, country.detect.AdController.getAndroidId(AdController.getApplication()));
             String routeKey = "route";
             String route = "library";
             bundle.putString(routeKey, route);

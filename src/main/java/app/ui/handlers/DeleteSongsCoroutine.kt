@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.widget.Toast
 import app.discover.LocalFileScanner
 import app.download.DownloadHelper
-import app.download2.DeleteOfflineSongs
+import app.download2.deleteOfflineSongs
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.DeletedEntity
@@ -45,14 +45,14 @@ class DeleteSongsCoroutine(private val fragment: OfflineAllFragment) : suspend (
         // Remove the downloads of the selected offline songs
         val offline = selected.filter { it.offline }
         // Offline songs are removed from the download manager by media id.
-        offline.forEach { song -> DownloadHelper.downloadManager.remove(song.mediaId) }
+        offline.forEach { song -> DownloadHelper.downloadManager.removeDownload(song.mediaId) }
 
         // Delete offline file copies
         AdController.currentActivity?.let { activity ->
             CoroutineLauncher.launch(
                 activity,
                 Dispatchers.IO,
-                DeleteOfflineSongs(offline)
+                { deleteOfflineSongs(offline) }
             )
         }
 

@@ -126,7 +126,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         if (i > 0) {
             try {
                 Bundle bundle = new Bundle();
-                boolean initialized = country.detect.AdController.initialized;
+                boolean initialized = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 bundle.putInt("distance", i);
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("discovery_slide_IM", bundle);
@@ -148,7 +148,7 @@ public final class DiscoverFragment extends BindingFragment<FragmentDiscoverBind
         if (!(Boolean) AppPrefs.firstDiscoveryFlag.getValue(prefs, AppPrefs.delegatedProperties[55])) {
             try {
                 Bundle bundle = new Bundle();
-                boolean initialized = country.detect.AdController.initialized;
+                boolean initialized = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("first_discovery_IM", bundle);
                 String str = bundle.toString();

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.obrenia.music.databinding.FragmentDiscoverBinding;
-import com.obrenia.music.player.alive.AliveManager;
+import com.obrenia.music.player.alive.ServiceStarter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final /* synthetic */ class DiscoverStorageCallback implements OnPermissi
             Intrinsics.checkNotNullExpressionValue(tipLayout, "binding.tipLayout");
             tipLayout.setVisibility(8);
             ((FragmentDiscoverBinding) this.discoverFragment.getBinding()).lottie.cancelAnimation();
-            AliveManager.start();
+            ServiceStarter.start();
         }
     }
 

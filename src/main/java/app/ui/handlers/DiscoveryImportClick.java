@@ -61,7 +61,7 @@ public final class DiscoveryImportClick extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             String key = "device";
             boolean configUpdated = country.detect.AdController.configUpdated;
-            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString(key, country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("discovery_import", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "discovery_import" + "   " + StringsKt.replace(text, "Bundle", "", false));

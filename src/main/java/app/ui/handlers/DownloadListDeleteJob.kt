@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.widget.Toast
 import ads.binder.CoroutineLauncher
 import app.download.DownloadHelper
-import app.download2.DeleteOfflineSongs
+import app.download2.deleteOfflineSongs
 import app.popup.DeletePopup
 import app.startup.AdController
 import com.beatmusicplayer.app.R
@@ -31,15 +31,14 @@ class DownloadListDeleteJob(private val fragment: OfflineListFragment) : suspend
         delay(300)
         // Remove from download manager
         deleteList.forEach {
-            DownloadHelper.downloadManager.remove(it.mediaId)
+            DownloadHelper.downloadManager.removeDownload(it.mediaId)
         }
 
         // With no current activity, the offline delete is not scheduled, but the download manager
         // entries are already removed.
         AdController.currentActivity?.let {
             CoroutineLauncher.launch(it, Dispatchers.IO) {
-                val events = DeleteOfflineSongs(deleteList)
-                events.schedule()
+                deleteOfflineSongs(deleteList)
             }
         }
     }

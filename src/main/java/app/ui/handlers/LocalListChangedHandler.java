@@ -64,7 +64,7 @@ public final class LocalListChangedHandler extends Lambda implements Function1 {
         }
         MutableLiveData<Integer> mutableLiveData = null;
         if (offlineActivity != null) {
-            mutableLiveData = offlineActivity.songCount;
+            mutableLiveData = offlineActivity.localCount;
         }
         if (mutableLiveData != null) {
             // The count tracks list size: 12 songs posts 12, and an empty list posts 0.

@@ -42,7 +42,7 @@ public final class MoodClickHandler extends Lambda implements Function2 {
     // Analytics errors are caught and logged, so the click handler never throws because of them.
     try {
       Bundle bundle2 = new Bundle();
-      boolean initialized = AdController.initialized;
+      boolean initialized = AdController.configUpdated;
       bundle2.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
       bundle2.putString("name", mood.getTitle());
       // Logged under the event name moods_CK together with the device id and the mood title.

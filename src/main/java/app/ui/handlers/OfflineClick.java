@@ -51,7 +51,7 @@ public final class OfflineClick implements View.OnClickListener {
             requireContext.startActivity(intent);
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = AdController.enabled;
+                boolean enabled = AdController.configUpdated;
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 // "route" records that this click came from the library screen.
                 bundle.putString("route", "library");

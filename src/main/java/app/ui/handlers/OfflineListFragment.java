@@ -50,7 +50,7 @@ public final class OfflineListFragment extends BindingFragment<FragmentDownloadL
         // inside it run only when the dialog is first needed.
         Lazy deleteLayout = LazyKt.lazy(() -> {
             DeletePopup deleteFolders = new DeletePopup(OfflineListFragment.this.requireContext(), new RefreshAction(OfflineListFragment.this));
-            String renamePlaylist = OfflineListFragment.this.p(com.beatmusicplayer.app.R.string.delete_offline_content);
+            String renamePlaylist = OfflineListFragment.this.getString(com.beatmusicplayer.app.R.string.delete_offline_content);
             Intrinsics.checkNotNullExpressionValue(renamePlaylist, "getString(R.string.delete_offline_content)");
             deleteFolders.renameItem(renamePlaylist);
             return deleteFolders;

@@ -49,7 +49,7 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
             Bundle bundle = new Bundle();
             String key = "device";
             boolean configUpdated = country.detect.AdController.configUpdated;
-            bundle.putString(key, country.detect.AdController.getDevice(AdController.getApplication()));
+            bundle.putString(key, country.detect.AdController.getAndroidId(AdController.getApplication()));
             bundle.putString("type", "play");
             FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("search_result", bundle);
             String text = bundle.toString();

@@ -51,7 +51,7 @@ public final class SettingsClick implements View.OnClickListener {
             // only. The click itself has already been handled.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = AdController.enabled;
+                boolean enabled = AdController.configUpdated;
                 // The event carries the device id under "device" and is sent as "settings_CK".
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("settings_CK", bundle);
