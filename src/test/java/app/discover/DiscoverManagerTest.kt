@@ -1,0 +1,44 @@
+package app.discover
+
+import android.os.Looper
+import app.download2.SongUtils
+import app.startup.AdController
+import com.drake.statelayout.Status
+import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.SongModel
+import com.tencent.mmkv.MMKV
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Discover feed loaded from the local server and stored in the form the Discover tab parses. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverManagerTest {
+    @Test
+    fun homeFeedIsStoredAsListModels() {
+        val server = LocalServer().start()
+        try {
+            System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
+            AdController.application = RuntimeEnvironment.getApplication()
+            MMKV.initialize(RuntimeEnvironment.getApplication())
+            DiscoverManager.getData()
+            val end = System.currentTimeMillis() + 10_000
+            while (DiscoverManager.state.value != Status.CONTENT && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(Status.CONTENT, DiscoverManager.state.value)
+            val models = SongUtils.parseMixedModels(AppPrefs.INSTANCE.discover.value!!)!!
+            // The artists page gives no model.
+            assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"),
+                models.map { if (it is SongModel) it.title else (it as AlbumModel).title })
+            assertEquals("s1", (models[0] as SongModel).list.first().mediaId)
+        } finally {
+            server.stop()
+        }
+    }
+}
