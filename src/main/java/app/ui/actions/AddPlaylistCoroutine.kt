@@ -21,7 +21,7 @@ internal suspend fun addPlaylist(activity: AlbumDetailActivity) {
     // updates it.
     if (activity.binding.addView.isSelected) {
         activity.customAlbum?.let {
-            MusicDatabase.database.customAlbumDao.insert(it)
+            MusicDatabase.database.value.customAlbumDao.insert(it)
             withContext(Dispatchers.Main) {
                 Toast.makeText(
                     activity,
@@ -32,18 +32,18 @@ internal suspend fun addPlaylist(activity: AlbumDetailActivity) {
         }
     } else {
         activity.customAlbum?.let {
-            val dao = MusicDatabase.database.customAlbumDao
+            val dao = MusicDatabase.database.value.customAlbumDao
             // Every song is flagged before the update, so the stored album carries the flag.
-            it.songs.forEach { track -> track.isNewAdded = true }
+            it.songs.forEach { track -> track.newAdded = true }
 
             dao.update(it)
 
             // Analytics errors are caught and logged, so they never block the confirmation toast.
             try {
                 val params = Bundle()
-                params.putString("device", AdController.getAndroidId(AdController.getApplication()))
+                params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
 
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "save_album_CK")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("save_album_CK", params)
                 Log.i("logEvent", "save_album_CK   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.e("logEvent", "error: " + e.message)

@@ -2,6 +2,9 @@ package app.ui.actions
 
 import android.os.Bundle
 import android.util.Log
+import app.download2.SongUtils
+import app.network.MusicApi
+import app.startup.AdController.application
 import coil.load
 import com.drake.brv.utils.bindingAdapter
 import com.drake.statelayout.StateLayout
@@ -9,6 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.ui.activity.AlbumDetailActivity
+import country.detect.AdController.getAndroidId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the playlist or album named by activity.albumDetailOf and fills the header and song list.
@@ -37,7 +43,7 @@ class AlbumDetailLoader(
                         )
                         // Views are touched only inside the main context. The fetch and mapping
                         // above run on the caller's context.
-                        withMainContext {
+                        withContext(Dispatchers.Main) {
                             activity.binding.ivImage.load(playlistResponse.playlist.thumbnail)
                             activity.binding.collBar.title = playlistResponse.playlist.title
                             activity.binding.recyclerView.bindingAdapter.models = songs
@@ -69,7 +75,7 @@ class AlbumDetailLoader(
                         val songs = albumResponse.songs.map { SongUtils.searchResultToSong(it, tag) }
                         activity.customAlbum = CustomAlbum(activity.albumDetailOf.id, albumResponse.album.title,
                             songs, "album")
-                        withMainContext {
+                        withContext(Dispatchers.Main) {
                             activity.binding.ivImage.load(albumResponse.album.thumbnail)
                             activity.binding.collBar.title = albumResponse.album.title
                             activity.binding.recyclerView.bindingAdapter.models = songs

@@ -1,7 +1,7 @@
 package app.ui.actions
 
-import app.core.bindingAdapter
-import app.download2.toSong
+import com.drake.brv.utils.bindingAdapter
+import app.download2.SongUtils
 import app.network.MusicApi
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.AlbumListActivity
@@ -22,7 +22,7 @@ suspend fun AlbumListActivity.loadAlbumList(state: StateLayout) {
             result.onSuccess { browseResult ->
                 binding.recyclerView.bindingAdapter.models = browseResult.items.map { dog ->
                     dog as AlbumItem
-                    dog.toSong()
+                    SongUtils.albumToSong(dog)
                 }
                 state.showContent()
             }

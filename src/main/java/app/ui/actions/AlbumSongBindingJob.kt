@@ -4,7 +4,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.lifecycle.asFlow
 import app.download.DownloadHelper
-import app.player.PlayerManager
+import app.startup.AdController
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ItemSongEditBinding
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class AlbumSongBindingJob(
         suspend fun load() {
             // Every emission of the current song restyles this row. A null song leaves the row in
             // the non-playing style.
-            PlayerManager.getInstance().currentSong.asFlow().collect { nowPlaying ->
+            AdController.getAdController().getCurrentSong().asFlow().collect { nowPlaying ->
                 SongHighlightUpdater(entity, binding).update(nowPlaying)
             }
         }
@@ -78,8 +78,8 @@ class AlbumSongBindingJob(
             private val entity: SongEntity,
             private val binding: ItemSongEditBinding
         ) {
-            fun update(list: Map<String, Float>) {
-                val progress = binding.downloadView.getProgress(entity, list)
+            fun update(list: Map<String, androidx.media3.exoplayer.offline.Download>) {
+                val progress = binding.downloadView.getDownloadProgress(entity, list)
                 // A progress of exactly 0 hides both the bar and the shelter overlay. Any other
                 // value shows both.
                 binding.progressbar.isVisible = progress != 0f

@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import app.download2.SongUtils
+import app.network.MusicApi
 import com.drake.brv.utils.bindingAdapter
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.ui.activity.ArtistChartActivity
@@ -18,7 +20,7 @@ class ArtistChartLoader(
                 list.find { it.title == "Top artists" }?.let {
                     // Each item is cast to ArtistItem, so any other item type throws here.
                     activity.binding.recyclerView.bindingAdapter.models = it.items.map { summaryInfo ->
-                        (summaryInfo as ArtistItem).summaryToSong()
+                        SongUtils.summaryToSong(summaryInfo as ArtistItem)
                     }
                     layout.showContent()
                 }

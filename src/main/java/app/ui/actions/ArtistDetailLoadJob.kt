@@ -4,6 +4,7 @@ import com.drake.statelayout.StateLayout
 import com.drake.brv.utils.bindingAdapter
 import com.obrenia.music.data.bean.AboutModel
 import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.bean.ArtistModel
 import com.obrenia.music.data.bean.SongModel
 import com.obrenia.music.ui.activity.ArtistDetailActivity
@@ -26,7 +27,7 @@ class ArtistDetailLoadJob(
 
     suspend fun run() {
         // Throws if artistId has no value yet.
-        val artistId = activity.artistId.value!!
+        val artistId = activity.`artistId$delegate`.value as String
         val artistPage = MusicApi.fetchArtist(artistId)
         // Exactly one of isSuccess and isFailure holds, so the page gets either content or an
         // error, never both.
@@ -46,13 +47,13 @@ class ArtistDetailLoadJob(
                             // Throws ClassCastException if an item in this section is not an
                             // AlbumItem.
                             val albums = section.items.map { SongUtils.albumToSong(it as AlbumItem) }
-                            models += AlbumModel(albums, section.moreEndpoint)
+                            models += AlbumModel(albums, section.moreEndpoint, "", AlbumType.album)
                         }
 
                         "Songs" -> {
                             val songs =
                                 section.items.map { SongUtils.searchResultToSong(it as SongItem, "artists") }
-                            models += SongModel(songs, section.moreEndpoint)
+                            models += SongModel(songs, section.moreEndpoint, "", false)
                             // If several "Songs" sections appear, the last one's endpoint wins.
                             songsBrowseEndpoint = section.moreEndpoint
                         }
@@ -60,7 +61,7 @@ class ArtistDetailLoadJob(
                         "Fans might also like" -> {
                             val artists =
                                 section.items.map { SongUtils.summaryToSong(it as ArtistItem) }
-                            models += ArtistModel(artists, null)
+                            models += ArtistModel(artists, null, "")
                         }
                     }
                 }
@@ -80,7 +81,7 @@ class ArtistDetailLoadJob(
                 songsBrowseEndpoint?.let {
                     CoroutineLauncher.launch(
                         activity,
-                        block = ArtistSongsLoader(it, activity)
+                        block = { ArtistSongsLoader(it, activity).load() }
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.core.getModels
+import com.drake.brv.utils.models
 import com.obrenia.music.ui.activity.ArtistDetailActivity
 import kotlinx.coroutines.delay
 
@@ -11,7 +11,7 @@ class ArtistDetailScroller(
         delay(100L)
         val recyclerView = activity.binding.recyclerView
         // Index of the last model; with no models this is -1 and nothing scrolls.
-        val size = (recyclerView.getModels()?.size ?: 0) - 1
+        val size = (recyclerView.models?.size ?: 0) - 1
         if (size != -1) {
             recyclerView.smoothScrollToPosition(size)
         }

@@ -11,7 +11,7 @@ class ArtistSongsLoader(
     private val activity: ArtistDetailActivity
 ) {
     suspend fun load() {
-        val result = MusicApi.getArtistPage(BrowseEndpoint(endpoint.b, endpoint.c))
+        val result = MusicApi.getArtistPage(BrowseEndpoint(endpoint.browseId, endpoint.params))
         // On failure the current items stay as they are; on success they are replaced, not
         // appended.
         result.getOrNull()?.let {

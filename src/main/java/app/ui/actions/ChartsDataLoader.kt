@@ -1,12 +1,13 @@
 package app.ui.actions
 
-import app.core.setup
+import com.drake.brv.utils.bindingAdapter
 import app.download2.SongUtils
 import app.network.MusicApi
 import com.drake.statelayout.StateLayout
 import com.obrenia.music.data.bean.Charts100Model
 import com.obrenia.music.data.bean.Charts50Model
 import com.obrenia.music.ui.activity.SongChartActivity
+import com.zionhuang.innertube.models.PlaylistItem
 import com.zionhuang.innertube.models.SongItem
 
 class ChartsDataLoader(
@@ -37,14 +38,14 @@ class ChartsDataLoader(
                         isData.add(0, Charts100Model(browseId, songs, it.playlist.thumbnail))
                     }
                 } else if (section.title == "Genres") {
-                    val sectionItems = section.items.take(4)
+                    val sectionItems = section.items.take(4).map { it as PlaylistItem }
 
                     sectionItems.forEach {
                         // A failed playlist request adds no entry for that genre.
                         MusicApi.getPlaylist(it.id, false).onSuccess { p ->
                             val title = it.id
                             // Cut the text off before the word "Videos"
-                            val subtitle = it.subtitle.let { subtitle ->
+                            val subtitle = it.author.orEmpty().let { subtitle ->
                                 val index = subtitle.indexOf("Videos")
                                 // For example, "12 Videos" becomes "12". Without the word, the
                                 // subtitle is kept as is.
@@ -53,7 +54,7 @@ class ChartsDataLoader(
                             // At most three songs are kept per genre.
                             val songs = p.songs
                                 .map { SongUtils.searchResultToSong(it, "charts") }.take(3)
-                            val browseId = it.browseId
+                            val browseId = "VL" + it.id
 
                             isData.add(
                                 Charts50Model(title, subtitle, songs, browseId)
@@ -63,8 +64,8 @@ class ChartsDataLoader(
                 }
             }
 
-            activity.binding.recyclerView.setup()
-                .submitList(isData)
+            activity.binding.recyclerView.bindingAdapter
+                .models = isData
 
             layout.showContent()
         }.onFailure {

@@ -17,7 +17,7 @@ class CustomDetailClickHandler(
             val song = adapter.mutable[holder.modelPosition] as SongEntity
             song.selected = !song.selected
             adapter.notifyItemChanged(holder.modelPosition)
-            CustomDetailActivity.collectSelectedSongs(activity)
+            activity.collectSelectedSongs()
         } else {
             val models = adapter.models
             if (models != null) {
@@ -28,7 +28,7 @@ class CustomDetailClickHandler(
                 playlist.play(holder.modelPosition, songs, true)
             }
             // The dot is hidden even when there are no models to play.
-            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.red_dot)?.visibility = View.GONE
         }
     }
 }

@@ -11,16 +11,16 @@ internal suspend fun deleteAlbum(activity: CustomDetailActivity) {
     val songsToRemove = activity.selectedSongs.toList() // snapshot
 
     withContext(Dispatchers.Main) {
-        activity.isEditMode = false
+        activity.setEditMode(false)
         activity.songAdapter.toggle()
     }
     delay(300)
     // Matching is by mediaId, so every song sharing a selected mediaId is dropped.
-    val remainingSongs = activity.customAlbum.songs
+    val remainingSongs = activity.customAlbumHolder.songs
         .filterNot { song -> songsToRemove.any { it.mediaId == song.mediaId } }
 
-    val dao = MusicDatabase.database.customAlbumDao
-    val updatedAlbum = activity.customAlbum.copy(songs = remainingSongs)
+    val dao = MusicDatabase.database.value.customAlbumDao
+    val updatedAlbum = activity.customAlbumHolder.copy(songs = remainingSongs)
     dao.update(updatedAlbum)
 }
 

@@ -1,15 +1,16 @@
 package app.ui.actions
 
 import app.download.DownloadHelper
+import app.popup.DeletePopup
 import androidx.media3.exoplayer.offline.Download
 import com.obrenia.music.ui.activity.DownloadActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun downloadInit(activity: DownloadActivity, downloadModel: Download) {
     // The dialog toggles first; removal waits 300 ms and uses the request id.
-    activity.removeDialog.toggle()
+    (activity.`removeDialog$delegate`.value as DeletePopup).toggle()
     delay(300)
-    DownloadHelper.instance.remove(downloadModel.request.id)
+    DownloadHelper.downloadManager.removeDownload(downloadModel.request.id)
 }
 
 /** Launched from Java as `new DownloadInitCoroutine(activity, download, null)`: runs downloadInit. */

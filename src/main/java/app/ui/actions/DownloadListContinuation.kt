@@ -1,20 +1,20 @@
 package app.ui.actions
 
 import android.view.View
-import app.common.collectEach
-import app.core.bindingAdapter
+import kotlinx.coroutines.flow.collect
+import com.drake.brv.utils.bindingAdapter
 import app.download.DownloadHelper
 import com.beatmusicplayer.app.R
 import com.obrenia.music.ui.activity.DownloadActivity
 
 suspend fun DownloadActivity.initList() {
         // Runs again on every emission, so the count, list and buttons follow each change.
-        DownloadHelper.downloadsFlow.collectEach {
+        DownloadHelper.downloadsFlow.collect {
             // Only statuses 0, 2 and 4 are listed and counted.
             it.values.filter { StepTask ->
-                StepTask.status == 2
-                        || StepTask.status == 0
-                        || StepTask.status == 4
+                StepTask.state == 2
+                        || StepTask.state == 0
+                        || StepTask.state == 4
             }.let { processing ->
                 binding.tvNum.text = getString(R.string.downloading) + " " + processing.size
                 if (processing.isNotEmpty()) {
@@ -22,7 +22,7 @@ suspend fun DownloadActivity.initList() {
                     binding.state.showContent()
                     // Exactly one of pause and continue is visible, matching the manager's paused
                     // state.
-                    if (DownloadHelper.downloadManager.isPaused) {
+                    if (DownloadHelper.downloadManager.downloadsPaused) {
                         binding.pauseView.visibility = View.GONE
                         binding.continueView.visibility = View.VISIBLE
                     } else {

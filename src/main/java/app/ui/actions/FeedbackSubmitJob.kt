@@ -3,7 +3,7 @@ package app.ui.actions
 import android.os.Build
 import com.beatmusicplayer.app.R
 import com.obrenia.music.ui.activity.FeedbackActivity
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.internal.NetDeferred

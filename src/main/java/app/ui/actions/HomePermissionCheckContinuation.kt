@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import com.obrenia.music.ui.activity.GuideNoticeActivity
 import com.obrenia.music.ui.activity.HomeActivity
 import kotlinx.coroutines.TimeoutCancellationException

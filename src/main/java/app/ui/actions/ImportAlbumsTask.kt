@@ -2,6 +2,7 @@ package app.ui.actions
 
 import android.os.Bundle
 import android.util.Log
+import app.startup.AdController.application
 import com.beatmusicplayer.app.R
 import com.drake.brv.utils.mutable
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -9,6 +10,7 @@ import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.ImportActivity
+import country.detect.AdController.getAndroidId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,7 +41,7 @@ class ImportAlbumsTask(private val activity: ImportActivity) : SuspendUI0 {
         // only after every update completes.
         withContext(Dispatchers.IO) {
             models.forEach {
-                MusicDatabase.customAlbumDao.update(it)
+                MusicDatabase.DaoProvider.getCustomAlbumDao().update(it)
             }
         }
         activity.finish()

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.core.CookieParser
-import app.core.setup
-import app.coroutine.scope
-import app.discover.AppPrefs
+import com.drake.brv.utils.bindingAdapter
+import com.drake.net.utils.scopeNet
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.download2.SongUtils
 import app.popup.LoginPopup
 import app.network.MusicApi
@@ -48,17 +47,17 @@ class ImportDataLoader(
                         ?.let { songs.addAll(it) }
                     // Every playlist is added even without songs, so the list is empty only when
                     // no playlists came back.
-                    list.add(CustomAlbum(it.id, it.name, songs, "playlist"))
+                    list.add(CustomAlbum(it.id, it.title, songs, "playlist"))
                 }
-                activity.binding.recyclerView.setup().submitList(list)
+                activity.binding.recyclerView.bindingAdapter.models = list
                 // Exactly one of tvImport and tvBack is visible.
                 activity.binding.tvImport.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 activity.binding.tvBack.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 if (list.isNotEmpty()) {
-                    StateLayout.h(layout)
+                    layout.showContent()
                     logEvent("import_playlist")
                 } else {
-                    StateLayout.i(layout)
+                    layout.showEmpty()
                     logEvent("playlist_empty")
                 }
             }
@@ -67,29 +66,29 @@ class ImportDataLoader(
                 // to the generic error branch.
                 if (it.message?.contains("401") == true) {
                     // Session expired: clear the stored credentials and ask the user to log in again
-                    layout.scope(Dispatchers.Main) {
-                        StateLayout.i(layout)
+                    scopeNet(Dispatchers.Main) {
+                        layout.showEmpty()
                         activity.binding.tvImport.visibility = View.VISIBLE
                         // The stored cookie and the client token are both cleared, so later
                         // requests do not reuse the expired session.
                         AppPrefs.ytbCookie = ""
                         MusicApi.clientOwner.let { client ->
-                            client.token = ""
-                            client.cookie = CookieParser.parse("")
+                            client.visitorData = ""
+                            client.cookieMap = emptyMap()
                         }
                         Toast.makeText(AdController.application, layout.context.getString(R.string.account_expired), Toast.LENGTH_SHORT).show()
                         // Gives the toast time to show before the login popup opens.
                         delay(1500)
                         val config = PopupInfo()
                         LoginPopup(activity) {
-                            StateLayout.g(activity.binding.state)
+                            activity.binding.state.showLoading()
                         }.apply {
                             this.popupInfo = config
                             show()
                         }
                     }
                 } else {
-                    StateLayout.j(layout)
+                    layout.showError()
                     activity.binding.tvBack.visibility = View.VISIBLE
                 }
                 // Logged for every failure, including the 401 case.
@@ -104,10 +103,10 @@ class ImportDataLoader(
         // import flow.
         try {
             Bundle().apply {
-                putString("device", country.detect.getAndroidId(AdController.application))
+                putString("device", country.detect.AdController.getAndroidId(AdController.application))
                 block?.invoke(this)
             }.let {
-                FirebaseAnalytics.getInstance(AdController.application).a(it, name)
+                FirebaseAnalytics.getInstance(AdController.application).logEvent(name, it)
                 Log.i("logEvent", "$name   ${it.toString().replace("Bundle","")}")
             }
         } catch (e: Exception) {

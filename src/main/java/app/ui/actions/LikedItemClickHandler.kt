@@ -27,9 +27,9 @@ class LikedItemClickHandler(
         } else {
             // If models is null, nothing plays.
             adapter.models?.let { models ->
-                AdController.player.play(holder.modelPosition, models.filterIsInstance<SongEntity>(), true)
+                AdController.getAdController().play(holder.modelPosition, models.filterIsInstance<SongEntity>(), true)
             }
-            holder.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.red_dot)?.visibility = View.GONE
         }
     }
 }

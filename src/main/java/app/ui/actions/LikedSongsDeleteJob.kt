@@ -5,10 +5,9 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.ui.activity.LikedListActivity
 import app.startup.AdController
 import ads.binder.CoroutineLauncher
-import app.download2.DeleteLikeSongs
+import app.download2.deleteLikeSongs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 class LikedSongsDeleteJob(private val activity: LikedListActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -17,7 +16,7 @@ class LikedSongsDeleteJob(private val activity: LikedListActivity) : suspend (ko
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        val allSongs = MusicDatabase.database.getLikeAlbumDao().getSongs()
+        val allSongs = MusicDatabase.DaoProvider.getLikeAlbumDao().album.songs
         val selected = activity.selectedSongs.toMutableList()
         // A song stays if its mediaId matches no selected song. Duplicates in the selection change
         // nothing.
@@ -27,7 +26,7 @@ class LikedSongsDeleteJob(private val activity: LikedListActivity) : suspend (ko
             LikedSongsRefreshJob(activity).run()
         }
         delay(300)
-        MusicDatabase.database.insert(LikeAlbum(remaining))
+        MusicDatabase.DaoProvider.getLikeAlbumDao().insert(LikeAlbum(remaining))
         val currentActivity = AdController.currentActivity
         // With no current activity, the database is still updated but DeleteLikeSongs is never
         // launched.
@@ -35,15 +34,15 @@ class LikedSongsDeleteJob(private val activity: LikedListActivity) : suspend (ko
             CoroutineLauncher.launch(
                 currentActivity,
                 dispatcher = Dispatchers.IO,
-                block = DeleteLikeSongs(selected, null)
+                block = { deleteLikeSongs(selected) }
             )
         }
     }
 
     internal class LikedSongsRefreshJob(private val activity: LikedListActivity) {
         fun run() {
-            activity.setEditMode(false)
-            activity.songAdapter.value.show()
+            activity.updateEditMode(false)
+            activity.songAdapter.dismiss()
         }
     }
 }

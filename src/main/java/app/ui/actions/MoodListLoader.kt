@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.core.setupMusic
+import com.drake.brv.utils.models
 import app.download2.SongUtils
 import app.network.MusicApi
 import com.drake.statelayout.StateLayout
@@ -25,8 +25,8 @@ class MoodListLoader(
      * arrives.
      */
     suspend fun load() {
-        val browseId = activity.browseId.value
-        val params = activity.params.value
+        val browseId = activity.browseId.value as String
+        val params = activity.params.value as String?
         val result = MusicApi.getMoodSections(browseId, params)
         if (result.isSuccess) {
             val sections = result.getOrThrow()
@@ -44,7 +44,7 @@ class MoodListLoader(
                                     SongUtils.searchResultToSong(it as SongItem, "mood")
                                 },
                                 section.endpoint,
-                                section.title
+                                section.title, false
                             )
                         )
                     }
@@ -54,7 +54,7 @@ class MoodListLoader(
                             AlbumModel(
                                 section.items.map { SongUtils.albumToSong(it as AlbumItem) },
                                 section.endpoint,
-                                section.title
+                                section.title, AlbumType.album
                             )
                         )
                     }
@@ -71,16 +71,17 @@ class MoodListLoader(
                             )
                         )
                     }
+                    else -> {}
                 }
             }
             // Replaces the recycler's models wholesale, in section order; sections of any other
             // item type are absent.
-            activity.binding.recyclerView.setupMusic().models = models
-            layout.h()
+            activity.binding.recyclerView.models = models
+            layout.showContent()
         }
         // A Result is never both success and failure, so exactly one of the two layout calls runs.
         if (result.isFailure) {
-            layout.j()
+            layout.showError()
         }
     }
 }

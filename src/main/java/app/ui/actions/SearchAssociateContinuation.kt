@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.view.View
-import app.core.setItems
+import com.drake.brv.utils.models
 import app.network.MusicApi
 import com.obrenia.music.ui.activity.SearchActivity
 
@@ -10,7 +10,7 @@ suspend fun SearchActivity.associate(query: String) {
     val scarlet = MusicApi.searchSuggestions(query).getOrNull() ?: return
     // Skips stale suggestions if the field was cleared while they loaded.
     if (!binding.editText.text.isBlank()) {
-        binding.recyclerView.setItems(scarlet.items.filter {
+        binding.recyclerView.models = (scarlet.items.filter {
             it.isNotBlank()
         })
     }

@@ -41,8 +41,8 @@ class SongEditItemUpdater(
                 }
         }
         scope.launch {
-            DownloadHelper.getDownloadsFlow().collectLatest {
-                val progress = binding.downloadView.getProgress(item, it)
+            DownloadHelper.downloadsFlow.collectLatest {
+                val progress = binding.downloadView.getDownloadProgress(item, it)
                 // Zero progress hides both the progress bar and the shelter; any other value shows
                 // them.
                 binding.progressbar.visibility =

@@ -25,10 +25,10 @@ class SongEditUpdater(
     fun CoroutineScope.update() {
         launch {
             // Highlight the row while this song is the one currently playing
-            AdController.musicConnection().currentSong().asFlow().collectLatest { current ->
+            AdController.getAdController().getCurrentSong().asFlow().collectLatest { current ->
                 if (song.mediaId == current?.mediaId) {
                     val color = Color.parseColor(
-                        if (AdController.useRedAccent()) "#FF216F" else "#E928BE"
+                        if (AdController.isOrganicUser()) "#FF216F" else "#E928BE"
                     )
                     binding.tvTitle.setTextColor(color)
                     binding.tvArtist.setTextColor(color)
@@ -46,14 +46,14 @@ class SongEditUpdater(
         // downloads map.
         launch {
             DownloadHelper.downloadsFlow.collectLatest { map ->
-                val p = binding.downloadView.progressOf(song, map)
+                val p = binding.downloadView.getDownloadProgress(song, map)
 
                 // Zero progress hides the bar and its overlay; any other value shows both.
                 binding.progressbar.visibility =
                     if (p != 0f) View.VISIBLE else View.GONE
                 binding.shelter.visibility =
                     if (p != 0f) View.VISIBLE else View.GONE
-                binding.progressbar.setProgress(p)
+                binding.progressbar.progress = p
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.ui.actions
 
-import app.core.setup
+import com.drake.brv.utils.bindingAdapter
 import app.download2.SongUtils
 import app.network.MusicApi
 import com.drake.statelayout.StateLayout
+import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.ui.activity.SongListActivity
 import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.SongItem
@@ -21,25 +22,25 @@ class SongListDataLoader(
      * A list already held by the activity takes precedence, and no browse request is made for it.
      */
     suspend fun load() {
-        activity.localSongList.value?.let {
+        (activity.localSongList.value as LocalSongList?)?.let {
             with(activity.binding) {
-                recyclerView.setup()
-                    .submitList(it.list)
+                recyclerView.bindingAdapter
+                    .models = it.list
                 title.text = it.title
                 layout.showContent()
             }
             return
         }
 
-        val browseId = activity.browseId.value
-        val params = activity.params.value
+        val browseId = activity.browseId.value as String
+        val params = activity.params.value as String?
         val browseEndpoint = BrowseEndpoint(browseId, params)
 
         val result = MusicApi.browse(browseEndpoint)
 
         result.getOrNull()?.let { bp ->
-            activity.binding.recyclerView.setup()
-                .submitList(bp.items.map { SongUtils.searchResultToSong(it as SongItem, "songList") })
+            activity.binding.recyclerView.bindingAdapter
+                .models = bp.items.map { SongUtils.searchResultToSong(it as SongItem, "songList") }
             layout.showContent()
         }
 

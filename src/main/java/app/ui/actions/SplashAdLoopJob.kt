@@ -2,7 +2,7 @@ package app.ui.actions
 
 import com.obrenia.music.ui.activity.SplashActivity
 import ads.AdLoader
-import app.config.AdConfig
+import country.detect.AdController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class SplashAdLoopJob(private val activity: SplashActivity) {
     suspend fun run(scope: CoroutineScope) {
         // Poll until the ad configuration is ready, then load the ads once.
         while (scope.isActive) {
-            if (AdConfig.configUpdated) {
+            if (AdController.configUpdated) {
                 withContext(Dispatchers.Main) {
                     SplashAdShowJob(activity).run()
                 }
@@ -26,7 +26,7 @@ class SplashAdLoopJob(private val activity: SplashActivity) {
 
     internal class SplashAdShowJob(private val activity: SplashActivity) {
         fun run() {
-            AdLoader.loadAdsForPlace(activity.getAdPlace(), activity.adSceneLazy.value)
+            AdLoader.loadAdsForPlace(activity.adPlaceLazy, activity.adSceneLazy)
         }
     }
 }
