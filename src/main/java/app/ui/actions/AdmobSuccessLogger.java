@@ -12,10 +12,10 @@ import kotlin.text.StringsKt;
 /**
  * Logs an admob_success analytics event carrying the device ID. The status argument is never read.
  */
-public final class AdmobSuccessLogger implements z9.c_2 {
+public final class AdmobSuccessLogger implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     @Override
-    public final void a(z9.b_2 status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         // Any exception is caught and logged, so an analytics failure never leaves this callback.
         try {
             Bundle bundle = new Bundle();

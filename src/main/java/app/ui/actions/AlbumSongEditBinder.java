@@ -14,8 +14,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import ads.binder.CoroutineLauncher;
-import app.download2.TimeFormatter;
-import common.InlineHelpers;
+import app.download2.SongUtils;
+import b0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                 if (songEntity.getDuration() == 0) {
                     itemSongEditBinding2.tvArtist.setText(songEntity.getArtistName());
                 } else {
-                    itemSongEditBinding2.tvArtist.setText(((Object) songEntity.getAlbumName()) + "·" + TimeFormatter.formatDuration(songEntity.getDuration()));
+                    itemSongEditBinding2.tvArtist.setText(((Object) songEntity.getAlbumName()) + "·" + SongUtils.formatDuration(songEntity.getDuration()));
                 }
                 // Album-type lists show a track number in place of the cover. Here 4 is INVISIBLE,
                 // which still takes up space, and 0 is VISIBLE.
@@ -84,7 +84,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                     ivImage.setVisibility(4);
                     // Values of c() + 1 below 10 start from builderWith('0'), so with that prefix
                     // a c() of 0 gives "01.", 8 gives "09." and 9 gives "10.".
-                    StringBuilder sbAppend = (onBind.getModelPosition() + 1 < 10 ? InlineHelpers.builderWith('0') : new StringBuilder()).append(onBind.getModelPosition() + 1).append('.');
+                    StringBuilder sbAppend = (onBind.getModelPosition() + 1 < 10 ? f_2.b('0') : new StringBuilder()).append(onBind.getModelPosition() + 1).append('.');
                     itemSongEditBinding2.tvNumber.setText(sbAppend.toString());
                 } else {
                     View ivImage2 = itemSongEditBinding2.ivImage;

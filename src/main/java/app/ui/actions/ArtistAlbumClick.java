@@ -48,7 +48,7 @@ public final class ArtistAlbumClick implements View.OnClickListener {
             BrowseEndpoint moreEndpoint2 = model.getMoreEndpoint();
             String browseId = moreEndpoint2 != null ? moreEndpoint2.getBrowseId() : null;
             if (browseId == null) browseId = "";
-            intent.putExtra("albumList", new AlbumList(null, null, params, browseId, null, 19, null));
+            intent.putExtra("albumList", new AlbumList(kotlin.collections.CollectionsKt.emptyList(), "", params, browseId, com.obrenia.music.data.bean.AlbumType.album));
             context.startActivity(intent);
         }
     }

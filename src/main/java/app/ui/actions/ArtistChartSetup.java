@@ -29,9 +29,9 @@ public final class ArtistChartSetup extends Lambda implements Function2 {
         // Each item type gets one registration. ArtistSearchFooter below goes into q when it is an
         // interface and into p otherwise, and SongEntity takes the branch chosen by b0.f_2.d.
         if (b0.f_2.d(adapter, "$this$setup", (RecyclerView) recyclerView, "it", SongEntity.class)) {
-            adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistFactory());
+            adapter.interfacePool.put(Reflection.typeOf(SongEntity.class), (Function2) new ChartArtistFactory());
         } else {
-            adapter.typePool.put(Reflection.typeOf(SongEntity.class), new ChartArtistItemFactory());
+            adapter.typePool.put(Reflection.typeOf(SongEntity.class), (Function2) new ChartArtistItemFactory());
         }
         if (Modifier.isInterface(ArtistSearchFooter.class.getModifiers())) {
             adapter.interfacePool.put(Reflection.typeOf(ArtistSearchFooter.class), new ArtistSearchItemFactory());

@@ -14,7 +14,6 @@ import com.obrenia.music.ui.activity.ArtistDetailActivity;
 import java.lang.reflect.InvocationTargetException;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
-import app.dispatch2.MultiCallback2;
 import com.drake.brv.BindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,11 +68,11 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
                 inflated.recySong.setHasFixedSize(true);
                 RecyclerView recySong = inflated.recySong;
                 RecyclerUtilsKt.linear(recySong);
-                RecyclerUtilsKt.setup(recySong, new ArtistDetailSongClickListener(activity));
+                RecyclerUtilsKt.setup(recySong, new ArtistDetailSetupAction(activity));
                 ImageView ivArrow = inflated.ivArrow;
                 // The arrow listener keeps the holder, so it acts on whichever item this holder
                 // shows when clicked.
-                ivArrow.setOnClickListener(new ArtistDetailSongBinder(ivArrow, holder, activity));
+                ivArrow.setOnClickListener(new ArtistDetailSongClick(ivArrow, holder, activity));
             }
 
             // This may already hold the song binding stored above. The album block then runs only
@@ -95,10 +94,10 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
             if (inflated2 != null) {
                 RecyclerView recyAlbum = inflated2.recyAlbum;
                 RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
-                RecyclerUtilsKt.divider(recyAlbum, AlbumListSetup.INSTANCE);
-                RecyclerUtilsKt.setup(recyAlbum, new ArtistDetailMoreClickListener(activity));
+                RecyclerUtilsKt.divider(recyAlbum, DividerConfigurator.INSTANCE);
+                RecyclerUtilsKt.setup(recyAlbum, new ArtistDetailSetupHandler(activity));
                 ImageView ivArrow2 = inflated2.ivArrow;
-                ivArrow2.setOnClickListener(new ArtistDetailAlbumBinder(ivArrow2, holder, activity));
+                ivArrow2.setOnClickListener(new ArtistAlbumClick(ivArrow2, holder, activity));
             }
 
             ViewBinding viewBinding3 = holder.viewBinding;
@@ -118,8 +117,8 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
             if (inflated3 != null) {
                 RecyclerView recyArtist = inflated3.recyArtist;
                 RecyclerUtilsKt.linear(recyArtist, RecyclerView.HORIZONTAL);
-                RecyclerUtilsKt.divider(recyArtist, ArtistAdapterSetup.INSTANCE);
-                RecyclerUtilsKt.setup(recyArtist, new ArtistDetailKeyClickListener(activity));
+                RecyclerUtilsKt.divider(recyArtist, DividerConfigurer.INSTANCE);
+                RecyclerUtilsKt.setup(recyArtist, new ArtistDetailListSetup(activity));
             }
 
             ViewBinding viewBinding4 = holder.viewBinding;
@@ -137,7 +136,7 @@ public final class ArtistDetailBindLambda extends Lambda implements Function2 {
             }
             // Only the about text gets an expand or contract listener.
             if (inflated4 != null) {
-                inflated4.tvAbout.setExpandOrContractClickListener(new MultiCallback2(15, activity));
+                inflated4.tvAbout.setExpandOrContractClickListener(new ArtistAboutExpandListener(activity));
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -6,7 +6,7 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.ui.activity.ArtistDetailActivity;
 
-import common.InlineHelpers;
+import b0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +28,8 @@ public final class ArtistDetailListSetup extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter setup = (BindingAdapter) obj;
-        if (InlineHelpers.isInterfaceModel(setup, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
-            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ArtistItemFactory());
+        if (f_2.d(setup, "$this$setup", (RecyclerView) obj2, "it", SongEntity.class)) {
+            setup.interfacePool.put(Reflection.typeOf(SongEntity.class), (Function2) new ArtistItemFactory());
         } else {
             setup.typePool.put(Reflection.typeOf(SongEntity.class), new ArtistItemFactory2());
         }

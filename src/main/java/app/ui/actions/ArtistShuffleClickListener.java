@@ -56,11 +56,11 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Uses the activity's loaded songs first. If that list is empty, it falls back to the
             // list of the first SongModel among the RecyclerView's models.
-            if (!this.activity.songs.isEmpty()) {
+            if (!this.activity.items.isEmpty()) {
                 // Shuffle is persisted only on paths that actually start playback.
                 AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
                 PlayerControl player = AdController.getAdController();
-                ArrayList songs = this.activity.songs;
+                ArrayList songs = this.activity.items;
                 IntRange indices = CollectionsKt.getIndices(songs);
                 player.playList(RangesKt.random(indices, Random.Default), songs, true);
             } else {

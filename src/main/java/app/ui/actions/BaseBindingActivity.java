@@ -23,7 +23,7 @@ import ads.AdManager;
 import app.startup.AdController;
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
-import app.prefs.PrefDelegate;
+import settings.Setting;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentActivity;
@@ -64,16 +64,16 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
                         : true;
         if (countAsClick) {
             AdPlace place = AdPlace.backint;
-            AdSource source = AdExtKt.getSource(place);
+            AdSource source = AdExtKt.pickAdSource(place);
             if (source != null) {
                 AppPrefs prefs = AppPrefs.INSTANCE;
-                PrefDelegate backCount = AppPrefs.backCount;
+                Setting backCount = AppPrefs.backCount;
                 KProperty<Object>[] properties = AppPrefs.properties;
                 // The count is written back before it is read, so this press is already included.
-                int nextCount = ((Number) backCount.get(prefs, properties[20])).intValue() + 1;
-                backCount.set(prefs, properties[20], nextCount);
-                int currentCount = ((Number) backCount.get(prefs, properties[20])).intValue();
-                int lastAdCount = ((Number) AppPrefs.backAdCount.get(prefs, properties[26])).intValue();
+                int nextCount = ((Number) backCount.getValue(prefs, properties[20])).intValue() + 1;
+                backCount.setValue(prefs, properties[20], nextCount);
+                int currentCount = ((Number) backCount.getValue(prefs, properties[20])).intValue();
+                int lastAdCount = ((Number) AppPrefs.backAdCount.getValue(prefs, properties[26])).intValue();
                 Integer firstDisplay = source.getFirst_display();
                 // Without a configured first display, the ad shows on the first counted press.
                 int first = firstDisplay != null ? firstDisplay.intValue() : 1;
@@ -127,7 +127,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends Fragme
         AppPrefs prefs = AppPrefs.INSTANCE;
         // A push open is logged only when the stored click day is not today and the intent carries
         // a nonzero number.
-        if (!PlayerUtils.isSameDay(((Number) AppPrefs.clickDay.get(prefs, AppPrefs.properties[73])).longValue())) {
+        if (!PlayerUtils.isSameDay(((Number) AppPrefs.clickDay.getValue(prefs, AppPrefs.properties[73])).longValue())) {
             int pushNumber = getIntent().getIntExtra("notification", 0);
             if (pushNumber != 0) {
                 logPushOpenEvent(pushNumber);

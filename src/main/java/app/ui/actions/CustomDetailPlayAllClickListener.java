@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.ClickDebouncer;
-import app.discover.AppSettings;
+import app.discover.AppPrefs;
 import app.player.PlayerControl;
 import app.startup.AdController;
 import com.drake.brv.utils.RecyclerUtilsKt;
@@ -58,7 +58,7 @@ public final class CustomDetailPlayAllClickListener implements View.OnClickListe
                 // were.
                 if (!songs.isEmpty()) {
                     // Shuffle is turned on before the queue is set.
-                    AppSettings.INSTANCE.getIsShuffle().setValue(true);
+                    AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
                     PlayerControl player = AdController.getAdController();
                     IntRange indices = CollectionsKt.getIndices(songs);
                     // start at a random position in the list

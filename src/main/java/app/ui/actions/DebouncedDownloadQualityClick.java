@@ -39,7 +39,6 @@ public final class DebouncedDownloadQualityClick implements View.OnClickListener
             boolean changed = (quality != 1);
             AppPrefs.cellularDownloadQuality.setValue(prefs, AppPrefs.delegates[58], 1);
             DownloadQualityActivity target = activity;
-            int defaultQuality = DownloadQualityActivity.DEFAULT_QUALITY;
             target.updateCellularSelection(changed);
         }
     }

@@ -36,7 +36,6 @@ public final class DownloadFormatTwoClickListener implements View.OnClickListene
             boolean z = appPrefs.getCellularDownloadQuality2() != 2;
             AppPrefs.cellularDownloadQuality.setValue(appPrefs, AppPrefs.delegates[58], 2);
             DownloadQualityActivity downloadQualityActivity = this.activity;
-            int defaultQuality = DownloadQualityActivity.DEFAULT_QUALITY;
             downloadQualityActivity.updateCellularSelection(z);
         }
     }

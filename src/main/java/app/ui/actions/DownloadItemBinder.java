@@ -55,7 +55,7 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
         ItemDownloadBinding itemDownloadBinding = boundBinding;
         if (itemDownloadBinding != null) {
             androidx.media3.exoplayer.offline.Download model = (androidx.media3.exoplayer.offline.Download) onBind.getModel();
-            SongEntity songEntity = SongUtils.toSongEntity(model);
+            SongEntity songEntity = SongUtils.requestToSong(model);
             itemDownloadBinding.tvTitle.setText(songEntity.getTitle());
             ImageFilterView imageFilterView = itemDownloadBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
@@ -71,20 +71,20 @@ public final class DownloadItemBinder extends Lambda implements Function1 {
             int i = 4;
             // 0 shows a view and 4 hides it but keeps its space; b values 2, 0 and 4 each show
             // exactly one status view, and any other value shows none.
-            view.setVisibility(!(model.b != 2) ? 0 : 4);
+            view.setVisibility(!(model.state != 2) ? 0 : 4);
 
             view = itemDownloadBinding.statusWaiting;
             Intrinsics.checkNotNullExpressionValue(view, "statusWaiting");
-            view.setVisibility(!(model.b != 0) ? 0 : 4);
+            view.setVisibility(!(model.state != 0) ? 0 : 4);
 
             view = itemDownloadBinding.statusFailed;
             Intrinsics.checkNotNullExpressionValue(view, "statusFailed");
-            if (!(model.b != 4)) {
+            if (!(model.state != 4)) {
                 i = 0;
             }
             view.setVisibility(i);
 
-            int percent = (int) model.h.b;
+            int percent = (int) model.getPercentDownloaded();
             // A negative progress value leaves the bar and the text unchanged.
             if (percent >= 0) {
                 itemDownloadBinding.progressBar.setProgress(percent);

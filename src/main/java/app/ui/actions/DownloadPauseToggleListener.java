@@ -55,10 +55,10 @@ public final class DownloadPauseToggleListener implements View.OnClickListener {
             // Both the pause call and the flag read below go through this same manager.
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             // Pauses the downloads
-            downloadManager.d(true);
+            downloadManager.pauseDownloads();
             // The flag is read after d(true), so the two views follow the manager's state after
             // the call.
-            boolean z = downloadManager.i;
+            boolean z = downloadManager.getDownloadsPaused();
             // 8 is View.GONE and 0 is View.VISIBLE: a true flag hides pauseView and shows
             // continueView, and a false flag does the reverse.
             View view2 = ((ActivityDownloadBinding) activity.getBinding()).pauseView;

@@ -38,10 +38,10 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
             ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
             MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             DownloadManager downloadManager = DownloadHelper.downloadManager;
-            downloadManager.togglePause(false);
+            downloadManager.resumeDownloads();
             // Read after togglePause so the views show the state the toggle left. Exactly one of
             // pauseView and continueView ends up visible.
-            boolean paused = downloadManager.paused;
+            boolean paused = downloadManager.getDownloadsPaused();
             View view = ((ActivityDownloadBinding) this.activity.getBinding()).pauseView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.pauseView");
             view.setVisibility(paused ? View.GONE : View.VISIBLE);

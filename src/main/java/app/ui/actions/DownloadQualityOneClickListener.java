@@ -36,7 +36,6 @@ public final class DownloadQualityOneClickListener implements View.OnClickListen
             boolean z = appPrefs.getWifiDownloadQuality2() != 1;
             AppPrefs.wifiDownloadQuality.setValue(appPrefs, AppPrefs.delegates[57], 1);
             DownloadQualityActivity downloadQualityActivity = this.activity;
-            int defaultQuality = DownloadQualityActivity.DEFAULT_QUALITY;
             downloadQualityActivity.updateWifiSelection(z);
         }
     }

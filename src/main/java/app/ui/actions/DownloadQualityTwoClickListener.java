@@ -36,7 +36,6 @@ public final class DownloadQualityTwoClickListener implements View.OnClickListen
             boolean z = appPrefs.getWifiDownloadQuality2() != 2;
             AppPrefs.wifiDownloadQuality.setValue(appPrefs, AppPrefs.delegates[57], 2);
             DownloadQualityActivity downloadQualityActivity = this.activity;
-            int defaultQuality = DownloadQualityActivity.DEFAULT_QUALITY;
             downloadQualityActivity.updateWifiSelection(z);
         }
     }

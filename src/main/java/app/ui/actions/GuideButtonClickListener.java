@@ -81,7 +81,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     // This branch does not finish the guide itself.
                     XXPermissions permissionRequest = XXPermissions.with(guideActivity);
                     permissionRequest.permission("android.permission.POST_NOTIFICATIONS");
-                    permissionRequest.request(new NotificationPermissionCallback(guideActivity));
+                    permissionRequest.request(new GuideFinishListener(guideActivity));
                 }
             } else {
                 // Permission already granted: log that and go home.

@@ -6,7 +6,7 @@ import com.obrenia.music.ui.activity.HomeActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import utils.ConversionUtilsKt;
+import android.util.TypedValue;
 
 /**
  * Moves the bottom tab down by a fraction of its height: progress 0 keeps it in place and 1 shifts
@@ -26,7 +26,7 @@ public final class HomeBottomTabSlideListener extends Lambda implements Function
       // whole value.
       float floatValue = ((Number) value).floatValue();
       // Slide the bottom tab by its converted 52-unit height scaled by the progress.
-      ((ActivityHomeBinding) activity.getBinding()).bottomTab.setTranslationY((int) ConversionUtilsKt.convertDimension(1, 52) * floatValue);
+      ((ActivityHomeBinding) activity.getBinding()).bottomTab.setTranslationY((int) TypedValue.applyDimension(1, 52, android.content.res.Resources.getSystem().getDisplayMetrics()) * floatValue);
       return Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import support.DiscoverUiState;
+import com.drake.statelayout.Status;
 import coil.Coil;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          String thumbnail = firstSong != null ? firstSong.getThumbnail() : null;
          ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
          ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
-         builder.data = thumbnail;
+         builder.data(thumbnail);
          builder.target(ivImage);
          builder.placeholder(R.drawable.placeholder_offline);
          imageLoader.enqueue(builder.build());
@@ -145,7 +145,7 @@ public final class LikedListUpdateHandler extends Lambda implements Function1 {
          Integer placeholder = R.drawable.placeholder_offline;
          ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
          ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
-         builder.data = placeholder;
+         builder.data(placeholder);
          builder.target(ivImage);
          imageLoader.enqueue(builder.build());
       }

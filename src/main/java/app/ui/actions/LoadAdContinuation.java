@@ -31,7 +31,7 @@ public final class LoadAdContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object j(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // The result is stored before re-entry so the resumed state machine can read it.
         this.lastResult = $result;
         // 置最高位, 标记为从挂起点恢复

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import ads.AdExtKt;
 
@@ -68,7 +68,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
                 RecyclerView recyclerView = itemAlbumRecyBinding.recyAlbum;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyAlbum");
                 RecyclerUtilsKt.linear(recyclerView, RecyclerView.HORIZONTAL);
-                RecyclerUtilsKt.divider(recyclerView, DividerSetup.instance);
+                RecyclerUtilsKt.divider(recyclerView, DividerSetup.INSTANCE);
                 // A new MoodListSetupLambda holds this holder's binding and the activity, so each
                 // row gets its own setup.
                 RecyclerUtilsKt.setup(recyclerView, new MoodListSetupLambda(itemAlbumRecyBinding, moodListActivity));
@@ -103,7 +103,7 @@ public final class MoodListBinder extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong");
                 RecyclerUtilsKt.grid(recyclerView2, 4, RecyclerView.HORIZONTAL);
                 RecyclerUtilsKt.setup(recyclerView2, SongListDetailSetup.instance);
-                new d0_2().a(itemSongRecyHomeBinding.recySong);
+                new PagerSnapHelper().attachToRecyclerView(itemSongRecyHomeBinding.recySong);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

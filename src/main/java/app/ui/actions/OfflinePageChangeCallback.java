@@ -21,7 +21,7 @@ public final class OfflinePageChangeCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // A position outside 0 to 2 leaves all three tabs unselected.
         ShapeTextView tvAll = ((ActivityOfflineBinding) this.activity.getBinding()).tvAll;
         Intrinsics.checkNotNullExpressionValue(tvAll, "binding.tvAll");

@@ -23,7 +23,7 @@ public final class SearchPageChangeListener extends ViewPager2.OnPageChangeCallb
      * true; any other index leaves all three false.
      */
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         TextView textView = ((ActivitySearchBinding) this.activity.getBinding()).tvSong;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSong");
         PlayerUtils.applyTextStyle(textView, i == 0, true);

@@ -11,7 +11,7 @@ import com.obrenia.music.ui.activity.SearchAssociateListType;
 
 import java.util.ArrayList;
 
-import app.core.f_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,8 +69,8 @@ public final class SearchQueryChangeHandler
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // Loads the records into the list's adapter
-            f_2.m(recyclerView).
-                    o(mutableList);
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).
+                    setModels(mutableList);
             // Stores the records in the activity
             activity.searchRecords = mutableList;
         }

@@ -21,7 +21,7 @@ public final class SearchTabPageListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         TextView textView = ((ActivitySearchBinding) this.activity.getBinding()).tvSong;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSong");
         boolean z = false;

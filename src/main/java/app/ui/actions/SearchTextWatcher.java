@@ -37,10 +37,10 @@ public final class SearchTextWatcher implements TextWatcher {
             // blank input: show the default list again
             RecyclerView recyclerView = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            List<SearchActivity.HistoryItem> historyItems = this.activity.historyItems;
+            List<SearchActivity.SearchRecord> historyItems = this.activity.searchRecords;
             RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(historyItems);
             // With no history, the list keeps whatever visibility it already had.
-            if (!this.activity.historyItems.isEmpty()) {
+            if (!this.activity.searchRecords.isEmpty()) {
                 View recyclerView1 = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.recyclerView");
                 recyclerView1.setVisibility(View.VISIBLE);

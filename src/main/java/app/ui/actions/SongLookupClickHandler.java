@@ -39,7 +39,7 @@ public final class SongLookupClickHandler extends Lambda implements Function2 {
                 }
 
                 Object candidate = iterator.next();
-                if (Intrinsics.areEqual(((SongEntity) candidate).getMediaId(), model.a.a)) {
+                if (Intrinsics.areEqual(((SongEntity) candidate).getMediaId(), model.request.id)) {
                     found = candidate;
                     break;
                 }

@@ -38,7 +38,7 @@ public final class SongSetupLambda extends Lambda implements Function2 {
         }
 
         // The bind callback is set in both cases.
-        $this$setup.onBind(HistoryItemBinder.instance);
+        $this$setup.onBind(ChartSongBinder.instance);
 
         return Unit.INSTANCE;
     }
