@@ -75,7 +75,7 @@ public final class AlbumSongEditBinder extends Lambda implements Function1 {
                 }
                 // Album-type lists show a track number in place of the cover. Here 4 is INVISIBLE,
                 // which still takes up space, and 0 is VISIBLE.
-                if (AlbumDetailActivity.access$getAlbumDetail(albumDetailActivity).getType() == AlbumType.album) {
+                if (AlbumDetailActivity.albumDetailOf(albumDetailActivity).getType() == AlbumType.album) {
                     View tvNumber = itemSongEditBinding2.tvNumber;
                     Intrinsics.checkNotNullExpressionValue(tvNumber, "tvNumber");
                     tvNumber.setVisibility(0);

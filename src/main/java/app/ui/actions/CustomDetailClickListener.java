@@ -23,7 +23,6 @@ public final class CustomDetailClickListener implements View.OnClickListener {
         // view's tag. A missing tag counts as 0, so the first click passes.
         if (currentTimeMillis - (l == null ? 0 : l.longValue()) > 800) {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view2, "it");
-            int flags = CustomDetailActivity.flags;
             // Leaves edit mode on the detail screen.
             this.activity.setEditMode(false);
         }

@@ -30,8 +30,8 @@ public final class CustomDetailPlayClickListener implements View.OnClickListener
                 config.isDismissOnBackPressed = Boolean.FALSE;
                 // The popup object is reused, so the song count and config are set again before
                 // each show to match the current selection.
-                DeletePopup popup = (DeletePopup) this.activity.deletePopup.getValue();
-                popup.setSongCount(this.activity.selectedSongs.size());
+                DeletePopup popup = this.activity.getSongAdapter();
+                popup.selectIndex(this.activity.selectedSongs.size());
                 popup.popupInfo = config;
                 popup.show();
             }

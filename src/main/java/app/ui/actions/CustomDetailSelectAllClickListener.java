@@ -73,7 +73,7 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
             // Called last so the activity sees the already-updated selection flags. An empty list
             // still toggles the flag and the icon.
-            CustomDetailActivity.onSelectionChanged(this.activity);
+            this.activity.collectSelectedSongs();
         }
     }
 }

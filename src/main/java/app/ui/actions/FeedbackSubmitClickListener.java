@@ -51,7 +51,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 // detail text.
                 if (!StringsKt.isBlank(emailText)) {
                     FeedbackActivity activity = this.activity;
-                    com.drake.net.scope.AndroidScope submitJob = activity.submitJob;
+                    com.drake.net.scope.AndroidScope submitJob = activity.feedbackHelper;
                     // a submission is already running
                     if (submitJob != null && CoroutineScopeKt.isActive(submitJob)) {
                         return;
@@ -60,7 +60,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     ScopeCatchKt.catchWith(newJob, new FeedbackErrorHandler(activity));
                     // The job is stored so the active-job check above can drop repeated taps while
                     // it runs.
-                    activity.submitJob = newJob;
+                    activity.feedbackHelper = newJob;
                     return;
                 }
             }

@@ -48,7 +48,7 @@ public final class LikedListBackClickListener implements View.OnClickListener {
                     LikedListActivity.NOTIFICATION_NONE;
             // Runs only once the click passes the throttle, after its time has been recorded on
             // the view.
-            likedListActivity.setEditMode(false);
+            likedListActivity.updateEditMode(false);
         }
     }
 }

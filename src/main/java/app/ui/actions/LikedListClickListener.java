@@ -34,7 +34,7 @@ public final class LikedListClickListener implements View.OnClickListener {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // Sets edit mode to true rather than toggling it, so repeat taps leave the list in
             // edit mode.
-            this.activity.setEditMode(true);
+            this.activity.updateEditMode(true);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class LikedListSelectAllClickListener implements View.OnClickListen
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             LikedListActivity activity = this.activity;
             // toggle "select all" and pick the matching icon
-            int drawableRes = (activity.allSelected ^= true) ? R.drawable.edit_selected : R.drawable.edit_select;
+            int drawableRes = (activity.isAllSelected ^= true) ? R.drawable.edit_selected : R.drawable.edit_select;
             // The icon goes in the left drawable slot; the nulls clear the top, right and bottom
             // slots.
             AppCompatTextView tvSelectAll = ((ActivityLikedListBinding) activity.getBinding()).tvSelectAll;
@@ -64,7 +64,7 @@ public final class LikedListSelectAllClickListener implements View.OnClickListen
             }
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                ((SongEntity) iterator.next()).setSelected(this.activity.allSelected);
+                ((SongEntity) iterator.next()).setSelected(this.activity.isAllSelected);
             }
             RecyclerView recyclerView1 = ((ActivityLikedListBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.recyclerView");
@@ -72,7 +72,7 @@ public final class LikedListSelectAllClickListener implements View.OnClickListen
             // individual items.
             RecyclerUtilsKt.getBindingAdapter(recyclerView1).notifyDataSetChanged();
             // Called last so the selection state is computed from the flags just set.
-            LikedListActivity.updateSelectionState(this.activity);
+            LikedListActivity.Companion.refreshSelectedSongs(this.activity);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the IME "search" action
         if (i10 == 3) {
-            activity.search();
+            activity.performSearch();
         }
         // Returning false leaves the event unconsumed, so the default editor handling still runs.
         return false;

@@ -52,19 +52,19 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchActivity activity = this.activity;
             // The query is saved on the activity and passed to the coroutine as a snapshot, so
             // later edits don't change a running search.
-            activity.query = String.valueOf(editable);
-            String query = activity.query;
+            activity.currentText = String.valueOf(editable);
+            String query = activity.currentText;
             // cancel a search that is still running before starting a new one
-            com.drake.net.scope.AndroidScope searchJob = activity.searchJob;
+            com.drake.net.scope.AndroidScope searchJob = activity.analyticsHelper;
             if (searchJob != null && CoroutineScopeKt.isActive(searchJob)) {
-                com.drake.net.scope.AndroidScope runningJob = activity.searchJob;
+                com.drake.net.scope.AndroidScope runningJob = activity.analyticsHelper;
                 if (runningJob != null) {
                     kotlinx.coroutines.CoroutineScopeKt.cancel(runningJob, null);
                 }
             }
             // Replacing the reference means only the latest search can be cancelled by the next
             // edit.
-            activity.searchJob = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new SearchAssociateContinuation(query, activity, null), 3, null);
+            activity.analyticsHelper = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new SearchAssociateContinuation(query, activity, null), 3, null);
         }
     }
 
