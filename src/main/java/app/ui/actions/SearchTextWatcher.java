@@ -37,10 +37,10 @@ public final class SearchTextWatcher implements TextWatcher {
             // blank input: show the default list again
             RecyclerView recyclerView = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            List<SearchActivity.HistoryItem> historyItems = this.activity.historyItems;
+            List<SearchActivity.SearchRecord> historyItems = this.activity.searchRecords;
             RecyclerUtilsKt.getBindingAdapter(recyclerView).setModels(historyItems);
             // With no history, the list keeps whatever visibility it already had.
-            if (!this.activity.historyItems.isEmpty()) {
+            if (!this.activity.searchRecords.isEmpty()) {
                 View recyclerView1 = ((ActivitySearchBinding) this.activity.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView1, "binding.recyclerView");
                 recyclerView1.setVisibility(View.VISIBLE);
@@ -52,19 +52,19 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchActivity activity = this.activity;
             // The query is saved on the activity and passed to the coroutine as a snapshot, so
             // later edits don't change a running search.
-            activity.query = String.valueOf(editable);
-            String query = activity.query;
+            activity.currentText = String.valueOf(editable);
+            String query = activity.currentText;
             // cancel a search that is still running before starting a new one
-            com.drake.net.scope.AndroidScope searchJob = activity.searchJob;
+            com.drake.net.scope.AndroidScope searchJob = activity.analyticsHelper;
             if (searchJob != null && CoroutineScopeKt.isActive(searchJob)) {
-                com.drake.net.scope.AndroidScope runningJob = activity.searchJob;
+                com.drake.net.scope.AndroidScope runningJob = activity.analyticsHelper;
                 if (runningJob != null) {
                     kotlinx.coroutines.CoroutineScopeKt.cancel(runningJob, null);
                 }
             }
             // Replacing the reference means only the latest search can be cancelled by the next
             // edit.
-            activity.searchJob = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new SearchAssociateContinuation(query, activity, null), 3, null);
+            activity.analyticsHelper = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new SearchAssociateContinuation(query, activity, null), 3, null);
         }
     }
 
