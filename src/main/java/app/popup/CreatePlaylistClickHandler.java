@@ -35,7 +35,7 @@ public final class CreatePlaylistClickHandler extends Lambda<Unit> implements Fu
         try {
             Bundle params = new Bundle();
             params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "createlist_CK");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("createlist_CK", params);
 
             String paramsStr = params.toString();
 

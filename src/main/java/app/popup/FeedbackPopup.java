@@ -47,7 +47,7 @@ public final class FeedbackPopup extends CenterPopupView {
     try {
       Bundle bundle = new Bundle();
       bundle.putString(str4, country.detect.AdController.getAndroidId(AdController.getApplication()));
-      FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "feedback_popup");
+      FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("feedback_popup", bundle);
       StringBuilder sb2 = new StringBuilder();
       sb2.append("feedback_popup");
       sb2.append("   ");
@@ -171,7 +171,7 @@ public final class FeedbackPopup extends CenterPopupView {
         try {
           Bundle bundle = new Bundle();
           bundle.putString(str2, country.detect.AdController.getAndroidId(AdController.getApplication()));
-          FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, str);
+          FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent(str, bundle);
           String str3 = str;
           StringBuilder sb = new StringBuilder();
           sb.append(str3);

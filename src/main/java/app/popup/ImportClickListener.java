@@ -42,7 +42,7 @@ public final class ImportClickListener implements View.OnClickListener {
             try {
                 Bundle params = new Bundle();
                 params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "import_popup_button");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("import_popup_button", params);
 
                 String paramsStr = params.toString();
 

@@ -49,7 +49,7 @@ public final class ImportGuidePopup extends CenterPopupView {
         try {
             Bundle params = new Bundle();
             params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "youtube_import_popup");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("youtube_import_popup", params);
 
             String paramsStr = params.toString();
 

@@ -54,7 +54,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("source", this.dialog.getSongEntity().getSource());
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "like_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("like_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 StringBuilder sb = new StringBuilder();

@@ -45,7 +45,7 @@ public final class LoginPopup extends CenterPopupView {
         try {
             Bundle params = new Bundle();
             params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_IM");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("login_IM", params);
 
             String paramsStr = params.toString();
 

@@ -66,7 +66,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 try {
                     Bundle params = new Bundle();
                     params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "login_success");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("login_success", params);
 
                     String paramsStr = params.toString();
 

@@ -143,7 +143,7 @@ public final class NewPlaylistPopup extends CenterPopupView {
                         boolean enabled = country.detect.AdController.configUpdated;
                         String deviceId = country.detect.AdController.getAndroidId(AdController.getApplication());
                         bundle.putString("device", deviceId);
-                        FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "create_CK");
+                        FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("create_CK", bundle);
                         String toString = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(toString, "bundle.toString()");
                         Log.i("logEvent", "create_CK   " + StringsKt.replace(toString, "Bundle", "", false));

@@ -193,7 +193,7 @@ public final class PlayQualityPopup extends CenterPopupView {
                 Bundle bundle = new Bundle();
                 boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "cellular_play_quality");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("cellular_play_quality", bundle);
                 String logStr = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
                 Log.i("logEvent", "cellular_play_quality   " + StringsKt.replace(logStr, "Bundle", "", false));
@@ -214,7 +214,7 @@ public final class PlayQualityPopup extends CenterPopupView {
                 Bundle bundle = new Bundle();
                 boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "wifi_play_quality");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("wifi_play_quality", bundle);
                 String logStr = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
                 Log.i("logEvent", "wifi_play_quality   " + StringsKt.replace(logStr, "Bundle", "", false));
@@ -254,7 +254,7 @@ public final class PlayQualityPopup extends CenterPopupView {
                     Bundle bundle = new Bundle();
                     boolean enabled = country.detect.AdController.enabled;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "cellular_quality_SQ");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("cellular_quality_SQ", bundle);
                     String logStr = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
                     Log.i("logEvent", "cellular_quality_SQ   " + StringsKt.replace(logStr, "Bundle", "", false));
@@ -289,7 +289,7 @@ public final class PlayQualityPopup extends CenterPopupView {
                     Bundle bundle = new Bundle();
                     boolean enabled = country.detect.AdController.enabled;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "wifi_quality_SQ");
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("wifi_quality_SQ", bundle);
                     String logStr = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(logStr, "bundle.toString()");
                     Log.i("logEvent", "wifi_quality_SQ   " + StringsKt.replace(logStr, "Bundle", "", false));

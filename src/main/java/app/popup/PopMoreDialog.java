@@ -82,7 +82,7 @@ public final class PopMoreDialog extends CenterPopupView {
             Bundle bundle = new Bundle();
             boolean enabled = country.detect.AdController.configUpdated;
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "menu_CK");
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("menu_CK", bundle);
             bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             StringBuilder sb = new StringBuilder();

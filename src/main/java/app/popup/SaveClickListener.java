@@ -63,7 +63,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // Only save_CK carries the song's source; save_song_CK below carries just the
                 // device id.
                 bundle.putString("source", this.dialog.getSongEntity().getSource());
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "save_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("save_CK", bundle);
                 String bundle2 = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle2.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle2, "save_song_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("save_song_CK", bundle2);
                 String bundle3 = bundle2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
                 StringBuilder sb3 = new StringBuilder();

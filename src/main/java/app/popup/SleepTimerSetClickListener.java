@@ -65,7 +65,7 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // Reports whole minutes: 1,800,000 ms / 60 / 1000 = 30.
                 bundle.putInt("time", (int) (this.popup.getTime() / 60 / 1000));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "sleep_timer");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("sleep_timer", bundle);
                 String bundleText = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
                 Log.i("logEvent", "sleep_timer   " + StringsKt.replace(bundleText, "Bundle", "", false));

@@ -14,24 +14,24 @@ import ads.binder.CoroutineLauncher;
 
 import kotlinx.coroutines.JobKt;
 
-import lifecycle.DefaultLifecycleObserver;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SessionState;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Start and stop hooks; on start, relaunches the splash screen if the app stayed stopped past the
  * timeout.
  */
 public final class AppForegroundObserver implements DefaultLifecycleObserver {
-    public final SessionState counter;
+    public final LongRef counter;
 
     public final App app;
 
-    public AppForegroundObserver(SessionState counter, App app) {
+    public AppForegroundObserver(LongRef counter, App app) {
         this.counter = counter;
         this.app = app;
     }
@@ -46,7 +46,7 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
         // appForeground is true while stopped and false while started; onStart sets it back.
         AdController.appForeground = true;
         // Stop time that onStart measures the away period from.
-        counter.timestamp = System.currentTimeMillis();
+        counter.element = System.currentTimeMillis();
         AdController.getAdController().clearItems();
         Job feedbackJob = PopUtil.feedbackJob;
         if (feedbackJob != null) {
@@ -71,7 +71,7 @@ public final class AppForegroundObserver implements DefaultLifecycleObserver {
             }
         }
         // With the default 15 s, returning after 15000 ms or more relaunches the splash screen.
-        if (System.currentTimeMillis() - counter.timestamp >= AdController.resumeTimeoutSeconds * 1000L) {
+        if (System.currentTimeMillis() - counter.element >= AdController.resumeTimeoutSeconds * 1000L) {
             Intent intent = new Intent(app, SplashActivity.class);
             // NEW_TASK is needed to start an activity from the Application context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

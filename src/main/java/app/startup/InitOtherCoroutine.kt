@@ -1,7 +1,7 @@
 package app.startup
 
-import app.config.ConfigHelper
-import app.discover.AppPrefs
+import country.detect.AdController as ConfigHelper
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.discover.DiscoverManager
 import app.download.DownloadHelper
 import app.download2.PlayerUtils
@@ -24,7 +24,7 @@ fun CoroutineScope.initOther() {
             withTimeout(9000) {
                 // Poll every 50 ms until ready; on timeout fetch anyway
                 while (isActive) {
-                    if (AdController.shouldShowAds) {
+                    if (AdController.shouldShowAds()) {
                         if (!AdController.appForeground) {
                             ConfigHelper.fetchConfig()
                             break
@@ -43,7 +43,7 @@ fun CoroutineScope.initOther() {
         val lateInit: () -> Unit = {
             if (!AdController.isRestricted()) {
                 if (AdController.appForeground) {
-                    if (AppPrefs.lastRefreshTime == 0L || !PlayerUtils.isToday(AppPrefs.lastRefreshTime)) {
+                    if (AppPrefs.lastRefreshTime == 0L || !PlayerUtils.isSameDay(AppPrefs.lastRefreshTime)) {
                         DiscoverManager.refresh()
                     }
                 } else {
@@ -56,7 +56,7 @@ fun CoroutineScope.initOther() {
         try {
             withTimeout(15_000) {
                 while (isActive) {
-                    if (AdController.shouldShowAds) {
+                    if (AdController.shouldShowAds()) {
                         lateInit()
                         break
                     }

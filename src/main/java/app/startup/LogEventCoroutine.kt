@@ -2,11 +2,11 @@ package app.startup
 
 import android.os.Bundle
 import android.util.Log
-import app.config.ConfigHelper
+import country.detect.AdController as ConfigHelper
 import app.network.ConnectionChecker
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.download2.PlayerUtils
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -18,11 +18,11 @@ suspend fun CoroutineScope.logEvent() {
     if (AdController.appForeground) return
     // The user counts as "new_user" when the first-open time is unset (0L) or within the last day,
     // and otherwise as "old_user".
-    val tmp = if (AppPrefs.userFirstOpenTime2 == 0L) {
+    val tmp = if (AppPrefs.userFirstOpenTime == 0L) {
         AppPrefs.userFirstOpenTime = System.currentTimeMillis()
         "new_user"
     } else {
-        if (PlayerUtils.isWithinLastDay(AppPrefs.userFirstOpenTime2)) "new_user" else "old_user"
+        if (PlayerUtils.isWithinLastDay(AppPrefs.userFirstOpenTime)) "new_user" else "old_user"
     }
     AdController.referrerSource = tmp
     // Each event has its own try block, so a failure only logs an error and the later events are
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.logEvent() {
 
         // 使用 FirebaseAnalytics 实例记录事件
         val firebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-        firebaseAnalytics.a(bundle, "start_times_IM")
+        firebaseAnalytics.logEvent("start_times_IM", bundle)
         // Bundle.toString() gives "Bundle[{...}]", so the log shows just "[{...}]".
         val log = bundle.toString().replace("Bundle", "")
         Log.i("logEvent", "start_times_IM   $log")
@@ -56,7 +56,7 @@ suspend fun CoroutineScope.logEvent() {
 
         // 使用 FirebaseAnalytics 实例记录事件
         val firebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-        firebaseAnalytics.a(bundle, "open_times_IM")
+        firebaseAnalytics.logEvent("open_times_IM", bundle)
         val log = bundle.toString().replace("Bundle", "")
         Log.i("logEvent", "open_times_IM   $log")
     } catch (e: Exception) {
@@ -74,7 +74,7 @@ suspend fun CoroutineScope.logEvent() {
             bundle.putString("status", "cold")
 
             val firebaseAnalytics = FirebaseAnalytics.getInstance(AdController.application)
-            firebaseAnalytics.a(bundle, "offline_users")
+            firebaseAnalytics.logEvent("offline_users", bundle)
             val log = bundle.toString().replace("Bundle", "")
             Log.i("logEvent", "offline_users   $log")
         } catch (e: Exception) {

@@ -19,7 +19,7 @@ import com.beatmusicplayer.app.R
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import runtime.SessionState
+import kotlin.jvm.internal.Ref
 
 /** The Application: starts storage, attribution, the ad SDK and the start-up jobs. */
 class App : Application() {
@@ -40,7 +40,7 @@ class App : Application() {
             AppLovinInitListener(startTime).onSdkInitialized(config)
             base.AppStartup.adReady = true
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(SessionState(), this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(Ref.LongRef(), this))
         scope.initOther()
         scope.launch { logEvent() }
     }

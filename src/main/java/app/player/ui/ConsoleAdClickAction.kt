@@ -13,7 +13,7 @@ class ConsoleAdClickAction(val playerView: PlayerView) :
         // An empty media id makes the click do nothing: no sheet call and no ad load event. The
         // cast throws unless the holder's context is a FragmentActivity.
         if (playerView.currentSong.mediaId.isNotEmpty()) {
-            PlayerView.bottomSheetOf(playerView).C(3)
+            PlayerView.bottomSheetOf(playerView).setState(3)
             (holder.context as FragmentActivity).recordLoadEvent(AdPlace.switchint, AdScene.consoleint)
         }
     }

@@ -35,7 +35,7 @@ class ConsoleClickListener(
 			// An empty mediaId means no current song; the click time is still recorded, but no
 			// STATE_EXPANDED and no event.
 			if (playerView.currentSong.mediaId.isNotEmpty()) {
-				playerView.bottomSheet.C(STATE_EXPANDED)
+				playerView.bottomSheet.setState(STATE_EXPANDED)
 				(playerView.context as FragmentActivity).recordLoadEvent(
 					AdPlace.switchint,
 					AdScene.consoleint

@@ -259,7 +259,7 @@ class EasyGuide(anchor: CoordinatorLayout) {
         }
     }
 
-    var visibilityListener: ((Boolean) -> Unit)? = null
+    var visibilityListener: Function1<Boolean, *>? = null
 
     companion object {
         /**

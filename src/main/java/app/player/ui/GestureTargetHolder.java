@@ -16,8 +16,10 @@ public final class GestureTargetHolder {
     public int activePointerId;
     public int touchStartX;
     public int touchStartY;
-    public Function2<? super View, ? super GuideBuilder.Target, Unit> pressAction;
-    public Function1<? super GuideBuilder.Target, Unit> releaseAction;
+    public Function2<? super View, ? super EasyGuide.GuideLayout, ?> pressAction;
+    public Function1<? super EasyGuide.GuideLayout, ?> releaseAction;
+    /** Hole shape drawn by EasyGuide.GuideLayout: 0 rounded rect, 1 oval. */
+    public int shape;
 
     public GestureTargetHolder(View view, int position) {
         this.view = view;

@@ -24,7 +24,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 				if (state.isPreparing()) {
 					playerView.binding.ivStatusFull.setAnimation(R.raw.player_prepareing)
 					playerView.binding.ivStatusFull.setRepeatMode(LottieDrawable.REVERSE)
-					playerView.binding.ivStatusFull.e()
+					playerView.binding.ivStatusFull.playAnimation()
 				} else if (state.isPlaying()) {
 					playerView.binding.ivStatusFull.setImageResource(R.drawable.big_stop)
 				} else {
@@ -60,7 +60,7 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 					if (index != -1) {
 						// 获取对应位置的 itemView
 						val vh =
-							recySongTitle.layoutManager?.u(index)
+							recySongTitle.layoutManager?.findViewByPosition(index)
 						// vh may be null, so selection is applied only when a view comes back for
 						// that position.
 						val tvTitle = vh?.findViewById<TextView>(R.id.tv_title)
@@ -72,8 +72,8 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 		//进度监听
 		lifecycleScope.launch {
 			AdController.getAdController().progressFlow().collectLatest { progress ->
-				if (playerView.binding.tvTotalTime.text.isEmpty() && (AdController.getAdController().playStateFlow().value == PlayState.Playing || AdController.getAdController().playStateFlow().value == PlayState.Pause)) {
-					val totalTime = AdController.getAdController().player().getDuration()
+				if (playerView.binding.tvTotalTime.text.isEmpty() && (AdController.getAdController().playStateFlow().value == PlayState.Playing.INSTANCE || AdController.getAdController().playStateFlow().value == PlayState.Pause.INSTANCE)) {
+					val totalTime = AdController.getAdController().player.getDuration()
 					playerView.binding.tvTotalTime.text = SongUtils.formatDuration((totalTime))
 					playerView.binding.fullBar.max = (totalTime).toInt()
 					playerView.binding.bottomBar.max = (totalTime).toInt()
@@ -88,8 +88,8 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 			// Both download buttons get the same downloads snapshot and the same current song, so
 			// they stay in step.
 			DownloadHelper.downloadsFlow.collectLatest { downloads ->
-				playerView.binding.fullDownload.updateDownloadState(playerView.currentSong, downloads)
-				playerView.binding.bottomDownload.updateDownloadState(playerView.currentSong, downloads)
+				playerView.binding.fullDownload.getDownloadProgress(playerView.currentSong, downloads)
+				playerView.binding.bottomDownload.getDownloadProgress(playerView.currentSong, downloads)
 			}
 		}
 	}

@@ -55,7 +55,7 @@ public final class LyricsClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "lyrics_button_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("lyrics_button_CK", bundle);
                 String bundle2 = bundle.toString();
                 // The word "Bundle" is stripped, so the log reads "lyrics_button_CK
                 // [{device=...}]".

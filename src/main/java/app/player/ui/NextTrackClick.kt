@@ -40,7 +40,7 @@ class NextTrackClick(nextButton: ImageView, playerView: PlayerView) : View.OnCli
 
                     params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                     params.putString("user", AdController.referrerSource)
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "next_song_CK")
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("next_song_CK", params)
 
                     Log.i("logEvent", "next_song_CK   " + params
                         .toString().replace("Bundle", ""))

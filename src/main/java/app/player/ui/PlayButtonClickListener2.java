@@ -46,7 +46,7 @@ public final class PlayButtonClickListener2 implements View.OnClickListener {
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 bundle.putString("user", AdController.referrerSource);
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "play_button_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("play_button_CK", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "play_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {

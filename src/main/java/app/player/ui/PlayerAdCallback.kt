@@ -15,14 +15,14 @@ class PlayerAdCallback(private val playerView: PlayerView) :
      */
     override fun invoke(playSongResult: Boolean?) {
         if (playSongResult != null) {
-            playerView.bottomSheet.C(STATE_EXPANDED)
+            playerView.bottomSheet.setState(STATE_EXPANDED)
             if (playSongResult) {
                 (playerView.context as FragmentActivity).recordLoadEvent(
                     AdPlace.switchint,
                     AdScene.playcp
                 )
             }
-            PlayerView.flagState.k(null)
+            PlayerView.flagState.setValue(null)
         }
     }
 }

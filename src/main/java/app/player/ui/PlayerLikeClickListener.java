@@ -47,7 +47,7 @@ public final class PlayerLikeClickListener implements View.OnClickListener {
 				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				// The source has the same format as the download source, e.g. "playing-Song A".
 				bundle.putString("source", "playing-" + playerView.currentSong.getTitle());
-				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "like_CK");
+				FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("like_CK", bundle);
 				String bundleText = bundle.toString();
 				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
 				Log.i("logEvent", "like_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

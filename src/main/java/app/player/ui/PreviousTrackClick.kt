@@ -41,7 +41,7 @@ class PreviousTrackClick(previousButton: ImageView, playerView: PlayerView) :
 
                     params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                     params.putString("user", AdController.referrerSource)
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "previous_song_CK")
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("previous_song_CK", params)
 
                     Log.i("logEvent", "previous_song_CK   " + params
                         .toString().replace("Bundle", ""))

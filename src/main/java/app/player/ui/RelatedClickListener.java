@@ -56,7 +56,7 @@ public final class RelatedClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "related_button_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("related_button_CK", bundle);
                 String bundle2 = bundle.toString();
                 // Strips "Bundle" from the bundle's string form, leaving "[{device=...}]".
                 Log.i("logEvent", "related_button_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

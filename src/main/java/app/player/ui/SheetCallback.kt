@@ -40,7 +40,7 @@ class SheetCallback(val playerView: PlayerView) : BottomSheetBehavior.BottomShee
         playerView.slideListener?.invoke(slideOffset)
     }
 
-    override fun b(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // The guide is shown once and never to organic users. The flag is set only after
             // attaching, so a throw earlier in this block lets the next expand try again.
@@ -133,7 +133,7 @@ class SheetCallback(val playerView: PlayerView) : BottomSheetBehavior.BottomShee
             try {
                 val params = Bundle()
                 params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "playing_view_IM")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("playing_view_IM", params)
 
                 Log.i("logEvent", "playing_view_IM   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class SheetCallback(val playerView: PlayerView) : BottomSheetBehavior.BottomShee
             // Each collapse starts the song guide coroutine again while songGuideShown is still
             // false.
             if (!AppPrefs.songGuideShown) {
-                CoroutineLauncher.launchOnView(playerView, block = SongGuideCoroutine(playerView, null))
+                CoroutineLauncher.launchOnView(playerView, block = { SongGuideCoroutine(playerView).start() })
             }
         }
     }

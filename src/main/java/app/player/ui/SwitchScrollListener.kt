@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import app.discover.AppPrefs
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,9 +29,9 @@ class SwitchScrollListener(
             if (AppPrefs.songGuideShown) {
                 // Throws unless the recycler uses a LinearLayoutManager.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val snapView = snapHelper.c(layoutManager)
+                val snapView = snapHelper.findSnapView(layoutManager)
                 if (snapView != null) {
-                    val position = RecyclerView.LayoutManager.N(snapView)
+                    val position = layoutManager.getPosition(snapView)
                     // A higher position means next and a lower one means previous. An equal
                     // position changes nothing and logs nothing.
                     if (position > playerView.lastPosition) {
@@ -42,7 +42,7 @@ class SwitchScrollListener(
                         try {
                             val params = Bundle()
                             params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "console_switch")
+                            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("console_switch", params)
 
                             Log.i(
                                 "logEvent",
@@ -58,7 +58,7 @@ class SwitchScrollListener(
                         try {
                             val params = Bundle()
                             params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                            FirebaseAnalytics.getInstance(AdController.getApplication()).a(params, "console_switch")
+                            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("console_switch", params)
 
                             Log.i(
                                 "logEvent",

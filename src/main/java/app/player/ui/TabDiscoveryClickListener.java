@@ -52,7 +52,7 @@ public final class TabDiscoveryClickListener implements View.OnClickListener {
 				// context.
 				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				bundle.putString("button", "discovery");
-				FirebaseAnalytics.getInstance(AdController.getApplication()).a( bundle, "tab_CK");
+				FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("tab_CK", bundle);
 				String bundleText = bundle.toString();
 				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
 				Log.i("logEvent", "tab_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

@@ -56,7 +56,7 @@ public final class UpNextClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 boolean enabled = country.detect.AdController.configUpdated;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "upnext_button_CK");
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("upnext_button_CK", bundle);
                 String bundle2 = bundle.toString();
                 // Bundle.toString() yields "Bundle[{device=...}]". Removing "Bundle" leaves
                 // "[{device=...}]" in the log line.

@@ -41,7 +41,7 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_all_CK", bundle)
                 Log.i("logEvent", "push_all_CK   ${bundle.toString().replace("Bundle", "")}")
             } catch (e: Exception) {
                 Log.i("logEvent", "error: $e")

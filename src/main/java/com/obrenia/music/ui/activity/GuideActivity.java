@@ -79,7 +79,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getDeviceInfo(app.startup.AdController.getApplication()));
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide_IM");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("guide_IM", bundle);
             String s = bundle.toString();
             Log.i("logEvent", "guide_IM   " + StringsKt.replace(s, "Bundle", "", false));
         } catch (Exception e) {

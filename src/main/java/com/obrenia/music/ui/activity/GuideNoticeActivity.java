@@ -57,7 +57,7 @@ public final class GuideNoticeActivity extends BaseBindingActivity<ActivityGuide
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "guide2_IM");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("guide2_IM", bundle);
             String bundle2 = bundle.toString();
             Log.i("logEvent", "guide2_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {

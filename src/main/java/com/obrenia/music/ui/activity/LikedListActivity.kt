@@ -94,7 +94,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, eventName)
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent(eventName, bundle)
                 val bundleText = bundle.toString()
                 // Strips the "Bundle" prefix from toString, so "Bundle[{device=x}]" logs as
                 // "[{device=x}]".
@@ -107,7 +107,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_all_CK", bundle)
                 val bundleText = bundle.toString()
                 Log.i("logEvent", "push_all_CK   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {

@@ -61,7 +61,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "nature_home_enter");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("nature_home_enter", bundle);
             String bundle2 = bundle.toString();
             Log.i("logEvent", "nature_home_enter   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {

@@ -58,7 +58,7 @@ public final class OpenNowClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "opennow_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("opennow_CK", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "opennow_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {

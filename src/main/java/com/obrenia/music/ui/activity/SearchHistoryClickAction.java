@@ -49,7 +49,7 @@ public final class SearchHistoryClickAction extends Lambda implements Function2 
             boolean initialized = AdController.initialized;
             // The event carries the device's Android ID under the "device" key.
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "search_history_CK");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("search_history_CK", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
             Log.i("logEvent", "search_history_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -52,7 +52,7 @@ public final class SkipClickListener implements View.OnClickListener {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "skip_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("skip_CK", bundle);
                 String bundle2 = bundle.toString();
                 Log.i("logEvent", "skip_CK   " + StringsKt.replace(bundle2, "Bundle", "", false));
             } catch (Exception e) {

@@ -97,7 +97,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 boolean initialized = AdController.initialized;
                 // Every event carries the device's Android ID under the "device" key.
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, eventName);
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent(eventName, bundle);
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
                 Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleString, "Bundle", "", false));
@@ -112,7 +112,7 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
                 Bundle bundle = new Bundle();
                 boolean initialized = AdController.initialized;
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "push_all_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("push_all_CK", bundle);
                 String bundleString = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleString, "bundle.toString()");
                 Log.i("logEvent", "push_all_CK   " + StringsKt.replace(bundleString, "Bundle", "", false));

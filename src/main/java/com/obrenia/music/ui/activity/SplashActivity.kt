@@ -99,7 +99,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                     val bundle = Bundle()
                     bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                     bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-                    FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "ump_consent")
+                    FirebaseAnalytics.getInstance(AppStartup.appContext()).logEvent("ump_consent", bundle)
                     val text = bundle.toString()
                     Log.i("logEvent", "ump_consent   " + text.replace("Bundle", ""))
                 } catch (e: Exception) {
@@ -123,7 +123,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                 bundle.putString("start_type", "hot_start")
-                FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "start_times_IM")
+                FirebaseAnalytics.getInstance(AppStartup.appContext()).logEvent("start_times_IM", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "start_times_IM   " + text.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -238,7 +238,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             val bundle = Bundle()
             bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
             bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-            FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "start_IM")
+            FirebaseAnalytics.getInstance(AppStartup.appContext()).logEvent("start_IM", bundle)
             val text = bundle.toString()
             Log.i("logEvent", "start_IM   " + text.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -249,7 +249,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             val bundle = Bundle()
             bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
             bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-            FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, startType)
+            FirebaseAnalytics.getInstance(AppStartup.appContext()).logEvent(startType, bundle)
             val text = bundle.toString()
             Log.i("logEvent", startType + "   " + text.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -261,7 +261,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
                 bundle.putString("time", (System.currentTimeMillis() - startTimeMillis).toString())
-                FirebaseAnalytics.getInstance(AppStartup.appContext()).a(bundle, "first_start_IM")
+                FirebaseAnalytics.getInstance(AppStartup.appContext()).logEvent("first_start_IM", bundle)
                 val text = bundle.toString()
                 Log.i("logEvent", "first_start_IM   " + text.replace("Bundle", ""))
             } catch (e: Exception) {

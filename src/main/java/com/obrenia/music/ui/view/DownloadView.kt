@@ -9,7 +9,7 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.databinding.ViewDownloadBinding
 import app.download.DownloadHelper
-import m2.c
+import androidx.media3.exoplayer.offline.Download as c
 
 class DownloadView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     val binding: ViewDownloadBinding = ViewDownloadBinding.inflate(LayoutInflater.from(context), this, true)
@@ -27,7 +27,7 @@ class DownloadView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         }
         if (currentKey != null) {
             // 3 = 已完成, 2 = 下载中, 0 = 排队中
-            when (downloads[currentKey]?.b) {
+            when (downloads[currentKey]?.state) {
                 3 -> {
                     binding.imageView.setImageResource(R.drawable.downloaded)
                     binding.imageView.visibility = VISIBLE
@@ -39,7 +39,7 @@ class DownloadView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                     binding.imageView.visibility = GONE
                     binding.lottie.visibility = VISIBLE
                     downloads[currentKey]?.let {
-                        val percent = it.h.b
+                        val percent = it.percentDownloaded
                         // -1 表示进度未知
                         if (percent != -1F) {
                             return percent

@@ -63,6 +63,8 @@ import app.download2.PlayerUtils
 import ads.binder.CoroutineLauncher
 
 import androidx.core.content.ContextCompat
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -180,7 +182,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                 recyclerView.addOnScrollListener(SwitchScrollListener(this, this@PlayerView))
                 attachToRecyclerView(recyclerView)
             }
-            fm.a_2(gm.b_2(recyclerView))
+            HorizontalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(recyclerView))
         }
         binding.tvTitleFull.setOnClickListener(SearchClickListener(binding.tvTitleFull, this@PlayerView))
         binding.tvQuality.setOnClickListener(MoreMenuClickListener(binding.tvQuality, this@PlayerView))
