@@ -36,6 +36,9 @@ fun resolveAdvFormat(format: String): String = with(format) {
     }
 }
 
+/** The same count, with the activity passed first (how the screens call it). */
+fun recordShowEvent(activity: FragmentActivity, place: AdPlace, scene: AdScene) = activity.recordShowEvent(place, scene)
+
 /**
  * 播放起播次数 + 1
  */

@@ -50,6 +50,15 @@ public final class AdController {
         return app;
     }
 
+    /** Other names screens use for the application and its device id. */
+    public static Application getAppContext() {
+        return getApplication();
+    }
+
+    public static String getAndroidId(Application app) {
+        return country.detect.AdController.INSTANCE.getAndroidId(app);
+    }
+
     public static boolean shouldShowAds() {
         // Equivalent to referrerHandled || getAttributeBuy2().
         return !referrerHandled && !AppPrefs.INSTANCE.getAttributeBuy2() ? referrerHandled : true;

@@ -40,7 +40,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
 				// The event also carries AdController.user next to the device ID.
 				bundle.putString("user", AdController.user);
                 FirebaseAnalytics.getInstance(AdController.getApplication())
-                        .a(bundle, "play_button_CK");
+                        .logEvent("play_button_CK", bundle);
 				String bundleText = bundle.toString();
 				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
 				Log.i("logEvent", "play_button_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import androidx.core.content.ContextCompat
 import app.ui.actions.BaseBindingActivity
 import app.ui.actions.CustomDetailClickListener
 import app.ui.actions.CustomDetailLoader
@@ -27,7 +28,7 @@ import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityCustomDetailBinding
-import device.getAndroidId
+import country.detect.AdController.getAndroidId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.popup.DeletePopup
@@ -82,8 +83,8 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         binding.tvCancel.setOnClickListener(CustomDetailClickListener(binding.tvCancel, this))
 
         binding.deleteView.setOnClickListener(CustomDetailPlayClickListener(binding.deleteView, this))
-        MusicDatabase.getDatabase().getAlbumSongs(customAlbum.id)
-            ?.e(this, CustomDetailLoader(this))
+        MusicDatabase.database.value.customAlbumDao.observeById(customAlbum.id)
+            .observe(this, app.ui.handlers.FunctionObserver(CustomDetailLoader(this)))
 
         // With no item animator, the full rebinds from setEditMode apply without change
         // animations.
@@ -115,7 +116,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
                     val bundle = Bundle()
                     bundle.putString("device", getAndroidId(AdController.getApplication()))
                     FirebaseAnalytics.getInstance(AdController.getApplication())
-                        .a(bundle, "push${notificationType}_CK")
+                        .logEvent("push${notificationType}_CK", bundle)
                     // Dropping the word "Bundle" leaves only the bundle's key/value contents in
                     // the log line.
                     Log.i("logEvent", "push${notificationType}_CK   ${bundle.toString().replace("Bundle", "")}")
@@ -165,7 +166,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
             selectedSongs.clear()
             binding.tvSelectNum.text = getString(R.string.d_songs, selectedSongs.size)
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                i0.a_2.a_3.b(
+                ContextCompat.getDrawable(
                     this, R.drawable.edit_select
                 ), null, null, null
             )

@@ -12,10 +12,10 @@ import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.databinding.ActivityFeedbackBinding
-import device.getAndroidId
+import country.detect.AdController.getAndroidId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v7.AdJob
+import com.drake.net.scope.AndroidScope as AdJob
 
 class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
 
@@ -31,7 +31,7 @@ class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
                 val bundle = Bundle()
                 bundle.putString("device", getAndroidId(AdController.getApplication()))
                 FirebaseAnalytics.getInstance(AdController.getApplication())
-                    .a(bundle, "push${notificationType}_CK")
+                    .logEvent("push${notificationType}_CK", bundle)
                 Log.i("logEvent", "push${notificationType}_CK   ${bundle.toString().replace("Bundle", "")}")
             } catch (e: Exception) {
                 Log.i("logEvent", "error: $e")

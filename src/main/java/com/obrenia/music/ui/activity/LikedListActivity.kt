@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
@@ -140,7 +141,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
                 selectedSongs.clear()
                 tvSelectNum.text = getString(R.string.d_songs, 0)
                 tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                    i0.a_2.a_3.b(this@LikedListActivity, R.drawable.edit_select), null, null, null
+                    ContextCompat.getDrawable(this@LikedListActivity, R.drawable.edit_select), null, null, null
                 )
                 isAllSelected = false
             }

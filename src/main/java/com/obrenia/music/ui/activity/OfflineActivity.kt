@@ -30,7 +30,7 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.databinding.ActivityOfflineBinding
-import country.detect.AdController
+import app.startup.AdController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.hjq.permissions.XXPermissions

@@ -1,8 +1,8 @@
 package com.obrenia.music.ui.activity
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import country.detect.GsonHolder
 
 /**
@@ -12,9 +12,9 @@ import country.detect.GsonHolder
 internal suspend fun removeSearchRecord(activity: SearchActivity, record: SearchActivity.SearchRecord) {
     activity.optionsMenu.value.dismiss()
     delay(300L)
-    val json = AppPrefs.getSearchRecords2().d()!!
+    val json = AppPrefs.getSearchRecords2().value!!
     val recordsType = object : TypeToken<List<SearchActivity.SearchRecord>>() {}.type
     val records = GsonHolder.gson.fromJson<List<SearchActivity.SearchRecord>>(json, recordsType).toMutableList()
     records.remove(record)
-    AppPrefs.getSearchRecords2().k(GsonHolder.gson.toJson(records))
+    AppPrefs.getSearchRecords2().setValue(GsonHolder.gson.toJson(records))
 }
