@@ -37,6 +37,7 @@ fun resolveAdvFormat(format: String): String = with(format) {
 }
 
 /** The same count, with the activity passed first (how the screens call it). */
+@JvmName("recordShowEventFor")
 fun recordShowEvent(activity: FragmentActivity, place: AdPlace, scene: AdScene) = activity.recordShowEvent(place, scene)
 
 /**
