@@ -10,14 +10,14 @@ suspend fun RenamePlaylistRename(pop: RenamePlaylistPopup) {
     var newName = binding.editText.text.toString()
     if (newName.isBlank()) {
         // The default name counts user playlists only, skipping the built-in ones
-        newName = MusicDatabase.customAlbumDao().getAll().filter {
+        newName = MusicDatabase.DaoProvider.getCustomAlbumDao().getAll().filter {
             it.id != "offline" && it.id != "my_like"
         }.size.let {
             pop.context.getString(R.string.playlist_s) + " " + (it + 1)
         }
     }
     pop.customAlbum.title = newName
-    MusicDatabase.customAlbumDao().update(pop.customAlbum)
+    MusicDatabase.DaoProvider.getCustomAlbumDao().update(pop.customAlbum)
     withContext(Dispatchers.Main) {
         RenamePlaylistRenameSave(pop)
     }

@@ -13,7 +13,7 @@ suspend fun SavePlaylistLikeAdd(holder: BindingAdapter.BindingViewHolder, popup:
     val songs = album.songs.toMutableSet()
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList())
-    MusicDatabase.likeAlbumDao().update(newAlbum)
+    MusicDatabase.DaoProvider.getLikeAlbumDao().insert(newAlbum)
     CoroutineLauncher.launch(Dispatchers.IO, LikePlaylistSong(popup.songEntity, null))
     withContext(Dispatchers.Main) {
         SavePlaylistLikeToast(holder, popup)

@@ -14,7 +14,7 @@ suspend fun SavePlaylistSongAdd(holder: BindingAdapter.BindingViewHolder, popup:
     val songs = album.songs.toMutableSet()
     songs.add(popup.songEntity)
     val newAlbum = album.copy(songs = songs.toList(), lastModified = System.currentTimeMillis())
-    MusicDatabase.customAlbumDao().update(newAlbum)
+    MusicDatabase.DaoProvider.getCustomAlbumDao().update(newAlbum)
     withContext(Dispatchers.Main) {
         SavePlaylistSongAddToast(holder, album, popup)
     }

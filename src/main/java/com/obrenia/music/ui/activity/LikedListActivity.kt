@@ -29,6 +29,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import ads.binder.CoroutineLauncher
+import ads.recordShowEvent
 import kotlinx.coroutines.delay
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -63,8 +64,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             tvCancel.setOnClickListener(LikedListBackClickListener(tvCancel, this@LikedListActivity))
             deleteView.setOnClickListener(LikedListDeleteClickListener(deleteView, this@LikedListActivity))
         }
-        MusicDatabase.customAlbumDao().observeByKey("my_like")?.e(this, ObserverWrapper(LikedAlbumSongsHandler(this)))
-        MusicDatabase.likeAlbumDao().observeAll().e(this, ObserverWrapper(LikedListUpdateHandler(this)))
+        MusicDatabase.DaoProvider.getCustomAlbumDao().observeById("my_like").observe(this, ObserverWrapper(LikedAlbumSongsHandler(this)))
+        MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(this, ObserverWrapper(LikedListUpdateHandler(this)))
         with(binding.recyclerView) {
             itemAnimator = null
             setHasFixedSize(true)
@@ -74,7 +75,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         // Only a plain launch records the ad show event; only types 8 and 9 queue songs and log
         // clicks; any other value does neither.
         if (notificationType == NOTIFICATION_NONE) {
-            AdController.recordShowEvent(this@LikedListActivity, AdPlace.oneint, AdScene.sukicp)
+            recordShowEvent(this@LikedListActivity, AdPlace.oneint, AdScene.sukicp)
         } else if (notificationType == 8 || notificationType == 9) {
             // Opened from a push notification: queue the passed song list and log the click
             val parcelableExtra = intent.getParcelableExtra<Parcelable>("data")

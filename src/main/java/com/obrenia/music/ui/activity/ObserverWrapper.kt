@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to the LiveData observer interface
-class ObserverWrapper(private val inner: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class ObserverWrapper(private val inner: Function1<Any?, *>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         inner(value)
     }
