@@ -35,7 +35,7 @@ public final class DeletePopup extends CenterPopupView {
         this(baseActivity, NoOpAction.INSTANCE);
     }
 
-    public DeletePopup(Context context, Function0<Unit> block) {
+    public DeletePopup(Context context, Function0 block) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");

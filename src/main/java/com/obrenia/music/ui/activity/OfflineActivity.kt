@@ -54,7 +54,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
 
         offlineCount.observe(this, OfflineCountLambda(this))
 
-        localCount.observe(this, OfflineLocalCountUpdater(this))
+        localCount.observe(this, ObserverWrapper(OfflineLocalCountUpdater(this)))
 
         binding.tvAll.setOnClickListener(
             OfflineTabZeroClickListener(binding.tvAll, this)
