@@ -39,9 +39,9 @@ import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
-    private var isEditMode = false
+    var isEditMode = false
     private var isAllSelected = false
-    private val customAlbum: CustomAlbum by lazy {
+    val customAlbum: CustomAlbum by lazy {
         // A missing extra falls back to an empty CustomAlbum, so the song query below runs with
         // that album's default id instead of failing.
         intent.getParcelableExtra("customAlbum") ?: CustomAlbum()
@@ -52,7 +52,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         }
     var selectedSongs = arrayListOf<SongEntity>()
     var selectedKeys: List<String> = arrayListOf()
-    private val songAdapter by lazy {
+    val songAdapter by lazy {
         DeletePopup(this, CustomDetailLaunchAction(this)).apply {
             // The adapter starts with the current selection count, which is zero on first access
             // because nothing is selected before the list loads.
