@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import androidx.core.content.ContextCompat
 import app.ui.actions.BaseBindingActivity
 import app.ui.actions.CustomDetailClickListener
 import app.ui.actions.CustomDetailLoader
@@ -27,7 +28,7 @@ import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityCustomDetailBinding
-import device.getAndroidId
+import country.detect.AdController.getAndroidId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.popup.DeletePopup
@@ -38,9 +39,9 @@ import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
-    private var isEditMode = false
+    var isEditMode = false
     private var isAllSelected = false
-    private val customAlbum: CustomAlbum by lazy {
+    val customAlbum: CustomAlbum by lazy {
         // A missing extra falls back to an empty CustomAlbum, so the song query below runs with
         // that album's default id instead of failing.
         intent.getParcelableExtra("customAlbum") ?: CustomAlbum()
@@ -51,7 +52,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         }
     var selectedSongs = arrayListOf<SongEntity>()
     var selectedKeys: List<String> = arrayListOf()
-    private val songAdapter by lazy {
+    val songAdapter by lazy {
         DeletePopup(this, CustomDetailLaunchAction(this)).apply {
             // The adapter starts with the current selection count, which is zero on first access
             // because nothing is selected before the list loads.
@@ -82,8 +83,8 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         binding.tvCancel.setOnClickListener(CustomDetailClickListener(binding.tvCancel, this))
 
         binding.deleteView.setOnClickListener(CustomDetailPlayClickListener(binding.deleteView, this))
-        MusicDatabase.getDatabase().getAlbumSongs(customAlbum.id)
-            ?.e(this, CustomDetailLoader(this))
+        MusicDatabase.database.value.customAlbumDao.observeById(customAlbum.id)
+            .observe(this, app.ui.handlers.FunctionObserver(CustomDetailLoader(this)))
 
         // With no item animator, the full rebinds from setEditMode apply without change
         // animations.
@@ -115,7 +116,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
                     val bundle = Bundle()
                     bundle.putString("device", getAndroidId(AdController.getApplication()))
                     FirebaseAnalytics.getInstance(AdController.getApplication())
-                        .a(bundle, "push${notificationType}_CK")
+                        .logEvent("push${notificationType}_CK", bundle)
                     // Dropping the word "Bundle" leaves only the bundle's key/value contents in
                     // the log line.
                     Log.i("logEvent", "push${notificationType}_CK   ${bundle.toString().replace("Bundle", "")}")
@@ -125,7 +126,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
                 try {
                     val bundle = Bundle()
                     bundle.putString("device", getAndroidId(AdController.getApplication()))
-                    FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
+                    FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_all_CK", bundle)
                     Log.i("logEvent", "push_all_CK   ${bundle.toString().replace("Bundle", "")}")
                 } catch (e: Exception) {
                     Log.i("logEvent", "error: $e")
@@ -165,7 +166,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
             selectedSongs.clear()
             binding.tvSelectNum.text = getString(R.string.d_songs, selectedSongs.size)
             binding.tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                i0.a_2.a_3.b(
+                ContextCompat.getDrawable(
                     this, R.drawable.edit_select
                 ), null, null, null
             )

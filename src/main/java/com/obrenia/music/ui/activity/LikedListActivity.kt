@@ -1,5 +1,6 @@
 package com.obrenia.music.ui.activity
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
@@ -28,6 +29,7 @@ import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.databinding.ActivityLikedListBinding
 import ads.binder.CoroutineLauncher
+import ads.recordShowEvent
 import kotlinx.coroutines.delay
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -62,8 +64,8 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             tvCancel.setOnClickListener(LikedListBackClickListener(tvCancel, this@LikedListActivity))
             deleteView.setOnClickListener(LikedListDeleteClickListener(deleteView, this@LikedListActivity))
         }
-        MusicDatabase.customAlbumDao().observeByKey("my_like")?.e(this, ObserverWrapper(LikedAlbumSongsHandler(this)))
-        MusicDatabase.likeAlbumDao().observeAll().e(this, ObserverWrapper(LikedListUpdateHandler(this)))
+        MusicDatabase.DaoProvider.getCustomAlbumDao().observeById("my_like").observe(this, ObserverWrapper(LikedAlbumSongsHandler(this)))
+        MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(this, ObserverWrapper(LikedListUpdateHandler(this)))
         with(binding.recyclerView) {
             itemAnimator = null
             setHasFixedSize(true)
@@ -73,7 +75,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
         // Only a plain launch records the ad show event; only types 8 and 9 queue songs and log
         // clicks; any other value does neither.
         if (notificationType == NOTIFICATION_NONE) {
-            AdController.recordShowEvent(this@LikedListActivity, AdPlace.oneint, AdScene.sukicp)
+            recordShowEvent(this@LikedListActivity, AdPlace.oneint, AdScene.sukicp)
         } else if (notificationType == 8 || notificationType == 9) {
             // Opened from a push notification: queue the passed song list and log the click
             val parcelableExtra = intent.getParcelableExtra<Parcelable>("data")
@@ -94,7 +96,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, eventName)
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent(eventName, bundle)
                 val bundleText = bundle.toString()
                 // Strips the "Bundle" prefix from toString, so "Bundle[{device=x}]" logs as
                 // "[{device=x}]".
@@ -107,7 +109,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
             try {
                 val bundle = Bundle()
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
-                FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_CK")
+                FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_all_CK", bundle)
                 val bundleText = bundle.toString()
                 Log.i("logEvent", "push_all_CK   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -140,7 +142,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
                 selectedSongs.clear()
                 tvSelectNum.text = getString(R.string.d_songs, 0)
                 tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(
-                    i0.a_2.a_3.b(this@LikedListActivity, R.drawable.edit_select), null, null, null
+                    ContextCompat.getDrawable(this@LikedListActivity, R.drawable.edit_select), null, null, null
                 )
                 isAllSelected = false
             }

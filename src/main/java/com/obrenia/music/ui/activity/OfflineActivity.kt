@@ -30,7 +30,7 @@ import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.databinding.ActivityOfflineBinding
-import country.detect.AdController
+import app.startup.AdController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.hjq.permissions.XXPermissions
@@ -54,7 +54,7 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
 
         offlineCount.observe(this, OfflineCountLambda(this))
 
-        localCount.observe(this, OfflineLocalCountUpdater(this))
+        localCount.observe(this, ObserverWrapper(OfflineLocalCountUpdater(this)))
 
         binding.tvAll.setOnClickListener(
             OfflineTabZeroClickListener(binding.tvAll, this)
