@@ -1,3 +1,5 @@
+@file:JvmName("SongViewBinders")
+
 package app.download2
 
 import android.annotation.SuppressLint
