@@ -34,6 +34,7 @@ open class AndroidScope(
     }
 
     /** Replaces the default handling of a failure of this scope's block. */
+    @JvmName("catchWith") // `catch` is a Java keyword: Java sets the handler as catchWith
     fun catch(block: AndroidScope.(e: Throwable) -> Unit) = apply { onCatch = block }
 
     protected open fun handleError(e: Throwable) {

@@ -57,7 +57,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         return;
                     }
                     com.drake.net.scope.AndroidScope newJob = com.drake.net.utils.ScopeKt.scopeNetLife$default(activity, null, null, new FeedbackSubmitJob(activity, null), 3, null);
-                    ScopeCatchKt.catchWith(newJob, new FeedbackErrorHandler(activity));
+                    newJob.catchWith(new FeedbackErrorHandler(activity));
                     // The job is stored so the active-job check above can drop repeated taps while
                     // it runs.
                     activity.feedbackHelper = newJob;

@@ -23,11 +23,11 @@ public final class ImportRefresher extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$onRefresh, "$this$onRefresh");
         // The value j0 returns gets an ImportErrorHandler bound to the same StateLayout and
         // activity.
-        ScopeCatchKt.catchWith(com.drake.net.utils.ScopeKt.scopeNetLife$default(
+        com.drake.net.utils.ScopeKt.scopeNetLife$default(
                 activity,
                 null, null,
                 new ImportDataLoader($this$onRefresh, activity, null),
-                3, null), new ImportErrorHandler($this$onRefresh, activity));
+                3, null).catchWith(new ImportErrorHandler($this$onRefresh, activity));
 
         return Unit.INSTANCE;
     }
