@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.work.impl.WorkDatabase;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -20,6 +23,7 @@ import ads.AdExtKt;
 
 import app.startup.AdController;
 
+import kotlin.reflect.jvm.internal.UtilKt;
 
 import java.io.EOFException;
 import java.io.InputStream;
@@ -39,6 +43,9 @@ import java.util.concurrent.ExecutorService;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
@@ -62,6 +69,50 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.work.Clock;
+import androidx.work.Configuration;
+import androidx.work.impl.CleanupCallback;
+import androidx.work.impl.Migration_11_12;
+import androidx.work.impl.Migration_12_13;
+import androidx.work.impl.Migration_15_16;
+import androidx.work.impl.Migration_16_17;
+import androidx.work.impl.Migration_1_2;
+import androidx.work.impl.Migration_3_4;
+import androidx.work.impl.Migration_4_5;
+import androidx.work.impl.Migration_6_7;
+import androidx.work.impl.Migration_7_8;
+import androidx.work.impl.Migration_8_9;
+import androidx.work.impl.Processor;
+import androidx.work.impl.RescheduleMigration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.WorkMigration9To10;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 public class AdUtils {
     public static final Symbol noneStatus = new Symbol("NONE");
@@ -99,9 +150,57 @@ public class AdUtils {
         return new Pair<>(key, value);
     }
 
+    public static final Class toJavaClass(KotlinType type) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        Class javaClass = descriptorToJavaClass(type.getConstructor().getDeclarationDescriptor());
+        if (javaClass == null) {
+            return null;
+        }
+        if (!TypeUtils.isNullableType(type)) {
+            return javaClass;
+        }
+        KotlinType expandedType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type);
+        if (expandedType == null) {
+            return null;
+        }
+        if (!TypeUtils.isNullableType(expandedType) && !KotlinBuiltIns.isPrimitiveType(expandedType)) {
+            return javaClass;
+        }
+        return null;
+    }
+
+    public static final Class descriptorToJavaClass(DeclarationDescriptor descriptor) {
+        Class javaClass = null;
+        // The exception is thrown only for a kj.e_2 that passes mk.k_2.b but has no class. Any
+        // other descriptor yields null.
+        if (((descriptor instanceof ClassDescriptor) && InlineClassesUtilsKt.isInlineClass(descriptor)) && (javaClass = UtilKt.toJavaClass(((ClassDescriptor) descriptor))) == null) {
+            throw new KotlinReflectionInternalError("Class object for the class " + ((ClassDescriptor) descriptor).getName() + " cannot be found (classId=" + DescriptorUtilsKt.getClassId((ClassifierDescriptor) descriptor) + ')');
+        }
+        return javaClass;
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static final Object unboxInlineValue(Object value, CallableMemberDescriptor descriptor) {
+        try {
+            if ((descriptor instanceof PropertyDescriptor) && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass((VariableDescriptor) descriptor)) {
+                return value;
+            }
+            KotlinType receiverType = getReceiverType(descriptor);
+            Class javaClass = receiverType == null ? null : toJavaClass(receiverType);
+            if (javaClass != null) {
+                // Failures from reflection or from unbox-impl itself are rethrown unchanged.
+                // Method.invoke wraps the latter in InvocationTargetException.
+                value = getUnboxMethod(javaClass, descriptor).invoke(value, new Object[0]);
+            }
+            return value;
+        } catch (Throwable ex) {
+
+            throw rethrowUnchecked(ex);
+        }
     }
 
     public static void reportAdImpression(double ecpm, long reqId, String placeName, String adId, String networkName, String scene, String adType, String sceName, boolean withTestGroup) {
@@ -483,6 +582,47 @@ public class AdUtils {
         lastReqId = reqId;
     }
 
+    public static final KotlinType getReceiverType(CallableMemberDescriptor descriptor) {
+        ReceiverParameterDescriptor extensionReceiver = descriptor.getExtensionReceiverParameter();
+        ReceiverParameterDescriptor dispatchReceiver = descriptor.getDispatchReceiverParameter();
+        KotlinType type = null;
+        // The extension receiver takes precedence. A dispatch receiver is used directly only for
+        // kj.i_2. Otherwise the containing class's type is used, and null is returned if there is
+        // neither receiver nor class.
+        if (extensionReceiver != null) {
+            type = extensionReceiver.getType();
+        } else if (dispatchReceiver != null) {
+            if (descriptor instanceof ConstructorDescriptor) {
+                type = dispatchReceiver.getType();
+            } else {
+                DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
+                ClassDescriptor containerClass;
+                if (containingDeclaration instanceof ClassDescriptor) {
+                    containerClass = (ClassDescriptor) containingDeclaration;
+                } else {
+                    containerClass = null;
+                }
+                if (containerClass != null) {
+                    type = containerClass.getDefaultType();
+                }
+            }
+        }
+        return type;
+    }
+
+    public static final Method getUnboxMethod(Class cls, CallableMemberDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        try {
+            // getDeclaredMethod searches only cls itself, not its superclasses. A missing method
+            // is reported as ej.p0_2, naming the class and the descriptor.
+            Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }");
+            return declaredMethod;
+        } catch (NoSuchMethodException e) {
+            throw new KotlinReflectionInternalError("No unbox method found in inline class: " + (cls) + " (calling " + descriptor + ')');
+        }
+    }
+
     /**
      * Unlike trackAdClick, this sends ecpm unchanged even in test mode and does no LTV counting.
      */
@@ -665,8 +805,140 @@ public class AdUtils {
         return result;
     }
 
+    public static final KotlinTypeMarker computeExpandedType(KotlinTypeMarker type, HashSet visited) {
+        SimpleClassicTypeSystemContext typeContext = SimpleClassicTypeSystemContext.INSTANCE;
+        TypeConstructorMarker constructor = typeContext.typeConstructor(type);
+        // visited stops recursion on a constructor that was already seen. A cycle, like a missing
+        // underlying type, yields null.
+        if (!visited.add(constructor)) {
+            return null;
+        }
+        TypeParameterMarker typeParameter = typeContext.getTypeParameterClassifier(constructor);
+        KotlinTypeMarker result;
+        if (typeParameter != null) {
+            KotlinTypeMarker upperBound = typeContext.getRepresentativeUpperBound(typeParameter);
+            result = computeExpandedType(upperBound, visited);
+            if (result == null) {
+                return null;
+            }
+            boolean boundNullable = typeContext.isInlineClass(typeContext.typeConstructor(upperBound))
+                    || (upperBound instanceof SimpleTypeMarker && typeContext.isPrimitiveType((SimpleTypeMarker) upperBound));
+            if (result instanceof SimpleTypeMarker && typeContext.isPrimitiveType((SimpleTypeMarker) result) && typeContext.isNullableType(type) && boundNullable) {
+                return typeContext.makeNullable(upperBound);
+            }
+            if (!typeContext.isNullableType(result) && typeContext.isMarkedNullable(type)) {
+                return typeContext.makeNullable(result);
+            }
+        } else {
+            if (!typeContext.isInlineClass(constructor)) {
+                return type;
+            }
+            KotlinTypeMarker underlyingType = typeContext.getUnsubstitutedUnderlyingType(type);
+            if (underlyingType == null) {
+                return null;
+            }
+            result = computeExpandedType(underlyingType, visited);
+            if (result == null) {
+                return null;
+            }
+            if (typeContext.isNullableType(type)) {
+                if (typeContext.isNullableType(result) || result instanceof SimpleTypeMarker && typeContext.isPrimitiveType((SimpleTypeMarker) result)) {
+                    return type;
+                }
+                return typeContext.makeNullable(result);
+            }
+        }
+        return result;
+    }
+
+    public static final Caller wrapCallerIfInline(Caller caller, FunctionDescriptor descriptor, boolean isDefault) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        boolean needsWrap = true;
+        // Wrapping is skipped only when mk.k_2.a is false and mk.k_2.c holds for no parameter type
+        // and not for the return type. For a caller that is not fj.e_2, it must also not hold for
+        // the receiver type.
+        if (!InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfValueClass(descriptor)) {
+            List<ValueParameterDescriptor> parameters = descriptor.getValueParameters();
+            boolean hasInlineParameter = false;
+            for (ValueParameterDescriptor parameter : parameters) {
+                KotlinType parameterType = parameter.getType();
+                if (InlineClassesUtilsKt.isInlineClassType(parameterType)) {
+                    hasInlineParameter = true;
+                    break;
+                }
+            }
+            if (!hasInlineParameter) {
+                KotlinType returnType = descriptor.getReturnType();
+                if (!(returnType != null && InlineClassesUtilsKt.isInlineClassType(returnType))) {
+                    if (!(caller instanceof CallerImpl.Method.BoundStatic)) {
+                        KotlinType receiverType = getReceiverType(descriptor);
+                        if (!(receiverType != null && InlineClassesUtilsKt.isInlineClassType(receiverType))) {
+                            needsWrap = false;
+                        }
+                    } else {
+                        needsWrap = false;
+                    }
+                }
+            }
+        }
+        return needsWrap ? new ValueClassAwareCaller<>(descriptor, caller, isDefault) : caller;
+    }
+
+    public static final WorkManagerImpl createWorkManager(Context context, Configuration configuration) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Executor executorService = configuration.getTaskExecutor();
+        WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor(executorService);
+        Context applicationContext = context.getApplicationContext();
+        SerialExecutorImpl serialExecutor = taskExecutor.getSerialTaskExecutor();
+        Clock clock = configuration.getClock();
+        boolean useTestConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        RoomDatabase.Builder<WorkDatabase> builder;
+        // The test configuration builds the database with no name. Otherwise it is created under
+        // "androidx.work.workdb".
+        if (useTestConfiguration) {
+            builder = new RoomDatabase.Builder<>(applicationContext, WorkDatabase.class, null);
+            builder.allowMainThreadQueries();
+        } else {
+            builder = Room.databaseBuilder(applicationContext, WorkDatabase.class, "androidx.work.workdb");
+            builder.openHelperFactory(config -> new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(applicationContext).name(config.name).callback(config.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build()));
+        }
+        // The database builder uses the serial executor taken from the same task executor that the
+        // trackers, processor and schedulers use.
+        builder.setQueryExecutor(serialExecutor);
+        CleanupCallback callback = new CleanupCallback(clock);
+        builder.addCallback(callback);
+        builder.addMigrations(Migration_1_2.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(applicationContext, 2, 3));
+        builder.addMigrations(Migration_3_4.INSTANCE);
+        builder.addMigrations(Migration_4_5.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(applicationContext, 5, 6));
+        builder.addMigrations(Migration_6_7.INSTANCE);
+        builder.addMigrations(Migration_7_8.INSTANCE);
+        builder.addMigrations(Migration_8_9.INSTANCE);
+        builder.addMigrations(new WorkMigration9To10(applicationContext));
+        builder.addMigrations(new RescheduleMigration(applicationContext, 10, 11));
+        builder.addMigrations(Migration_11_12.INSTANCE);
+        builder.addMigrations(Migration_12_13.INSTANCE);
+        builder.addMigrations(Migration_15_16.INSTANCE);
+        builder.addMigrations(Migration_16_17.INSTANCE);
+        builder.fallbackToDestructiveMigration();
+        WorkDatabase database = builder.build();
+        Context trackersContext = context.getApplicationContext();
+        Trackers trackers = new Trackers(trackersContext, taskExecutor);
+        Processor processor = new Processor(context.getApplicationContext(), configuration, taskExecutor, database);
+        // The library's own overload creates the default schedulers and the manager from these parts.
+        return WorkManagerImplExtKt.createWorkManager(context, configuration, taskExecutor, database, trackers, processor);
+    }
+
     public static final ExecutorCoroutineDispatcherImpl asDispatcher(Executor executor) {
         return new ExecutorCoroutineDispatcherImpl(executor);
+    }
+
+    public static final boolean hasNoGetter(PropertyDescriptor property) {
+        Intrinsics.checkNotNullParameter(property, "<this>");
+        return property.getGetter() == null;
     }
 
     public static float computeLabThreshold() {
