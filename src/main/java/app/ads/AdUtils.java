@@ -49,6 +49,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
+import nb.qa_2;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -56,6 +57,8 @@ import app.download2.PlayerUtils;
 
 import app.discover.AppPrefs;
 
+import sb.a2_2;
+import sb.c2_2;
 import kotlinx.coroutines.internal.Symbol;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
@@ -114,7 +117,7 @@ import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-public class AdUtils {
+public class AdUtils implements a2_2 {
     public static final Symbol noneStatus = new Symbol("NONE");
 
     public static final Symbol pendingStatus = new Symbol("PENDING");
@@ -145,6 +148,12 @@ public class AdUtils {
     public static final float[][] srgbToXyz = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
 
+
+    @Override
+    public Object L() {
+        List defaults = c2_2.a;
+        return qa_2.b.L().N();
+    }
 
     public static final Pair pairOf(String key, String value) {
         return new Pair<>(key, value);
