@@ -19,7 +19,6 @@ public final class AdmobSuccessLogger implements com.google.android.gms.ads.init
         // Any exception is caught and logged, so an analytics failure never leaves this callback.
         try {
             Bundle bundle = new Bundle();
-            boolean enabled = country.detect.AdController.enabled;
             bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
             FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("admob_success", bundle);
             String bundle2 = bundle.toString();

@@ -47,7 +47,6 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
                 // event is still attempted.
                 try {
                     Bundle bundle = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_button_CK", bundle);
@@ -63,7 +62,6 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
             if (((Boolean) this.activity.squareFlag.getValue()).booleanValue()) {
                 try {
                     Bundle bundle3 = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle3.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle3.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("zalbums_button_CK", bundle3);
@@ -77,7 +75,6 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
             if (this.activity.isSquare()) {
                 try {
                     Bundle bundle5 = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle5.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle5.putString("button", "add playlist");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("calbums_button_CK", bundle5);
@@ -92,7 +89,6 @@ public final class AlbumDetailAddPlaylistClickListener implements View.OnClickLi
             // "album".
             try {
                 Bundle bundle7 = new Bundle();
-                boolean enabled = AdController.enabled;
                 bundle7.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 bundle7.putString("type", "album");
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("playlist_IM", bundle7);

@@ -85,7 +85,6 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
                 // events.
                 try {
                     Bundle bundle = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("charts_button_CK", bundle);
@@ -99,7 +98,6 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
             if (((Boolean) this.activity.squareFlag.getValue()).booleanValue()) {
                 try {
                     Bundle bundle3 = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle3.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle3.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("zalbums_button_CK", bundle3);
@@ -113,7 +111,6 @@ public final class AlbumDetailShuffleClickListener implements View.OnClickListen
             if (this.activity.isSquare()) {
                 try {
                     Bundle bundle5 = new Bundle();
-                    boolean enabled = AdController.enabled;
                     bundle5.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                     bundle5.putString("button", "shuffle");
                     FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("calbums_button_CK", bundle5);

@@ -42,7 +42,6 @@ public final class ArtistChartItemClickHandler extends Lambda implements Functio
         artistChartActivity.startActivity(intent);
         try {
             Bundle bundle = new Bundle();
-            boolean enabled = AdController.enabled;
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             // The row's title is sent as the artist name in the event.
             bundle.putString("name", songEntity.getTitle());

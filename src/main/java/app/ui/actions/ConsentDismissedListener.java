@@ -42,7 +42,6 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
             // has already run.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // Elapsed milliseconds since splash.startTimeMillis. A dismissal 3.5 s after that
                 // gives "3500".

@@ -51,7 +51,7 @@ public final class LikedListPlayClickListener2 implements View.OnClickListener {
                 // Makes the dialog not cancelable
                 obj.isDismissOnBackPressed = Boolean.FALSE;
                 // Gets the delete popup
-                DeletePopup deletePopup = (DeletePopup) activity.songAdapter.getValue();
+                DeletePopup deletePopup = (DeletePopup) activity.getSongAdapter();
                 // Number of selected songs
                 int size = activity.selectedSongs.size();
                 // The popup receives the selection count; three selected songs pass 3.

@@ -21,7 +21,7 @@ public final class SearchTabRestoreListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         // No smooth scroll, so no animation and no pass through the pages in between.
-        this.pager.setCurrentItem(((Number) this.activity.initialIndex.getValue()).intValue(), false);
+        this.pager.setCurrentItem(((Number) this.activity.getInitialIndex()).intValue(), false);
         // Removed right away so later layouts don't reset the page the user picked.
         this.pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -43,7 +43,7 @@ class SongItemBinder(private val entity:SongEntity, private val binding: ItemSon
 
         binderScope.launch {
             DownloadHelper.downloadsFlow.collectLatest {
-                val progress = binding.downloadView.getProgress(entity,it)
+                val progress = binding.downloadView.getDownloadProgress(entity,it)
                 // A progress of exactly 0 hides both the bar and the shelter. Any other value
                 // shows them.
                 binding.progressbar.visibility = if (progress != 0f) View.VISIBLE else View.GONE

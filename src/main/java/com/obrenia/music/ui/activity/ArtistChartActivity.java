@@ -39,8 +39,8 @@ public final class ArtistChartActivity extends BaseBindingActivity<ActivityArtis
         ArtistChartRefresher artistChartRefresher = new ArtistChartRefresher(this);
         // The refresher is assigned before StateLayout.g runs, so it is already in place for that
         // call.
-        stateLayout.f = artistChartRefresher;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(artistChartRefresher);
+        stateLayout.showLoading();
         ImageView imageView = getBinding().ivBack;
         imageView.setOnClickListener(new View.OnClickListener() {
 

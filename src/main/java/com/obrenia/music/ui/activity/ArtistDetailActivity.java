@@ -63,8 +63,8 @@ public final class ArtistDetailActivity extends BaseBindingActivity<ActivityArti
         shapeTextView.setOnClickListener(new ArtistShuffleClickListener(shapeTextView, this));
         StateLayout stateLayout = getBinding().state;
         ArtistRefreshLambda artistRefreshLambda = new ArtistRefreshLambda(this);
-        stateLayout.f = artistRefreshLambda;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(artistRefreshLambda);
+        stateLayout.showLoading();
     }
 
     /**

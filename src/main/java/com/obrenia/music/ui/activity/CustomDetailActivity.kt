@@ -39,8 +39,10 @@ import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 
 class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() {
+    @JvmField
     var isEditMode = false
-    private var isAllSelected = false
+    @JvmField
+    var isAllSelected = false
     val customAlbum: CustomAlbum by lazy {
         // A missing extra falls back to an empty CustomAlbum, so the song query below runs with
         // that album's default id instead of failing.
@@ -50,7 +52,9 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         get() {
             return customAlbum
         }
+    @JvmField
     var selectedSongs = arrayListOf<SongEntity>()
+    @JvmField
     var selectedKeys: List<String> = arrayListOf()
     val songAdapter by lazy {
         DeletePopup(this, CustomDetailLaunchAction(this)).apply {
@@ -66,13 +70,16 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
 
     companion object {
         private const val DEFAULT_NOTIFICATION = 0
+
+        @JvmStatic
+        fun collectSelectedSongs(activity: CustomDetailActivity) = activity.collectSelectedSongs()
     }
 
     override fun setupViews() {
         // Callback of the state layout
-        binding.state.d = EmptySearchViewInitializer(
+        binding.state.onEmpty(EmptySearchViewInitializer(
             this
-        )
+        ) as View.(Any?) -> Unit)
         binding.ivBack.setOnClickListener(DebouncedClickListener(binding.ivBack, this))
 
         binding.ivSearch.setOnClickListener(CustomDetailSearchClickListener(binding.ivSearch, this))
@@ -135,6 +142,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
         }
     }
 
+    @JvmName("collectSelectedSongs")
     internal fun collectSelectedSongs() {
         selectedSongs.clear()
         // The list is rebuilt from scratch, counting only song rows whose flag equals true, so

@@ -70,6 +70,6 @@ public final class DownloadActivity extends BaseBindingActivity<ActivityDownload
         DownloadEmptyViewHandler downloadEmptyViewHandler = new DownloadEmptyViewHandler(this);
         // Only the empty-state handler is set here. Unlike the artist screens, this method does
         // not call StateLayout.g.
-        stateLayout.d = downloadEmptyViewHandler;
+        stateLayout.onEmpty(downloadEmptyViewHandler);
     }
 }

@@ -11,7 +11,6 @@ import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.databinding.ActivityDownloadQualityBinding;
 
-import app.dispatch2.FormatUtils;
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
 import app.ui.actions.BaseBindingActivity;
@@ -21,7 +20,7 @@ import app.ui.actions.DownloadQualityCloseListener;
 import app.ui.actions.DownloadQualityOneClickListener;
 import app.ui.actions.DownloadQualityTwoClickListener;
 
-import kf.a_2;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * Select download quality settings
@@ -46,8 +45,8 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
         progressBar.setMax((int) (total * scale));
         getBinding().progressBar.setProgress((int) (scale * used));
         // Two decimals, giving text like "48.00GB/64.00GB " followed by the used label.
-        String formatString = FormatUtils.formatString(new Object[]{total}, 1, "%.2f", "format(...)");
-        String usedString = FormatUtils.formatString(new Object[]{used}, 1, "%.2f", "format(...)");
+        String formatString = String.format("%.2f", total);
+        String usedString = String.format("%.2f", used);
         getBinding().tvStorage.setText(usedString + "GB/" + formatString + "GB " + getString(R.string.used));
         // More than 3 GB free: suggest the high quality options
         if (availableBytes / d > 3.0d) {
@@ -86,20 +85,20 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
     public final void updateCellularSelection(boolean z) {
         switch (AppPrefs.INSTANCE.getCellularDownloadQuality2()) {
             case 1:
-                a_2 shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
+                ShapeDrawableBuilder shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
                 int convertDimension = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder.A = convertDimension;
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.setStrokeWidth(convertDimension);
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.intoBackground();
                 // The unselected card is reset in the same call, so at most one card ever looks
                 // selected.
                 shapeDrawableBuilder = getBinding().cellularHigh.getShapeDrawableBuilder();
-                shapeDrawableBuilder.y = null;
-                shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.clearStrokeGradientColors();
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 // z is false on the first draw from setupViews, so no message appears on opening the
                 // screen.
                 if (z) {
@@ -111,16 +110,16 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
             case 2:
                 shapeDrawableBuilder = getBinding().cellularHigh.getShapeDrawableBuilder();
                 convertDimension = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder.A = convertDimension;
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.setStrokeWidth(convertDimension);
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.intoBackground();
                 shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder.y = null;
-                shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.clearStrokeGradientColors();
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 if (z) {
                     String string = getString(R.string.switched_to_high_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_high_quality)",
@@ -140,18 +139,18 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
     public final void updateWifiSelection(boolean z) {
         switch (AppPrefs.INSTANCE.getWifiDownloadQuality2()) {
             case 1:
-                a_2 shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
-                shapeDrawableBuilder.y = null;
-                shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.b();
+                ShapeDrawableBuilder shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
+                shapeDrawableBuilder.clearStrokeGradientColors();
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
                 int convertDimension = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder.A = convertDimension;
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.setStrokeWidth(convertDimension);
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.intoBackground();
                 if (z) {
                     String string = getString(R.string.switched_to_standard_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_standard_quality)",
@@ -160,17 +159,17 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 break;
             case 2:
                 shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder.y = null;
-                shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.clearStrokeGradientColors();
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
                 shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
                 convertDimension = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder.A = convertDimension;
-                shapeDrawableBuilder.e = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder.n = null;
-                shapeDrawableBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder.b();
+                shapeDrawableBuilder.setStrokeWidth(convertDimension);
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.intoBackground();
                 if (z) {
                     String string = getString(R.string.switched_to_high_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_high_quality)",

@@ -19,7 +19,8 @@ import com.drake.net.scope.AndroidScope as AdJob
 
 class FeedbackActivity : BaseBindingActivity<ActivityFeedbackBinding>() {
 
-    internal var feedbackHelper: AdJob? = null
+    @JvmField
+    var feedbackHelper: AdJob? = null
     private val notificationType: Int by lazy {
         intent.getIntExtra("notification", 0)
     }

@@ -39,8 +39,8 @@ public final class ImportActivity extends BaseBindingActivity<ActivityImportBind
         StateLayout stateLayout = ((ActivityImportBinding) getBinding()).state;
         ImportRefresher importRefresher = new ImportRefresher(this);
         // The refresher is assigned before StateLayout.g(stateLayout) is called. Keep this order.
-        stateLayout.f = importRefresher;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(importRefresher);
+        stateLayout.showLoading();
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Marks the import screen as shown. This is written on every setupViews, not only the
         // first.

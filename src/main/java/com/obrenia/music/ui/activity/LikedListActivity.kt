@@ -14,7 +14,7 @@ import app.ui.actions.LikedAlbumSongsHandler
 import app.ui.actions.LikedEmptyViewBinder
 import app.ui.actions.LikedListBackClickListener
 import app.ui.actions.LikedListClickListener
-import app.ui.actions.LikedListDeleteClickListener
+import app.ui.actions.LikedListPlayClickListener2 as LikedListDeleteClickListener
 import app.ui.actions.LikedListPlayClickListener
 import app.ui.actions.LikedListRecyclerSetup
 import app.ui.actions.LikedListSearchClickListener
@@ -44,9 +44,13 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
      */
     private val notificationType: Int by lazy { intent.getIntExtra("notification", NOTIFICATION_NONE) }
 
+    @JvmField
     var isEditMode: Boolean = false
+    @JvmField
     var isAllSelected: Boolean = false
+    @JvmField
     var selectedSongs: ArrayList<SongEntity> = ArrayList()
+    @JvmField
     var songKeys: List<String> = ArrayList()
 
     val songAdapter: DeletePopup by lazy {
@@ -55,7 +59,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
 
     override fun setupViews() {
         with(binding) {
-            state.d = LikedEmptyViewBinder(this@LikedListActivity)
+            state.onEmpty(LikedEmptyViewBinder(this@LikedListActivity) as android.view.View.(Any?) -> Unit)
             ivBack.setOnClickListener(BackButtonClick(ivBack, this@LikedListActivity))
             ivSearch.setOnClickListener(LikedListSearchClickListener(ivSearch, this@LikedListActivity))
             tvShuffle.setOnClickListener(LikedListPlayClickListener(tvShuffle, this@LikedListActivity))

@@ -87,8 +87,8 @@ public final class MoodListActivity extends BaseBindingActivity<ActivityMoodList
         MoodListRefreshHandler moodListRefreshHandler = new MoodListRefreshHandler(this);
         // The refresh handler is assigned before StateLayout.g(stateLayout) is called. Keep this
         // order.
-        stateLayout.f = moodListRefreshHandler;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(moodListRefreshHandler);
+        stateLayout.showLoading();
         ImageView imageView = ((ActivityMoodListBinding) getBinding()).ivBack;
         imageView.setOnClickListener(new BackClickListener(imageView, this));
         ImageView imageView2 = ((ActivityMoodListBinding) getBinding()).ivSearch;

@@ -41,10 +41,14 @@ class OfflineActivity : BaseBindingActivity<ActivityOfflineBinding>() {
         intent.getIntExtra("notification", 0)
     }
 
+    @JvmField
     val playerHidden = MutableLiveData<Boolean>()
 
+    @JvmField
     val allCount = MutableLiveData<Int>()
+    @JvmField
     val offlineCount = MutableLiveData<Int>()
+    @JvmField
     val localCount = MutableLiveData<Int>()
 
     override fun setupViews() {

@@ -10,19 +10,19 @@ import app.download2.PlayerUtils;
 import app.download2.SongUtils;
 import app.startup.AdController;
 import app.ui.actions.BaseBindingActivity;
-import app.ui.actions.CellularHighClickListener;
-import app.ui.actions.CellularStandardClickListener;
+import app.ui.actions.SetQuality2ClickListener;
+import app.ui.actions.SetQuality1ClickListener;
 import app.ui.actions.PlayQualityBackClickListener;
-import app.ui.actions.WifiHighClickListener;
-import app.ui.actions.WifiStandardClickListener;
+import app.ui.actions.PlayQualityHighClick;
+import app.ui.actions.PlayQualityStandardClick;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.obrenia.music.databinding.ActivityPlayQualityBinding;
 
-import network.ConnectionChecker;
+import app.network.ConnectionChecker;
 
-import shape.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * Lets the user choose standard or high playback quality separately for Wi-Fi and cellular. Each
@@ -49,18 +49,18 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
                 // The selected button gets a 1-unit stroke with a three-colour gradient over a
                 // dark fill. The other button loses its shadow and takes a lighter grey fill.
                 // Every branch sets both buttons, so the last stored value fully decides the look.
-                ShapeBuilder shapeDrawableBuilder = getBinding().cellularHigh.getShapeDrawableBuilder();
-                shapeDrawableBuilder.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder.solidColor = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder.backgroundImage = null;
-                shapeDrawableBuilder.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder.apply();
-                ShapeBuilder shapeDrawableBuilder2 = getBinding().cellularStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder2.shadow = null;
+                ShapeDrawableBuilder shapeDrawableBuilder = getBinding().cellularHigh.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder.intoBackground();
+                ShapeDrawableBuilder shapeDrawableBuilder2 = getBinding().cellularStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder2.clearStrokeGradientColors();
                 shapeDrawableBuilder2 = getBinding().cellularStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder2.solidColor = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder2.backgroundImage = null;
-                shapeDrawableBuilder2.apply();
+                shapeDrawableBuilder2.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder2.clearSolidGradientColors();
+                shapeDrawableBuilder2.intoBackground();
                 if (z) {
                     str = getString(R.string.switched_to_high_quality);
                     str2 = "getString(R.string.switched_to_high_quality)";
@@ -68,18 +68,18 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
                 }
             }
         } else {
-            ShapeBuilder shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
-            shapeDrawableBuilder.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
-            shapeDrawableBuilder.solidColor = Color.parseColor("#1B1B1B");
-            shapeDrawableBuilder.backgroundImage = null;
-            shapeDrawableBuilder.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-            shapeDrawableBuilder.apply();
-            ShapeBuilder shapeDrawableBuilder2 = getBinding().cellularHigh.getShapeDrawableBuilder();
-            shapeDrawableBuilder2.shadow = null;
+            ShapeDrawableBuilder shapeDrawableBuilder = getBinding().cellularStandard.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+            shapeDrawableBuilder.clearSolidGradientColors();
+            shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            shapeDrawableBuilder.intoBackground();
+            ShapeDrawableBuilder shapeDrawableBuilder2 = getBinding().cellularHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.clearStrokeGradientColors();
             shapeDrawableBuilder2 = getBinding().cellularHigh.getShapeDrawableBuilder();
-            shapeDrawableBuilder2.solidColor = Color.parseColor("#3D3D3D");
-            shapeDrawableBuilder2.backgroundImage = null;
-            shapeDrawableBuilder2.apply();
+            shapeDrawableBuilder2.setSolidColor(Color.parseColor("#3D3D3D"));
+            shapeDrawableBuilder2.clearSolidGradientColors();
+            shapeDrawableBuilder2.intoBackground();
             if (z) {
                 str = getString(R.string.switched_to_standard_quality);
                 str2 = "getString(R.string.switched_to_standard_quality)";
@@ -101,18 +101,18 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
         Integer num = (Integer) AppPrefs.INSTANCE.getWifiPlayQuality2().getValue();
         if (num == null || num.intValue() != 1) {
             if (num != null && num.intValue() == 2) {
-                ShapeBuilder shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder.shadow = null;
+                ShapeDrawableBuilder shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
+                shapeDrawableBuilder.clearStrokeGradientColors();
                 shapeDrawableBuilder = getBinding().wifiStandard.getShapeDrawableBuilder();
-                shapeDrawableBuilder.solidColor = Color.parseColor("#3D3D3D");
-                shapeDrawableBuilder.backgroundImage = null;
-                shapeDrawableBuilder.apply();
-                ShapeBuilder shapeDrawableBuilder2 = getBinding().wifiHigh.getShapeDrawableBuilder();
-                shapeDrawableBuilder2.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
-                shapeDrawableBuilder2.solidColor = Color.parseColor("#1B1B1B");
-                shapeDrawableBuilder2.backgroundImage = null;
-                shapeDrawableBuilder2.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-                shapeDrawableBuilder2.apply();
+                shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+                shapeDrawableBuilder.clearSolidGradientColors();
+                shapeDrawableBuilder.intoBackground();
+                ShapeDrawableBuilder shapeDrawableBuilder2 = getBinding().wifiHigh.getShapeDrawableBuilder();
+                shapeDrawableBuilder2.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+                shapeDrawableBuilder2.setSolidColor(Color.parseColor("#1B1B1B"));
+                shapeDrawableBuilder2.clearSolidGradientColors();
+                shapeDrawableBuilder2.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+                shapeDrawableBuilder2.intoBackground();
                 if (z) {
                     str = getString(R.string.switched_to_high_quality);
                     str2 = "getString(R.string.switched_to_high_quality)";
@@ -120,18 +120,18 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
                 }
             }
         } else {
-            ShapeBuilder shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
-            shapeDrawableBuilder.shadow = null;
+            ShapeDrawableBuilder shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
+            shapeDrawableBuilder.clearStrokeGradientColors();
             shapeDrawableBuilder = getBinding().wifiHigh.getShapeDrawableBuilder();
-            shapeDrawableBuilder.solidColor = Color.parseColor("#3D3D3D");
-            shapeDrawableBuilder.backgroundImage = null;
-            shapeDrawableBuilder.apply();
-            ShapeBuilder shapeDrawableBuilder2 = getBinding().wifiStandard.getShapeDrawableBuilder();
-            shapeDrawableBuilder2.strokeWidth = (int) ViewUtils.convertDimension(1, 2);
-            shapeDrawableBuilder2.solidColor = Color.parseColor("#1B1B1B");
-            shapeDrawableBuilder2.backgroundImage = null;
-            shapeDrawableBuilder2.setGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-            shapeDrawableBuilder2.apply();
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+            shapeDrawableBuilder.clearSolidGradientColors();
+            shapeDrawableBuilder.intoBackground();
+            ShapeDrawableBuilder shapeDrawableBuilder2 = getBinding().wifiStandard.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+            shapeDrawableBuilder2.setSolidColor(Color.parseColor("#1B1B1B"));
+            shapeDrawableBuilder2.clearSolidGradientColors();
+            shapeDrawableBuilder2.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            shapeDrawableBuilder2.intoBackground();
             if (z) {
                 str = getString(R.string.switched_to_standard_quality);
                 str2 = "getString(R.string.switched_to_standard_quality)";
@@ -159,12 +159,12 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
         ImageView imageView2 = getBinding().ivBack;
         imageView2.setOnClickListener(new PlayQualityBackClickListener(imageView2, this));
         ShapeConstraintLayout wifiHigh = getBinding().wifiHigh;
-        wifiHigh.setOnClickListener(new WifiHighClickListener(wifiHigh, this));
+        wifiHigh.setOnClickListener(new PlayQualityHighClick(wifiHigh, this));
         ShapeConstraintLayout wifiStandard = getBinding().wifiStandard;
-        wifiStandard.setOnClickListener(new WifiStandardClickListener(wifiStandard, this));
+        wifiStandard.setOnClickListener(new PlayQualityStandardClick(wifiStandard, this));
         ShapeConstraintLayout cellularHigh = getBinding().cellularHigh;
-        cellularHigh.setOnClickListener(new CellularHighClickListener(cellularHigh, this));
+        cellularHigh.setOnClickListener(new SetQuality2ClickListener(cellularHigh, this));
         ShapeConstraintLayout cellularStandard = getBinding().cellularStandard;
-        cellularStandard.setOnClickListener(new CellularStandardClickListener(cellularStandard, this));
+        cellularStandard.setOnClickListener(new SetQuality1ClickListener(cellularStandard, this));
     }
 }

@@ -10,7 +10,7 @@ import country.detect.GsonHolder
  * record; with no match the list is saved unchanged.
  */
 internal suspend fun removeSearchRecord(activity: SearchActivity, record: SearchActivity.SearchRecord) {
-    activity.optionsMenu.value.dismiss()
+    activity.optionsMenu.dismiss()
     delay(300L)
     val json = AppPrefs.getSearchRecords2().value!!
     val recordsType = object : TypeToken<List<SearchActivity.SearchRecord>>() {}.type

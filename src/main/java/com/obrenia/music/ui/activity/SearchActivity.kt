@@ -13,7 +13,7 @@ import app.ui.actions.SearchTabRestoreListener
 import app.ui.actions.SearchTabTwoClickListener
 import app.ui.actions.SearchTabZeroClickListener
 import app.ui.actions.SearchTextWatcher
-import adapters.SearchPagerAdapter
+import app.player.ui.FragmentPagerAdapter as SearchPagerAdapter
 import ads.AdController
 import ads.pickAdSource
 import android.content.Context
@@ -23,21 +23,21 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.startup.AdController as App
 import com.google.firebase.analytics.FirebaseAnalytics
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivitySearchBinding
 import app.ui.handlers.SearchAlbumFragment
-import fragments.SearchArtistFragment
-import fragments.SearchSongFragment
+import app.ui.handlers.SearchArtistFragment
+import app.ui.handlers.SearchSongFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.popup.DeletePopup
-import app.discover.AppPrefs
-import r1.a0_2
-import r1.z_2
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import com.obrenia.music.ui.activity.ObserverWrapper as a0_2
+import androidx.lifecycle.MutableLiveData as z_2
 import country.detect.GsonHolder
-import v7.AdJob
+import com.drake.net.scope.AndroidScope as AdJob
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.hjq.permissions.XXPermissions
@@ -103,7 +103,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             setup { SearchSetupAction(this@SearchActivity).invoke(this, it) }
         }
 
-        AppPrefs.searchRecords.e(this, a0_2(SearchQueryChangeHandler(this@SearchActivity)))
+        AppPrefs.searchRecords.observe(this, a0_2(SearchQueryChangeHandler(this@SearchActivity)))
 
         binding.ivBack.run { setOnClickListener(SearchBackClickListener(this, this@SearchActivity)) }
         binding.ivClear.run { setOnClickListener(SearchClearClickListener(this, this@SearchActivity)) }
@@ -163,9 +163,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         binding.recyclerView.visibility = View.GONE
         binding.searchLayout.visibility = View.VISIBLE
 
-        keywordLiveData.k(keyword)
+        keywordLiveData.value = keyword
 
-        val records: String = AppPrefs.searchRecords.d()!!
+        val records: String = AppPrefs.searchRecords.value!!
         val temp: MutableList<SearchRecord> =
             if (records.isEmpty()) {
                 mutableListOf()
@@ -186,11 +186,11 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             temp.removeAt(index)
         }
         temp.add(SearchRecord(keyword))
-        AppPrefs.searchRecords.k(GsonHolder.gson.toJson(temp))
+        AppPrefs.searchRecords.value = GsonHolder.gson.toJson(temp)
         val adPlace = AdPlace.twoint
         val adScene = AdScene.srchcp
 
-        pickAdSource(adPlace)?.let { adSource ->
+        adPlace.pickAdSource()?.let { adSource ->
             AppPrefs.searchCount = AppPrefs.searchCount + 1
             val searchCount = AppPrefs.searchCount
             val lastShowCount = AppPrefs.lastSearchShowCount
@@ -204,7 +204,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             // minus preloadNumber. With interval 5 and preload 2, loading starts after 3 searches,
             // ahead of the show at 5. A preload of zero or less never preloads.
             if (preloadNumber > 0 && searchCount - lastShowCount == intervalNumber - preloadNumber) {
-                AdController.preload(adPlace, adScene)
+                ads.preload(adPlace, adScene)
             }
 
             // This shows on the firstDisplay-th search, or once at least intervalNumber searches

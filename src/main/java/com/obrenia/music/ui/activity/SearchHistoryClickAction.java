@@ -46,7 +46,6 @@ public final class SearchHistoryClickAction extends Lambda implements Function2 
         activity.performSearch();
         try {
             Bundle bundle = new Bundle();
-            boolean initialized = AdController.initialized;
             // The event carries the device's Android ID under the "device" key.
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("search_history_CK", bundle);

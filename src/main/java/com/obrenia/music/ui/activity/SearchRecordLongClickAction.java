@@ -46,7 +46,7 @@ public final class SearchRecordLongClickAction extends Lambda implements Functio
         config.isDismissOnBackPressed = Boolean.TRUE;
         // One popup instance is reused, so its title and remove listener are reset on every long
         // press to act on the row just pressed.
-        DeletePopup popup = (DeletePopup) this.activity.optionsMenu.getValue();
+        DeletePopup popup = (DeletePopup) this.activity.getOptionsMenu();
         SearchActivity searchActivity = this.activity;
         popup.setTitle(searchRecord.text);
         popup.setRemoveListener(new SearchRecordRemoveAction(popup, searchActivity, searchRecord));

@@ -84,7 +84,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     String quote = Pattern.quote(lowerCase);
                     Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                     // highlight every occurrence of the typed text
-                    Sequence matches = Regex.findAll$default(new Regex(quote), spannableString, 0, 2, null);
+                    Sequence matches = new Regex(quote).findAll(spannableString, 0);
                     Iterator matchIterator = matches.iterator();
                     while (matchIterator.hasNext()) {
                         MatchResult matchResult = (MatchResult) matchIterator.next();

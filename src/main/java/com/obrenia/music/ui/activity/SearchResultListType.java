@@ -1,6 +1,6 @@
 package com.obrenia.music.ui.activity;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

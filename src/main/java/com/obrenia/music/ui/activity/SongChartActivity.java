@@ -73,8 +73,8 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
         StateLayout state = ((ActivitySongChartBinding) getBinding()).state;
         SongChartRefreshHandler refreshHandler = new SongChartRefreshHandler(this);
         state.getClass();
-        state.f = refreshHandler;
-        StateLayout.g(state);
+        state.onRefresh(refreshHandler);
+        state.showLoading();
 
         ImageView ivBack = ((ActivitySongChartBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
@@ -94,7 +94,6 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
             // the shared "push_all_CK" event be sent.
             try {
                 Bundle bundle = new Bundle();
-                boolean initialized = AdController.initialized;
                 // Every event carries the device's Android ID under the "device" key.
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent(eventName, bundle);
@@ -110,7 +109,6 @@ public final class SongChartActivity extends BaseBindingActivity<ActivitySongCha
             // per-notification event whose name ends in "_CK".
             try {
                 Bundle bundle = new Bundle();
-                boolean initialized = AdController.initialized;
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
                 FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("push_all_CK", bundle);
                 String bundleString = bundle.toString();

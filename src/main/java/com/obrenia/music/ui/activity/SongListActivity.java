@@ -105,8 +105,8 @@ public final class SongListActivity extends BaseBindingActivity<ActivitySongList
         StateLayout state = ((ActivitySongListBinding) getBinding()).state;
         SongListRefreshHandler refreshHandler = new SongListRefreshHandler(this);
         state.getClass();
-        state.f = refreshHandler;
-        StateLayout.g(state);
+        state.onRefresh(refreshHandler);
+        state.showLoading();
     }
 
     @Override
