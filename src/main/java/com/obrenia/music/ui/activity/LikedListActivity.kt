@@ -169,6 +169,7 @@ class LikedListActivity : BaseBindingActivity<ActivityLikedListBinding>() {
          * Rebuilds the selection from the adapter's selected flags, so selectedSongs follows
          * adapter order and the count text matches its size.
          */
+        @JvmStatic
         fun refreshSelectedSongs(activity: LikedListActivity) {
             activity.selectedSongs.clear()
             activity.selectedSongs.addAll(

@@ -18,3 +18,13 @@ internal suspend fun removeSearchRecord(activity: SearchActivity, record: Search
     records.remove(record)
     AppPrefs.getSearchRecords2().setValue(GsonHolder.gson.toJson(records))
 }
+
+/** [removeSearchRecord] as the Java caller launches it (`new RemoveSearchRecordCoroutine(activity, record, null)`). */
+class RemoveSearchRecordCoroutine(
+    private val activity: SearchActivity,
+    private val record: SearchActivity.SearchRecord,
+) : app.ui.actions.SuspendUI0 {
+    constructor(activity: SearchActivity, record: SearchActivity.SearchRecord, c: kotlin.coroutines.Continuation<*>?) : this(activity, record)
+
+    override suspend fun invoke() = removeSearchRecord(activity, record)
+}

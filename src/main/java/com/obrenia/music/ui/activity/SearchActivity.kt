@@ -245,6 +245,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 
 
     data class SearchRecord(
+        @JvmField
         val text: String,
     )
 
