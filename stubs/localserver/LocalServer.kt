@@ -112,7 +112,7 @@ class LocalServer(port: Int = 0) {
             "search" -> encode(BrowseResponse.serializer(), search(request.str("query"), request.opt("params"), base))
             "music/get_search_suggestions" -> encode(SearchSuggestionsResponse.serializer(), suggest(request.str("input")))
             "player" -> encode(PlayerResponse.serializer(), player(request.str("videoId"), base))
-            "next" -> encode(NextResponse.serializer(), NextResponse(BrowseEndpoint("MPLY" + song(request.str("videoId"), base).id)))
+            "next" -> song(request.str("videoId"), base).id.let { encode(NextResponse.serializer(), NextResponse(BrowseEndpoint("MPLY$it"), BrowseEndpoint("MPTRt_$it"))) }
             else -> throw Status(404, "Unknown endpoint $endpoint")
         }
     }
@@ -129,7 +129,7 @@ class LocalServer(port: Int = 0) {
             val contents = Contents(SectionListRenderer(sections, if (index + 1 < pages.size) "$key|${index + 1}" else null))
             return if (continuation == null) BrowseResponse(contents = contents) else BrowseResponse(continuationContents = contents)
         }
-        val id = browseId.removePrefix("VL").removePrefix("MPLY")
+        val id = browseId.removePrefix("VL").removePrefix("MPLY").removePrefix("MPTRt_")
         return when {
             browseId == "FEmusic_moods_and_genres" ->
                 page(json.decodeFromJsonElement(ListSerializer(MediaRecord.serializer()), catalog["moods"]!!).map { Section(gridRenderer = it) })
@@ -152,6 +152,9 @@ class LocalServer(port: Int = 0) {
             browseId.startsWith("MPLY") -> page(listOfNotNull(songs[id]?.opt("lyrics")?.let {
                 Section(musicDescriptionShelfRenderer = BrowseResponse.DescriptionShelf(BrowseResponse.Runs(listOf(BrowseResponse.Run(it)))))
             }))
+            // Related to a song: the other songs of its artist.
+            browseId.startsWith("MPTRt_") && id in songs -> page(listOf(shelf("Related",
+                songs.keys.filter { it != id && songs.getValue(it).str("artist") == songs.getValue(id).str("artist") }.map { song(it, base) })))
             else -> throw Status(404, "Nothing to browse at $browseId")
         }
     }

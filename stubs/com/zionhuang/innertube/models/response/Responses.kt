@@ -54,7 +54,7 @@ data class SearchSuggestionsResponse(val items: List<String> = emptyList())
 
 /** next answers: where the song's lyrics are browsed, when it has any. */
 @Serializable
-data class NextResponse(val lyricsEndpoint: BrowseEndpoint? = null)
+data class NextResponse(val lyricsEndpoint: BrowseEndpoint? = null, val relatedEndpoint: BrowseEndpoint? = null)
 
 @Serializable
 data class PlayerResponse(
