@@ -45,7 +45,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
                 boolean configUpdated = country.detect.AdController.configUpdated;
                 parameters.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 parameters.putString("source", "download all");
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "reward_play_count");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("reward_play_count", parameters);
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
                 Log.i("logEvent", "reward_play_count   " + StringsKt.replace(bundle, "Bundle", "", false));
@@ -61,7 +61,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
                 boolean configUpdated2 = country.detect.AdController.configUpdated;
                 parameters2.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 parameters2.putString("source", from);
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters2, "All_download_reward_IM");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("All_download_reward_IM", parameters2);
                 String bundle2 = parameters2.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle2, "bundle.toString()");
                 Log.i("logEvent", "All_download_reward_IM   " + StringsKt.replace(bundle2, "Bundle", "", false));
@@ -82,7 +82,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
             boolean configUpdated3 = country.detect.AdController.configUpdated;
             parameters3.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
             parameters3.putString("yes", from);
-            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters3, "All_download_button_CK");
+            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("All_download_button_CK", parameters3);
             String bundle3 = parameters3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle3, "bundle.toString()");
             Log.i("logEvent", "All_download_button_CK   " + StringsKt.replace(bundle3, "Bundle", "", false));

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun clickRedDotCopy(albumId: String) {
     delay(1000)
     // With no album for this id nothing is written.
-    MusicDatabase.database.getCustomAlbumDao().getById(albumId)?.let {
+    MusicDatabase.database.value.customAlbumDao.getById(albumId)?.let {
 
 
         val newSongs: List<SongEntity> = it.songs.map { song ->
@@ -17,11 +17,16 @@ suspend fun clickRedDotCopy(albumId: String) {
         }
 
         // Only id and songs are set, so any other CustomAlbum field takes its constructor default.
-        MusicDatabase.database.getCustomAlbumDao().update(
+        MusicDatabase.database.value.customAlbumDao.update(
             CustomAlbum(
                 id = albumId,
                 songs = newSongs
             )
         )
     }
+}
+
+/** Launched from Java as `new ClickRedDotCopy(albumId, null)`: runs clickRedDotCopy. */
+class ClickRedDotCopy(private val albumId: String, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = clickRedDotCopy(albumId)
 }

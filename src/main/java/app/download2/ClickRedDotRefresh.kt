@@ -13,5 +13,10 @@ suspend fun clickRedDotRefresh(album: CustomAlbum) {
         it
     }
 
-    MusicDatabase.database.getCustomAlbumDao().update(album.copy(songs = newSongs))
+    MusicDatabase.database.value.customAlbumDao.update(album.copy(songs = newSongs))
+}
+
+/** Launched from Java as `new ClickRedDotRefresh(album, null)`: runs clickRedDotRefresh. */
+class ClickRedDotRefresh(private val album: CustomAlbum, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = clickRedDotRefresh(album)
 }

@@ -6,7 +6,7 @@ import com.obrenia.music.data.db.MusicDatabase
 
 suspend fun deleteLikeSongs(songs: List<SongEntity>) {
     // With no "my_like" album nothing is written. An empty input writes the list back unchanged.
-    MusicDatabase.database.getCustomAlbumDao().getById("my_like")?.let {
+    MusicDatabase.database.value.customAlbumDao.getById("my_like")?.let {
         val mySongs = it.songs.toMutableList()
         songs.forEach { song ->
             val i = mySongs.indexOfFirst { o -> o.mediaId == song.mediaId }
@@ -15,7 +15,7 @@ suspend fun deleteLikeSongs(songs: List<SongEntity>) {
             }
         }
 
-        MusicDatabase.database.getCustomAlbumDao().update(
+        MusicDatabase.database.value.customAlbumDao.update(
             CustomAlbum(
                 id = "my_like",
                 songs = mySongs

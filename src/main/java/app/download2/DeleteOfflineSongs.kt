@@ -6,7 +6,7 @@ import com.obrenia.music.data.db.MusicDatabase
 
 suspend fun deleteOfflineSongs(songs: List<SongEntity>) {
     // With no "offline" album nothing is written. An empty input writes the list back unchanged.
-    MusicDatabase.database.getCustomAlbumDao().getById("offline")?.let {
+    MusicDatabase.database.value.customAlbumDao.getById("offline")?.let {
         val mySongs = it.songs.toMutableList()
         songs.forEach { song ->
             val i = mySongs.indexOfFirst {
@@ -17,7 +17,7 @@ suspend fun deleteOfflineSongs(songs: List<SongEntity>) {
             }
         }
 
-        MusicDatabase.database.getCustomAlbumDao().update(
+        MusicDatabase.database.value.customAlbumDao.update(
             CustomAlbum(
                 id = "offline",
                 songs = mySongs

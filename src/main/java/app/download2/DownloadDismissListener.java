@@ -23,7 +23,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import prefs.BooleanSetting;
+import settings.Setting;
 
 import kotlin.text.StringsKt;
 
@@ -56,7 +56,7 @@ public final class DownloadDismissListener extends SimpleCallback {
             AdSource adSource = AdExtKt.pickAdSource(place);
             if (adSource != null) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                BooleanSetting booleanSetting = AppPrefs.dismissedTimes;
+                Setting booleanSetting = AppPrefs.dismissedTimes;
                 KProperty<Object>[] properties = AppPrefs.delegates;
                 int nextCount = ((Number) booleanSetting.getValue(appPrefs, properties[23])).intValue() + 1;
                 booleanSetting.setValue(appPrefs, properties[23], nextCount);
@@ -74,7 +74,7 @@ public final class DownloadDismissListener extends SimpleCallback {
                     AdController.loadAdsForPlace(place, scene);
                 }
                 if (dismissCount == firstDisplay || (dismissCount - baseCount) / interval >= 1) {
-                    AdController.showAd(activity, place, scene, dismissCount, 16);
+                    AdController.showAd(activity, place, scene, dismissCount);
                 }
             }
             String from = source;
@@ -83,7 +83,7 @@ public final class DownloadDismissListener extends SimpleCallback {
                 boolean configUpdated = country.detect.AdController.configUpdated;
                 parameters.putString("device", country.detect.AdController.getAndroidId(app.startup.AdController.getApplication()));
                 parameters.putString("", from);
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(parameters, "All_download_button_CK");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("All_download_button_CK", parameters);
                 String bundle = parameters.toString();
                 Intrinsics.checkNotNullExpressionValue(bundle, "bundle.toString()");
                 Log.i("logEvent", "All_download_button_CK   " + StringsKt.replace(bundle, "Bundle", "", false));

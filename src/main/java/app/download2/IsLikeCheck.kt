@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun isLikeCheck(it: SongEntity, ivIsLike: ImageView) {
-    val likeAlbum = MusicDatabase.database.getLikeAlbumDao().getLikeAlbum()
+    val likeAlbum = MusicDatabase.database.value.likeAlbumDao.album
     val songs = likeAlbum.songs
     // Liked state is decided by mediaId, not by object equality.
     val b = songs.any { song ->
@@ -18,4 +18,9 @@ suspend fun isLikeCheck(it: SongEntity, ivIsLike: ImageView) {
     withContext(Dispatchers.Main) {
         ivIsLike.isSelected = b
     }
+}
+
+/** Launched from Java as `new IsLikeCheck(song, ivLike, null)`: runs isLikeCheck. */
+class IsLikeCheck(private val song: SongEntity, private val ivIsLike: ImageView, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = isLikeCheck(song, ivIsLike)
 }

@@ -84,3 +84,8 @@ suspend fun likeToggle(song: SongEntity, showToast: Boolean) {
         }
     }
 }
+
+/** Launched from Java as `new LikeToggle(song, showToast, null)`: runs likeToggle. */
+class LikeToggle(private val song: SongEntity, private val showToast: Boolean, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = likeToggle(song, showToast)
+}

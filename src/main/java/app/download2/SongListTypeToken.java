@@ -1,10 +1,10 @@
 package app.download2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import vg.MediaRecord;
+import com.zionhuang.innertube.models.MediaRecord;
 
 /**
  * The element type is MediaRecord; the parsers in SongUtils build their own SongEntity tokens.

@@ -20,13 +20,14 @@ import app.download.DownloadHelper
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import app.network.ConnectionChecker as NetworkUtils
 import androidx.fragment.app.FragmentActivity
 import app.popup.DownloadAllPopup
 import app.popup.DownloadQualityPopup
 import app.popup.PopMoreDialog
-import app.discover.AppPrefs
-import scope.launchOnView
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import ads.binder.CoroutineLauncher
+import app.download2.SongUtils as MediaMetadataUtils
 import java.lang.reflect.InvocationTargetException
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -51,13 +52,13 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
     val entity = getModel<SongEntity>()
     val ivImage = itemSongBinding.ivImage
     val thumbnail = entity.thumbnail
-    val imageLoader = a8.a_2.c(ivImage.context)
-    val request = g6.h_2.a_2(ivImage.context)
-    request.c = thumbnail
-    request.e(ivImage)
-    request.c(R.drawable.placeholder_song)
-    request.d(R.drawable.placeholder_song)
-    imageLoader.a(request.a())
+    val imageLoader = coil.Coil.imageLoader(ivImage.context)
+    val request = coil.request.ImageRequest.Builder(ivImage.context)
+    request.data(thumbnail)
+    request.target(ivImage)
+    request.placeholder(R.drawable.placeholder_song)
+    request.error(R.drawable.placeholder_song)
+    imageLoader.enqueue(request.build())
     itemSongBinding.tvTitle.text = entity.title
     // A zero duration shows only the artist. Otherwise the album name and the formatted duration
     // are joined by a middle dot.
@@ -76,7 +77,7 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
 
     // Both collectors run at the same time. collectLatest drops handling of a stale value once a
     // newer one arrives.
-    itemView.launchOnView {
+    CoroutineLauncher.launchOnView(itemView) {
         launch {
             AdController.getAdController().curPlay.asFlow().collectLatest {
                 // Only the row of the song now playing is highlighted. Every other row is reset so
@@ -98,7 +99,7 @@ fun BindingAdapter.BindingViewHolder.bindSong() {
         }
 
         launch {
-            DownloadHelper.upProgress.collectLatest {
+            DownloadHelper.downloadsFlow.collectLatest {
                 val percent = selfCopy.downloadView.getDownloadProgress(
                     entityCopy, it
                 )
@@ -208,7 +209,7 @@ fun FragmentActivity.downloadSongs(
         bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
         bundle.putString("source", source)
         FirebaseAnalytics.getInstance(AdController.getApplication())
-            .a(bundle, "All_download_CK")
+            .logEvent("All_download_CK", bundle)
         Log.i("logEvent", "All_download_CK   ${bundle.toString().replace("Bundle", "")}")
     } catch (e: Exception) {
         Log.i("logEvent", "error: ${e.message}")
@@ -233,13 +234,13 @@ fun BindingAdapter.BindingViewHolder.bindAlbum() {
     val entity = getModel<SongEntity>()
     val ivImage = itemAlbumBinding.ivImage
     val thumbnail = entity.thumbnail
-    val imageLoader = a8.a_2.c(ivImage.context)
-    val request = g6.h_2.a_2(ivImage.context)
-    request.c = thumbnail
-    request.e(ivImage)
-    request.c(R.drawable.placeholder_album)
-    request.d(R.drawable.placeholder_album)
-    imageLoader.a(request.a())
+    val imageLoader = coil.Coil.imageLoader(ivImage.context)
+    val request = coil.request.ImageRequest.Builder(ivImage.context)
+    request.data(thumbnail)
+    request.target(ivImage)
+    request.placeholder(R.drawable.placeholder_album)
+    request.error(R.drawable.placeholder_album)
+    imageLoader.enqueue(request.build())
     itemAlbumBinding.tvAlbum.text = entity.albumName
     // An empty artist name falls back to the release value.
     itemAlbumBinding.tvArtist.text = entity.artistName.ifEmpty {

@@ -587,4 +587,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
     override fun dispose() {
         progressJob?.cancel()
     }
+
+    /** The Room queue as the extensions in PlayAllCoroutine.kt and AddAllCoroutine.kt reach it. */
+    internal val playlistSourceLazy: Lazy<data.dao.SongDao> get() = lazyOf(playlistSource)
 }

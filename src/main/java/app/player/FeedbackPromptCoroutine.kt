@@ -2,7 +2,7 @@ package app.player
 
 import app.popup.FeedbackPopup
 import app.startup.AdController
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -12,11 +12,11 @@ suspend fun feedbackPromptCoroutine(scope: CoroutineScope) {
     while (scope.isActive) {
         delay(600000)
         // This requires adDismissedTimes of -1, which is set after the thank popup shows, and the
-        // app not in foreground.
+        // app started (appForeground is false while it is started).
         if (
             AppPrefs.adDismissedTimes == -1
             &&
-            !AdController.isAppForeground
+            !AdController.appForeground
 
         ) {
             AdController.currentActivity?.let {
@@ -35,4 +35,9 @@ suspend fun feedbackPromptCoroutine(scope: CoroutineScope) {
 
         }
     }
+}
+
+/** Launched from Java as `new FeedbackPromptCoroutine(null)`: runs feedbackPromptCoroutine in the launch's scope. */
+class FeedbackPromptCoroutine(c: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = feedbackPromptCoroutine(scope)
 }

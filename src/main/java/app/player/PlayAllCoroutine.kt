@@ -2,7 +2,8 @@ package app.player
 
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.ui.view.PlayerView
-import app.download2.toMediaItem
+import app.download2.SongUtils.toMediaItem
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,7 @@ suspend fun AudioPlayerImpl.playAllCoroutine(
         stop()
 
         // 仅当列表改变时才更新数据
-        val currentPlaylist = playlistState.value
+        val currentPlaylist = queue.value
         // A null playlist gives null ids, which never equal newIds, so the first call always
         // rebuilds.
         val currentIds = currentPlaylist?.map { it.mediaId }
@@ -44,20 +45,20 @@ suspend fun AudioPlayerImpl.playAllCoroutine(
             }
             
             // 同步更新内存状态
-            playlistState.value = songs
+            queue.value = songs
 
             // 替换播放器中的媒体项
-            exoPlayer.C()
-            val mediaItems = songs.map { it.toMediaItem() }
-            exoPlayer.V(startIndex, mediaItems, 0)
+            exoPlayer.clearMediaItems()
+            val mediaItems = songs.map { toMediaItem(it) }
+            exoPlayer.setMediaItems(mediaItems, startIndex, 0)
         }
         
         // This runs on both branches, so replaying an identical list still seeks to startIndex.
-        exoPlayer.k0(startIndex, 0)
+        exoPlayer.seekTo(startIndex, 0)
 
         // 重启计时器
-        restartTimer()
-        positionState.value = 0L
+        stopPlayTimer()
+        (progressFlow() as MutableStateFlow<Long>).value = 0L
 
         // 更新播放标记
         PlayerView.setPlayFlag(startPlaying)

@@ -13,7 +13,7 @@ import com.obrenia.music.databinding.ItemCustomAlbumBinding;
 import com.obrenia.music.databinding.ItemLikeAlbumBinding;
 
 import com.drake.brv.BindingAdapter;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -61,7 +61,7 @@ public final class AlbumItemBinder extends Lambda<Unit> implements Function1<Bin
                 ImageFilterView imageView = binding.ivImage;
                 // Liked albums show the last song's thumbnail. With no songs the thumbnail is
                 // null.
-                SongEntity songEntity = ListUtils.lastOrNull(item.getSongs());
+                SongEntity songEntity = CollectionsKt.lastOrNull(item.getSongs());
                 String thumbnail = songEntity != null ? songEntity.getThumbnail() : null;
                 ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                 ImageRequest.Builder placeholder = new ImageRequest.Builder(imageView.getContext());
@@ -91,7 +91,7 @@ public final class AlbumItemBinder extends Lambda<Unit> implements Function1<Bin
                 CustomAlbum item2 = (CustomAlbum) bindingHolder2.getModel();
                 ImageFilterView imageView2 = binding3.ivImage;
                 // Custom albums use the first song's thumbnail instead of the last.
-                SongEntity songEntity2 = ListUtils.firstOrNull(item2.getSongs());
+                SongEntity songEntity2 = CollectionsKt.firstOrNull(item2.getSongs());
                 String thumbnail2 = songEntity2 != null ? songEntity2.getThumbnail() : null;
                 ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
                 ImageRequest.Builder placeholder2 = new ImageRequest.Builder(imageView2.getContext());

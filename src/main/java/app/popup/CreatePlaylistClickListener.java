@@ -12,9 +12,9 @@ import ads.ClickDebouncer;
  */
 public final class CreatePlaylistClickListener implements View.OnClickListener {
     public final View $this_setOnDebouncedClickListener;
-    public final OwnerFragment this$0;
+    public final PopMoreDialog this$0;
 
-    public CreatePlaylistClickListener(LinearLayout $receiver, OwnerFragment owner) {
+    public CreatePlaylistClickListener(LinearLayout $receiver, PopMoreDialog owner) {
         this.$this_setOnDebouncedClickListener = $receiver;
         this.this$0 = owner;
     }

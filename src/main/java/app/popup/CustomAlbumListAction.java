@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrenia.music.data.bean.CustomAlbum;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class CustomAlbumListAction extends Lambda<Unit> implements Functio
                 arrayList.add(element);
             }
         }
-        RecyclerUtilsKt.setModels(recyclerView, ListUtils.toMutableList(arrayList));
+        RecyclerUtilsKt.setModels(recyclerView, CollectionsKt.toMutableList(arrayList));
         return Unit.INSTANCE;
     }
 }

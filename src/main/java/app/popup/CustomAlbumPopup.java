@@ -96,12 +96,12 @@ public final class CustomAlbumPopup extends CenterPopupView {
         SongEntity song = CollectionsKt.firstOrNull(this.album.getSongs());
         // thumbnail is null when no song comes back for the album's songs.
         String thumbnail = song != null ? song.getThumbnail() : null;
-        w5.f_2 loader = a8.a_2.c(ivImage.getContext());
-        g6.h_2.a_2 imageView = new g6.h_2.a_2(ivImage.getContext());
-        imageView.c = thumbnail;
-        imageView.e(ivImage);
-        imageView.c(R.drawable.cd);
-        loader.a(imageView.a());
+        coil.ImageLoader loader = coil.Coil.imageLoader(ivImage.getContext());
+        coil.request.ImageRequest.Builder imageView = new coil.request.ImageRequest.Builder(ivImage.getContext());
+        imageView.data(thumbnail);
+        imageView.target(ivImage);
+        imageView.placeholder(R.drawable.cd);
+        loader.enqueue(imageView.build());
 
         PopCustomBinding rename = this.binding;
         if (rename == null) {

@@ -29,7 +29,7 @@ public final class DownloadSongAction extends Lambda<Unit> implements Function2<
     public final void invoke(BindingViewHolder $this$onClick, int position) {
         Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         SavePlaylistPopup savePlaylistPopup = this.$download;
-        // Work runs on the main dispatcher, scoped to the popup, with the clicked holder.
-        CoroutineLauncher.launch(savePlaylistPopup, Dispatchers.getMain(), new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null));
+        // Work runs on the io dispatcher, scoped to the popup, with the clicked holder.
+        CoroutineLauncher.launch(savePlaylistPopup, Dispatchers.getIO(), new SavePlaylistLikeAdd($this$onClick, savePlaylistPopup, null));
     }
 }

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.startup.AdController;
 import app.discover.AppPrefs;
-import app.core.CookieParser;
+import io.ktor.http.CookieKt;
 import app.network.HttpClientOwner;
 import app.network.MusicApi;
 import kotlin.text.StringsKt;
@@ -51,15 +51,15 @@ public final class LoginWebViewClient extends WebViewClient {
             // A null or empty cookie leaves everything unchanged and keeps the popup open.
             if (cookies != null && cookies.length() != 0) {
                 // Only a cookie carrying SAPISID counts as a signed-in session
-                if (!CookieParser.parse(cookies).containsKey("SAPISID")) {
+                if (!CookieKt.parseClientCookiesHeader(cookies, true).containsKey("SAPISID")) {
                     cookies = "";
                 }
                 // The value is saved to prefs and pushed to the shared client, so requests after
                 // this use the same session.
                 AppPrefs.ytbCookie2Delegate.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[1], cookies);
-                HttpClientOwner client = MusicApi.client;
-                client.cookie = cookies;
-                client.cookieMap = CookieParser.parse(cookies);
+                HttpClientOwner client = MusicApi.INSTANCE.getClient();
+                client.setCookie(cookies);
+                client.setCookieMap(CookieKt.parseClientCookiesHeader(cookies, true));
                 // The toast and dismiss also happen when the cookie was cleared to empty. In that
                 // case LoginPopup.onDismiss skips onLoggedIn.
                 Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();

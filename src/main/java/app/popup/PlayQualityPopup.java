@@ -18,7 +18,7 @@ import com.beatmusicplayer.app.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeView;
 import com.obrenia.music.databinding.PopPlayQualityBinding;
-import kf.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import ads.ClickDebouncer;
@@ -316,27 +316,27 @@ public final class PlayQualityPopup extends CenterPopupView {
                 throw null;
             }
             ShapeDrawableBuilder clearBuilder = clearBinding.standardView.getShapeDrawableBuilder();
-            clearBuilder.y = null;
+            clearBuilder.clearStrokeGradientColors();
             PopPlayQualityBinding plainBinding = this.binding;
             if (plainBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeDrawableBuilder builder = plainBinding.standardView.getShapeDrawableBuilder();
-            builder.e = Color.parseColor("#3D3D3D");
-            builder.n = null;
-            builder.b();
+            builder.setSolidColor(Color.parseColor("#3D3D3D"));
+            builder.clearSolidGradientColors();
+            builder.intoBackground();
             PopPlayQualityBinding accentBinding = this.binding;
             if (accentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShapeDrawableBuilder accentBuilder = accentBinding.highView.getShapeDrawableBuilder();
-            accentBuilder.A = (int) ViewUtils.convertDimension(1, 2);
-            accentBuilder.e = Color.parseColor("#1B1B1B");
-            accentBuilder.n = null;
-            accentBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-            accentBuilder.b();
+            accentBuilder.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+            accentBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+            accentBuilder.clearSolidGradientColors();
+            accentBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+            accentBuilder.intoBackground();
             PopPlayQualityBinding textBinding = this.binding;
             if (textBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -352,27 +352,27 @@ public final class PlayQualityPopup extends CenterPopupView {
             throw null;
         }
         ShapeDrawableBuilder clearBuilder = clearBinding.highView.getShapeDrawableBuilder();
-        clearBuilder.y = null;
+        clearBuilder.clearStrokeGradientColors();
         PopPlayQualityBinding plainBinding = this.binding;
         if (plainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeDrawableBuilder builder = plainBinding.highView.getShapeDrawableBuilder();
-        builder.e = Color.parseColor("#3D3D3D");
-        builder.n = null;
-        builder.b();
+        builder.setSolidColor(Color.parseColor("#3D3D3D"));
+        builder.clearSolidGradientColors();
+        builder.intoBackground();
         PopPlayQualityBinding accentBinding = this.binding;
         if (accentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeDrawableBuilder accentBuilder = accentBinding.standardView.getShapeDrawableBuilder();
-        accentBuilder.e = Color.parseColor("#1B1B1B");
-        accentBuilder.n = null;
-        accentBuilder.A = (int) ViewUtils.convertDimension(1, 2);
-        accentBuilder.d(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
-        accentBuilder.b();
+        accentBuilder.setSolidColor(Color.parseColor("#1B1B1B"));
+        accentBuilder.clearSolidGradientColors();
+        accentBuilder.setStrokeWidth((int) ViewUtils.convertDimension(1, 2));
+        accentBuilder.setStrokeGradientColors(Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF"));
+        accentBuilder.intoBackground();
         PopPlayQualityBinding textBinding = this.binding;
         if (textBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -169,8 +169,8 @@ public final class PopMoreDialog extends CenterPopupView {
                 // dismiss until the activity is destroyed.
                 LifecycleOwner findBaseActivity = PlayerUtils.findBaseActivity(getContext());
                 if (findBaseActivity != null) {
-                    Lazy instance = MusicDatabase.instance;
-                    LiveData likeAlbum = MusicDatabase.Companion.likeAlbumDao().getLikeAlbum();
+                    Lazy instance = MusicDatabase.database;
+                    LiveData likeAlbum = MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll();
                     LikeStateUpdater likeStateUpdater = new LikeStateUpdater();
                     likeAlbum.observe(findBaseActivity, new ObserverAdapter(likeStateUpdater));
                     LiveData downloadedSongs = DownloadHelper.downloadedSongs;

@@ -1,6 +1,7 @@
 package app.popup;
 
 import android.content.Context;
+import app.popup.CustomAlbumPopup.ReloadAction;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -22,3 +22,8 @@ suspend fun RenamePlaylistRename(pop: RenamePlaylistPopup) {
         RenamePlaylistRenameSave(pop)
     }
 }
+
+/** Launched from Java as `new RenamePlaylistRename(popup, null)`: runs the rename above. */
+class RenamePlaylistRename(private val pop: RenamePlaylistPopup, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = RenamePlaylistRename(pop)
+}

@@ -82,7 +82,7 @@ public final class ResumeDownloadPopup extends CenterPopupView {
         // Must stay before dismiss: onDismiss reads this flag, and reversing the order would also
         // set resumeCancelled.
         AppPrefs.resumeContinued.setValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[48], Boolean.TRUE);
-        DownloadHelper.downloadManager.setPaused(false);
+        DownloadHelper.downloadManager.resumeDownloads();
         popup.dismiss();
       }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Saves to the tapped playlist by launching SaveToPlaylistTask on the main dispatcher.
+ * Saves to the tapped playlist by launching SavePlaylistSongAdd on the io dispatcher.
  */
 public final class SavePlaylistClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public final SavePlaylistPopup this$0;
@@ -22,7 +22,7 @@ public final class SavePlaylistClickHandler extends Lambda<Unit> implements Func
     public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
         SavePlaylistPopup popup = this.this$0;
         // The popup is the coroutine scope here, and the handler returns before the task finishes.
-        CoroutineLauncher.launch(popup, Dispatchers.getMain(), new SaveToPlaylistTask(bindingHolder, popup, null));
+        CoroutineLauncher.launch(popup, Dispatchers.getIO(), new SavePlaylistSongAdd(bindingHolder, popup, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,3 +19,8 @@ suspend fun SavePlaylistLikeAdd(holder: BindingAdapter.BindingViewHolder, popup:
         SavePlaylistLikeToast(holder, popup)
     }
 }
+
+/** Launched from Java as `new SavePlaylistLikeAdd(holder, popup, null)`: runs the function above. */
+class SavePlaylistLikeAdd(private val holder: BindingAdapter.BindingViewHolder, private val popup: SavePlaylistPopup, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = SavePlaylistLikeAdd(holder, popup)
+}

@@ -150,11 +150,11 @@ public final class SavePlaylistPopup extends CenterPopupView {
         // observer is registered.
         LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
         if (owner != null) {
-            Lazy lazyInstance = MusicDatabase.lazyInstance;
+            Lazy lazyInstance = MusicDatabase.database;
             // The observers are tied to the owner's lifecycle, not to the popup's, so they stay
             // active while the activity lives.
-            MusicDatabase.Companion.getLikeAlbumDao().getAll().observe(owner, new CallbackWrapper(new AddAlbumToListAction(this)));
-            MusicDatabase.Companion.getCustomAlbumDao().getAll().observe(owner, new CallbackWrapper(new CustomAlbumListAction(this)));
+            MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(owner, new CallbackWrapper(new AddAlbumToListAction(this)));
+            MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll().observe(owner, new CallbackWrapper(new CustomAlbumListAction(this)));
         }
         PopSavePlaylistBinding listBinding = this.binding;
         if (listBinding == null) {

@@ -13,9 +13,14 @@ suspend fun SavePlaylistSongAdd(holder: BindingAdapter.BindingViewHolder, popup:
     popup.songEntity.newAdded = existed?.newAdded ?: true
     val songs = album.songs.toMutableSet()
     songs.add(popup.songEntity)
-    val newAlbum = album.copy(songs = songs.toList(), lastModified = System.currentTimeMillis())
+    val newAlbum = album.copy(songs = songs.toList(), lastPlayTime = System.currentTimeMillis())
     MusicDatabase.DaoProvider.getCustomAlbumDao().update(newAlbum)
     withContext(Dispatchers.Main) {
         SavePlaylistSongAddToast(holder, album, popup)
     }
+}
+
+/** Launched from Java as `new SavePlaylistSongAdd(holder, popup, null)`: runs the function above. */
+class SavePlaylistSongAdd(private val holder: BindingAdapter.BindingViewHolder, private val popup: SavePlaylistPopup, c: kotlin.coroutines.Continuation<*>?) : app.ui.actions.SuspendUI0 {
+    override suspend fun invoke() = SavePlaylistSongAdd(holder, popup)
 }

@@ -49,7 +49,7 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
             }
             // remaining is reset to 0 even when no new timer starts, so a time of 0 only clears
             // the timer.
-            SleepTimerState.remaining.i(0L);
+            SleepTimerState.remaining.setValue(0L);
             if (time != 0) {
                 SleepTimerState.timer = new SleepTimer(time).start();
             }

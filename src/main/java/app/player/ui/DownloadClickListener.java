@@ -9,7 +9,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import java.util.List;
 
 import app.download.DownloadHelper;
-import mutable.MutableData;
+import androidx.lifecycle.MutableLiveData;
 import ads.ClickDebouncer;
 
 /**
@@ -40,7 +40,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             ClickDebouncer.tagClickTime(currentTimeMillis, this.view, view, "it");
             // An empty mediaId skips the download. A null mediaId would throw here.
             if (this.playerView.currentSong.getMediaId().length() != 0) {
-                MutableData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
+                MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
                 SongEntity currentSong = this.playerView.currentSong;
                 // The song's source is overwritten with a title-based label before it is handed to
                 // the download helper.

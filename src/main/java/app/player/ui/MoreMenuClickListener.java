@@ -8,7 +8,7 @@ import com.obrenia.music.ui.view.PlayerView;
 
 import app.popup.PlayQualityPopup;
 import com.lxj.xpopup.core.PopupInfo;
-import network.ConnectionChecker;
+import app.network.ConnectionChecker;
 import ads.ClickDebouncer;
 
 /**

@@ -31,14 +31,14 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             // if that work throws.
             this.view.setTag(Long.valueOf(now));
             Intrinsics.checkNotNullExpressionValue(clicked, "it");
-            AdController.getAdController().a();
+            AdController.getAdController().playOrPause();
 
             try {
 				Bundle bundle = new Bundle();
 				boolean configUpdated = country.detect.AdController.configUpdated;
 				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
-				// The event also carries AdController.user next to the device ID.
-				bundle.putString("user", AdController.user);
+				// The event also carries AdController.referrerSource next to the device ID.
+				bundle.putString("user", AdController.referrerSource);
                 FirebaseAnalytics.getInstance(AdController.getApplication())
                         .logEvent("play_button_CK", bundle);
 				String bundleText = bundle.toString();

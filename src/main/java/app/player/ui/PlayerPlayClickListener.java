@@ -32,12 +32,12 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
         // Ignores repeated clicks within 800 ms.
         if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800L) {
             ClickDebouncer.tagClickTime(now, this.view, clicked, "it");
-            MutableLiveData<List<SongEntity>> songs = DownloadHelper.songsLiveData;
+            MutableLiveData<List<SongEntity>> songs = DownloadHelper.downloadedSongs;
             SongEntity song = playerView.currentSong;
             // The source label is written onto the player's current song object itself; a title
             // "Song A" gives "playing-Song A".
             song.setSource(android.support.v4.media.a_2.b("playing-").append(playerView.currentSong.getTitle()).toString());
-            DownloadHelper.download(song, 6);
+            DownloadHelper.downloadWithDefaults(song, 6);
         }
 
     }

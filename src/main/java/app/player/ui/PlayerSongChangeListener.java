@@ -48,39 +48,39 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 				PlayerView view = playerView;
 				// K becomes true for a real song. It is set back to false below when the song is
 				// null.
-				PlayerView.bottomSheetOf(view).K = true;
+				PlayerView.bottomSheetOf(view).setDraggable(true);
 				ImageView ivCoverBg = view.binding.ivCoverBg;
 				Intrinsics.checkNotNullExpressionValue(ivCoverBg, "binding.ivCoverBg");
 				String thumbnail = entity.getThumbnail();
-				w5.f_2 loader = a8.a_2.c(ivCoverBg.getContext());
-				g6.h_2.a_2 request = new g6.h_2.a_2(ivCoverBg.getContext());
-				request.c = thumbnail;
-				request.e(ivCoverBg);
+				coil.ImageLoader loader = coil.Coil.imageLoader(ivCoverBg.getContext());
+				coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivCoverBg.getContext());
+				request.data(thumbnail);
+				request.target(ivCoverBg);
 				// Only the background cover is blurred. The two foreground covers fall back to
 				// placeholder_song.
-				request.m = l6.b_2.a(ArraysKt.toList(new j6.b_2[]{new unnamed.BlurTransformation((int) ViewUtils.convertDimension(1, 29), 2)}));
-				request.b();
-				loader.a(request.a());
+				request.transformations(ArraysKt.toList(new coil.transform.Transformation[]{new unnamed.BlurTransformation((int) ViewUtils.convertDimension(1, 29), 2)}));
+				request.crossfade(true);
+				loader.enqueue(request.build());
 				ImageFilterView ivCoverBig = view.binding.ivCoverBig;
 				Intrinsics.checkNotNullExpressionValue(ivCoverBig, "binding.ivCoverBig");
 				String bigThumbnail = entity.getThumbnail();
-				w5.f_2 bigLoader = a8.a_2.c(ivCoverBig.getContext());
-				g6.h_2.a_2 bigRequest = new g6.h_2.a_2(ivCoverBig.getContext());
-				bigRequest.c = bigThumbnail;
-				bigRequest.e(ivCoverBig);
-				bigRequest.b();
-				bigRequest.c(R.drawable.placeholder_song);
-				bigLoader.a(bigRequest.a());
+				coil.ImageLoader bigLoader = coil.Coil.imageLoader(ivCoverBig.getContext());
+				coil.request.ImageRequest.Builder bigRequest = new coil.request.ImageRequest.Builder(ivCoverBig.getContext());
+				bigRequest.data(bigThumbnail);
+				bigRequest.target(ivCoverBig);
+				bigRequest.crossfade(true);
+				bigRequest.placeholder(R.drawable.placeholder_song);
+				bigLoader.enqueue(bigRequest.build());
 				ImageFilterView ivCover = view.binding.ivCover;
 				Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
 				String coverThumbnail = entity.getThumbnail();
-				w5.f_2 coverLoader = a8.a_2.c(ivCover.getContext());
-				g6.h_2.a_2 coverRequest = new g6.h_2.a_2(ivCover.getContext());
-				coverRequest.c = coverThumbnail;
-				coverRequest.e(ivCover);
-				coverRequest.b();
-				coverRequest.c(R.drawable.placeholder_song);
-				coverLoader.a(coverRequest.a());
+				coil.ImageLoader coverLoader = coil.Coil.imageLoader(ivCover.getContext());
+				coil.request.ImageRequest.Builder coverRequest = new coil.request.ImageRequest.Builder(ivCover.getContext());
+				coverRequest.data(coverThumbnail);
+				coverRequest.target(ivCover);
+				coverRequest.crossfade(true);
+				coverRequest.placeholder(R.drawable.placeholder_song);
+				coverLoader.enqueue(coverRequest.build());
 				View target = view.binding.bottomDownload;
 				Intrinsics.checkNotNullExpressionValue(target, "binding.bottomDownload");
 				// Download controls and the quality label show (0, VISIBLE) only for offline songs
@@ -95,8 +95,8 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 				target = view.binding.tvQuality;
 				Intrinsics.checkNotNullExpressionValue(target, "binding.tvQuality");
 				target.setVisibility(entity.getOffline() ? 0 : 8);
-                view.binding.ivPrev.setSelected(AdController.getAdController().b().v0());
-                view.binding.ivNext.setSelected(AdController.getAdController().b().W());
+                view.binding.ivPrev.setSelected(AdController.getAdController().getPlayer().hasPreviousMediaItem());
+                view.binding.ivNext.setSelected(AdController.getAdController().getPlayer().hasNextMediaItem());
 				view.binding.bottomDownload.setAlpha(1.0F);
 				view.binding.ivStatusBottom.setAlpha(1.0F);
 				view.binding.tvTitleFull.setText(entity.getTitle());
@@ -161,7 +161,7 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 
 			// result stays null only when the song is null.
 			if (result == null) {
-                PlayerView.bottomSheetOf(playerView).K = false;
+                PlayerView.bottomSheetOf(playerView).setDraggable(false);
 			}
 
 		}

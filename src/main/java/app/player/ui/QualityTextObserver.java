@@ -8,7 +8,7 @@ import com.obrenia.music.ui.view.PlayerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import network.ConnectionChecker;
+import app.network.ConnectionChecker;
 
 /**
  * Sets the quality label from the observed level, but only while connected. Offline, the label

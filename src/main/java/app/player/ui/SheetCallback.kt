@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -1,6 +1,6 @@
 package app.player.ui
 
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import com.obrenia.music.ui.view.PlayerView
 import kotlinx.coroutines.delay
 

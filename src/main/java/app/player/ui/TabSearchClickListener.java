@@ -53,7 +53,7 @@ public final class TabSearchClickListener implements View.OnClickListener {
 				bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
 				bundle.putString("button", "search");
 				FirebaseAnalytics.getInstance(AdController.getApplication())
-						.a(bundle, "tab_CK");
+						.logEvent("tab_CK", bundle);
 				String bundleText = bundle.toString();
 				Intrinsics.checkNotNullExpressionValue(bundleText, "bundle.toString()");
 				Log.i("logEvent", "tab_CK   " + StringsKt.replace(bundleText, "Bundle", "", false));

@@ -25,6 +25,7 @@ class BottomTabLocalView(context: Context?, attrs: AttributeSet?) : LinearLayout
     val binding: ViewBottomTabLocalBinding by lazy { ViewBottomTabLocalBinding.inflate(LayoutInflater.from(this.context), this, true) }
 
     // 回调函数，当选项卡切换时触发
+    @JvmField
     var checkedListener: ((Int) -> Unit)? = null
 
     init {

@@ -25,6 +25,7 @@ class BottomTabView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
     val binding: ViewBottomTabBinding by lazy { ViewBottomTabBinding.inflate(LayoutInflater.from(this.context), this, true) }
 
     // 回调函数，当选项卡切换时触发
+    @JvmField
     var checkedListener: ((Int) -> Unit)? = null
 
     init {

@@ -77,6 +77,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
      * the bottom sheet lookup below relies on that. The cast fails if inflate returns any other
      * type.
      */
+    @JvmField
     val binding: ViewPlayerBinding =
         ViewPlayerBinding::class.java.getMethod(
             "inflate",
@@ -118,6 +119,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
         }
     }
 
+    @JvmField
     var currentSong = SongEntity()
 
     init {
