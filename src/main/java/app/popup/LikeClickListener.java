@@ -47,7 +47,7 @@ public final class LikeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(songEntity, "<this>");
             // The heart icon is not set here; LikeStateUpdater in the dialog drives it from the
             // like album.
-            CoroutineLauncher.launch(Dispatchers.getMain(), new LikeToggle(songEntity, true, null));
+            CoroutineLauncher.launch(Dispatchers.getIO(), new LikeToggle(songEntity, true, null));
             // Analytics errors are caught, so the dialog is still dismissed when logging fails.
             try {
                 Bundle bundle = new Bundle();
