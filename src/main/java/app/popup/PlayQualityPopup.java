@@ -191,7 +191,6 @@ public final class PlayQualityPopup extends CenterPopupView {
             // Analytics errors are caught and logged, so they never stop the popup setup.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("cellular_play_quality", bundle);
                 String logStr = bundle.toString();
@@ -212,7 +211,6 @@ public final class PlayQualityPopup extends CenterPopupView {
             updateSelection(((Number) quality).intValue());
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("wifi_play_quality", bundle);
                 String logStr = bundle.toString();
@@ -252,7 +250,6 @@ public final class PlayQualityPopup extends CenterPopupView {
                 Toast.makeText(AdController.getApplication(), string, 0).show();
                 try {
                     Bundle bundle = new Bundle();
-                    boolean enabled = country.detect.AdController.enabled;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("cellular_quality_SQ", bundle);
                     String logStr = bundle.toString();
@@ -287,7 +284,6 @@ public final class PlayQualityPopup extends CenterPopupView {
                 Toast.makeText(AdController.getApplication(), string, 0).show();
                 try {
                     Bundle bundle = new Bundle();
-                    boolean enabled = country.detect.AdController.enabled;
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                     FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("wifi_quality_SQ", bundle);
                     String logStr = bundle.toString();

@@ -61,7 +61,6 @@ public final class SleepTimerSetClickListener implements View.OnClickListener {
             // stand.
             try {
                 Bundle bundle = new Bundle();
-                boolean enabled = country.detect.AdController.enabled;
                 bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
                 // Reports whole minutes: 1,800,000 ms / 60 / 1000 = 30.
                 bundle.putInt("time", (int) (this.popup.getTime() / 60 / 1000));
