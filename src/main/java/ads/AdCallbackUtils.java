@@ -2,11 +2,11 @@ package ads;
 
 import android.view.View;
 
-import app.callbacks.MediaAnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import app.core2.EventLogger;
+import android.util.Log;
 
-import app.listeners.ListenerGroup;
+import androidx.media3.common.util.ListenerSet;
 
 import com.hjq.permissions.OnPermissionCallback;
 
@@ -14,9 +14,15 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdCallbackUtils implements ListenerGroup.Event {
+public final class AdCallbackUtils implements ListenerSet.Event<AnalyticsListener> {
 
-    public AdCallbackUtils(MediaAnalyticsListener.EventTime eventTime, int i) {
+    /** The event this lambda sends: isPlaying at eventTime (i is nonzero when playing). */
+    private final AnalyticsListener.EventTime eventTime;
+    private final boolean isPlaying;
+
+    public AdCallbackUtils(AnalyticsListener.EventTime eventTime, int i) {
+        this.eventTime = eventTime;
+        this.isPlaying = i != 0;
     }
 
     public static void notifyCallback(ArrayList arrayList, boolean z, OnPermissionCallback callback) {
@@ -32,7 +38,7 @@ public final class AdCallbackUtils implements ListenerGroup.Event {
     }
 
     public static void logEvent(String str, int i, String str2) {
-        EventLogger.log(str2, str + i);
+        Log.w(str2, str + i);
     }
 
     public static String placeLabel(int i) {
@@ -41,7 +47,7 @@ public final class AdCallbackUtils implements ListenerGroup.Event {
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((MediaAnalyticsListener) obj).onIsPlayingChanged();
+    public void invoke(AnalyticsListener obj) {
+        obj.onIsPlayingChanged(eventTime, isPlaying);
     }
 }

@@ -1,6 +1,6 @@
 package base
 
-import android.content.Context
+import android.app.Application
 import app.startup.AdController
 
 /** Start-up state the splash screen reads: cold or hot start, and whether the ad SDK has started. */
@@ -15,7 +15,7 @@ object AppStartup {
     var adReady = false
 
     @JvmStatic
-    fun appContext(): Context = AdController.getApplication()
+    fun appContext(): Application = AdController.getApplication()
 
     @JvmStatic
     fun isAdReady() = adReady

@@ -393,5 +393,10 @@ public final class ProcessReporter {
             }
             return localInstance;
         }
+
+        /** The name Home uses for obtain(). */
+        public final ProcessReporter get() {
+            return obtain();
+        }
     }
 }

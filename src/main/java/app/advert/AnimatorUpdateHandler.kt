@@ -1,6 +1,7 @@
 package app.advert
 
 import android.animation.ValueAnimator
+import android.view.View
 import com.beatmusicplayer.app.R
 import app.popup.LoadingPopup
 
@@ -8,16 +9,16 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) :
     ValueAnimator.AnimatorUpdateListener {
 
     /**
-     * Kind 0 expects a ScaleHolder with Float values; any other kind expects a LoadingPopup with
+     * Kind 0 expects a View with Float values; any other kind expects a LoadingPopup with
      * Int values from 0 to 1000.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val holder = target as ScaleHolder
+                val holder = target as View
                 val value = animator.animatedValue as Float
-                holder.targetView.scaleX = value
-                holder.targetView.scaleY = value
+                holder.scaleX = value
+                holder.scaleY = value
             }
             else -> {
                 val popup = target as LoadingPopup
@@ -31,7 +32,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) :
                     popup.binding.progressBar.progress = 1000
                     popup.binding.tvProgress.text = "${popup.context.getString(R.string.loading)}" + "100%"
                     popup.onResult(false)
-                    popup.close()
+                    popup.dismiss()
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.advert
 
 import android.animation.ValueAnimator
+import android.view.View
 import com.beatmusicplayer.app.R
 import com.obrenia.music.ui.activity.SplashActivity
 import ads.AdController
@@ -11,9 +12,9 @@ class SplashProgressListener(val kind: Int, val target: Any) :
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val holder = target as FadeHolder
+                val holder = target as View
                 val progress = animator.animatedValue as Float
-                holder.targetView.alpha = progress
+                holder.alpha = progress
             }
             else -> {
                 val activity = target as SplashActivity

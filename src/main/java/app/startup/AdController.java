@@ -78,4 +78,11 @@ public final class AdController {
     }
 
 
+    /**
+     * Organic installs are kept to the local player (LocalActivity), so the start-up skips what
+     * only the streaming side uses: the Discover refresh, download restore and keep-alive start.
+     */
+    public static boolean isRestricted() {
+        return isOrganicUser();
+    }
 }

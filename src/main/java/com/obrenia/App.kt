@@ -16,12 +16,13 @@ import com.adjust.sdk.AdjustConfig
 import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.sdk.AppLovinSdk
 import com.beatmusicplayer.app.R
+import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-/** The Application: starts storage, attribution, the ad SDK and the start-up jobs. */
+/** The Application: starts storage, Firebase, attribution, the ad SDK and the start-up jobs. */
 class App : Application() {
     private val scope = MainScope()
 
@@ -30,6 +31,8 @@ class App : Application() {
         val startTime = System.currentTimeMillis()
         AdController.application = this
         MMKV.initialize(this)
+        // Messaging (push token); without google-services values it stays uninitialised.
+        FirebaseApp.initializeApp(this)
         val adjustConfig = AdjustConfig(this, getString(R.string.adjustToken), AdjustConfig.ENVIRONMENT_PRODUCTION)
         adjustConfig.setOnAttributionChangedListener(AdjustAttributionListener(startTime))
         Adjust.initSdk(adjustConfig)
@@ -40,7 +43,8 @@ class App : Application() {
             AppLovinInitListener(startTime).onSdkInitialized(config)
             base.AppStartup.adReady = true
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(Ref.LongRef(), this))
+        // The away time counts from this start, so the first onStart is not taken for a return.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(Ref.LongRef().also { it.element = startTime }, this))
         scope.initOther()
         scope.launch { logEvent() }
     }

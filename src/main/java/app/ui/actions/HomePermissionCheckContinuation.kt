@@ -47,3 +47,8 @@ suspend fun HomeActivity.checkPermission() {
         if (resumed) action()
     }
 }
+
+/** Launched by HomeActivity as `HomePermissionCheckContinuation(this, null)`: runs checkPermission. */
+class HomePermissionCheckContinuation(private val activity: HomeActivity, c: kotlin.coroutines.Continuation<*>?) : SuspendUI0 {
+    override suspend fun invoke() = activity.checkPermission()
+}

@@ -39,7 +39,7 @@ public final class SplashAdLoadCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resumed value is rethrown here, before any ad loading starts.
         ResultKt.throwOnFailure(obj);
-        AdController.loadAdsForPlace(this.activity.getAdPlace(), (AdScene) this.activity.adSceneLazy.getValue());
+        AdController.loadAdsForPlace(this.activity.getAdPlace(), this.activity.getAdSceneLazy());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.obrenia.music.ui.activity;
 
-import al.e1_2;
 
 import android.animation.ObjectAnimator;
 import android.net.Uri;
@@ -23,7 +22,7 @@ import country.detect.AdController;
 
 import kotlin.Lazy;
 
-import v1.v_2;
+import androidx.media3.common.MediaItem;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -40,32 +39,27 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
      */
     public final Lazy playerLazy = LazyKt.lazy(new Function0() {
 
-        public final androidx.media3.exoplayer.f_2 invoke() {
-            ExoPlayer.b_2 builder = new ExoPlayer.b_2(GuideActivity.this);
-            // The builder's flag must still be false; it is set true before the player is built
-            // from it.
-            e1_2.i(!builder.y);
-            builder.y = true;
-            androidx.media3.exoplayer.f_2 player = new androidx.media3.exoplayer.f_2(builder);
+        public final ExoPlayer invoke() {
+            ExoPlayer player = new ExoPlayer.Builder(GuideActivity.this).build();
             GuideActivity activity = GuideActivity.this;
-            player.R(true);
+            player.setPlayWhenReady(true);
             // Two bundled raw resources played one after the other
-            v_2[] mediaItems = new v_2[2];
+            MediaItem[] mediaItems = new MediaItem[2];
             String firstUri = android.support.v4.media.a_2.b("android.resource://").append(activity.getPackageName())
                     .append("/2131886085").toString();
-            v_2.b_2 firstItemBuilder = new v_2.b_2();
-            firstItemBuilder.b = firstUri == null ? null : Uri.parse(firstUri);
-            mediaItems[0] = firstItemBuilder.a();
+            MediaItem.Builder firstItemBuilder = new MediaItem.Builder();
+            firstItemBuilder.setUri(firstUri == null ? null : Uri.parse(firstUri));
+            mediaItems[0] = firstItemBuilder.build();
             String secondUri = android.support.v4.media.a_2.b("android.resource://").append(activity.getPackageName())
                     .append("/2131886086").toString();
-            v_2.b_2 secondItemBuilder = new v_2.b_2();
-            secondItemBuilder.b = secondUri != null ? Uri.parse(secondUri) : null;
-            mediaItems[1] = secondItemBuilder.a();
-            player.L0(CollectionsKt.listOf(mediaItems));
+            MediaItem.Builder secondItemBuilder = new MediaItem.Builder();
+            secondItemBuilder.setUri(secondUri != null ? Uri.parse(secondUri) : null);
+            mediaItems[1] = secondItemBuilder.build();
+            player.setMediaItems(CollectionsKt.listOf(mediaItems));
             // The listener gets both the activity and the player it observes.
             GuidePlayerListener guidePlayerListener = new GuidePlayerListener(activity, player);
-            player.l.a(guidePlayerListener);
-            player.k();
+            player.addListener(guidePlayerListener);
+            player.prepare();
             return player;
         }
     });
@@ -78,7 +72,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
     public final void setupViews() {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("device", AdController.getDeviceInfo(app.startup.AdController.getApplication()));
+            bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
             FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("guide_IM", bundle);
             String s = bundle.toString();
             Log.i("logEvent", "guide_IM   " + StringsKt.replace(s, "Bundle", "", false));
@@ -87,7 +81,7 @@ public final class GuideActivity extends BaseBindingActivity<ActivityGuideBindin
         }
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // The guide is marked as seen as soon as it opens, before the start button is tapped.
-        AppPrefs.playerGuide.b(appPrefs, AppPrefs.delegatedProperties[8], Boolean.TRUE);
+        AppPrefs.playerGuide.setValue(appPrefs, AppPrefs.delegatedProperties[8], Boolean.TRUE);
         // The start button fades from invisible to fully opaque over 1200 ms at a constant rate.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().tvStart, "alpha", new float[]{0.0f, 1.0f});
         ofFloat.setDuration(1200);

@@ -4,183 +4,186 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import v1.a0_2;
-import v1.b0_2;
-import v1.f0_2;
-import v1.g0;
-import v1.h0_2;
-import v1.p0_2;
-import v1.s0_2;
-import v1.u0_2;
-import v1.v_2;
-import v1.y0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Player listener for the guide screen. Only two callbacks act, and every other event is ignored.
  */
-public final class GuidePlayerListener implements h0_2.c_2 {
+public final class GuidePlayerListener implements Player.Listener {
     public final ExoPlayer player;
     public final GuideActivity activity;
 
     /**
      * The player argument is kept as an ExoPlayer and used only when the state value 3 arrives.
      */
-    public GuidePlayerListener(GuideActivity activity, androidx.media3.exoplayer.f_2 player) {
+    public GuidePlayerListener(GuideActivity activity, ExoPlayer player) {
         this.activity = activity;
         this.player = player;
     }
 
     @Override
-    public final void A(v1.c_2 error) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void H(p0_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void I(int repeatMode) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void J(a0_2 parameters) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void K(boolean shuffleModeEnabled) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void M(f0_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void N(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Acts only on 3, media3's Player.STATE_READY value. Every other state passes without
         // effect.
         if (playbackState == 3) {
-            player.n();
+            player.play();
         }
     }
 
     @Override
-    public final void O(v1.k_2 error) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void P(g0 mediaItem) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void S(int repeatMode) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void T(u0_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void U(int reason, boolean flag) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void V(long position) {
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
     }
 
     @Override
-    public final void W(int reason, v_2 info) {
-        // Calls v(1) on the activity's lazily held player, not on the player field this listener
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        // Repeats the clip reached on the activity's player, not on the player field this listener
         // was given.
         GuideActivity guideActivity = activity;
-        int i = GuideActivity.DEFAULT_FLAG;
-        ((ExoPlayer) guideActivity.playerLazy.getValue()).v(1);
+        ((ExoPlayer) guideActivity.playerLazy.getValue()).setRepeatMode(Player.REPEAT_MODE_ONE);
     }
 
     @Override
-    public final void Y(List cues) {
+    public final void onCues(List<Cue> cues) {
     }
 
     @Override
-    public final void b(y0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void b0(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void f0(boolean isLoading) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void g(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void g0(int index, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void h0(float volume) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void i0(int reason, h0_2.d_2 oldPosition, h0_2.d_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void j(b0_2 deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void k() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void l(boolean enabled) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void n0(h0_2.a_2 availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void o(x1.b_2 cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void o0(h0_2.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void p0(s0_2 playlistMetadata) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void q0(long position) {
+    public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
     @Override
-    public final void r(int state) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void r0(int reason, boolean flag) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public final void s(a0_2 parameters) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void s0(long position) {
+    public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
     @Override
-    public final void u(f0_2 mediaMetadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void u0(boolean enabled) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 }

@@ -24,17 +24,16 @@ import com.obrenia.music.player.service.FrontService
 
 import ads.AdController
 import app.player.ui.FragmentPagerAdapter
-import app.callbacks.ActionListenerAdapter
-import app.callbacks.ForwardingCallback
-import date.getNowDateText
-import date.isSameDay
+import app.ui.actions.ConsentDismissListener
+import app.download2.PlayerUtils.getNowDateText
+import app.download2.PlayerUtils.isSameDay
 import app.popup.ResumeDownloadPopup
 import app.download.DownloadHelper
 import app.ui.handlers.DiscoverFragment
 import app.ui.handlers.LibraryFragment
 import app.ui.handlers.SearchFragment
-import network.ConnectionChecker
-import app.discover.AppPrefs
+import app.network.ConnectionChecker
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import push.PushTokenManager
 import analytics.report.ProcessReporter
 import app.ui.actions.BaseBindingActivity
@@ -42,9 +41,9 @@ import app.ui.actions.HomeBottomTabSlideListener
 import app.ui.actions.HomePageChangeListener
 import app.ui.actions.HomePermissionCheckContinuation
 import app.ui.actions.HomeTabSelectListener
-import state.ErrorViewConfig
-import ui.theme.ThemeValues
-import util.isEuRoaming
+import com.drake.statelayout.StateConfig
+import com.lxj.xpopup.XPopup
+import country.detect.isEuRoaming
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,9 +52,11 @@ import com.hjq.permissions.XXPermissions
 
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
 
+    @JvmField
     var tabIndex = 0
 
-    private val visibleState = MutableLiveData<Boolean>(false)
+    @JvmField
+    val visibleState = MutableLiveData<Boolean>(false)
 
     /**
      * The list order matches the tab indices used for selectTab: 0, 1 and 2.
@@ -68,15 +69,15 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         )
     }
 
-    private var resumed = true
+    var resumed = true
 
     override fun setupViews() {
 
         // 首页点亮次数
         AppPrefs.homeShowTimes2 += 1
-        binding.playerView.setOnSlideListener(HomeBottomTabSlideListener(this))
-        guideState.observe(this, HomeTabSelectListener(this))
-        binding.bottomTab.setOnCheckedListener(HomePageChangeListener(this))
+        binding.playerView.setOnSlideListener(HomeBottomTabSlideListener(this) as (Float) -> Unit)
+        guideState.observe(this, ObserverWrapper(HomeTabSelectListener(this)))
+        binding.bottomTab.setOnCheckedListener(HomePageChangeListener(this) as (Int) -> Unit)
         with(binding.viewpager2) {
             // Swiping is disabled, so pages change only through the bottom tab.
             isUserInputEnabled = false
@@ -86,9 +87,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
                 fragmentList.value
             )
         }
-        ErrorViewConfig.layoutRes = R.layout.layout_net_error
-        ErrorViewConfig.retryViewIds = intArrayOf(R.id.tv_try)
-        ThemeValues.statusBarColor = "#1B1B1B".toColorInt()
+        StateConfig.errorLayout = R.layout.layout_net_error
+        StateConfig.retryIds = intArrayOf(R.id.tv_try)
+        XPopup.setNavigationBarColor("#1B1B1B".toColorInt())
 
         // Pending downloads are resumed at once on unmetered networks. On metered networks they
         // resume only after the popup has been shown and mobile-data use was allowed; otherwise a
@@ -97,7 +98,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             if (app.startup.AdController.getConnectivityManager().isActiveNetworkMetered) {
                 if (AppPrefs.mobileDataPopupShown) {
                     if (AppPrefs.mobileDataUsageNotice) {
-                        DownloadHelper.downloadManager.setPaused(false)
+                        DownloadHelper.downloadManager.resumeDownloads()
                         Toast.makeText(
                             app.startup.AdController.getApplication(),
                             getString(R.string.using_mobile_data_to_download_songs),
@@ -121,7 +122,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
                 }
 
             } else {
-                DownloadHelper.downloadManager.setPaused(false)
+                DownloadHelper.downloadManager.resumeDownloads()
             }
         }
 
@@ -140,8 +141,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
             consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                ForwardingCallback(this, consentInformation),
-                ActionListenerAdapter(8)
+                { UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, ConsentDismissListener(consentInformation)) },
+                { }
             )
             // This reads the consent state right after the request is sent; the flag is set only
             // if ads can already be requested at that point.
@@ -298,6 +299,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
         /**
          * This is shared by all instances and observed in setupViews.
          */
+        @JvmField
         var guideState = MutableLiveData<Boolean>(false)
     }
 

@@ -5,7 +5,7 @@ import app.ui.actions.LocalTabVisibilityLambda;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,11 +16,10 @@ import app.ui.actions.LocalPageSelector;
 import app.ui.actions.LocalTabTranslationLambda;
 import app.ui.actions.LocalTabVisibilityLambda;
 
-import adapter.TabPagerAdapter;
+import app.player.ui.FragmentPagerAdapter;
 
 import kotlin.Lazy;
 
-import callbacks.DefaultPermissionCallback;
 
 import kotlin.LazyKt;
 
@@ -33,7 +32,7 @@ import com.hjq.permissions.XXPermissions;
 
 import kotlin.text.StringsKt;
 
-import ui.theme.ThemeValues;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Main screen with three tabbed pages in a ViewPager2, a slidable player view and a bottom tab
@@ -57,7 +56,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
         ViewPager2 viewPager2 = ((ActivityLocalBinding) getBinding()).viewpager2;
         // Swiping is off, so pages change only through the bottom tab listener.
         viewPager2.setUserInputEnabled(false);
-        viewPager2.setAdapter(new TabPagerAdapter(this, (List) this.tabFragments.getValue()));
+        viewPager2.setAdapter(new FragmentPagerAdapter(this, (List) this.tabFragments.getValue()));
         try {
             Bundle bundle = new Bundle();
             bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
@@ -68,14 +67,14 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
             v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
         }
         // Writes a static shared value, which affects anything that reads
-        // ThemeValues.backgroundColor afterwards.
-        ThemeValues.backgroundColor = Color.parseColor("#1B1B1B");
+        // the popups' navigation bar colour afterwards.
+        XPopup.setNavigationBarColor(Color.parseColor("#1B1B1B"));
         // The launch intent is handled here. Intents for an existing instance arrive through
         // onNewIntent.
         handleIntent(getIntent());
         XXPermissions permissionChecker = XXPermissions.with(this);
         permissionChecker.permission("android.permission.POST_NOTIFICATIONS");
-        permissionChecker.request(new DefaultPermissionCallback());
+        permissionChecker.request((permissions, allGranted) -> { });
     }
 
     /**
@@ -94,7 +93,7 @@ public final class LocalActivity extends BaseBindingActivity<ActivityLocalBindin
                 valueOf = null;
             }
             if (valueOf != null) {
-                ((ActivityLocalBinding) getBinding()).bottomTab.b(valueOf.intValue());
+                ((ActivityLocalBinding) getBinding()).bottomTab.selectTab(valueOf.intValue());
                 ((ActivityLocalBinding) getBinding()).playerView.collapse();
             }
         }

@@ -7,9 +7,12 @@ import android.util.Log
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import ads.AdController
-import ads.binder.DownloadEmptyHandler
+import com.google.android.gms.ads.MobileAds
 import app.ui.actions.AdmobSuccessLogger
 import app.ui.actions.BaseBindingActivity
+import app.ui.actions.SplashAdLoopJob
+import app.advert.SplashProgressListener
+import kotlinx.coroutines.Job
 import base.AppStartup
 import com.beatmusicplayer.app.R
 import com.google.android.ump.ConsentRequestParameters
@@ -18,17 +21,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.AdPlace
 import com.obrenia.music.data.bean.AdScene
 import com.obrenia.music.databinding.ActivitySplashBinding
-import date.DateHelper
+import app.download2.PlayerUtils
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.Dispatchers
 import app.notification.ScreenEventReceiver
-import app.discover.AppPrefs
-import country.detect.CountryDetect
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import country.detect.isEuRoaming
 import country.detect.GsonHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -61,22 +64,44 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     /**
      * Read lazily at first use in navigateNext, before onDestroy clears isColdStart.
      */
-    private val adPlaceLazy   by lazy { if (AppStartup.isColdStart) AdPlace.start   else AdPlace.htstart   }
-    private val adSceneLazy   by lazy { if (AppStartup.isColdStart) AdScene.cdstart else AdScene.htstart   }
+    val adPlaceLazy   by lazy { if (AppStartup.isColdStart) AdPlace.start   else AdPlace.htstart   }
+    val adSceneLazy   by lazy { if (AppStartup.isColdStart) AdScene.cdstart else AdScene.htstart   }
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
+    /** The place the progress listener waits on. */
+    fun getAdPlace() = adPlaceLazy
+
+    /** The ad load of this splash, started by the first loadAd. */
+    private var adJob: Job? = null
+
+    /** Set by the first navigateNext: the progress listener and the load loop may both reach it. */
+    private val navigated = AtomicBoolean(false)
+
+    /**
+     * Starts the load of the place's ads once the remote config is in (SplashAdLoopJob). The
+     * splash calls it again every 100 ms with retry; those calls find the load started and are
+     * only counted in retryCount.
+     */
+    private fun loadAd(activity: SplashActivity, retry: Boolean) {
+        if (adJob == null) {
+            adJob = activity.lifecycleScope.launch { SplashAdLoopJob(activity).run(this) }
+        } else if (retry) {
+            retryCount++
+        }
+    }
+
     override fun setupViews() {
-        AdController.retryCount = 0
+        retryCount = 0
         startTimeMillis = System.currentTimeMillis()
 
         // Consent was already settled on an earlier launch, so no UMP request is made.
         if (AppPrefs.umpJudged2) {
             initAdSdk()
             startAnimator(false)
-        } else if (CountryDetect.isEuRoaming(this)) {
+        } else if (isEuRoaming(this)) {
             // 欧盟判断
             val params = ConsentRequestParameters.Builder().build()
             val consentInformation = UserMessagingPlatform.getConsentInformation(this)
@@ -133,9 +158,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
         // 跨天后重置每日计数
         if (AppPrefs.lastResetDate.isEmpty()) {
-            AppPrefs.lastResetDate = DateHelper.today()
-        } else if (!DateHelper.isToday(SimpleDateFormat("d MMM yyyy", Locale.US).parse(AppPrefs.lastResetDate).time)) {
-            AppPrefs.lastResetDate = DateHelper.today()
+            AppPrefs.lastResetDate = PlayerUtils.getTodayDateText()
+        } else if (!PlayerUtils.isSameDay(SimpleDateFormat("d MMM yyyy", Locale.US).parse(AppPrefs.lastResetDate).time)) {
+            AppPrefs.lastResetDate = PlayerUtils.getTodayDateText()
             // On a new day every numbered counter and the per-key count map are cleared together;
             // the empty map is stored as "{}".
             AppPrefs.firstDailyCount = 0
@@ -156,11 +181,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         AppPrefs.lastStartTime = System.currentTimeMillis()
 
         // Receiver counters reset on every splash show, not once per day.
-        ScreenEventReceiver.secondReceiverCount = 0
-        ScreenEventReceiver.firstReceiverCount = 0
-        ScreenEventReceiver.thirdReceiverCount = 0
-        ScreenEventReceiver.fourthReceiverCount = 0
-        ScreenEventReceiver.fifthReceiverCount = 0
+        ScreenEventReceiver.userPresentCount = 0
+        ScreenEventReceiver.screenOnCount = 0
+        ScreenEventReceiver.homeKeyCount = 0
+        ScreenEventReceiver.recentKeyCount = 0
+        ScreenEventReceiver.netSwitchCount = 0
         Log.i("logEvent NotificationHelper", "receiver reset")
     }
 
@@ -170,13 +195,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // reached.
         lifecycleScope.launch(context = Dispatchers.IO) {
             try {
-                withTimeout(0L) {
+                withTimeout((AppPrefs.config2.open_time + 20) * 1000L) {
                     while (isActive) {
                         if (AppStartup.isAdReady()) {
                             loadAdWithRetry()
                             break
                         }
-                        delay(0L)
+                        delay(50L)
                     }
                 }
             } catch (force: TimeoutCancellationException) {
@@ -186,7 +211,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
         // Runs in its own coroutine without waiting for ad readiness.
         lifecycleScope.launch(context = Dispatchers.IO) {
-            DownloadEmptyHandler.getInstance().init(this@SplashActivity, AdmobSuccessLogger())
+            MobileAds.initialize(this@SplashActivity, AdmobSuccessLogger())
         }
     }
 
@@ -196,14 +221,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      */
     private suspend fun loadAdWithRetry() {
         try {
-            withTimeout(0L) {
+            withTimeout((AppPrefs.config2.open_time + 15) * 1000L) {
                 while (isActive) {
-                    AdController.loadAd(activity = this@SplashActivity, retry = true)
+                    loadAd(activity = this@SplashActivity, retry = true)
                     delay(100L)
                 }
             }
         } catch (e: TimeoutCancellationException) {
-            coroutineScope {
+            withContext(Dispatchers.Main) {
                 navigateNext()
             }
         }
@@ -211,7 +236,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     private fun startAnimator(isEnable: Boolean) {
         if (animatorStarted.getAndSet(true)) return
-        val dur = (AppPrefs.config2.open_time + if (isEnable) 15 else 0) * 0L
+        val dur = (AppPrefs.config2.open_time + if (isEnable) 15 else 0) * 1000L
         // Progress runs 0..1000; the label shows value / 10, e.g. 537 gives "53%".
         val valueAnimator = ValueAnimator.ofInt(0, 1000).apply {
             duration = dur
@@ -225,15 +250,18 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 }
             }
         }
+        // Leaves the splash early once every ad format of the place has loaded, else at 100%.
+        valueAnimator.addUpdateListener(SplashProgressListener(1, this))
         lifecycleScope.launch {
-            delay(0L)
+            delay(100L)
             valueAnimator.start()
         }
         // Kept so navigateNext and onDestroy can stop it.
         animator = valueAnimator
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
+        if (navigated.getAndSet(true)) return
         try {
             val bundle = Bundle()
             bundle.putString("device", country.detect.AdController.getAndroidId(AppStartup.appContext()))
@@ -291,8 +319,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // the splash finishes.
         AdController.showAd(
             activity = this@SplashActivity,
-            adPlace = adPlaceLazy,
-            adScene = adSceneLazy,
+            place = adPlaceLazy,
+            scene = adSceneLazy,
         )
         finish()
     }
