@@ -28,6 +28,10 @@ public final class AdController {
     public static boolean referrerHandled;
     public static boolean adjustEnabled = true;
     public static String referrerSource = "";
+    /**
+     * True while the app is in the background, despite the name: AppForegroundObserver sets it on
+     * stop and clears it on start, and every reader takes it that way.
+     */
     public static boolean appForeground = true;
     public static int resumeTimeoutSeconds;
     public static final Lazy connectivityManagerLazy = LazyKt.lazy(ConnectivityManagerFactory.INSTANCE);

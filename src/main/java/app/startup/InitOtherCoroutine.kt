@@ -19,8 +19,8 @@ import kotlinx.coroutines.withTimeout
 fun CoroutineScope.initOther() {
     launch {
         try {
-            // fetchConfig runs once: from the loop when ads are on and the app is not in the
-            // foreground, or else after 9 s.
+            // fetchConfig runs once: from the loop when ads are on and the app is in the
+            // foreground (appForeground false), or else after 9 s.
             withTimeout(9000) {
                 // Poll every 50 ms until ready; on timeout fetch anyway
                 while (isActive) {
@@ -38,7 +38,7 @@ fun CoroutineScope.initOther() {
         }
     }
     launch {
-        // When in the foreground, Discover refreshes only if never refreshed (0L) or not refreshed
+        // In the background, Discover refreshes only if never refreshed (0L) or not refreshed
         // today.
         val lateInit: () -> Unit = {
             if (!AdController.isRestricted()) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Waits 1 s, then sends nothing if the app is in the foreground.
+ * Waits 1 s, then sends nothing if the app is in the background (appForeground true).
  */
 suspend fun CoroutineScope.logEvent() {
     delay(1000)

@@ -250,7 +250,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 }
             }
         }
-        // Leaves the splash early once every ad format of the place has loaded, else at 100%.
+        // Leaves the splash early once every ad format of the place has loaded, else at 100%. Added
+        // last, as navigateNext clears the listeners while the animator is calling them.
         valueAnimator.addUpdateListener(SplashProgressListener(1, this))
         lifecycleScope.launch {
             delay(100L)
