@@ -1,0 +1,42 @@
+package app.startup
+
+import app.discover.AppPrefs
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The cold-start events: sent only for a start in the foreground, with the user new for a day. */
+@RunWith(RobolectricTestRunner::class)
+class StartEventsTest {
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        AdController.application = RuntimeEnvironment.getApplication()
+        FirebaseAnalytics.events.clear()
+    }
+
+    private fun userOfOpenEvent() = FirebaseAnalytics.events.single { it.first == "open_times_IM" }.second.getString("user")
+
+    @Test
+    fun startEventsNameTheUserAndSkipBackgroundStarts() = runBlocking {
+        AdController.appForeground = true
+        logEvent()
+        assertEquals(0, FirebaseAnalytics.events.size)
+
+        AdController.appForeground = false
+        AppPrefs.userFirstOpenTime.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[45], 0L)
+        logEvent()
+        assertEquals("new_user", userOfOpenEvent())
+
+        FirebaseAnalytics.events.clear()
+        AppPrefs.userFirstOpenTime.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[45], System.currentTimeMillis() - 2 * 86_400_000L)
+        logEvent()
+        assertEquals("old_user", userOfOpenEvent())
+    }
+}
