@@ -4,6 +4,7 @@ import app.discover.AppPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,11 @@ class StartEventsTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         AdController.application = RuntimeEnvironment.getApplication()
         FirebaseAnalytics.events.clear()
+    }
+
+    @After
+    fun tearDown() {
+        AdController.appForeground = true
     }
 
     private fun userOfOpenEvent() = FirebaseAnalytics.events.single { it.first == "open_times_IM" }.second.getString("user")
