@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 import com.obrenia.music.player.alive.FcmService;
 
 import app.discover.AppPrefs;
-import prefs.PrefDelegate;
-import props.PropertyRef;
+import settings.Setting;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmTokenListener implements OnCompleteListener {
@@ -28,8 +28,8 @@ public final class FcmTokenListener implements OnCompleteListener {
             // A null or empty token is ignored, and nothing is stored or reported.
             if (!(token == null || token.length() == 0)) {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                PrefDelegate pushTokenPref = AppPrefs.pushTokenPref;
-                PropertyRef<Object>[] properties = AppPrefs.properties;
+                Setting pushTokenPref = AppPrefs.pushTokenPref;
+                KProperty<Object>[] properties = AppPrefs.properties;
                 // A new token resets the backoff counters and the reported flag before
                 // refreshToken is called. In the other order, refreshToken would return early on
                 // the flag or the wait.

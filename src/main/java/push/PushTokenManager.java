@@ -3,8 +3,7 @@ package push;
 import android.content.Context;
 
 import app.discover.AppPrefs;
-import app.dispatch.TopicContinuation;
-import network.ConnectionChecker;
+import app.network.ConnectionChecker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -37,10 +36,10 @@ public final class PushTokenManager {
             lastRetryTime = System.currentTimeMillis();
             FirebaseMessaging instance;
             synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(AdController.getApplication());
+                instance = FirebaseMessaging.getInstance();
             }
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-            instance.k.onSuccessTask(new TopicContinuation("wangbaiwan")).addOnCompleteListener(new ReportListener());
+            instance.subscribeToTopic("wangbaiwan").addOnCompleteListener(new ReportListener());
         }
     }
 }

@@ -20,14 +20,14 @@ import app.discover.AppPrefs;
 
 import java.util.List;
 
-import lookup.ListProvider;
-import lookup.ListQuery;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportListener implements OnCompleteListener, ListProvider {
+public final class ReportListener implements OnCompleteListener, MediaCodecSelector {
 
     // Unboxes the number, checks the value against null and returns the given int boxed.
     public static Integer requireAndBox(Number number, Object value, String name, int result) {
@@ -56,7 +56,7 @@ public final class ReportListener implements OnCompleteListener, ListProvider {
                 bundle = new Bundle();
                 // The bundle carries the device id under the key "device".
                 bundle.putString("device", AdController.getAndroidId(app.startup.AdController.getApplication()));
-                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "wangbaiwan");
+                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("wangbaiwan", bundle);
                 String text = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "bundle.toString()");
                 // The log line is the bundle's text with the word "Bundle" removed.
@@ -64,7 +64,7 @@ public final class ReportListener implements OnCompleteListener, ListProvider {
             } catch (Exception e) {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
-            Context application = ProcessReporter.Companion.getInstance().application;
+            Context application = ProcessReporter.holder.obtain().application;
             Intrinsics.checkNotNull(application);
             SharedPreferences sharedPreferences = ReportPrefs.prefs;
             // The preferences are created lazily on first use and kept in a static field for later
@@ -85,7 +85,7 @@ public final class ReportListener implements OnCompleteListener, ListProvider {
     }
 
     @Override
-    public final List fetchList(String str, boolean firstFlag, boolean secondFlag) throws ListQuery.QueryException {
-        return ListQuery.query(str, firstFlag, secondFlag);
+    public final List getDecoderInfos(String str, boolean firstFlag, boolean secondFlag) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(str, firstFlag, secondFlag);
     }
 }

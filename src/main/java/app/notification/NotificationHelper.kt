@@ -4,14 +4,16 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.startup.AdController
-import app.util.isSameDay
+import app.download2.PlayerUtils.isSameDay
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
-import v7.AdJob
+import com.drake.net.scope.AndroidScope as AdJob
 import com.hjq.permissions.XXPermissions
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import com.drake.net.utils.scopeNet
@@ -25,8 +27,9 @@ object NotificationHelper {
 
     /**
      * Each early return gives up silently: it needs the notification permission, a non-organic
-     * user, the app in the foreground and portrait orientation.
+     * user, the app in the background (appForeground is true while stopped) and portrait orientation.
      */
+    @JvmStatic
     fun showNotification(context: Context) {
         if (!XXPermissions.isGranted(context, android.Manifest.permission.POST_NOTIFICATIONS)){
             return
@@ -157,9 +160,9 @@ object NotificationHelper {
                     putString("device", country.detect.AdController.getAndroidId(AdController.application))
                     putString("msg", error.message)
                 }
-                FirebaseAnalytics.getInstance(AdController.application).a(
-                    params,
-                    "show_notification_error"
+                FirebaseAnalytics.getInstance(AdController.application).logEvent(
+                    "show_notification_error",
+                    params
                 )
                 Log.i("logEvent", "show_notification_error   " + params.toString().replace("Bundle", ""))
             } catch (e: Exception) {
@@ -168,4 +171,9 @@ object NotificationHelper {
         }
     }
 
+}
+
+/** Completes the scope's job once its block is done, so the next showNotification may run. */
+private fun AdJob.success(@Suppress("UNUSED_PARAMETER") value: Any?) {
+    (coroutineContext[Job] as? CompletableJob)?.complete()
 }

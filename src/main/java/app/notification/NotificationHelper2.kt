@@ -41,8 +41,8 @@ import com.obrenia.music.ui.activity.OfflineActivity
 import com.zionhuang.innertube.models.SongItem
 
 import app.common.ListUtils
-import app.discover.AppPrefs
-import app.display.DimensionUtils
+import app.discover.AppPrefs.INSTANCE as AppPrefs
+import ads.ViewUtils as DimensionUtils
 import app.download.DownloadHelper
 import app.download2.PlayerUtils
 import app.download2.parseMixedModels
@@ -183,7 +183,7 @@ object NotificationHelper2 {
             // bundled under one group summary.
             setGroup("group_${System.currentTimeMillis()}")
             setDefaults(Notification.DEFAULT_ALL)
-            setStyle(h0.t_2())
+            setStyle(NotificationCompat.BigTextStyle())
         }
         
         val notification = builder.build()
@@ -224,7 +224,7 @@ object NotificationHelper2 {
             }
             // Failures while logging analytics are caught, so they never prevent the counters and
             // the receiver reset that follow.
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_all_IM")
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_all_IM", bundle)
             Log.i("logEvent", "push_all_IM   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             Log.i("logEvent", "error: ${e.message}")
@@ -236,11 +236,11 @@ object NotificationHelper2 {
     }
 
     private fun screenReceiverReset() {
-        ScreenEventReceiver.screenOffCount = 0
+        ScreenEventReceiver.homeKeyCount = 0
         ScreenEventReceiver.screenOnCount = 0
         ScreenEventReceiver.userPresentCount = 0
-        ScreenEventReceiver.batteryCount = 0
-        ScreenEventReceiver.timeTickCount = 0
+        ScreenEventReceiver.recentKeyCount = 0
+        ScreenEventReceiver.netSwitchCount = 0
     }
     
     private fun logPush(name: String) {
@@ -248,7 +248,7 @@ object NotificationHelper2 {
             val bundle = Bundle().apply {
                 putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
             }
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, name)
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent(name, bundle)
             Log.i("logEvent", "$name   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             Log.i("logEvent", "error: ${e.message}")
@@ -261,7 +261,7 @@ object NotificationHelper2 {
                 putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()))
                 putInt("number", number)
             }
-            FirebaseAnalytics.getInstance(AdController.getApplication()).a(bundle, "push_behavior")
+            FirebaseAnalytics.getInstance(AdController.getApplication()).logEvent("push_behavior", bundle)
             Log.i("logEvent", "push_behavior   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             Log.i("logEvent", "error: ${e.message}")
@@ -286,7 +286,7 @@ object NotificationHelper2 {
         
         val intent = Intent(app, AlbumListActivity::class.java).apply {
             putExtra("notification", 1)
-            putExtra("albumList", AlbumList(albumModel.list, albumModel.title, albumType = albumModel.albumType))
+            putExtra("albumList", AlbumList(albumModel.list, albumModel.title, type = albumModel.albumType))
         }
         
         // The parent stack from the manifest is placed under the target activity, so Back from the
@@ -323,7 +323,7 @@ object NotificationHelper2 {
         }
         
         val result = MusicApi.search(topArtist, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").getOrNull()
-            ?.a?.map { (it as SongItem).searchResultToSong("notification10") }
+            ?.items?.map { (it as SongItem).searchResultToSong("notification10") }
         
         val randomSong = result?.randomOrNull()
         val songIndex = result?.indexOfFirst { it.mediaId == randomSong?.mediaId }
@@ -347,10 +347,10 @@ object NotificationHelper2 {
 
     suspend fun showTopArtistDbNotice(): Boolean {
         val app = AdController.getApplication()
-        val db = MusicDatabase.getDatabase()
-        val dao = db.songDao()
+        val db = MusicDatabase.database.value
+        val dao = db.songDao
         
-        val songs = dao.getSongs()
+        val songs = dao.all
         // Shuffled for the same reason as the downloaded-songs case: when two artists have equally
         // many songs, the pick among them is random.
         val topArtist = ListUtils.shuffledCopy(songs)
@@ -364,7 +364,7 @@ object NotificationHelper2 {
         }
         
         val result = MusicApi.search(topArtist, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").getOrNull()
-            ?.a?.map { (it as SongItem).searchResultToSong("notification11") }
+            ?.items?.map { (it as SongItem).searchResultToSong("notification11") }
         
         val randomSong = result?.randomOrNull()
         val songIndex = result?.indexOfFirst { it.mediaId == randomSong?.mediaId }
@@ -433,12 +433,12 @@ object NotificationHelper2 {
         // result are handled the same way.
         val response = MusicApi.search(AppPrefs.searchKeyword as String, "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D").getOrNull()
         
-        if (response == null || response.a.isEmpty()) {
+        if (response == null || response.items.isEmpty()) {
             logBehavior(13)
             return false
         }
         
-        val result = response.a.map { (it as SongItem).searchResultToSong("notification13") }
+        val result = response.items.map { (it as SongItem).searchResultToSong("notification13") }
         
         // random() cannot throw here, because an empty response already returned false above.
         val randomSong = result.random()
@@ -580,7 +580,7 @@ object NotificationHelper2 {
         
         val pendingIntent = Intent(app, AlbumListActivity::class.java).apply {
             putExtra("notification", 5)
-            putExtra("albumList", AlbumList(albumModel.list, albumModel.title, albumType = albumModel.albumType))
+            putExtra("albumList", AlbumList(albumModel.list, albumModel.title, type = albumModel.albumType))
         }.let {
             TaskStackBuilder.create(app).run {
                 addParentStack(AlbumListActivity::class.java)
@@ -657,11 +657,11 @@ object NotificationHelper2 {
 
     suspend fun showLikedSongsNotice(): Boolean {
         val app = AdController.getApplication()
-        val dao = MusicDatabase.getDatabase().songDao()
+        val dao = MusicDatabase.database.value.songDao
         
         // Shuffled so that both the icon and the list order come from a random liked song each
         // time.
-        val likedSongs = ListUtils.shuffledCopy(dao.getSongs()
+        val likedSongs = ListUtils.shuffledCopy(dao.all
             .filter { !(AppPrefs.notifiedLikedIds as Set<String>).contains(it.mediaId) })
         
         if (likedSongs.isEmpty()) {
@@ -706,9 +706,9 @@ object NotificationHelper2 {
         // is looked up as a custom album id. This must stay in step with the activity choice
         // below.
         val playlist = when (playlistIdStr) {
-            "1" -> MusicDatabase.getDatabase().songDao().getSongs()
+            "1" -> MusicDatabase.database.value.songDao.all
             "2" -> DownloadHelper.downloadedSongs.value
-            else -> MusicDatabase.customAlbumDao().findById(playlistIdStr)?.songs
+            else -> MusicDatabase.DaoProvider.getCustomAlbumDao().getById(playlistIdStr)?.songs
         }
         
         val song = playlist?.find { it.mediaId == songId }
@@ -753,7 +753,7 @@ object NotificationHelper2 {
             .data(url)
             .size(240, 240)
             .scale(Scale.FILL)
-            .transformations(RoundedCornersTransformation(DimensionUtils.applyDimension(1, 10).toInt().toFloat()))
+            .transformations(RoundedCornersTransformation(DimensionUtils.convertDimension(1, 10f).toInt().toFloat()))
             .build()
         
         val result = imageLoader.execute(request).drawable

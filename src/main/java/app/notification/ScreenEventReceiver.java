@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdController;
+import country.detect.AdController;
 import compat.ReceiverCompat;
 import kotlin.text.StringsKt;
 import app.discover.AppPrefs;
@@ -27,8 +27,8 @@ import app.download2.PlayerUtils;
  */
 public final class ScreenEventReceiver extends BroadcastReceiver {
     /**
-     * This class never resets these counters, so once a threshold is reached every further
-     * matching event shows the notification again.
+     * This class never resets these counters: NotificationHelper2 zeroes them after each notice it
+     * posts, so the next one needs a threshold's worth of events again.
      */
     public static int screenOnCount;
     public static int userPresentCount;
@@ -70,14 +70,14 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         bundle.putString("device", androidId);
                         String nowDateText = PlayerUtils.getNowDateText();
                         bundle.putString("time", nowDateText);
-                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "light_up_screen");
+                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("light_up_screen", bundle);
                         String bundleText = bundle.toString();
                         Log.i("logEvent", "light_up_screen   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
                         Log.e("logEvent", "error: " + e.getMessage());
                     }
                     if (app.startup.AdController.appForeground) {
-                        ProcessReporter.holder.getInstance().report("ot");
+                        ProcessReporter.holder.obtain().recordEvent("ot");
                     }
                 }
                 break;
@@ -115,7 +115,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                                 bundle.putString("device", androidId);
                                 String nowDateText = PlayerUtils.getNowDateText();
                                 bundle.putString("time", nowDateText);
-                                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "wifi_cellular");
+                                FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("wifi_cellular", bundle);
                                 String bundleText = bundle.toString();
                                 Log.i("logEvent", "wifi_cellular   " + StringsKt.replace(bundleText, "Bundle", "", false));
                             } catch (Exception e) {
@@ -123,7 +123,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             }
 
                             if (app.startup.AdController.appForeground)
-                                ProcessReporter.holder.getInstance().report("ot");
+                                ProcessReporter.holder.obtain().recordEvent("ot");
                         }
                     }
                     // This is updated after the comparison so the test above sees the previous
@@ -139,7 +139,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             String androidId = AdController.getAndroidId(app.startup.AdController.getApplication());
                             bundle.putString("device", androidId);
                             bundle.putString("status", "use");
-                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "offline_users");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("offline_users", bundle);
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "offline_users   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
@@ -181,7 +181,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             bundle.putString("device", androidId);
                             String nowDateText = PlayerUtils.getNowDateText();
                             bundle.putString("time", nowDateText);
-                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "home_count");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("home_count", bundle);
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "home_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
@@ -189,7 +189,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         }
 
                         if (app.startup.AdController.appForeground) {
-                            ProcessReporter.holder.getInstance().report("ot");
+                            ProcessReporter.holder.obtain().recordEvent("ot");
                         }
                     }
 
@@ -215,7 +215,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                             bundle.putString("device", androidId);
                             String nowDateText = PlayerUtils.getNowDateText();
                             bundle.putString("time", nowDateText);
-                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "recent_count");
+                            FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("recent_count", bundle);
                             String bundleText = bundle.toString();
                             Log.i("logEvent", "recent_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
@@ -223,7 +223,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         }
 
                         if (app.startup.AdController.appForeground) {
-                            ProcessReporter.holder.getInstance().report("ot");
+                            ProcessReporter.holder.obtain().recordEvent("ot");
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                         bundle.putString("device", androidId);
                         String nowDateText = PlayerUtils.getNowDateText();
                         bundle.putString("time", nowDateText);
-                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).a(bundle, "screen_unlock");
+                        FirebaseAnalytics.getInstance(app.startup.AdController.getApplication()).logEvent("screen_unlock", bundle);
                         String bundleText = bundle.toString();
                         Log.i("logEvent", "screen_unlock   " + StringsKt.replace(bundleText, "Bundle", "", false));
                     } catch (Exception e) {
@@ -254,7 +254,7 @@ public final class ScreenEventReceiver extends BroadcastReceiver {
                     }
 
                     if (app.startup.AdController.appForeground) {
-                        ProcessReporter.holder.getInstance().report("ot");
+                        ProcessReporter.holder.obtain().recordEvent("ot");
                     }
                 }
                 break;

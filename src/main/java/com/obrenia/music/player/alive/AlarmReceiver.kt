@@ -8,14 +8,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
 import analytics.report.ProcessReporter
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.notification.NotificationHelper
 import push.PushTokenManager
 
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         NotificationHelper.showNotification(context)
-        ProcessReporter.get().recordEvent("al")
+        ProcessReporter.holder.obtain().recordEvent("al")
         PushTokenManager.refreshToken(context)
         // Each delivery schedules the next one, so repeats are a chain of one-shot alarms; if this
         // call is skipped or fails, no further alarm fires.

@@ -9,7 +9,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 import analytics.report.ProcessReporter
-import app.discover.AppPrefs
+import app.discover.AppPrefs.INSTANCE as AppPrefs
 import app.notification.NotificationHelper
 import push.PushTokenManager
 
@@ -19,7 +19,7 @@ class CustomJobService : JobService() {
     override fun onCreate() {
         super.onCreate()
         NotificationHelper.showNotification(this)
-        ProcessReporter.get().recordEvent("job")
+        ProcessReporter.holder.obtain().recordEvent("job")
 
     }
     /**
