@@ -1,8 +1,10 @@
 package push
 
+import analytics.report.ProcessReporter
 import android.net.ConnectivityManager
 import app.discover.AppPrefs
 import app.startup.AdController
+import com.google.android.gms.tasks.Tasks
 import com.obrenia.music.player.alive.FcmService
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ class PushTokenTest {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         AdController.application = app
+        ProcessReporter.holder.obtain().application = app
         // Offline, so the topic request waits for the next refresh.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         AppPrefs.fcmReportedPref.setValue(AppPrefs.INSTANCE, AppPrefs.properties[107], true)
@@ -28,5 +31,9 @@ class PushTokenTest {
 
         assertEquals("token-1", AppPrefs.pushTokenPref.getValue(AppPrefs.INSTANCE, AppPrefs.properties[106]))
         assertEquals(false, AppPrefs.fcmReportedPref.getValue(AppPrefs.INSTANCE, AppPrefs.properties[107]))
+
+        // The topic subscription succeeding marks the token reported, so refreshToken stops asking.
+        ReportListener().onComplete(Tasks.forResult(null))
+        assertEquals(true, AppPrefs.fcmReportedPref.getValue(AppPrefs.INSTANCE, AppPrefs.properties[107]))
     }
 }

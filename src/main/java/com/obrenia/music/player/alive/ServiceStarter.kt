@@ -5,7 +5,8 @@ import androidx.core.content.ContextCompat
 import app.startup.AdController
 
 /**
- * Starts the keep-alive notification service, FrontService (named until it is in the build): once
+ * Starts the keep-alive notification service, FrontService (named until it is in the build), which
+ * on creation schedules AlarmReceiver and CustomJobService and registers ScreenEventReceiver: once
  * notifications may be posted ([initialize], after the permission is granted) and at the late
  * start-up ([start]).
  */
