@@ -1,5 +1,7 @@
 package com.obrenia
 
+import analytics.report.ProcessReporter
+import analytics.report.ReportPrefs
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.startup.ActivityLifecycleTracker
@@ -19,6 +21,7 @@ import com.beatmusicplayer.app.R
 import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.MainScope
+import org.json.JSONObject
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -31,8 +34,9 @@ class App : Application() {
         val startTime = System.currentTimeMillis()
         AdController.application = this
         MMKV.initialize(this)
-        // Messaging (push token); without google-services values it stays uninitialised.
+        // Messaging (push token), with the project named by the google-services values.
         FirebaseApp.initializeApp(this)
+        startProcessReporter()
         val adjustConfig = AdjustConfig(this, getString(R.string.adjustToken), AdjustConfig.ENVIRONMENT_PRODUCTION)
         adjustConfig.setOnAttributionChangedListener(AdjustAttributionListener(startTime))
         Adjust.initSdk(adjustConfig)
@@ -47,5 +51,16 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver(Ref.LongRef().also { it.element = startTime }, this))
         scope.initOther()
         scope.launch { logEvent() }
+    }
+
+    /** The daily wake report carries on from what it stored: its count, last event and report. */
+    private fun startProcessReporter() {
+        val reporter = ProcessReporter.holder.obtain()
+        reporter.application = this
+        ReportPrefs.initPrefs(this)
+        val prefs = ReportPrefs.prefs
+        reporter.processCount = prefs.getInt("key_report_process_currentcount", 0)
+        reporter.lastEventTime = prefs.getLong("key_report_process_lasttime", 0L)
+        reporter.report = JSONObject(prefs.getString("key_report_process_cache", null).takeUnless { it.isNullOrEmpty() } ?: "{}")
     }
 }

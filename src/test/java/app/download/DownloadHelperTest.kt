@@ -68,6 +68,9 @@ class DownloadHelperTest {
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            // The app's start has already started the download manager: tell its network watcher.
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+            ShadowLooper.idleMainLooper()
         }
     }
 
@@ -80,7 +83,7 @@ class DownloadHelperTest {
         MMKV.initialize(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AdController.currentActivity = activity
-        // A validated network (the download manager reads it once, when it starts).
+        // A validated network.
         validatedNetwork()
         assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
     }

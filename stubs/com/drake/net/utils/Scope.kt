@@ -1,4 +1,5 @@
 // Stand-in for drake Net (com.drake.net, not served): starting net scopes.
+@file:JvmName("ScopeNet")
 package com.drake.net.utils
 
 import androidx.lifecycle.Lifecycle

@@ -1,10 +1,9 @@
 package com.obrenia.music.ad
 
-import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import app.ui.actions.BaseBindingActivity
 import ads.AdCloseCountdown
 import ads.AdController
 import ads.DebouncedClickListener
@@ -26,7 +25,7 @@ import com.obrenia.music.databinding.ActivityFnavBinding
  * it shows), lets it be closed after the countdown, and on closing takes it out of the cache,
  * updates the eCPM prediction (a click counts) and preloads.
  */
-class FnavActivity : FragmentActivity() {
+class FnavActivity : BaseBindingActivity<ActivityFnavBinding>() {
     @JvmField
     var adModel: AdModel? = null
 
@@ -37,10 +36,7 @@ class FnavActivity : FragmentActivity() {
     val place: String get() = intent.getStringExtra("place") ?: ""
     val scene: String get() = intent.getStringExtra("scene") ?: ""
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val binding = ActivityFnavBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+    override fun setupViews() {
         val model = AdController.loadedAds[resolveAdvFormat("fnav")]
         val adView = model?.ad as? MaxNativeAdView
         if (adView == null) {

@@ -69,7 +69,7 @@ class CustomDetailActivity : BaseBindingActivity<ActivityCustomDetailBinding>() 
     }
 
     companion object {
-        private const val DEFAULT_NOTIFICATION = 0
+        const val DEFAULT_NOTIFICATION = 0
 
         @JvmStatic
         fun collectSelectedSongs(activity: CustomDetailActivity) = activity.collectSelectedSongs()

@@ -43,7 +43,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
-    private var startTimeMillis: Long = 0
+    @JvmField
+    var startTimeMillis: Long = 0
     private var animator: ValueAnimator? = null
 
     private var timestamp: Long = 0
@@ -68,6 +69,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     val adSceneLazy   by lazy { if (AppStartup.isColdStart) AdScene.cdstart else AdScene.htstart   }
 
     companion object {
+        /** The form the compiled continuation [app.ui.actions.LoadAdContinuation] resumes. */
+        @JvmStatic
+        suspend fun loadAdWithRetry(activity: SplashActivity) = activity.loadAdWithRetry()
+
         const val DEFAULT_FLAG = 0
     }
 
@@ -189,7 +194,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         Log.i("logEvent NotificationHelper", "receiver reset")
     }
 
-    private fun initAdSdk() {
+    fun initAdSdk() {
         if (adSdkInitStarted.getAndSet(true)) return  // 确保初始化 SDK 过程只会执行一次
         // Waits for AppStartup.isAdReady(); on timeout it loads anyway, so navigation is still
         // reached.
