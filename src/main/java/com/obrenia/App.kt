@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /** The Application: starts storage, Firebase, attribution, the ad SDK and the start-up jobs. */
-class App : Application() {
+open class App : Application() {
     private val scope = MainScope()
 
     override fun onCreate() {

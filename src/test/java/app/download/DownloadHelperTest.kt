@@ -102,7 +102,8 @@ class DownloadHelperTest {
         val app = RuntimeEnvironment.getApplication()
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: return
-            assertEquals(ExoDownloadService::class.java.name, intent.component!!.className)
+            // The app's start has started its keep-alive service too.
+            if (intent.component!!.className != ExoDownloadService::class.java.name) continue
             Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
         }
     }

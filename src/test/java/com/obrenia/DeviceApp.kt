@@ -1,0 +1,60 @@
+package com.obrenia
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import localserver.LocalServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app as the tests' device runs it: on a working network, with the local server standing for
+ * the remote hosts, and a Play Store answering the install referrer named by the system property
+ * `install.referrer` (none when it is unset, as on a device without the store).
+ */
+class DeviceApp : App() {
+    override fun onCreate() {
+        server
+        onValidatedNetwork()
+        System.getProperty("install.referrer")?.let { installPlayStore(it) }
+        super.onCreate()
+    }
+
+    /** A working network, checked by the system (the download manager asks for it once, when it starts). */
+    private fun onValidatedNetwork() {
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun installPlayStore(referrer: String) {
+        val store = "com.android.vending"
+        val service = ComponentName(store, "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val action = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+        val packages = shadowOf(packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = store; longVersionCode = 83_000_000 })
+        packages.addServiceIfNotPresent(service)
+        packages.addIntentFilterForService(service, IntentFilter(action))
+        val binder = object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", referrer) }
+        }
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(service), service, binder)
+    }
+
+    companion object {
+        /** One local server for the whole run; the app's hosts point at it. */
+        val server: LocalServer by lazy {
+            LocalServer().start().also {
+                System.setProperty("youtube.api.url", it.url + "youtubei/v1/")
+                System.setProperty("config.server.url", it.url)
+            }
+        }
+    }
+}
