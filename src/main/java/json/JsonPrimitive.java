@@ -1,6 +1,7 @@
 package json;
 
-import app.core.LazyNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -143,7 +144,7 @@ public final class JsonPrimitive extends JsonElement {
         }
         if ((obj instanceof String ? 1 : 0) != 0) {
             // Strings are returned wrapped in LazyNumber rather than parsed here.
-            return new LazyNumber((String) obj);
+            return new LazilyParsedNumber((String) obj);
         }
         throw new UnsupportedOperationException("Primitive is neither a number nor a string");
     }
@@ -163,5 +164,10 @@ public final class JsonPrimitive extends JsonElement {
         StringBuilder b = android.support.v4.media.a_2.b("Unexpected value type: ");
         b.append(this.value.getClass());
         throw new AssertionError(b.toString());
+    }
+
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
     }
 }

@@ -1,7 +1,8 @@
 package json;
 
-import json.stream.JsonReader2;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -19,9 +20,9 @@ public final class NullSafeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public Object read(JsonReader2 reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         // token 9 is a JSON null
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             // The null token must be consumed so the reader moves past it.
             reader.nextNull();
             return null;

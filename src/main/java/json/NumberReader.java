@@ -1,6 +1,6 @@
 package json;
 
-import json.stream.JsonReader2;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
@@ -11,5 +11,5 @@ public interface NumberReader {
     /**
      * Reads one number from the reader; I/O failures propagate as IOException.
      */
-    Number readNumber(JsonReader2 reader) throws IOException;
+    Number readNumber(JsonReader reader) throws IOException;
 }

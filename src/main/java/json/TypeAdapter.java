@@ -1,7 +1,7 @@
 package json;
 
-import json.stream.JsonReader2;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -11,5 +11,5 @@ import java.io.IOException;
 public abstract class TypeAdapter<T> {
     public abstract void write(JsonWriter writer, T value) throws IOException;
 
-    public abstract T read(JsonReader2 reader) throws IOException;
+    public abstract T read(JsonReader reader) throws IOException;
 }

@@ -1,6 +1,6 @@
 package math;
 
-import support.ViewFinder;
+import com.google.common.base.Preconditions;
 
 public final class DoubleMath {
 
@@ -20,7 +20,7 @@ public final class DoubleMath {
             if (x == 0.0) {
                 return true;
             }
-            ViewFinder.checkArgument("not a normal value", Math.getExponent(x) <= Double.MAX_EXPONENT);
+            Preconditions.checkArgument(Math.getExponent(x) <= Double.MAX_EXPONENT, "not a normal value");
             int exponent = Math.getExponent(x);
             long bits = Double.doubleToRawLongBits(x) & 0xfffffffffffffL;
             // subnormal values have no implicit leading bit

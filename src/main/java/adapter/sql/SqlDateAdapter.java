@@ -2,10 +2,11 @@ package adapter.sql;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
 
     @Override public Date read(JsonReader in) throws IOException {
         // 9 marks a JSON null token
-        if (in.U() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -45,7 +46,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
             }
         } catch (ParseException e) {
             // The ParseException is kept as the cause.
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.o(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
         }
     }
 

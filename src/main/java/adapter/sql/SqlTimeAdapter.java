@@ -2,10 +2,11 @@ package adapter.sql;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
     @Override public Time read(JsonReader in) throws IOException {
         // 9 marks a JSON null token
-        if (in.U() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -47,7 +48,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
                 return new Time(date.getTime());
             }
         } catch (ParseException e) {
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.o(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
         }
     }
 

@@ -1,6 +1,6 @@
 package adapter.sql;
 
-import cf.d_2;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 
 import com.google.gson.TypeAdapterFactory;
 
@@ -38,8 +38,8 @@ public final class SqlTypes {
     static {
         // This block runs after the one above, so sqlAvailable is already set here.
         if (sqlAvailable) {
-            new d_2<Date>(Date.class) {};
-            new d_2<Timestamp>(Timestamp.class) {};
+            new DateType<Date>(Date.class) { @Override protected Date deserialize(java.util.Date d) { return new Date(d.getTime()); } };
+            new DateType<Timestamp>(Timestamp.class) { @Override protected Timestamp deserialize(java.util.Date d) { return new Timestamp(d.getTime()); } };
             dateFactory = SqlDateAdapter.FACTORY;
             timeFactory = SqlTimeAdapter.FACTORY;
             timestampFactory = SqlTimestampAdapter.FACTORY;

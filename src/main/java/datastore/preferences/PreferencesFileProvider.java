@@ -2,7 +2,6 @@ package datastore.preferences;
 
 import java.io.File;
 
-import core.FileLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +13,7 @@ import kotlin.text.StringsKt;
 public final class PreferencesFileProvider extends Lambda implements Function0 {
     public final Function0<File> fileSupplier;
 
-    public PreferencesFileProvider(FileLocator fileLocator) {
+    public PreferencesFileProvider(Function0<File> fileLocator) {
         super(0);
         this.fileSupplier = fileLocator;
     }
@@ -27,7 +26,7 @@ public final class PreferencesFileProvider extends Lambda implements Function0 {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // the extension is what follows the last '.', or "" when there is none
-        if (Intrinsics.areEqual(StringsKt.substringAfterLast('.',name, ""), "preferences_pb")) {
+        if (Intrinsics.areEqual(StringsKt.substringAfterLast(name, '.', ""), "preferences_pb")) {
             return file;
         }
         throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());

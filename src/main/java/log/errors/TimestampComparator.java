@@ -2,6 +2,8 @@ package log.errors;
 
 import java.util.Comparator;
 
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampComparator implements Comparator {
@@ -9,8 +11,8 @@ public final class TimestampComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // Sorting puts the newest entries first. For example, 5 against 9 gives compare(9, 5) = 1,
         // so the entry at 9 comes first.
-        LogEntry first = (LogEntry) o1;
-        LogEntry second = (LogEntry) o2;
+        ErrorReportData first = (ErrorReportData) o1;
+        ErrorReportData second = (ErrorReportData) o2;
         Intrinsics.checkNotNullExpressionValue(second, "o2");
         Long timestamp1 = first.timestamp;
         int timestamp;

@@ -1,8 +1,8 @@
 package util.bytes;
 
-import ck.k_2;
+import com.google.common.base.Preconditions;
 
-import hd.b_2;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +59,7 @@ public final class ByteStreams {
 				totalRead += read;
 			}
 			// grow the next buffer, saturating at int range
-			capacity = (b_2.H0((long) capacity * (capacity < 4096 ? 4 : 2)));
+			capacity = (Ints.saturatedCast((long) capacity * (capacity < 4096 ? 4 : 2)));
 		}
 		// Probe for one more byte. If data remains at the cap, it cannot fit in one array.
 		if (in.read() != -1) {
@@ -82,7 +82,7 @@ public final class ByteStreams {
 
 			public void write(byte[] b, int off, int len) {
 				Objects.requireNonNull(b);
-				k_2.j(off, len + off, b.length);
+				Preconditions.checkPositionIndexes(off, len + off, b.length);
 			}
 		};
 	}
