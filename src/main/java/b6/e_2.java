@@ -1,5 +1,7 @@
 package b6;
 
+import coil.intercept.EngineInterceptor;
+import coil.intercept.Interceptor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +19,7 @@ public final class e_2 extends ContinuationImpl {
      * L$0 and L$1 hold the engine and the chain while intercept is suspended.
      */
     public EngineInterceptor L$0;
-    public h_2.a_2 L$1;
+    public Interceptor.Chain L$1;
     public Object result;
     public int label;
     public final EngineInterceptor this$0;
@@ -33,6 +35,6 @@ public final class e_2 extends ContinuationImpl {
         // 标记为恢复执行
         label |= Integer.MIN_VALUE;
         // Null input is passed because intercept restores its state from this continuation.
-        return this$0.a(null, this);
+        return this$0.intercept(null, this);
     }
 }

@@ -41,6 +41,10 @@ public final class ReportListener implements OnCompleteListener, MediaCodecSelec
         return first + second + third + fourth + fifth;
     }
 
+    public static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     @Override
     public final void onComplete(Task task) {
         Bundle bundle;

@@ -1,16 +1,16 @@
 package serialization;
 
-import al.ContentConverterKt;
+import io.ktor.serialization.ContentConverterKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import wh.a_2;
-import xh.m_2;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.utils.io.ByteReadChannel;
 
 @DebugMetadata(c = "io.ktor.serialization.ContentConverterKt", f = "ContentConverter.kt", l = {128}, m = "deserialize")
 public final class DeserializeContinuation extends ContinuationImpl {
-    public m_2 content;
-    public a_2 typeInfo;
+    public ByteReadChannel content;
+    public TypeInfo typeInfo;
     public Object result;
     public int label;
 

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import xh.m_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 @DebugMetadata(c = "io.ktor.serialization.ContentConverterKt$deserialize$result$2", f = "ContentConverter.kt", l = {}, m = "invokeSuspend")
-public final class DeserializeResultContinuation extends SuspendLambda implements Function2 {
+public final class DeserializeResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final m_2 channel;
+    public final ByteReadChannel channel;
 
-    public DeserializeResultContinuation(m_2 channel, Continuation<? super DeserializeResultContinuation> continuation) {
+    public DeserializeResultContinuation(ByteReadChannel channel, Continuation<? super DeserializeResultContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.channel = channel;
     }
@@ -36,6 +36,6 @@ public final class DeserializeResultContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Because of short-circuiting, channel.q() is called only when scope is null.
-        return this.scope != null || this.channel.q();
+        return this.scope != null || this.channel.isClosedForRead();
     }
 }

@@ -1,7 +1,7 @@
 package visibility;
 
-import kj.Visibilities;
-import kj.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageVisibility extends Visibility {
@@ -18,7 +18,7 @@ public final class PackageVisibility extends Visibility {
         if (this == visibility) {
             return 0;
         }
-        ji.c_2 lookup = Visibilities.a;
+        Visibilities lookup = Visibilities.INSTANCE;
         if (visibility != Visibilities.Private.INSTANCE && visibility != Visibilities.PrivateToThis.INSTANCE) {
             i = 0;
         }
@@ -33,6 +33,6 @@ public final class PackageVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        return Visibilities.g_2.c;
+        return Visibilities.Protected.INSTANCE;
     }
 }

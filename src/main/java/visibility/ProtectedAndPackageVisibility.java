@@ -1,7 +1,7 @@
 package visibility;
 
-import kj.Visibilities;
-import kj.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectedAndPackageVisibility extends Visibility {
@@ -20,8 +20,8 @@ public final class ProtectedAndPackageVisibility extends Visibility {
         }
         // Against Visibilities.b_2.c the result is null, not a number, so callers must handle a
         // null ordering.
-        if (!(other == Visibilities.b_2.c)) {
-            ji.c_2 lookup = Visibilities.a;
+        if (!(other == Visibilities.Internal.INSTANCE)) {
+            Visibilities lookup = Visibilities.INSTANCE;
             if (other == Visibilities.Private.INSTANCE || other == Visibilities.PrivateToThis.INSTANCE) {
                 i = 1;
             }
@@ -37,6 +37,6 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        return Visibilities.g_2.c;
+        return Visibilities.Protected.INSTANCE;
     }
 }

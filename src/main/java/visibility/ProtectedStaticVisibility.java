@@ -1,7 +1,7 @@
 package visibility;
 
-import kj.Visibilities;
-import kj.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * compareTo is not overridden here, so ordering comes from Visibility. Only the display name and
@@ -21,6 +21,6 @@ public final class ProtectedStaticVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        return Visibilities.g_2.c;
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package api.callback;
 
-import decoder.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public final class Payload extends InputBuffer {
+public final class Payload extends DecoderInputBuffer {
     /**
      * This field is public and mutable, and nothing in this class sets or checks it.
      */

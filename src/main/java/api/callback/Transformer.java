@@ -1,10 +1,10 @@
 package api.callback;
 
-import media.MediaData;
+import androidx.media3.common.Metadata;
 
 /**
  * Turns one payload into media data. Implementations supply the conversion.
  */
 public interface Transformer {
-    MediaData transform(Payload payload);
+    Metadata transform(Payload payload);
 }

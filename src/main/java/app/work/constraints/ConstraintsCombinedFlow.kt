@@ -1,5 +1,6 @@
 package app.work.constraints
 
+import androidx.work.impl.constraints.ConstraintsState as ConstraintState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
