@@ -1,12 +1,14 @@
 package app.dispatch2;
 
+import androidx.media3.common.PlaybackParameters;
+
 /**
  * Reads and sets speed parameters, and reports the playing state and position.
  */
 public interface PlaybackController {
-    media.SpeedParams getCurrentTrackGroups();
+    PlaybackParameters getCurrentTrackGroups();
     boolean isPlaying();
-    void setPlaybackParameters(media.SpeedParams playbackParameters);
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
 
     long getPosition();
 }

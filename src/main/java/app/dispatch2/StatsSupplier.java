@@ -1,9 +1,12 @@
 package app.dispatch2;
 
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import com.google.common.base.Supplier;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class StatsSupplier implements suppliers.ValueSupplier {
+public final class StatsSupplier implements Supplier {
     public final Context context;
 
     public StatsSupplier(ContextWrapper contextWrapper) {
@@ -14,6 +17,6 @@ public final class StatsSupplier implements suppliers.ValueSupplier {
     public final Object get() {
         // Each get creates a new PlaybackStats for the stored context.
         Context context = this.context;
-        return new stats.PlaybackStats(context);
+        return new DefaultTrackSelector(context);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.check.Checks;
+import androidx.media3.common.util.Assertions;
 
 /** Represents a time period. */
 public final class TimeRange {
@@ -21,8 +21,8 @@ public final class TimeRange {
    * Both bounds must be non-negative. startMs is not required to be at most endMs.
    */
   public TimeRange(long startMs, long endMs) {
-    Checks.checkArgument(startMs >= 0);
-    Checks.checkArgument(endMs >= 0);
+    Assertions.checkArgument(startMs >= 0);
+    Assertions.checkArgument(endMs >= 0);
     this.startMs = startMs;
     this.endMs = endMs;
   }
