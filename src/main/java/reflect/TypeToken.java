@@ -1,6 +1,6 @@
 package reflect;
 
-import app.core.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -27,8 +27,8 @@ public class TypeToken<T> {
             // Only a direct subclass carries the argument here; deeper subclasses fall through to
             // the exception below.
             if (parameterized.getRawType() == TypeToken.class) {
-                this.runtimeType = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(runtimeType);
+                this.runtimeType = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) $Gson$Types.getRawType(runtimeType);
                 // The hash is computed once; this is valid because runtimeType is final and never
                 // reassigned.
                 this.hash = runtimeType.hashCode();
@@ -46,15 +46,15 @@ public class TypeToken<T> {
     @SuppressWarnings("unchecked")
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.runtimeType = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.rawTypeOf(runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(runtimeType);
         this.hash = runtimeType.hashCode();
     }
 
     @Override
     public final boolean equals(Object that) {
         // Only the canonical runtime types are compared; rawType is derived from them.
-        return (that instanceof TypeToken) && TypeUtils.typesEqual(runtimeType, ((TypeToken<?>) that).runtimeType);
+        return (that instanceof TypeToken) && $Gson$Types.equals(runtimeType, ((TypeToken<?>) that).runtimeType);
     }
 
     @Override
@@ -64,6 +64,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeName(runtimeType);
+        return $Gson$Types.typeToString(runtimeType);
     }
 }

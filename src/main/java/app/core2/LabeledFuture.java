@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -8,12 +10,12 @@ import java.util.concurrent.TimeoutException;
 /**
  * Forwards every future operation unchanged to the delegate, and adds only a tag and a label.
  */
-public final class LabeledFuture implements futures.ObservableFuture {
+public final class LabeledFuture implements ListenableFuture {
    public final Object tag;
    public final String label;
-   public final futures.ObservableFuture delegate;
+   public final ListenableFuture delegate;
 
-   public LabeledFuture(Object tag, String label, futures.ObservableFuture delegate) {
+   public LabeledFuture(Object tag, String label, ListenableFuture delegate) {
       this.tag = tag;
       this.label = label;
       this.delegate = delegate;

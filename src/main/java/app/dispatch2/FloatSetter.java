@@ -1,7 +1,10 @@
 package app.dispatch2;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
 /** Passes a fixed float value to the h0 callback of each player listener. */
-public final class FloatSetter implements y1.o_2.a_2 {
+public final class FloatSetter implements ListenerSet.Event {
     /**
      * Fixed at construction, so every listener invoked receives the same float.
      */
@@ -14,9 +17,9 @@ public final class FloatSetter implements y1.o_2.a_2 {
     @Override
     public final void invoke(Object listenerObject) {
         float value;
-        v1.h0_2.c_2 listener;
+        Player.Listener listener;
         value = this.value;
-        listener = (v1.h0_2.c_2) listenerObject;
-        listener.h0(value);
+        listener = (Player.Listener) listenerObject;
+        listener.onVolumeChanged(value);
     }
 }

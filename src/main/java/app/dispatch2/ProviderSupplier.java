@@ -1,15 +1,16 @@
 package app.dispatch2;
 
-import source.Source;
-import source.SourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import com.google.common.base.Supplier;
 
 /**
  * Always returns the single factory given at construction.
  */
-public final class ProviderSupplier implements suppliers.ValueSupplier {
-    public final Source.Factory provider;
+public final class ProviderSupplier implements Supplier {
+    public final MediaSource.Factory provider;
 
-    public ProviderSupplier(SourceFactory sourceFactory) {
+    public ProviderSupplier(DefaultMediaSourceFactory sourceFactory) {
         this.provider = sourceFactory;
     }
 
