@@ -4,8 +4,8 @@ import android.media.metrics.LogSessionId;
 
 import java.util.Objects;
 
-import checks.Checks;
-import util.MediaUtil;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 public final class PlaybackSession {
 
@@ -16,7 +16,7 @@ public final class PlaybackSession {
     static {
         // LogSessionId exists only from API 31, so older platforms use the tag-only constructor.
         // The instance built here is discarded.
-        if (MediaUtil.SDK_INT < 31) {
+        if (Util.SDK_INT < 31) {
             new PlaybackSession("");
         } else {
             new PlaybackSession(SessionIdHolder.NONE, "");
@@ -41,7 +41,7 @@ public final class PlaybackSession {
 
     public PlaybackSession(String tag) {
         // Valid only below API 31. It leaves sessionHolder null.
-        Checks.checkState(MediaUtil.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
         this.tag = tag;
         this.sessionHolder = null;
         this.lock = new Object();

@@ -1,8 +1,13 @@
 package app.dispatch;
 
+import androidx.media3.session.MediaSession;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
-public final class ChildrenMapper implements futures.AsyncTransform {
+public final class ChildrenMapper implements AsyncFunction {
     public final int pageIndex;
     public final long position;
 
@@ -12,11 +17,11 @@ public final class ChildrenMapper implements futures.AsyncTransform {
     }
 
     @Override
-    public final futures.PendingResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int pageIndex = this.pageIndex;
         long position = this.position;
         // Wraps the list, start index and position in a result that is already complete, with no
         // further asynchronous step.
-        return futures.Results.immediate(new Session.ItemsWithStartPosition(pageIndex, (List) obj, position));
+        return Futures.immediateFuture(new MediaSession.MediaItemsWithStartPosition((List) obj, pageIndex, position));
     }
 }

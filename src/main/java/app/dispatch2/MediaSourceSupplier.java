@@ -3,9 +3,12 @@ package app.dispatch2;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import source.SourceFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import com.google.common.base.Supplier;
 
-public final class MediaSourceSupplier implements suppliers.ValueSupplier {
+public final class MediaSourceSupplier implements Supplier {
     public final Context context;
 
     public MediaSourceSupplier(ContextWrapper contextWrapper) {
@@ -17,8 +20,8 @@ public final class MediaSourceSupplier implements suppliers.ValueSupplier {
         // Each get creates a fresh extractor set, data source factory and source factory. Nothing
         // is shared between calls.
         Context context = this.context;
-        extract.ExtractorSet extractorsFactoryProvider = new extract.ExtractorSet();
-        datasource.ContentSource.Factory dataSourceFactoryProvider = new datasource.ContentSource.Factory(context);
-        return new SourceFactory(dataSourceFactoryProvider, extractorsFactoryProvider);
+        DefaultExtractorsFactory extractorsFactoryProvider = new DefaultExtractorsFactory();
+        DefaultDataSource.Factory dataSourceFactoryProvider = new DefaultDataSource.Factory(context);
+        return new DefaultMediaSourceFactory(dataSourceFactoryProvider, extractorsFactoryProvider);
     }
 }

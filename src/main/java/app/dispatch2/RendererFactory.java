@@ -2,15 +2,21 @@ package app.dispatch2;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 /**
  * Implementations build the renderer array from the event handler and one listener each for video,
  * audio, text and metadata output.
  */
 public interface RendererFactory {
-	androidx.media3.exoplayer.o_2[] createRenderers(
+	Renderer[] createRenderers(
 		  Handler eventHandler,
-		  androidx.media3.exoplayer.f_2.b_2 videoRendererEventListener,
-		  androidx.media3.exoplayer.f_2.b_2 audioRendererEventListener,
-		  androidx.media3.exoplayer.f_2.b_2 textRendererOutput,
-		  androidx.media3.exoplayer.f_2.b_2 metadataRendererOutput);
+		  VideoRendererEventListener videoRendererEventListener,
+		  AudioRendererEventListener audioRendererEventListener,
+		  TextOutput textRendererOutput,
+		  MetadataOutput metadataRendererOutput);
 }
