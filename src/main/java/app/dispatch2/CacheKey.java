@@ -2,14 +2,17 @@ package app.dispatch2;
 
 import android.text.TextUtils;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+
 import java.util.Objects;
 
 public final class CacheKey {
   public final String key;
 
-  public final media.TrackFormat primaryFormat;
+  public final Format primaryFormat;
 
-  public final media.TrackFormat secondaryFormat;
+  public final Format secondaryFormat;
 
   public final int trimStart;
 
@@ -17,13 +20,13 @@ public final class CacheKey {
 
   public CacheKey(
       String key,
-      media.TrackFormat primaryFormat,
-      media.TrackFormat secondaryFormat,
+      Format primaryFormat,
+      Format secondaryFormat,
       int trimStart,
       int trimEnd) {
     // At most one of trimStart and trimEnd may be nonzero, so a key that trims both ends is
     // rejected.
-    checks.Checks.checkArgument(trimStart == 0 || trimEnd == 0);
+    Assertions.checkArgument(trimStart == 0 || trimEnd == 0);
     // key must be non-null and non-empty, and secondaryFormat must be non-null. primaryFormat is
     // stored as given.
     if (TextUtils.isEmpty(key)) {

@@ -1,8 +1,12 @@
 package app.dispatch2;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+
 public final class PeriodState {
 
-  public final source.Source.PeriodId timeline;
+  public final MediaSource.MediaPeriodId timeline;
 
   /**
    * Holds one period's positions, duration and flags. It is immutable; the with-methods return new
@@ -25,7 +29,7 @@ public final class PeriodState {
   public final boolean isPlaceholder;
 
   public PeriodState(
-      source.Source.PeriodId timeline,
+      MediaSource.MediaPeriodId timeline,
       long startPositionUs,
       long endPositionUs,
       long durationUs,
@@ -37,9 +41,9 @@ public final class PeriodState {
     // Flag rules: placeholder or last-in-group requires skippable, and a played period can be none
     // of skippable, last-in-group or placeholder. The with-methods pass through this constructor,
     // so copies are checked too.
-    checks.Checks.checkArgument(!isPlaceholder || isSkippable);
-    checks.Checks.checkArgument(!isLastInGroup || isSkippable);
-    checks.Checks.checkArgument(!isPlayed || (!isSkippable && !isLastInGroup && !isPlaceholder));
+    Assertions.checkArgument(!isPlaceholder || isSkippable);
+    Assertions.checkArgument(!isLastInGroup || isSkippable);
+    Assertions.checkArgument(!isPlayed || (!isSkippable && !isLastInGroup && !isPlaceholder));
     this.timeline = timeline;
     this.startPositionUs = startPositionUs;
     this.endPositionUs = endPositionUs;
@@ -93,7 +97,7 @@ public final class PeriodState {
         && isSkippable == that.isSkippable
         && isLastInGroup == that.isLastInGroup
         && isPlaceholder == that.isPlaceholder
-        && mediautil.Equality.areEqual(timeline, that.timeline);
+        && Util.areEqual(timeline, that.timeline);
   }
 
   @Override
