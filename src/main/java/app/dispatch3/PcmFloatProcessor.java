@@ -1,7 +1,7 @@
 package app.dispatch3;
 
-import app.audio.AudioProcessor;
-import app.audio.BaseAudioProcessor;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ public final class PcmFloatProcessor extends BaseAudioProcessor {
 
     @Override
     public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
-            throws AudioProcessor.UnhandledFormatException {
+            throws AudioProcessor.UnhandledAudioFormatException {
         boolean supported = false;
         switch (inputAudioFormat.encoding) {
             case 4:
@@ -35,7 +35,7 @@ public final class PcmFloatProcessor extends BaseAudioProcessor {
                 break;
         }
         if (!supported) {
-            throw new AudioProcessor.UnhandledFormatException(inputAudioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         }
         // Input already in encoding 4 needs no conversion, so NOT_SET is returned instead of an
         // output format.
@@ -51,7 +51,7 @@ public final class PcmFloatProcessor extends BaseAudioProcessor {
         int limit = inputBuffer.limit();
         int i = limit - position;
         ByteBuffer outputBuffer;
-        switch (inputFormat.encoding) {
+        switch (inputAudioFormat.encoding) {
             case 21:
                 // 24-bit little endian
                 outputBuffer = replaceOutputBuffer((i / 3) * 4);
