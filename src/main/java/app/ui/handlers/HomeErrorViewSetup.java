@@ -23,8 +23,7 @@ public final class HomeErrorViewSetup extends Lambda<Unit> implements Function2<
     @Override
     public final Unit invoke(View view, Object throwable) {
         Intrinsics.checkNotNullParameter(view, "$this$onError");
-        TextView findTextView = (TextView) view.findViewById(R.id.tv_find);
-        // The error layout may lack tv_find. In that case no retry handler is attached.
+        TextView findTextView = (TextView) view.findViewById(R.id.tv_try);
         if (findTextView != null) {
             findTextView.setOnClickListener(new RetryClickListener(findTextView));
         }
