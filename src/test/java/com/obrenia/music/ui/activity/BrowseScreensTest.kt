@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverManager
 import app.ui.handlers.DiscoverFragment
+import app.ui.handlers.SearchFragment
+import com.zionhuang.innertube.models.MediaRecord
 import com.beatmusicplayer.app.R
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
@@ -62,5 +64,30 @@ class BrowseScreensTest {
         val list = discover.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { state.status == Status.CONTENT && titles(list).isNotEmpty() }
         assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"), titles(list))
+    }
+
+    /** The row views of [list] at [position], laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aMoodOnTheSearchTabOpensItsList() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tv_search)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val grid = search.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { grid.models.orEmpty().isNotEmpty() }
+        val moods = row(grid, 0).findViewById<RecyclerView>(R.id.recy_mood)!!
+        assertEquals(listOf("Chill", "Focus"), moods.models!!.map { (it as MediaRecord.Item).title })
+        row(moods, 0).findViewById<View>(R.id.item_mood_layout)!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        val mood = Robolectric.buildActivity(MoodListActivity::class.java, opened).setup().get()
+        val list = mood.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { titles(list).isNotEmpty() }
+        assertEquals(listOf("Chill songs", "Chill playlists"), titles(list))
     }
 }
