@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverManager
 import app.ui.handlers.DiscoverFragment
 import app.ui.handlers.SearchFragment
+import app.ui.handlers.SearchSongFragment
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import com.obrenia.music.data.bean.SongEntity
 import com.zionhuang.innertube.models.MediaRecord
 import com.beatmusicplayer.app.R
 import com.drake.brv.utils.models
@@ -15,6 +19,7 @@ import com.drake.statelayout.Status
 import com.obrenia.DeviceApp
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.SongModel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,12 +40,12 @@ class BrowseScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), null)
     }
 
-    /** Runs the main looper until [done], for at most ten seconds (the loads run on IO threads). */
+    /** Runs the main looper (its clock too) until [done], for at most ten seconds (the loads run on IO threads). */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertEquals(true, done())
     }
@@ -89,5 +94,37 @@ class BrowseScreensTest {
         val list = mood.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { titles(list).isNotEmpty() }
         assertEquals(listOf("Chill songs", "Chill playlists"), titles(list))
+    }
+
+    private fun search(screen: SearchActivity, text: String) {
+        val box = screen.findViewById<EditText>(R.id.editText)!!
+        box.setText(text)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun searchListsTheSongsWithTheWordShowsEmptyForNoMatchAndKeepsItsHistory() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.searchLayout)!!.performClick()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        search(screen, "light")
+        val songs = screen.supportFragmentManager.fragments.filterIsInstance<SearchSongFragment>().single().view!!
+        val list = songs.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val state = songs.findViewById<StateLayout>(R.id.state)!!
+        until { state.status == Status.CONTENT }
+        assertEquals(listOf("Morning Light", "Salt and Light"), list.models!!.map { (it as SongEntity).title })
+        search(screen, "zzz")
+        until { state.status == Status.EMPTY }
+        // The cleared box shows the history, newest first; a long press on a row and the popup's delete remove it.
+        screen.findViewById<View>(R.id.iv_clear)!!.performClick()
+        val history = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { history.models.orEmpty().size == 2 }
+        assertEquals(listOf("zzz", "light"), history.models!!.map { (it as SearchActivity.SearchRecord).text })
+        row(history, 0).findViewById<View>(R.id.item_search_record_layout)!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.window.decorView.findViewById<View>(R.id.tv_delete)!!.performClick()
+        until { history.models!!.size == 1 }
+        assertEquals("light", (history.models!!.single() as SearchActivity.SearchRecord).text)
     }
 }
