@@ -1,7 +1,9 @@
 package com.obrenia.music.ui.activity
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import com.obrenia.music.data.bean.Charts100Model
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverManager
@@ -33,10 +35,11 @@ import org.robolectric.Shadows.shadowOf
 /** The streamed browse screens, started as the app starts them, reading from the local server. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
     fun setUp() {
         // The player bar's controller binds the playback service; here it finds none.
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), null)
     }
 
@@ -126,5 +129,19 @@ class BrowseScreensTest {
         screen.window.decorView.findViewById<View>(R.id.tv_delete)!!.performClick()
         until { history.models!!.size == 1 }
         assertEquals("light", (history.models!!.single() as SearchActivity.SearchRecord).text)
+    }
+
+    @Test
+    fun theSongChartListsSongsInChartOrderAndOpensTheWholeChart() {
+        val charts = Robolectric.buildActivity(SongChartActivity::class.java, Intent(app, SongChartActivity::class.java)).setup().get()
+        val list = charts.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().isNotEmpty() }
+        val top = list.models!!.first() as Charts100Model
+        assertEquals(listOf("Open Road", "Morning Light", "Quiet Keys", "Salt and Light"), top.list.map { it.title })
+        row(list, 0).findViewById<View>(R.id.item_chart_song100_layout)!!.performClick()
+        val detail = Robolectric.buildActivity(AlbumDetailActivity::class.java, shadowOf(charts).nextStartedActivity).setup().get()
+        val songs = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { songs.models.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Open Road", "Morning Light", "Quiet Keys", "Salt and Light", "Rain Study"), songs.models!!.map { (it as SongEntity).title })
     }
 }
