@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.obrenia.music.data.bean.Charts100Model
+import com.obrenia.music.data.bean.AlbumDetail
+import com.obrenia.music.data.bean.AlbumType
+import com.obrenia.music.data.db.MusicDatabase
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverManager
@@ -22,6 +25,8 @@ import com.obrenia.DeviceApp
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.SongModel
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -143,5 +148,21 @@ class BrowseScreensTest {
         val songs = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { songs.models.orEmpty().isNotEmpty() }
         assertEquals(listOf("Open Road", "Morning Light", "Quiet Keys", "Salt and Light", "Rain Study"), songs.models!!.map { (it as SongEntity).title })
+    }
+
+    @Test
+    fun anAlbumOpensWithItsSongsAndIsAddedToTheLibrary() {
+        // As a Discover album card opens it.
+        val intent = Intent(app, AlbumDetailActivity::class.java)
+            .putExtra("data", AlbumDetail("MPREb_dawn", AlbumType.album)).putExtra("square", true)
+        val album = Robolectric.buildActivity(AlbumDetailActivity::class.java, intent).setup().get()
+        val songs = album.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { songs.models.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Morning Light", "Salt and Light", "Harbour"), songs.models!!.map { (it as SongEntity).title })
+        val add = album.findViewById<View>(R.id.addView)!!
+        add.performClick()
+        until { add.isSelected }
+        val saved = runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getCustomAlbumDao().getById("MPREb_dawn")!! }
+        assertEquals(listOf("s1", "s2", "s3"), saved.songs.map { it.mediaId })
     }
 }
