@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.obrenia.music.data.bean.Charts100Model
+import com.obrenia.music.data.bean.AboutModel
 import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.db.MusicDatabase
@@ -164,5 +165,18 @@ class BrowseScreensTest {
         until { add.isSelected }
         val saved = runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getCustomAlbumDao().getById("MPREb_dawn")!! }
         assertEquals(listOf("s1", "s2", "s3"), saved.songs.map { it.mediaId })
+    }
+
+    @Test
+    fun anArtistPageShowsItsSongsAlbumsAndAbout() {
+        // As an artist row of the search results opens it.
+        val intent = Intent(app, ArtistDetailActivity::class.java).putExtra("artistId", "UCaria")
+        val artist = Robolectric.buildActivity(ArtistDetailActivity::class.java, intent).setup().get()
+        val list = artist.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().isNotEmpty() }
+        val models = list.models!!
+        assertEquals(listOf("Morning Light", "Salt and Light", "Harbour"), (models[0] as SongModel).list.map { it.title })
+        assertEquals(listOf("Dawn"), (models[1] as AlbumModel).list.map { it.albumName })
+        assertEquals("Aria Stone sings about the sea.", (models.last() as AboutModel).text)
     }
 }
