@@ -179,4 +179,25 @@ class BrowseScreensTest {
         assertEquals(listOf("Dawn"), (models[1] as AlbumModel).list.map { it.albumName })
         assertEquals("Aria Stone sings about the sea.", (models.last() as AboutModel).text)
     }
+
+    private fun songTitles(screen: SongListActivity): List<String> {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().isNotEmpty() }
+        return list.models!!.map { (it as SongEntity).title }
+    }
+
+    @Test
+    fun theSongListOpensFromAnArtistsSongsAndFromABrowseId() {
+        val artist = Robolectric.buildActivity(ArtistDetailActivity::class.java,
+            Intent(app, ArtistDetailActivity::class.java).putExtra("artistId", "UCnoel")).setup().get()
+        val list = artist.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { artist.items.isNotEmpty() } // the artist's whole song list, loaded after the page
+        row(list, 0).findViewById<View>(R.id.iv_arrow)!!.performClick()
+        val local = Robolectric.buildActivity(SongListActivity::class.java, shadowOf(artist).nextStartedActivity).setup().get()
+        assertEquals(listOf("Quiet Keys", "Rain Study"), songTitles(local))
+        // Before that list is in, the arrow sends the section's browse endpoint.
+        val intent = Intent(app, SongListActivity::class.java).putExtra("browseId", "UCaria").putExtra("params", "songs")
+        val browsed = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        assertEquals(listOf("Morning Light", "Salt and Light", "Harbour"), songTitles(browsed))
+    }
 }
