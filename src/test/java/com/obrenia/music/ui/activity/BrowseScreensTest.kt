@@ -168,10 +168,13 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun anArtistPageShowsItsSongsAlbumsAndAbout() {
-        // As an artist row of the search results opens it.
-        val intent = Intent(app, ArtistDetailActivity::class.java).putExtra("artistId", "UCaria")
-        val artist = Robolectric.buildActivity(ArtistDetailActivity::class.java, intent).setup().get()
+    fun theArtistChartOpensAnArtistPageWithItsSongsAlbumsAndAbout() {
+        val chart = Robolectric.buildActivity(ArtistChartActivity::class.java, Intent(app, ArtistChartActivity::class.java)).setup().get()
+        val artists = chart.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { artists.models.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Aria Stone", "Noel Park", "The Tides"), artists.models!!.map { (it as SongEntity).title })
+        row(artists, 0).findViewById<View>(R.id.item_artist_layout)!!.performClick()
+        val artist = Robolectric.buildActivity(ArtistDetailActivity::class.java, shadowOf(chart).nextStartedActivity).setup().get()
         val list = artist.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { list.models.orEmpty().isNotEmpty() }
         val models = list.models!!
