@@ -64,7 +64,7 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun discoverListsTheHomeSectionsAndItsRetryLoadsThemAfterAnError() {
+    fun discoverListsTheHomeSectionsItsRetryLoadsThemAfterAnErrorAndAnAlbumRowOpensItsList() {
         val api = System.getProperty("youtube.api.url")
         System.setProperty("youtube.api.url", DeviceApp.server.url + "down/") // every call answers 404
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -78,6 +78,13 @@ class BrowseScreensTest {
         val list = discover.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { state.status == Status.CONTENT && titles(list).isNotEmpty() }
         assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"), titles(list))
+        // The album row's arrow opens its albums as a list.
+        val albums = list.models!!.indexOfFirst { it is AlbumModel }
+        row(list, albums).findViewById<View>(R.id.iv_arrow)!!.performClick()
+        val albumList = Robolectric.buildActivity(AlbumListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val shown = albumList.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { shown.models.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Dawn", "Keys"), shown.models!!.map { (it as SongEntity).albumName })
     }
 
     /** The row views of [list] at [position], laid out. */
