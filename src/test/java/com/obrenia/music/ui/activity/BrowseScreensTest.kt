@@ -10,6 +10,7 @@ import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.db.MusicDatabase
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.discover.AppPrefs
 import app.discover.DiscoverManager
 import app.ui.handlers.DiscoverFragment
 import app.ui.handlers.SearchFragment
@@ -45,6 +46,8 @@ class BrowseScreensTest {
 
     @Before
     fun setUp() {
+        // Other tests point the API at servers of their own that they stop.
+        System.setProperty("youtube.api.url", DeviceApp.server.url + "youtubei/v1/")
         // The player bar's controller binds the playback service; here it finds none.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), null)
     }
@@ -67,6 +70,7 @@ class BrowseScreensTest {
     fun discoverListsTheHomeSectionsItsRetryLoadsThemAfterAnErrorAndAnAlbumRowOpensItsList() {
         val api = System.getProperty("youtube.api.url")
         System.setProperty("youtube.api.url", DeviceApp.server.url + "down/") // every call answers 404
+        AppPrefs.INSTANCE.discover.value = "" // no feed stored yet
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val discover = home.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
         DiscoverManager.getData() // as the app's start-up does
