@@ -9,6 +9,7 @@ import com.obrenia.music.data.bean.AlbumDetail
 import com.obrenia.music.data.bean.AlbumType
 import com.obrenia.music.data.db.MusicDatabase
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.AppPrefs
 import app.discover.DiscoverManager
@@ -68,6 +69,12 @@ class BrowseScreensTest {
 
     @Test
     fun discoverListsTheHomeSectionsItsRetryLoadsThemAfterAnErrorAndAnAlbumRowOpensItsList() {
+        until { DiscoverManager.state.value != Status.LOADING } // the app's own start-up load, if one runs, is over
+        // A post an earlier test left when its looper was reset would hold back every later post.
+        fun field(name: String, of: Any?) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        for (data in listOf(DiscoverManager.state, AppPrefs.INSTANCE.discover)) {
+            if (field("mPendingData", data) !== field("NOT_SET", null)) (field("mPostValueRunnable", data) as Runnable).run()
+        }
         val api = System.getProperty("youtube.api.url")
         System.setProperty("youtube.api.url", DeviceApp.server.url + "down/") // every call answers 404
         AppPrefs.INSTANCE.discover.value = "" // no feed stored yet
