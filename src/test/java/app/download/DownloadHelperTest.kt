@@ -79,6 +79,8 @@ class DownloadHelperTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        // The app's start-up first: its late init restores the downloads within 15 s.
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
         AdController.application = app
         MMKV.initialize(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
