@@ -8,7 +8,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import androidx.media3.session.MediaLibraryService
+import com.obrenia.music.player.service.PlaybackService
 import localserver.LocalServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -46,6 +49,18 @@ class DeviceApp : App() {
             override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", referrer) }
         }
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent(action).setComponent(service), service, binder)
+    }
+
+    /**
+     * The playback service bound as Android binds it for a session token (Robolectric binds no
+     * service by itself); the service's own player finds none while it starts.
+     */
+    fun startPlaybackService(): PlaybackService {
+        val name = ComponentName(this, PlaybackService::class.java)
+        shadowOf(this).setComponentNameAndServiceForBindService(name, null)
+        val service = Robolectric.setupService(PlaybackService::class.java)
+        shadowOf(this).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        return service
     }
 
     companion object {
