@@ -110,11 +110,23 @@ class AdRulesTest {
         MaxAds.revenue = 0.02
         AdController.loadAdsForPlace(AdPlace.oneint, AdScene.abmcp)
         shadowOf(getMainLooper()).idle()
-        AdController.showAd(activity, AdPlace.oneint, AdScene.abmcp)
+        var closed = false
+        AdController.showAd(activity, AdPlace.oneint, AdScene.abmcp) { closed = true }
         val started = shadowOf(activity).nextStartedActivity
-        val fnav = Robolectric.buildActivity(FnavActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(FnavActivity::class.java, started).setup()
+        val fnav = screen.get()
         assertEquals("native-1", fnav.adModel!!.adSource.adId)
         val impression = FirebaseAnalytics.events.single { it.first == "ad_impression" }.second
         assertEquals("fnav", impression.getString("ad_format"))
+        // Closable after its 3 s countdown; closing returns to the screen, which runs its close action.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val close = fnav.requireViewById<android.view.View>(com.beatmusicplayer.app.R.id.iv_close)
+        assertEquals(android.view.View.VISIBLE, close.visibility)
+        close.performClick()
+        assertEquals(true, fnav.isFinishing)
+        shadowOf(activity).receiveResult(started, shadowOf(fnav).resultCode, shadowOf(fnav).resultIntent)
+        assertEquals(true, closed)
+        screen.pause().stop().destroy()
+        assertEquals(false, AdController.loadedAds.values.any { it === fnav.adModel })
     }
 }
