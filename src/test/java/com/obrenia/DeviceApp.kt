@@ -25,6 +25,8 @@ class DeviceApp : App() {
         server
         onValidatedNetwork()
         System.getProperty("install.referrer")?.let { installPlayStore(it) }
+        // The playback service is found, though not started (startPlaybackService starts it).
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, PlaybackService::class.java), null)
         super.onCreate()
     }
 
@@ -53,11 +55,10 @@ class DeviceApp : App() {
 
     /**
      * The playback service bound as Android binds it for a session token (Robolectric binds no
-     * service by itself); the service's own player finds none while it starts.
+     * service by itself); the service's own player finds it unstarted while it starts.
      */
     fun startPlaybackService(): PlaybackService {
         val name = ComponentName(this, PlaybackService::class.java)
-        shadowOf(this).setComponentNameAndServiceForBindService(name, null)
         val service = Robolectric.setupService(PlaybackService::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         return service

@@ -40,7 +40,8 @@ class StartApp {
         var screen: Activity? = null
         var quiet = 0
         // Each second of the looper's clock takes a little real time, so the IO threads keep up.
-        while (quiet < 100) {
+        var steps = 0
+        while (quiet < 100 && steps++ < 3000) {
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
@@ -50,7 +51,7 @@ class StartApp {
             } else {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                if (screen != null && !screen.isFinishing) quiet++
+                if (screen?.isFinishing != true) quiet++
             }
         }
         val view = screen!!.window.decorView

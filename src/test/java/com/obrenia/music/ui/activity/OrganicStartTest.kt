@@ -1,5 +1,7 @@
 package com.obrenia.music.ui.activity
 
+import app.discover.AppPrefs
+import app.startup.AdController
 import com.obrenia.DeviceApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,6 +25,9 @@ class OrganicStartTest {
 
     @Test
     fun organicReferrerGoesFromTheSplashToLocal() {
+        // A fresh install (earlier tests in this JVM may have judged theirs paid).
+        AdController.organicInstall = true
+        AppPrefs.attributeBuy.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[101], false)
         val service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()
         val (_, next) = StartTest.fromLauncher()
         assertEquals(LocalActivity::class.java.name, next!!.component!!.className)
