@@ -20,5 +20,5 @@ suspend fun AudioPlayerImpl.addAllCoroutine(songs: List<SongEntity>, index: Int)
 
         list.addAll(index, songs)
 
-        setQueueItems(index, list, reset = false)
+        setQueueItems(index, list, startPlaying = false)
     }

@@ -523,34 +523,13 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
         }
     }
 
-    override fun setQueueItems(index: Int, items: List<SongEntity>, reset: Boolean) {
+    override fun setQueueItems(index: Int, items: List<SongEntity>, startPlaying: Boolean) {
         // An empty list is ignored so the current queue is kept.
         if (items.isEmpty()) return
         launch(Dispatchers.Main.immediate) {
-            if (reset) {
-                exoPlayer.clearMediaItems()
-            }
-
-            val mediaItems = withContext(Dispatchers.Default) {
-                items.map { toMediaItem(it) }
-            }
             // The index is clamped to the new list. For example, 7 with 5 items gives 4, and -1
             // gives 0.
-            val mediaIndex = index.coerceIn(0, mediaItems.size - 1)
-
-            exoPlayer.setMediaItems(mediaItems, mediaIndex, 0)
-
-            if (exoPlayer.playbackState == Player.STATE_IDLE) {
-                exoPlayer.prepare()
-            }
-            exoPlayer.play()
-
-            // The list is updated after the player. onMediaItemTransition only matches songs
-            // already in playlistState, so the current song is set here directly.
-            playlistState.value = items
-            currentSongState.value = items[mediaIndex]
-            retryCount = 0
-            saveQueue(items)
+            playAllCoroutine(items, index.coerceIn(0, items.size - 1), startPlaying)
         }
     }
 

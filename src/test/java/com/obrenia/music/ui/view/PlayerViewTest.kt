@@ -1,0 +1,108 @@
+package com.obrenia.music.ui.view
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.session.MediaLibraryService
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.AppPrefs
+import app.player.AudioPlayerImplTest.Companion.waitFor
+import app.popup.PlaylistPopup
+import app.startup.AdController
+import com.beatmusicplayer.app.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.obrenia.music.data.bean.LocalSongList
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.databinding.ActivitySongListBinding
+import com.obrenia.music.player.service.PlaybackService
+import com.obrenia.music.ui.activity.SongListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The player sheet on a song list screen, driving the shared player. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerViewTest {
+    private lateinit var service: PlaybackService
+    private lateinit var activity: SongListActivity
+    private lateinit var view: PlayerView
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val name = ComponentName(app, PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
+        service = Robolectric.setupService(PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
+        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
+        activity = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        view = ActivitySongListBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).playerView
+    }
+
+    @After
+    fun tearDown() = service.mediaLibrarySession.release()
+
+    private val player get() = AdController.getAdController()
+
+    private fun click(v: View) {
+        v.tag = null // the app's 800 ms double-click guard
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun playingARowFillsTheMiniPlayerExpandsTheSheetAndMovesBothWays() {
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE // the server's clips last half a second
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the rows") { list.childCount == 3 }
+        list.getChildAt(1).findViewById<View>(R.id.item_song_layout)!!.performClick()
+        waitFor("s2 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s2" }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, view.bottomSheet.state)
+        assertEquals("s2", view.binding.tvTitleFull.text.toString())
+
+        click(view.binding.ivNext)
+        waitFor("s4") { player.currentSong.value?.mediaId == "s4" && view.binding.tvTitleFull.text.toString() == "s4" }
+        click(view.binding.ivPrev)
+        waitFor("s2 again") { player.currentSong.value?.mediaId == "s2" && view.binding.tvTitleFull.text.toString() == "s2" }
+
+        // Up next lists the queue.
+        click(view.binding.tvNext)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val queue = find(popup, RecyclerView::class.java)!!
+        waitFor("the queue listed") { queue.childCount == 3 }
+        assertEquals(listOf("s1", "s2", "s4"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
+    fun repeatCyclesThreeModesAndShuffleToggles() {
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+        ShadowLooper.idleMainLooper()
+        val modes = (1..3).map { click(view.binding.ivCycle); player.player.repeatMode }
+        assertEquals(listOf(Player.REPEAT_MODE_ALL, Player.REPEAT_MODE_ONE, Player.REPEAT_MODE_OFF), modes)
+        val shuffle = player.player.shuffleModeEnabled
+        click(view.binding.ivShuffle)
+        assertEquals(!shuffle, player.player.shuffleModeEnabled)
+        click(view.binding.ivShuffle)
+        assertEquals(shuffle, player.player.shuffleModeEnabled)
+    }
+}
