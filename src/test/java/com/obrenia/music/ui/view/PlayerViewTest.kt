@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewTest {
     private lateinit var service: PlaybackService
+    private lateinit var screen: ActivityController<SongListActivity>
     private lateinit var activity: SongListActivity
     private lateinit var view: PlayerView
 
@@ -48,12 +50,16 @@ class PlayerViewTest {
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
         val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
-        activity = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup()
+        activity = screen.get()
         view = ActivitySongListBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).playerView
     }
 
     @After
-    fun tearDown() = service.mediaLibrarySession.release()
+    fun tearDown() {
+        screen.pause().stop().destroy()
+        service.mediaLibrarySession.release()
+    }
 
     private val player get() = AdController.getAdController()
 
@@ -75,8 +81,8 @@ class PlayerViewTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor("the rows") { list.childCount == 3 }
         list.getChildAt(1).findViewById<View>(R.id.item_song_layout)!!.performClick()
-        waitFor("s2 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s2" }
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, view.bottomSheet.state)
+        // The full player opens for the list played.
+        waitFor("s2 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s2" && view.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         assertEquals("s2", view.binding.tvTitleFull.text.toString())
 
         click(view.binding.ivNext)
