@@ -118,11 +118,11 @@ public final class PlayerUtils {
 
     public static final void applyTextStyle(TextView textView, boolean isSelected, boolean isDarkMode) {
         if (isSelected) {
-            if (isDarkMode) textView.setTextColor(Color.parseColor(""));
+            if (isDarkMode) textView.setTextColor(Color.parseColor("#FFFFFF"));
 
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.bd));
         } else {
-            if (isDarkMode) textView.setTextColor(Color.parseColor(""));
+            if (isDarkMode) textView.setTextColor(Color.parseColor("#66FFFFFF"));
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.rg));
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discover.AppPrefs
 import app.player.AudioPlayerImplTest.Companion.waitFor
 import app.popup.PlaylistPopup
+import app.ui.handlers.LyricsFragment
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -96,6 +97,30 @@ class PlayerViewTest {
         val queue = find(popup, RecyclerView::class.java)!!
         waitFor("the queue listed") { queue.childCount == 3 }
         assertEquals(listOf("s1", "s2", "s4"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
+    fun lyricsShownForASongWithLyricsAndTheFailureTextForOneWithout() {
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the rows") { list.childCount == 3 }
+        list.getChildAt(1).findViewById<View>(R.id.item_song_layout)!!.performClick()
+        waitFor("s2 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s2" }
+
+        // s2 has no lyrics in the catalog.
+        click(view.binding.tvLyrics)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single().binding }
+        waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
+
+        // Back to s1, and the lyrics page shown again.
+        click(view.binding.ivPrev)
+        waitFor("s1") { player.currentSong.value?.mediaId == "s1" }
+        click(popup.binding.tvNext)
+        click(popup.binding.tvLyrics)
+        waitFor("the lyrics") { page().tv.text.toString() == "Morning light upon the water\nThe sea is calling me" }
+        assertFalse(page().status.isShown)
         AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
