@@ -183,6 +183,6 @@ public final class PlayerUtils {
         long s = d / 1000;
         long mins = s / 60;
         long secs = s % 60;
-        return String.format("", mins, secs);
+        return String.format("%02d:%02d", mins, secs);
     }
 }

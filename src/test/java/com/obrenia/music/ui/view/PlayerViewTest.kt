@@ -2,7 +2,10 @@ package com.obrenia.music.ui.view
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
+import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.common.Player
@@ -11,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discover.AppPrefs
 import app.player.AudioPlayerImplTest.Companion.waitFor
 import app.popup.PlaylistPopup
+import app.popup.PlayQualityPopup
+import app.popup.PopMoreDialog
+import app.popup.SleepTimerPopup
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import app.ui.handlers.LyricsFragment
 import app.startup.AdController
 import com.beatmusicplayer.app.R
@@ -121,6 +129,53 @@ class PlayerViewTest {
         click(popup.binding.tvLyrics)
         waitFor("the lyrics") { page().tv.text.toString() == "Morning light upon the water\nThe sea is calling me" }
         assertFalse(page().status.isShown)
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    private fun playRow(i: Int, id: String) {
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE // the server's clips last half a second
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the rows") { list.childCount == 3 }
+        list.getChildAt(i).findViewById<View>(R.id.item_song_layout)!!.performClick()
+        waitFor("$id playing") { player.player.isPlaying && player.currentSong.value?.mediaId == id }
+    }
+
+    @Test
+    fun sleepTimerSetFromTheSongMenuStopsPlaybackWhenTheClockPassesIt() {
+        playRow(0, "s1")
+        click(view.binding.ivMore)
+        click(find(activity.window.decorView, PopMoreDialog::class.java)!!.binding.timerLayout)
+        val popup = find(activity.window.decorView, SleepTimerPopup::class.java)!!
+        popup.binding.seekbar.progress = 1
+        assertEquals("Playback will stop in 01:00", popup.binding.title.text.toString())
+        click(popup.binding.tvSet)
+        assertEquals("Successfully set up", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertTrue(player.player.isPlaying)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(Player.STATE_IDLE, player.player.playbackState)
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
+    fun playQualityChangedForWifiIsKeptAndRestartsPlayback() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val cellularNetwork = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        AppPrefs.INSTANCE.wifiPlayQuality2.value = 1
+        val cellular = AppPrefs.INSTANCE.cellularPlayQuality2.value
+        playRow(0, "s1")
+        assertEquals("Standard", view.binding.tvQuality.text.toString())
+        click(view.binding.tvQuality)
+        click(find(activity.window.decorView, PlayQualityPopup::class.java)!!.binding.highView)
+        assertEquals("Switched to high quality", ShadowToast.getTextOfLatestToast())
+        assertEquals("High", view.binding.tvQuality.text.toString())
+        assertEquals(2, AppPrefs.INSTANCE.wifiPlayQuality2.value)
+        assertEquals(cellular, AppPrefs.INSTANCE.cellularPlayQuality2.value)
+        // The player restarts at the new quality.
+        assertEquals(Player.STATE_BUFFERING, player.player.playbackState)
+        waitFor("s1 again") { player.player.isPlaying && player.currentSong.value?.mediaId == "s1" }
+        shadowOf(connectivity).setActiveNetworkInfo(cellularNetwork)
         AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
