@@ -1,0 +1,130 @@
+package com.obrenia.music.ui.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaLibraryService
+import com.obrenia.music.player.service.PlaybackService
+import org.junit.After
+import org.junit.Before
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.exoplayer.offline.Download
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.AppPrefs
+import app.download.DownloadHelper
+import app.popup.DeletePopup
+import app.popup.DownloadQualityPopup
+import app.ui.handlers.OfflineListFragment
+import com.beatmusicplayer.app.R
+import com.obrenia.music.data.bean.LocalSongList
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.player.download.ExoDownloadService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Downloads on screen: a list row, DownloadActivity and the offline tab. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: PlaybackService
+
+    // The player sheet on every screen connects to the playback service by its session token.
+    @Before
+    fun setUp() {
+        val name = ComponentName(app, PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
+        service = Robolectric.setupService(PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+    }
+
+    @After
+    fun tearDown() = service.mediaLibrarySession.release()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            runStartedServices()
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the download service with what the app asked of it, as the system would. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component!!.className != ExoDownloadService::class.java.name) continue
+            Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
+        }
+    }
+
+    private fun <T> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+
+    private fun click(v: View) {
+        v.tag = null // the app's 800 ms double-click guard
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun songsDownloadedFromAListAfterTheQualityPopupListedRemovedContinuedAndOffline() {
+        DownloadHelper.restoreDownloads() // as the app's start does once the ads are settled
+        // The download service has run once since the start (media3 resumes all on its first start),
+        // and the user left the downloads paused, so the screen shows them waiting.
+        Robolectric.buildService(ExoDownloadService::class.java).create().destroy()
+        DownloadHelper.downloadManager.pauseDownloads()
+        AppPrefs.wifiDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[57], 0)
+        AppPrefs.cellularDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[58], 0)
+        val songs = listOf(SongEntity(mediaId = "s3", title = "Harbour"), SongEntity(mediaId = "s5", title = "Rain Study"))
+        val songList = Robolectric.buildActivity(SongListActivity::class.java,
+            Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))).setup().get()
+        val list = songList.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("the rows") { list.childCount == 2 }
+
+        // The first download asks for the quality; Create goes on with it. The second asks nothing.
+        click(list.getChildAt(0).findViewById(R.id.downloadView)!!)
+        click(find(songList.window.decorView, DownloadQualityPopup::class.java)!!.findViewById(R.id.tv_create)!!)
+        click(list.getChildAt(1).findViewById(R.id.downloadView)!!)
+        waitFor("both queued") { DownloadHelper.downloadsFlow.value.keys == setOf("s3", "s5") }
+
+        val downloads = Robolectric.buildActivity(DownloadActivity::class.java, Intent(app, DownloadActivity::class.java)).setup().get()
+        val rows = downloads.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("both listed") { rows(rows) == listOf(listOf("0%", "", "", "Harbour"), listOf("0%", "", "", "Rain Study")) }
+        assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.continueView)!!.visibility)
+
+        // Long-press, confirm: gone.
+        rows.getChildAt(1).findViewById<View>(R.id.item_download_layout)!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        click(find(downloads.window.decorView, DeletePopup::class.java)!!.findViewById(R.id.tv_delete)!!)
+        waitFor("s5 removed") { DownloadHelper.downloadsFlow.value["s5"] == null && rows(rows).none { "Rain Study" in it } }
+
+        // Continue all: it completes and leaves the list; the offline screen's downloaded tab lists it.
+        click(downloads.findViewById(R.id.continueView)!!)
+        assertFalse(DownloadHelper.downloadManager.downloadsPaused)
+        assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.pauseView)!!.visibility)
+        waitFor("s3 downloaded") { DownloadHelper.downloadsFlow.value["s3"]?.state == Download.STATE_COMPLETED }
+        assertEquals("Downloading 0", downloads.findViewById<TextView>(R.id.tv_num)!!.text.toString())
+        val offline = Robolectric.buildActivity(OfflineActivity::class.java, Intent(app, OfflineActivity::class.java)).setup().get()
+        click(offline.findViewById(R.id.tv_offline)!!)
+        val tab = { offline.supportFragmentManager.fragments.filterIsInstance<OfflineListFragment>().single() }
+        waitFor("s3 offline") { tab().view?.let { find(it, RecyclerView::class.java) }?.let { rows(it).any { r -> "Harbour" in r } } == true }
+
+    }
+}
