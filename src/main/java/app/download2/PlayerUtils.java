@@ -122,7 +122,7 @@ public final class PlayerUtils {
 
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.bd));
         } else {
-            if (isDarkMode) textView.setTextColor(Color.parseColor("#999999"));
+            if (isDarkMode) textView.setTextColor(Color.parseColor("#66FFFFFF"));
             textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.rg));
         }
     }
@@ -183,6 +183,6 @@ public final class PlayerUtils {
         long s = d / 1000;
         long mins = s / 60;
         long secs = s % 60;
-        return String.format("", mins, secs);
+        return String.format("%02d:%02d", mins, secs);
     }
 }
