@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 class DeviceApp : App() {
     override fun onCreate() {
-        server
+        // Every start points the app's hosts at the shared server, whatever an earlier test set.
+        System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
+        System.setProperty("config.server.url", server.url)
         onValidatedNetwork()
         System.getProperty("install.referrer")?.let { installPlayStore(it) }
         // The playback service is found, though not started (startPlaybackService starts it).
@@ -66,11 +68,6 @@ class DeviceApp : App() {
 
     companion object {
         /** One local server for the whole run; the app's hosts point at it. */
-        val server: LocalServer by lazy {
-            LocalServer().start().also {
-                System.setProperty("youtube.api.url", it.url + "youtubei/v1/")
-                System.setProperty("config.server.url", it.url)
-            }
-        }
+        val server: LocalServer by lazy { LocalServer().start() }
     }
 }

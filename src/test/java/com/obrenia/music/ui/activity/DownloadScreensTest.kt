@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -37,6 +38,9 @@ import java.util.concurrent.TimeUnit
 
 /** Downloads on screen: a list row, DownloadActivity and the offline tab. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the player and the download manager are process-wide singletons, which this
+// test needs as a fresh process has them, not as the earlier test classes left them.
+@Config(instrumentedPackages = ["com.obrenia.music.ui.activity"])
 class DownloadScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var service: PlaybackService

@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /** The player sheet on a song list screen, driving the shared player. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the player and the download manager are process-wide singletons, which this
+// test needs as a fresh process has them, not as the earlier test classes left them.
+@Config(instrumentedPackages = ["com.obrenia.music.ui.view"])
 class PlayerViewTest {
     private lateinit var service: PlaybackService
     private lateinit var screen: ActivityController<SongListActivity>
