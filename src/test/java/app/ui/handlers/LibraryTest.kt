@@ -1,0 +1,110 @@
+package app.ui.handlers
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaLibraryService
+import com.obrenia.music.player.service.PlaybackService
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beatmusicplayer.app.R
+import com.drake.brv.utils.models
+import com.lxj.xpopup.core.BasePopupView
+import com.obrenia.music.data.bean.CustomAlbum
+import com.obrenia.music.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Library tab and the user's playlists, reached as the app reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var service: PlaybackService
+
+    @Before
+    fun setUp() {
+        // The player's media controller binds the app's session service.
+        val name = ComponentName(app, PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
+        service = Robolectric.setupService(PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+    }
+
+    @After
+    fun tearDown() = service.mediaLibrarySession.release()
+
+    /** Runs the main looper until [done], for at most ten seconds (Room work runs on IO threads). */
+    private fun until(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!done() && System.nanoTime() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(true, done())
+    }
+
+    private inline fun <reified P : BasePopupView> Activity.popup(): P =
+        (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }.filterIsInstance<P>().last()
+
+    private fun openLibrary(): Pair<HomeActivity, RecyclerView> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bottomTab.binding.tvLibrary.performClick()
+        var list: RecyclerView? = null
+        until {
+            list = home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().singleOrNull()
+                ?.view?.findViewById(R.id.recyclerView)
+            list != null
+        }
+        return home to list!!
+    }
+
+    private fun titles(list: RecyclerView) = list.models.orEmpty().filterIsInstance<CustomAlbum>().map { it.title }
+
+    /** The row of [title] in the laid-out list. */
+    private fun row(list: RecyclerView, title: String): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(R.id.tv_title)?.text == title }
+    }
+
+    @Test
+    fun playlistsAreCreatedRenamedAndDeletedFromTheLibraryTab() {
+        val (home, list) = openLibrary()
+        fun create(name: String) {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewById<View>(R.id.item_add_list_layout)!!.performClick()
+            val pop = home.popup<app.popup.NewPlaylistPopup>()
+            pop.findViewById<EditText>(R.id.editText)!!.setText(name)
+            pop.findViewById<View>(R.id.tv_create)!!.performClick()
+        }
+        create("Road")
+        until { titles(list) == listOf("Road") }
+        create("")
+        until { titles(list).toSet() == setOf("Road", "Playlist 2") }
+
+        row(list, "Road").findViewById<View>(R.id.iv_more)!!.performClick()
+        home.popup<app.popup.CustomAlbumPopup>().findViewById<View>(R.id.rename_layout)!!.performClick()
+        home.popup<app.popup.RenamePlaylistPopup>().apply {
+            findViewById<EditText>(R.id.editText)!!.setText("Night")
+            findViewById<View>(R.id.tv_create)!!.performClick()
+        }
+        until { titles(list).toSet() == setOf("Night", "Playlist 2") }
+
+        row(list, "Playlist 2").findViewById<View>(R.id.iv_more)!!.performClick()
+        home.popup<app.popup.CustomAlbumPopup>().findViewById<View>(R.id.delete_layout)!!.performClick()
+        home.popup<app.popup.DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
+        until { titles(list) == listOf("Night") }
+    }
+}
