@@ -37,7 +37,7 @@ public final class AddAlbumToListAction extends Lambda<Unit> implements Function
         RecyclerView recyclerView2 = this.this$0.binding.recyclerView;
         BindingAdapter bindingAdapter2 = RecyclerUtilsKt.getBindingAdapter(recyclerView2);
         // On an empty list only this insert happens, so the album becomes the single entry.
-        List mutableList = bindingAdapter2.getModels();
+        List mutableList = bindingAdapter2.getMutable();
         mutableList.add(0, it);
         bindingAdapter2.notifyDataSetChanged();
         return Unit.INSTANCE;

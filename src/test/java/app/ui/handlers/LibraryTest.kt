@@ -6,6 +6,14 @@ import android.content.Intent
 import androidx.media3.session.MediaLibraryService
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import app.popup.DeletePopup
+import app.popup.PopMoreDialog
+import app.popup.SavePlaylistPopup
+import com.obrenia.music.data.bean.LocalSongList
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.data.db.MusicDatabase
+import com.obrenia.music.ui.activity.CustomDetailActivity
+import com.obrenia.music.ui.activity.SongListActivity
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import android.os.Looper
@@ -54,6 +62,10 @@ class LibraryTest {
         }
         assertEquals(true, done())
     }
+
+    /** Room refuses the main thread: the test reads and writes it as the app's IO work does. */
+    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+    private val albums get() = MusicDatabase.DaoProvider.getCustomAlbumDao()
 
     private inline fun <reified P : BasePopupView> Activity.popup(): P =
         (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }.filterIsInstance<P>().last()
@@ -106,5 +118,44 @@ class LibraryTest {
         home.popup<app.popup.CustomAlbumPopup>().findViewById<View>(R.id.delete_layout)!!.performClick()
         home.popup<app.popup.DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
         until { titles(list) == listOf("Night") }
+    }
+
+    /** Lays [list] out and returns its first row that holds [id] (with [text], if given). */
+    private fun row(list: RecyclerView, id: Int, text: String? = null): View {
+        var found: View? = null
+        until {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            found = (0 until list.childCount).map(list::getChildAt).firstOrNull { r ->
+                r.findViewById<View>(id) != null && (text == null || r.findViewById<TextView>(R.id.tv_title)?.text == text)
+            }
+            found != null
+        }
+        return found!!.findViewById(id)!!
+    }
+
+    @Test
+    fun aSongSavedToAPlaylistShowsInItsDetailAndIsRemovedInEditMode() {
+        io { albums.update(CustomAlbum(id = "p1", title = "Road")) }
+        val songs = listOf(SongEntity(mediaId = "s1", title = "Song one"), SongEntity(mediaId = "s2", title = "Song two"))
+        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
+        val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        row(screen.findViewById(R.id.recyclerView)!!, R.id.iv_more, "Song two").performClick()
+        screen.popup<PopMoreDialog>().findViewById<View>(R.id.save_layout)!!.performClick()
+        row(screen.popup<SavePlaylistPopup>().findViewById(R.id.recyclerView)!!, R.id.item_custom_album, "Road").performClick()
+        until { io { albums.getById("p1")!!.songs.map { it.mediaId } } == listOf("s2") }
+
+        val (home, list) = openLibrary()
+        row(list, R.id.item_custom_album, "Road").performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        val detail = Robolectric.buildActivity(CustomDetailActivity::class.java, opened).setup().get()
+        val songList = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { songList.models.orEmpty().filterIsInstance<SongEntity>().map { it.title } == listOf("Song two") }
+
+        detail.findViewById<View>(R.id.tv_edit)!!.performClick()
+        row(songList, R.id.item_song_edit_layout).performClick()
+        detail.findViewById<View>(R.id.deleteView)!!.performClick()
+        detail.popup<DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
+        until { io { albums.getById("p1")!!.songs }.isEmpty() }
+        until { songList.models.orEmpty().none { it is SongEntity } }
     }
 }
