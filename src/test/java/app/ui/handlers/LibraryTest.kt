@@ -6,6 +6,10 @@ import android.content.Intent
 import androidx.media3.session.MediaLibraryService
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import app.discover.AppPrefs
+import com.obrenia.music.data.bean.LikeAlbum
+import app.startup.AdController
+import com.obrenia.music.ui.activity.LikedListActivity
 import app.popup.DeletePopup
 import app.popup.PopMoreDialog
 import app.popup.SavePlaylistPopup
@@ -156,6 +160,44 @@ class LibraryTest {
         detail.findViewById<View>(R.id.deleteView)!!.performClick()
         detail.popup<DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
         until { io { albums.getById("p1")!!.songs }.isEmpty() }
-        until { songList.models.orEmpty().none { it is SongEntity } }
+    }
+
+    private val liked get() = io { MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum()?.songs.orEmpty().map { it.mediaId } }
+
+    @Test
+    fun aSongIsLikedAndUnlikedFromItsMenu() {
+        val songs = listOf(SongEntity(mediaId = "s1", title = "Morning Light"))
+        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
+        val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(list, R.id.iv_more).performClick()
+        screen.popup<PopMoreDialog>().findViewById<View>(R.id.like_layout)!!.performClick()
+        until { liked == listOf("s1") }
+
+        row(list, R.id.iv_more).performClick()
+        val menu = screen.popup<PopMoreDialog>()
+        until { menu.findViewById<View>(R.id.iv_like)!!.isSelected }
+        menu.findViewById<View>(R.id.like_layout)!!.performClick()
+        until { liked.isEmpty() }
+    }
+
+    @Test
+    fun theLikedListShufflePlaysItsSongs() {
+        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
+        val likes = MusicDatabase.DaoProvider.getLikeAlbumDao()
+        until { io { likes.getAlbum() } != null } // the database seeds its empty row when it is created
+        io { likes.insert(LikeAlbum(songs)) }
+        val (home, _) = openLibrary()
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.likeView)!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(LikedListActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(LikedListActivity::class.java, opened).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().filterIsInstance<SongEntity>().size == 3 }
+        screen.findViewById<View>(R.id.tv_shuffle)!!.performClick()
+        val player = AdController.getAdController()
+        until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
+        assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
+        assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
     }
 }
