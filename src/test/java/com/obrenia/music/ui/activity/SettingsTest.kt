@@ -1,0 +1,83 @@
+package com.obrenia.music.ui.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import androidx.media3.session.MediaLibraryService
+import app.download.DownloadHelper
+import app.ui.handlers.LibraryFragment
+import com.beatmusicplayer.app.R
+import com.obrenia.music.data.bean.SongEntity
+import com.obrenia.music.player.service.PlaybackService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
+
+/** Settings reached from Home's Library tab, as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var service: PlaybackService
+
+    @Before
+    fun setUp() {
+        // The player's media controller binds the app's session service.
+        val name = ComponentName(app, PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
+        service = Robolectric.setupService(PlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+    }
+
+    @After
+    fun tearDown() = service.mediaLibrarySession.release()
+
+    private fun until(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!done() && System.nanoTime() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(true, done())
+    }
+
+    /** Home's Library tab, its settings icon, and the screen it starts. */
+    private fun openSettings(): SettingActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bottomTab.binding.tvLibrary.performClick()
+        var library: View? = null
+        until { library = home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().singleOrNull()?.view; library != null }
+        library!!.findViewById<View>(R.id.iv_setting)!!.performClick()
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun downloadQualityChosenForCellularIsWhatTheDownloadPathUsesOnMobileData() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.download)!!.performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        val quality = Robolectric.buildActivity(DownloadQualityActivity::class.java, opened).setup().get()
+        quality.findViewById<View>(R.id.cellular_high)!!.performClick()
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        val song = SongEntity(mediaId = "s1", title = "Morning Light")
+        DownloadHelper.download(song, false, false)
+        assertEquals(true, song.hq)
+
+        quality.findViewById<View>(R.id.cellular_standard)!!.apply { tag = null }.performClick()
+        DownloadHelper.download(song, false, false)
+        assertEquals(false, song.hq)
+    }
+}
