@@ -13,6 +13,9 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import android.widget.EditText
+import com.obrenia.DeviceApp
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -79,5 +82,23 @@ class SettingsTest {
         quality.findViewById<View>(R.id.cellular_standard)!!.apply { tag = null }.performClick()
         DownloadHelper.download(song, false, false)
         assertEquals(false, song.hq)
+    }
+
+    @Test
+    fun feedbackIsPostedToTheServerAndAnEmptyEmailIsRefused() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.feedback)!!.performClick()
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val sent = DeviceApp.server.feedback.size
+        screen.findViewById<EditText>(R.id.edit_detail)!!.setText("The player skips songs")
+        screen.findViewById<View>(R.id.tv_submit)!!.performClick()
+        assertEquals(app.getString(R.string.please_write_a_bit_more), ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, DeviceApp.server.feedback.size)
+
+        screen.findViewById<EditText>(R.id.edit_email)!!.setText("me@example.com")
+        screen.findViewById<View>(R.id.tv_submit)!!.apply { tag = null }.performClick()
+        until { screen.isFinishing }
+        assertEquals("me@example.com", DeviceApp.server.feedback.last()["mailbox"])
+        assertEquals(app.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast())
     }
 }
