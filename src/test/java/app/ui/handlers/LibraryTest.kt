@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.media3.session.MediaLibraryService
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import app.popup.PermissionPopup
 import app.discover.AppPrefs
 import com.obrenia.music.data.bean.LikeAlbum
 import app.startup.AdController
@@ -199,5 +200,24 @@ class LibraryTest {
         until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
         assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
         assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun theNotificationPermissionPopupAppearsAfterTheConfiguredNumberOfSaves() {
+        AdController.organicInstall = false // the prompt is for paid installs only
+        AppPrefs.INSTANCE.notificationAskCount = 0
+        val times = AppPrefs.INSTANCE.config2.notification_behavior_count ?: 5
+        val songs = (1..times).map { SongEntity(mediaId = "s$it", title = "Song $it") }
+        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
+        val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun prompts() = (screen.window.decorView as ViewGroup).let { d -> (0 until d.childCount).count { d.getChildAt(it) is PermissionPopup } }
+        for (n in 1..times) {
+            assertEquals(0, prompts())
+            row(list, R.id.iv_more, "Song $n").performClick()
+            screen.popup<PopMoreDialog>().findViewById<View>(R.id.like_layout)!!.performClick()
+            until { liked.size == n }
+        }
+        until { prompts() == 1 }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.media3.session.MediaLibraryService
 import app.download.DownloadHelper
+import app.startup.AdController
 import app.ui.handlers.LibraryFragment
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
@@ -35,6 +36,7 @@ class SettingsTest {
 
     @Before
     fun setUp() {
+        AdController.organicInstall = false // Settings is Library's icon for paid installs
         // The player's media controller binds the app's session service.
         val name = ComponentName(app, PlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(name, null)
