@@ -55,8 +55,27 @@ class LibraryTest {
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
     }
 
+    /** The database and the player outlive a test in this JVM: each test leaves them as it found them. */
+    private var saved: List<CustomAlbum> = emptyList()
+    private var savedLikes: LikeAlbum? = null
+
+    @Before
+    fun keepState() {
+        saved = io { albums.getAll() }
+        savedLikes = io { MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum() }
+    }
+
     @After
-    fun tearDown() = service.mediaLibrarySession.release()
+    fun tearDown() {
+        io {
+            albums.getAll().filter { a -> saved.none { it.id == a.id } }.forEach(albums::insert) // insert deletes
+            saved.forEach(albums::insertAlbum)
+            savedLikes?.let(MusicDatabase.DaoProvider.getLikeAlbumDao()::insert)
+        }
+        AppPrefs.INSTANCE.getIsShuffle().value = false
+        AdController.getAdController().player.clearMediaItems()
+        service.mediaLibrarySession.release()
+    }
 
     /** Runs the main looper until [done], for at most ten seconds (Room work runs on IO threads). */
     private fun until(done: () -> Boolean) {
@@ -70,7 +89,7 @@ class LibraryTest {
 
     /** Room refuses the main thread: the test reads and writes it as the app's IO work does. */
     private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
-    private val albums get() = MusicDatabase.DaoProvider.getCustomAlbumDao()
+    private val albums get() = MusicDatabase.DaoProvider.getCustomAlbumDao() as data.dao.CustomAlbumDaoImpl
 
     private inline fun <reified P : BasePopupView> Activity.popup(): P =
         (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }.filterIsInstance<P>().last()

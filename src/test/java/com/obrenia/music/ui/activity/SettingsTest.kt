@@ -77,7 +77,7 @@ class SettingsTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
-        val song = SongEntity(mediaId = "s1", title = "Morning Light")
+        val song = SongEntity(mediaId = "s5", title = "Rain Study") // not one DownloadHelperTest leaves in the downloads
         DownloadHelper.download(song, false, false)
         assertEquals(true, song.hq)
 
