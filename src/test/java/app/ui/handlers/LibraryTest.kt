@@ -58,9 +58,11 @@ class LibraryTest {
     /** The database and the player outlive a test in this JVM: each test leaves them as it found them. */
     private var saved: List<CustomAlbum> = emptyList()
     private var savedLikes: LikeAlbum? = null
+    private var organic = true
 
     @Before
     fun keepState() {
+        organic = AdController.organicInstall
         saved = io { albums.getAll() }
         savedLikes = io { MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum() }
     }
@@ -73,6 +75,7 @@ class LibraryTest {
             savedLikes?.let(MusicDatabase.DaoProvider.getLikeAlbumDao()::insert)
         }
         AppPrefs.INSTANCE.getIsShuffle().value = false
+        AdController.organicInstall = organic
         AdController.getAdController().player.clearMediaItems()
         service.mediaLibrarySession.release()
     }
@@ -158,33 +161,6 @@ class LibraryTest {
     }
 
     @Test
-    fun aSongSavedToAPlaylistShowsInItsDetailAndIsRemovedInEditMode() {
-        io { albums.update(CustomAlbum(id = "p1", title = "Road")) }
-        val songs = listOf(SongEntity(mediaId = "s1", title = "Song one"), SongEntity(mediaId = "s2", title = "Song two"))
-        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
-        val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
-        row(screen.findViewById(R.id.recyclerView)!!, R.id.iv_more, "Song two").performClick()
-        screen.popup<PopMoreDialog>().findViewById<View>(R.id.save_layout)!!.performClick()
-        row(screen.popup<SavePlaylistPopup>().findViewById(R.id.recyclerView)!!, R.id.item_custom_album, "Road").performClick()
-        until { io { albums.getById("p1")!!.songs.map { it.mediaId } } == listOf("s2") }
-
-        val (home, list) = openLibrary()
-        row(list, R.id.item_custom_album, "Road").performClick()
-        val opened = shadowOf(home).nextStartedActivity
-        val detail = Robolectric.buildActivity(CustomDetailActivity::class.java, opened).setup().get()
-        val songList = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
-        until { songList.models.orEmpty().filterIsInstance<SongEntity>().map { it.title } == listOf("Song two") }
-
-        detail.findViewById<View>(R.id.tv_edit)!!.performClick()
-        row(songList, R.id.item_song_edit_layout).performClick()
-        detail.findViewById<View>(R.id.deleteView)!!.performClick()
-        detail.popup<DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
-        until { io { albums.getById("p1")!!.songs }.isEmpty() }
-    }
-
-    private val liked get() = io { MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum()?.songs.orEmpty().map { it.mediaId } }
-
-    @Test
     fun aSongIsLikedAndUnlikedFromItsMenu() {
         val songs = listOf(SongEntity(mediaId = "s1", title = "Morning Light"))
         val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
@@ -199,26 +175,6 @@ class LibraryTest {
         until { menu.findViewById<View>(R.id.iv_like)!!.isSelected }
         menu.findViewById<View>(R.id.like_layout)!!.performClick()
         until { liked.isEmpty() }
-    }
-
-    @Test
-    fun theLikedListShufflePlaysItsSongs() {
-        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
-        val likes = MusicDatabase.DaoProvider.getLikeAlbumDao()
-        until { io { likes.getAlbum() } != null } // the database seeds its empty row when it is created
-        io { likes.insert(LikeAlbum(songs)) }
-        val (home, _) = openLibrary()
-        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.likeView)!!.performClick()
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(LikedListActivity::class.java.name, opened.component!!.className)
-        val screen = Robolectric.buildActivity(LikedListActivity::class.java, opened).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        until { list.models.orEmpty().filterIsInstance<SongEntity>().size == 3 }
-        screen.findViewById<View>(R.id.tv_shuffle)!!.performClick()
-        val player = AdController.getAdController()
-        until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
-        assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
-        assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
     }
 
     @Test

@@ -36,6 +36,7 @@ class SettingsTest {
 
     @Before
     fun setUp() {
+        organic = AdController.organicInstall
         AdController.organicInstall = false // Settings is Library's icon for paid installs
         // The player's media controller binds the app's session service.
         val name = ComponentName(app, PlaybackService::class.java)
@@ -44,8 +45,13 @@ class SettingsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
     }
 
+    private var organic = true
+
     @After
-    fun tearDown() = service.mediaLibrarySession.release()
+    fun tearDown() {
+        AdController.organicInstall = organic
+        service.mediaLibrarySession.release()
+    }
 
     private fun until(done: () -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000
