@@ -160,6 +160,8 @@ class LibraryTest {
         return found!!.findViewById(id)!!
     }
 
+    private val liked get() = io { MusicDatabase.DaoProvider.getLikeAlbumDao().getAlbum()?.songs.orEmpty().map { it.mediaId } }
+
     @Test
     fun aSongIsLikedAndUnlikedFromItsMenu() {
         val songs = listOf(SongEntity(mediaId = "s1", title = "Morning Light"))

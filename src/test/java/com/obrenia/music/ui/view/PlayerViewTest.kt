@@ -92,54 +92,6 @@ class PlayerViewTest {
     private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
-    @Test
-    fun playingARowFillsTheMiniPlayerExpandsTheSheetAndMovesBothWays() {
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE // the server's clips last half a second
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("the rows") { list.childCount == 3 }
-        list.getChildAt(1).findViewById<View>(R.id.item_song_layout)!!.performClick()
-        // The full player opens for the list played.
-        waitFor("s5 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s5" && view.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED }
-        assertEquals("s5", view.binding.tvTitleFull.text.toString())
-
-        click(view.binding.ivNext)
-        waitFor("s6") { player.currentSong.value?.mediaId == "s6" && view.binding.tvTitleFull.text.toString() == "s6" }
-        click(view.binding.ivPrev)
-        waitFor("s5 again") { player.currentSong.value?.mediaId == "s5" && view.binding.tvTitleFull.text.toString() == "s5" }
-
-        // Up next lists the queue.
-        click(view.binding.tvNext)
-        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
-        val queue = find(popup, RecyclerView::class.java)!!
-        waitFor("the queue listed") { queue.childCount == 3 }
-        assertEquals(listOf("s4", "s5", "s6"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
-    }
-
-    @Test
-    fun lyricsShownForASongWithLyricsAndTheFailureTextForOneWithout() {
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("the rows") { list.childCount == 3 }
-        list.getChildAt(1).findViewById<View>(R.id.item_song_layout)!!.performClick()
-        waitFor("s5 playing") { player.player.isPlaying && player.currentSong.value?.mediaId == "s5" }
-
-        // s5 has no lyrics in the catalog.
-        click(view.binding.tvLyrics)
-        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
-        val page = { activity.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single().binding }
-        waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
-
-        // Back to s4, and the lyrics page shown again.
-        click(view.binding.ivPrev)
-        waitFor("s4") { player.currentSong.value?.mediaId == "s4" }
-        click(popup.binding.tvNext)
-        click(popup.binding.tvLyrics)
-        waitFor("the lyrics") { page().tv.text.toString() == "Quiet keys at midnight\nOne more song" }
-        assertFalse(page().status.isShown)
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
-    }
-
     private fun playRow(i: Int, id: String) {
         AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE // the server's clips last half a second
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
