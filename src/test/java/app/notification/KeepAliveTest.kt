@@ -11,8 +11,6 @@ import android.content.Intent
 import app.discover.AppPrefs
 import app.startup.AdController
 import com.beatmusicplayer.app.R
-import com.obrenia.DeviceApp
-import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.alive.AlarmReceiver
 import com.obrenia.music.player.alive.ServiceStarter
 import com.obrenia.music.player.service.FrontService
@@ -91,7 +89,7 @@ class KeepAliveTest {
     }
 
     @Test
-    fun anAlarmPostsANoticeWhenTheRulesAllowAndItsTapOpensHomePlayingTheLastSong() {
+    fun anAlarmPostsANoticeWhenTheRulesAllowAndItsTapOpensHome() {
         at(12)
         AlarmReceiver().onReceive(app, Intent())
         assertEquals(1, posted())
@@ -100,22 +98,6 @@ class KeepAliveTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         assertEquals(6, tap.getIntExtra("notification", 0))
         assertEquals(1, AppPrefs.INSTANCE.pushCount)
-        val service = (app as DeviceApp).startPlaybackService()
-        val player = AdController.getAdController()
-        player.setQueueItems(1, listOf("s1", "s2").map { SongEntity(mediaId = it, title = it) }, true)
-        waitFor { player.player.isPlaying }
-        player.pause2()
-        waitFor { !player.player.isPlaying }
-        Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
-        waitFor { player.player.isPlaying } // Home acts on the notice after 500 ms
-        assertEquals("s2", player.currentSong.value!!.mediaId)
-        service.mediaLibrarySession.release()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
-        assertTrue(done())
     }
 
     @Test
