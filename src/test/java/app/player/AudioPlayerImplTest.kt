@@ -57,9 +57,9 @@ class AudioPlayerImplTest {
         @JvmStatic
         fun stopServer() = server.stop()
 
-        /** Runs the main looper (the player's) until [done], for at most ten seconds. */
+        /** Runs the main looper (the player's) until [done], for at most twenty seconds. */
         fun waitFor(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 20_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)

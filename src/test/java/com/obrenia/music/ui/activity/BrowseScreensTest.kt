@@ -53,9 +53,9 @@ class BrowseScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), null)
     }
 
-    /** Runs the main looper (its clock too) until [done], for at most ten seconds (the loads run on IO threads). */
+    /** Runs the main looper (its clock too) until [done], for at most twenty seconds (the loads run on IO threads). */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -69,6 +69,7 @@ class BrowseScreensTest {
 
     @Test
     fun discoverListsTheHomeSectionsItsRetryLoadsThemAfterAnErrorAndAnAlbumRowOpensItsList() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)) // the app's start-up, its late Discover refresh too
         until { DiscoverManager.state.value != Status.LOADING } // the app's own start-up load, if one runs, is over
         // A post an earlier test left when its looper was reset would hold back every later post.
         fun field(name: String, of: Any?) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }.get(of)

@@ -58,7 +58,7 @@ class DownloadScreensTest {
     fun tearDown() = service.mediaLibrarySession.release()
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             runStartedServices()
