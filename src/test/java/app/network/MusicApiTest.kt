@@ -8,14 +8,11 @@ import com.zionhuang.innertube.models.BrowseEndpoint
 import com.zionhuang.innertube.models.PlaylistItem
 import com.zionhuang.innertube.models.SongItem
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +21,6 @@ import org.robolectric.RuntimeEnvironment
 /** MusicApi, HomeFeedLoader and LyricsFetcher against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class MusicApiTest {
-    companion object {
-        private lateinit var server: LocalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LocalServer().start()
-            System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
     private val songsFilter = "EgWKAQIIAWoKEAkQBRAKEAMQBA%3D%3D"
 
     @Test

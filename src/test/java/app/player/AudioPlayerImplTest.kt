@@ -25,13 +25,11 @@ import com.obrenia.music.data.db.MusicDatabase
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import localserver.LocalServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import com.obrenia.DeviceApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,19 +42,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerImplTest {
     companion object {
-        private lateinit var server: LocalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LocalServer().start()
-            System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-
         /** Runs the main looper (the player's) until [done], for at most twenty seconds. */
         fun waitFor(what: String, done: () -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
@@ -116,7 +101,7 @@ class AudioPlayerImplTest {
     @Test
     fun localSongPlaysFromItsFileAndAFailingStreamIsSkipped() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "local.wav")
-        file.writeBytes(URL(server.url + "audio/s3").readBytes())
+        file.writeBytes(URL(DeviceApp.server.url + "audio/s3").readBytes())
         val player = AudioPlayerImpl()
         player.setQueueItems(0, listOf(SongEntity(offline = false, mediaId = "local", path = file.absolutePath)), true)
         waitFor("the local song") { player.player.playbackState == Player.STATE_READY && player.currentSong.value?.mediaId == "local" }
