@@ -65,10 +65,7 @@ class AudioPlayerImplTest {
         DownloadHelperTest.validatedNetwork()
         // Every player connects to the playback service by its session token; the service wraps the
         // shared player, whose own connection finds no service yet.
-        val name = ComponentName(app, PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
-        service = Robolectric.setupService(PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()
     }
 
     // Only the session goes: the service would release the shared player with it.

@@ -33,6 +33,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.obrenia.music.data.bean.CustomAlbum
 import com.obrenia.music.ui.activity.HomeActivity
 import org.junit.Assert.assertEquals
+import com.obrenia.DeviceApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,10 +50,7 @@ class LibraryTest {
     @Before
     fun setUp() {
         // The player's media controller binds the app's session service.
-        val name = ComponentName(app, PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
-        service = Robolectric.setupService(PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()
     }
 
     /** The database and the player outlive a test in this JVM: each test leaves them as it found them. */

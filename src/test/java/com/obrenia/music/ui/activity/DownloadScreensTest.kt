@@ -26,6 +26,7 @@ import com.obrenia.music.player.download.ExoDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.obrenia.DeviceApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,10 +49,7 @@ class DownloadScreensTest {
     // The player sheet on every screen connects to the playback service by its session token.
     @Before
     fun setUp() {
-        val name = ComponentName(app, PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
-        service = Robolectric.setupService(PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()
     }
 
     @After

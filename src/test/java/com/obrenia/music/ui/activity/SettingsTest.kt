@@ -39,10 +39,7 @@ class SettingsTest {
         organic = AdController.organicInstall
         AdController.organicInstall = false // Settings is Library's icon for paid installs
         // The player's media controller binds the app's session service.
-        val name = ComponentName(app, PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
-        service = Robolectric.setupService(PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()
     }
 
     private var organic = true

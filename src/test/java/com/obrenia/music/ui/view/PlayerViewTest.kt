@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.obrenia.DeviceApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,10 +61,7 @@ class PlayerViewTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        val name = ComponentName(app, PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, null)
-        service = Robolectric.setupService(PlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        service = (app as DeviceApp).startPlaybackService()
         val songs = listOf("s4", "s5", "s6") // songs no other test downloads or plays (the caches outlive a test)
             .map { SongEntity(mediaId = it, title = it) }
         val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
