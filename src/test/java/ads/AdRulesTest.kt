@@ -30,8 +30,6 @@ class AdRulesTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(context)
-        app.startup.AdController.application = context
         AppPrefs.INSTANCE.run {
             markUmpJudged()
             fullAdShowTimes = ""

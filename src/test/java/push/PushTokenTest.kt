@@ -20,9 +20,6 @@ class PushTokenTest {
     @Test
     fun newTokenIsStoredAndReportedAgain() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        AdController.application = app
-        ProcessReporter.holder.obtain().application = app
         // Offline, so the topic request waits for the next refresh.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         AppPrefs.fcmReportedPref.setValue(AppPrefs.INSTANCE, AppPrefs.properties[107], true)

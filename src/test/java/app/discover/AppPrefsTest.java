@@ -18,7 +18,6 @@ import storage.mmkv.KeyValueRepository;
 public class AppPrefsTest {
     @Before
     public void setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -15,30 +15,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Discover feed loaded from the local server and stored in the form the Discover tab parses. */
+/** The Discover feed loaded from the local server (DeviceApp's) and stored in the form the Discover tab parses. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverManagerTest {
     @Test
     fun homeFeedIsStoredAsListModels() {
-        val server = LocalServer().start()
-        try {
-            System.setProperty("youtube.api.url", server.url + "youtubei/v1/")
-            AdController.application = RuntimeEnvironment.getApplication()
-            MMKV.initialize(RuntimeEnvironment.getApplication())
-            DiscoverManager.getData()
-            val end = System.currentTimeMillis() + 10_000
-            while (DiscoverManager.state.value != Status.CONTENT && System.currentTimeMillis() < end) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(Status.CONTENT, DiscoverManager.state.value)
-            val models = SongUtils.parseMixedModels(AppPrefs.INSTANCE.discover.value!!)!!
-            // The artists page gives no model.
-            assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"),
-                models.map { if (it is SongModel) it.title else (it as AlbumModel).title })
-            assertEquals("s1", (models[0] as SongModel).list.first().mediaId)
-        } finally {
-            server.stop()
+        DiscoverManager.getData()
+        val end = System.currentTimeMillis() + 10_000
+        while (DiscoverManager.state.value != Status.CONTENT && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        assertEquals(Status.CONTENT, DiscoverManager.state.value)
+        val models = SongUtils.parseMixedModels(AppPrefs.INSTANCE.discover.value!!)!!
+        // The artists page gives no model.
+        assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"),
+            models.map { if (it is SongModel) it.title else (it as AlbumModel).title })
+        assertEquals("s1", (models[0] as SongModel).list.first().mediaId)
     }
 }

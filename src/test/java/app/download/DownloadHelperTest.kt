@@ -46,31 +46,14 @@ import java.util.concurrent.TimeUnit
 /** Downloads through DownloadHelper and its service, and the local scan, as the app calls them. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadHelperTest {
-    companion object {
-        fun validatedNetwork() {
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-            // The app's start has already started the download manager: tell its network watcher.
-            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private lateinit var activity: FragmentActivity
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
         // The app's start-up first: its late init restores the downloads within 15 s.
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
-        AdController.application = app
-        MMKV.initialize(app)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AdController.currentActivity = activity
-        // A validated network.
-        validatedNetwork()
         assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
     }
 

@@ -40,8 +40,6 @@ class KeepAliveTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        AdController.application = app
         AdController.organicInstall = false
         AdController.appForeground = true // the app is away
         ProcessReporter.holder.obtain().apply { application = app; report = org.json.JSONObject() }

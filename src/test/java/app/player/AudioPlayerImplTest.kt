@@ -59,10 +59,6 @@ class AudioPlayerImplTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AdController.application = app
-        MMKV.initialize(app)
-        DownloadHelperTest.validatedNetwork()
         // Every player connects to the playback service by its session token; the service wraps the
         // shared player, whose own connection finds no service yet.
         service = (RuntimeEnvironment.getApplication() as DeviceApp).startPlaybackService()

@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment
 class AttributionTest {
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AdController.application = RuntimeEnvironment.getApplication()
         AdController.organicInstall = true
         AppPrefs.attributeBuy.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[101], false)
     }

@@ -17,8 +17,6 @@ import org.robolectric.RuntimeEnvironment
 class StartEventsTest {
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        AdController.application = RuntimeEnvironment.getApplication()
         FirebaseAnalytics.events.clear()
     }
 

@@ -27,9 +27,6 @@ class ConfigFetchTest {
 
     @Test
     fun fetchedConfigAppliedThenTheEmbeddedOneWhenTheServerIsDown() {
-        val context = RuntimeEnvironment.getApplication()
-        MMKV.initialize(context)
-        app.startup.AdController.application = context
         AppPrefs.INSTANCE.markUmpJudged()
         AppPrefs.INSTANCE.testGroupName = ""
         val server = LocalServer().start()

@@ -21,7 +21,6 @@ class MusicDatabaseTest {
 
     @Before
     fun setUp() {
-        AdController.application = RuntimeEnvironment.getApplication()
     }
 
     @Test
