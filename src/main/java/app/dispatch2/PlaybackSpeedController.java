@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-public final class PlaybackSpeedController implements LiveSpeedControl {
+public final class PlaybackSpeedController {
 
   /**
    * TIME_UNSET, which is Long.MIN_VALUE + 1, marks every unknown offset and timestamp.

@@ -1,25 +1,24 @@
 package app.dispatch2;
 
-import app.media.PlaybackSpeed;
-import app.util.MediaUtil;
-import app.util.SystemTimeSource;
-import app.util.TimeSource;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 /**
  * The position advances with elapsed real time only while started. positionUs is the base, and
  * referencePositionMs is when that base was taken.
  */
 public final class StandaloneClock implements PlaybackController {
-  public final TimeSource clock;
+  public final Clock clock;
 
   public boolean started;
   public long referencePositionMs;
   public long positionUs;
-  public PlaybackSpeed playbackParameters;
+  public PlaybackParameters playbackParameters;
 
-  public StandaloneClock(SystemTimeSource clock) {
+  public StandaloneClock(Clock clock) {
     this.clock = clock;
-    playbackParameters = PlaybackSpeed.DEFAULT;
+    playbackParameters = PlaybackParameters.DEFAULT;
   }
 
   /**
@@ -38,16 +37,16 @@ public final class StandaloneClock implements PlaybackController {
     if (started) {
       long nowMs = clock.elapsedRealtime();
       long elapsedSinceRefMs = nowMs - referencePositionMs;
-      PlaybackSpeed playbackParameters = this.playbackParameters;
+      PlaybackParameters playbackParameters = this.playbackParameters;
       // At speed 1, elapsed milliseconds convert directly: 10 ms adds 10,000 us. At other speeds,
       // elapsed time is multiplied by scale.
-      positionUs += playbackParameters.speed == 1.0F ? MediaUtil.msToUs(elapsedSinceRefMs) : (elapsedSinceRefMs * playbackParameters.scale);
+      positionUs += playbackParameters.speed == 1.0F ? Util.msToUs(elapsedSinceRefMs) : playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceRefMs);
     }
     return positionUs;
   }
 
   @Override
-  public void setPlaybackParameters(PlaybackSpeed playbackParameters) {
+  public void setPlaybackParameters(PlaybackParameters playbackParameters) {
     // Folds time elapsed at the old speed into the base first. Otherwise that time would be
     // re-rated at the new speed.
     if (started) {
@@ -57,7 +56,7 @@ public final class StandaloneClock implements PlaybackController {
   }
 
   @Override
-  public PlaybackSpeed getCurrentTrackGroups() {
+  public PlaybackParameters getCurrentTrackGroups() {
     return playbackParameters;
   }
 

@@ -1,17 +1,17 @@
 package app.dispatch2;
 
-import app.media.PlayerApi;
-import app.util.ListenerList;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Carries a discontinuity reason code with the positions before and after it.
  */
-public final class StateChangeCallback implements ListenerList.Event {
-  public final PlayerApi.PositionState oldState;
-  public final PlayerApi.PositionState newState;
+public final class StateChangeCallback implements ListenerSet.Event {
+  public final Player.PositionInfo oldState;
+  public final Player.PositionInfo newState;
   public final int eventType;
 
-  public StateChangeCallback(int eventType, PlayerApi.PositionState oldState, PlayerApi.PositionState newState) {
+  public StateChangeCallback(int eventType, Player.PositionInfo oldState, Player.PositionInfo newState) {
     this.eventType = eventType;
     this.oldState = oldState;
     this.newState = newState;
@@ -22,11 +22,11 @@ public final class StateChangeCallback implements ListenerList.Event {
    */
   @Override
   public void invoke(Object obj) {
-	  PlayerApi.PositionState oldState = this.oldState;
-	  PlayerApi.PositionState newState = this.newState;
+	  Player.PositionInfo oldState = this.oldState;
+	  Player.PositionInfo newState = this.newState;
 	  int eventType = this.eventType;
-	  PlayerApi.Listener listener = (PlayerApi.Listener) obj;
-	  listener.onDiscontinuity(eventType);
-	  listener.onPositionDiscontinuity(eventType, oldState, newState);
+	  Player.Listener listener = (Player.Listener) obj;
+	  listener.onPositionDiscontinuity(eventType);
+	  listener.onPositionDiscontinuity(oldState, newState, eventType);
   }
 }

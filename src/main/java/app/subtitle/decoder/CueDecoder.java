@@ -1,34 +1,35 @@
 package app.subtitle.decoder;
 
-import api.callback.Payload;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
-import media.MetadataEntries;
+import androidx.media3.common.Metadata;
 
-import mediautil.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
-import metadata.BufferMetadataDecoder;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-public final class CueDecoder extends BufferMetadataDecoder {
+public final class CueDecoder extends SimpleMetadataDecoder {
     @Override
-    public final MetadataEntries decode(Payload payload, ByteBuffer byteBuffer) {
+    public final Metadata decode(MetadataInputBuffer payload, ByteBuffer byteBuffer) {
         // Field order is fixed: two strings, then two longs. Every byte left up to the limit
         // becomes the payload of a single entry.
-        MetadataEntries.Entry[] entries = new MetadataEntries.Entry[1];
+        Metadata.Entry[] entries = new Metadata.Entry[1];
         // The buffer must be array-backed, or array() throws.
-        ByteReader reader = new ByteReader(byteBuffer.array(), byteBuffer.limit());
-        String firstText = reader.readString();
+        ParsableByteArray reader = new ParsableByteArray(byteBuffer.array(), byteBuffer.limit());
+        String firstText = reader.readNullTerminatedString();
         // getClass() works as a null check, so a missing string fails here with
         // NullPointerException.
         firstText.getClass();
-        String secondText = reader.readString();
+        String secondText = reader.readNullTerminatedString();
         secondText.getClass();
         long firstNumber = reader.readLong();
         long secondNumber = reader.readLong();
-        byte[] payloadBytes = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
-        entries[0] = new MessageEntry(firstText, secondText, firstNumber, secondNumber, payloadBytes);
-        return new MetadataEntries(entries);
+        byte[] payloadBytes = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
+        entries[0] = new EventMessage(firstText, secondText, firstNumber, secondNumber, payloadBytes);
+        return new Metadata(entries);
     }
 }

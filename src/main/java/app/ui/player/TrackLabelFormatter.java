@@ -7,16 +7,16 @@ import com.beatmusicplayer.app.R;
 
 import java.util.Locale;
 
-import media.MimeTypeUtil;
-import media.TrackFormat;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
 
-import mediautil.PlatformUtil;
+import androidx.media3.common.util.Util;
 
 /**
  * Builds a track label from the format. It falls back to the raw language code, then to a generic
  * unknown string.
  */
-public final class TrackLabelFormatter implements TrackLabelProvider {
+public final class TrackLabelFormatter implements androidx.media3.ui.TrackNameProvider {
     public final Resources resources;
 
     public TrackLabelFormatter(Resources resources2) {
@@ -25,8 +25,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
     }
 
     @Override
-    public final String getTrackLabel(TrackFormat format) {
-        int trackType = MimeTypeUtil.getTrackType(format.mimeType);
+    public final String getTrackName(Format format) {
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         // When the MIME type gives no type (-1), the type is inferred in this order. A video codec
         // gives 2, else an audio codec gives 1. Else a known width or height gives 2, else a known
         // channel count or sample rate gives 1. Otherwise it stays -1.
@@ -39,8 +39,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                 // gives two parts. An empty string gives no parts.
                 String[] parts = TextUtils.isEmpty(codecs) ? new String[0] : codecs.trim().split("(\\s*,\\s*)", -1);
                 for (int i = 0; i < parts.length; i++) {
-                    String mime = MimeTypeUtil.getMediaMimeType(parts[i]);
-                    if (mime != null && MimeTypeUtil.isVideo(mime)) {
+                    String mime = MimeTypes.getMediaMimeType(parts[i]);
+                    if (mime != null && MimeTypes.isVideo(mime)) {
                         videoMime = mime;
                         break;
                     }
@@ -53,8 +53,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                 if (codecs2 != null) {
                     String[] parts = TextUtils.isEmpty(codecs2) ? new String[0] : codecs2.trim().split("(\\s*,\\s*)", -1);
                     for (int i = 0; i < parts.length; i++) {
-                        String mime = MimeTypeUtil.getMediaMimeType(parts[i]);
-                        if (mime != null && MimeTypeUtil.isAudio(mime)) {
+                        String mime = MimeTypes.getMediaMimeType(parts[i]);
+                        if (mime != null && MimeTypes.isAudio(mime)) {
                             audioMime = mime;
                             break;
                         }
@@ -116,7 +116,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         return this.resources.getString(R.string.exo_track_unknown);
     }
 
-    public final String languageLabel(TrackFormat format) {
+    public final String languageLabel(Format format) {
         String[] strArr = new String[2];
         String str = format.language;
         String displayName;
@@ -124,8 +124,8 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         if (!TextUtils.isEmpty(str) && !"und".equals(str)) {
             // Below SDK 21 the code is passed to new Locale unparsed, so region or script subtags
             // are not split out.
-            Locale locale = PlatformUtil.SDK_INT >= 21 ? Locale.forLanguageTag(str) : new Locale(str);
-            Locale displayLocale = PlatformUtil.getDisplayLocale();
+            Locale locale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(str) : new Locale(str);
+            Locale displayLocale = Util.getDefaultDisplayLocale();
             displayName = locale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {
                 try {
@@ -146,14 +146,14 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         return TextUtils.isEmpty(joinNonEmpty) ? TextUtils.isEmpty(format.label) ? "" : format.label : joinNonEmpty;
     }
 
-    public final String bitrateLabel(TrackFormat format) {
+    public final String bitrateLabel(Format format) {
         int i = format.bitrate;
         // Bits per second are shown as megabits: 1500000 is passed as 1.5. An unknown bitrate (-1)
         // gives an empty string.
         return i == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(((float) i) / 1000000.0f)});
     }
 
-    public final String roleFlags(TrackFormat format) {
+    public final String roleFlags(Format format) {
         String str = "";
         // Roles are added in a fixed order: alternate, supplementary, commentary. Either bit of
         // 0x440 then adds closed captions.
