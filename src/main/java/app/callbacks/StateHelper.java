@@ -1,10 +1,15 @@
 package app.callbacks;
 
-import app.util.Listeners;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class StateHelper implements Listeners.Event {
+public final class StateHelper implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final float value;
 
-    public StateHelper(MediaAnalyticsListener.EventTime eventTime, float value) {
+    public StateHelper(AnalyticsListener.EventTime eventTime, float value) {
+        this.eventTime = eventTime;
+        this.value = value;
     }
 
     public static final boolean isSpecialState(int i) {
@@ -27,6 +32,6 @@ public final class StateHelper implements Listeners.Event {
 
     @Override
     public void invoke(Object obj) {
-        ((MediaAnalyticsListener) obj).onVolumeChanged();
+        ((AnalyticsListener) obj).onVolumeChanged(eventTime, value);
     }
 }

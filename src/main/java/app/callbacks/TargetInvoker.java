@@ -1,20 +1,25 @@
 package app.callbacks;
 
-import app.util.Listeners;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
- * Sends a rendered-output notification to each listener; invoke reads nothing from this instance.
+ * Sends a rendered-first-frame notification to each listener.
  */
-public final class TargetInvoker implements Listeners.Event {
+public final class TargetInvoker implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final long timeMs;
 
     public final Object target;
 
-    public TargetInvoker(MediaAnalyticsListener.EventTime eventTime, Object target, long timeMs) {
+    public TargetInvoker(AnalyticsListener.EventTime eventTime, Object target, long timeMs) {
+        this.eventTime = eventTime;
+        this.timeMs = timeMs;
         this.target = target;
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((MediaAnalyticsListener) obj).onOutputRendered();
+        ((AnalyticsListener) obj).onRenderedFirstFrame(eventTime, target, timeMs);
     }
 }

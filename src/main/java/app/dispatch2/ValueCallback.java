@@ -1,13 +1,13 @@
 package app.dispatch2;
 
-import app.dispatch.PlayerHandle;
-import app.dispatch.SessionStub;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
- * The same pair drives both the handle's setVolume and each listener's onVolumeChanged, with index
- * passed first in both.
+ * The same pair drives both the player's setDeviceMuted(value, index) and each listener's
+ * onDeviceVolumeChanged(index, value).
  */
-public final class ValueCallback implements mediautil.ListenerList.Event, mediautil.ValueConsumer {
+public final class ValueCallback implements ListenerSet.Event, androidx.media3.common.util.Consumer {
     public final boolean value;
     public final int index;
 
@@ -20,15 +20,14 @@ public final class ValueCallback implements mediautil.ListenerList.Event, mediau
     public final void accept(Object target) {
         boolean value = this.value;
         int index = this.index;
-        PlayerHandle handle = (PlayerHandle) target;
-        int state = SessionStub.state;
-        handle.setVolume(index, value);
+        Player handle = (Player) target;
+        handle.setDeviceMuted(value, index);
     }
 
     @Override
     public final void invoke(Object target) {
         int index = this.index;
         boolean value = this.value;
-        ((media.PlayerEvents.Listener) target).onVolumeChanged(index, value);
+        ((Player.Listener) target).onDeviceVolumeChanged(index, value);
     }
 }
