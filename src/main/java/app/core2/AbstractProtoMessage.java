@@ -1,16 +1,20 @@
 package app.core2;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+
 import java.io.IOException;
 
-public abstract class AbstractProtoMessage implements Cloneable, Message {
+public abstract class AbstractProtoMessage implements Cloneable, MessageLite {
 
   @Override
-  public final void writeTo(MessageOutput output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     throw null;
   }
 
   @Override
-  public final ByteData toByteData() {
+  public final ByteString toByteString() {
     throw null;
   }
 
@@ -20,7 +24,7 @@ public abstract class AbstractProtoMessage implements Cloneable, Message {
   }
 
   @Override
-  public final MessageBuilder toBuilder() {
+  public final MessageLite.Builder toBuilder() {
     throw null;
   }
 }

@@ -1,10 +1,13 @@
 package app.core2;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * A builder that starts from the shared SettingsMessage default instance.
  */
-public final class DefaultSettings extends MessageBuilder<SettingsMessage, DefaultSettings> implements MessageView {
+public final class DefaultSettings extends GeneratedMessageLite.Builder<SettingsMessage, DefaultSettings> implements MessageLiteOrBuilder {
    public DefaultSettings() {
-      super(SettingsMessage.defaultInstance());
+      super(SettingsMessage.getDefaultInstance());
    }
 }

@@ -1,11 +1,13 @@
 package app.core2;
 
-public final class FlagPredicate implements ValueVerifier {
+import com.google.protobuf.Internal;
+
+public final class FlagPredicate implements Internal.EnumVerifier {
    public static final FlagPredicate INSTANCE = new FlagPredicate();
 
    // Maps the raw value to its known constant (0 when unknown) and accepts known ones.
    @Override
-   public final boolean isValid(int vec) {
+   public final boolean isInRange(int vec) {
       // Only 0, 1 and 2 pass. Every other value, including negatives, fails.
       int mapped = 2;
       if (vec != 0) {

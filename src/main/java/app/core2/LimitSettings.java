@@ -1,9 +1,13 @@
 package app.core2;
 
-public final class LimitSettings extends LiteMessage implements MessageView {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LimitSettings extends GeneratedMessageLite<LimitSettings, LimitSettingsBuilder> implements MessageLiteOrBuilder {
 
     private static final LimitSettings DEFAULT_INSTANCE = new LimitSettings();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<LimitSettings> PARSER;
     private int bitField0;
     private int maxLimit = 1000;
     private int limit = 1000;
@@ -15,7 +19,7 @@ public final class LimitSettings extends LiteMessage implements MessageView {
 
     // Answers the message runtime according to the requested method kind.
     @Override
-    public final Object dispatch(MessageMethod method, LiteMessage other) {
+    public final Object dynamicMethod(MethodToInvoke method, Object other, Object other2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -31,12 +35,12 @@ public final class LimitSettings extends LiteMessage implements MessageView {
                 if (ordinal != 6) {
                     throw null;
                 }
-                MessageParser parser = PARSER;
+                Parser<LimitSettings> parser = PARSER;
                 if (parser == null) {
                     synchronized (LimitSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,10 +49,10 @@ public final class LimitSettings extends LiteMessage implements MessageView {
             }
             return DEFAULT_INSTANCE;
         }
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumValidator.DEFAULT, "", EnumValidator.DEFAULT});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FlagPredicate.INSTANCE, "", FlagPredicate.INSTANCE});
     }
 
     static {
-        registerDefault(LimitSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LimitSettings.class, DEFAULT_INSTANCE);
     }
 }

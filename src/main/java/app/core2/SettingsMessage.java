@@ -1,14 +1,18 @@
 package app.core2;
 
-public final class SettingsMessage extends MessageBase implements MessageView {
-  private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, DefaultSettings> implements MessageLiteOrBuilder {
+  private static volatile Parser<SettingsMessage> PARSER;
   private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
   private int bitField0;
   private int count_;
   private long timestampMillis_ = -1L;
 
   static {
-    MessageBase.registerDefault(SettingsMessage.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
   }
 
   public static SettingsMessage getDefaultInstance() {
@@ -16,31 +20,31 @@ public final class SettingsMessage extends MessageBase implements MessageView {
   }
 
   @Override
-  public final Object invoke(MessageMethod method, MessageBase other) {
+  public final Object dynamicMethod(MethodToInvoke method, Object other, Object other2) {
     switch (method.ordinal()) {
       case 0: {
           return (byte) 1;
       }
       case 2: {
-          Object[] objects = new Object[] {"", "", SettingsKind.VERIFIER, ""};
-          return new MessageSchema(DEFAULT_INSTANCE, "", objects);
+          Object[] objects = new Object[] {"", "", FlagPredicate.INSTANCE, ""};
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
           return new SettingsMessage();
       }
       case 4: {
-          return new SettingsMessageBuilder();
+          return new DefaultSettings();
       }
       case 5: {
           return DEFAULT_INSTANCE;
       }
       case 6: {
-          MessageParser parser = PARSER;
+          Parser<SettingsMessage> parser = PARSER;
           if (parser == null) {
             synchronized (SettingsMessage.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultParser();
+                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
