@@ -1,10 +1,10 @@
 package classes;
 
 
-import naming.ClassId;
-import naming.FqName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import known.StandardNames;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,20 +18,20 @@ public final class ClassIds {
     public static final ClassId targetClassId;
 
     static {
-        Iterable names = CollectionsKt.listOf(new FqName[]{StandardNames.SET_MEMBER_FIRST, StandardNames.SET_MEMBER_SECOND, StandardNames.SET_MEMBER_THIRD, StandardNames.SET_MEMBER_FOURTH, StandardNames.SET_MEMBER_FIFTH, StandardNames.SET_MEMBER_SIXTH});
+        Iterable names = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         // A LinkedHashSet keeps the listing order and drops any duplicate ids.
         Collection linked = new LinkedHashSet();
         Iterator iterator = names.iterator();
 
         while (iterator.hasNext()) {
             FqName fqName = (FqName) iterator.next();
-            ClassId fromFqName = ClassId.fromFqName(fqName);
+            ClassId fromFqName = ClassId.topLevel(fqName);
             linked.add(fromFqName);
         }
 
         classIdSet = (LinkedHashSet) linked;
         // The target id is kept apart and is not a member of classIdSet.
-        targetClassId = ClassId.fromFqName(StandardNames.TARGET_NAME);
+        targetClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
     }
 
 }

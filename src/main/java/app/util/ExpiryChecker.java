@@ -2,8 +2,9 @@ package app.util;
 
 import android.text.TextUtils;
 
-import app.core2.d4_2;
-import pe.a_2;
+import com.google.firebase.installations.time.Clock;
+import com.google.firebase.installations.time.SystemClock;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -16,9 +17,9 @@ public final class ExpiryChecker {
      */
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public final d4_2 store;
+    public final Clock store;
 
-    public ExpiryChecker(d4_2 store) {
+    public ExpiryChecker(Clock store) {
         this.store = store;
     }
 
@@ -29,10 +30,7 @@ public final class ExpiryChecker {
      * instance.
      */
     public static ExpiryChecker getInstance() {
-        if (d4_2.b == null) {
-            d4_2.b = new d4_2(17, 0);
-        }
-        d4_2 store = d4_2.b;
+        Clock store = SystemClock.getInstance();
         if (instance == null) {
             instance = new ExpiryChecker(store);
         }
@@ -43,17 +41,17 @@ public final class ExpiryChecker {
      * Returns true when the entry has no token or when its token expires within
      * {@link #CACHE_EXPIRY_SECONDS} from now.
      */
-    public boolean isExpired(final a_2 token) {
+    public boolean isExpired(final PersistedInstallationEntry token) {
 
         // An entry without a token counts as expired.
-        if (TextUtils.isEmpty(token.d)) {
+        if (TextUtils.isEmpty(token.getAuthToken())) {
             return true;
         }
 
         // Whole seconds: if f plus g lands 1800 s from now, that is below now plus 3600, so the
         // entry counts as expired.
         long millisToSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        long expirationTime = token.f + token.g;
+        long expirationTime = token.getTokenCreationEpochInSecs() + token.getExpiresInSecs();
         return expirationTime < millisToSeconds + CACHE_EXPIRY_SECONDS;
     }
 }
