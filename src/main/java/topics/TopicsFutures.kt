@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // asListenableFuture is the library's internal helper
 package topics
 
-import al.l_2
-import app.core2.k6_2
-import id.n_2
-import m4.a_2
-import m4.b_2
-import m4.f_2
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as l_2
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
+import com.google.common.util.concurrent.ListenableFuture as n_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as a_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as b_2
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,11 +24,11 @@ internal abstract class TopicsFutures {
         }
 
         fun getTopicsAsync(request: a_2): n_2<b_2> {
-            return k6_2.f(
+            return (
                 CoroutineScope(Dispatchers.Default).async {
-                    topicsManager.u0(request)
+                    topicsManager.getTopics(request)
                 }
-            )
+            ).asListenableFuture()
         }
     }
 }
