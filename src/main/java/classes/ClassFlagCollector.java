@@ -1,36 +1,36 @@
 package classes;
 
-import support.ClassReader;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 
-import naming.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import source.ProtoSource;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import known.JvmNames;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi;
 
-import runtime.ClassFlags;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the flag once the lookup class id is visited.
  */
-public final class ClassFlagCollector implements ClassReader.Listener {
-    public final ClassFlags state;
+public final class ClassFlagCollector implements KotlinJvmBinaryClass.AnnotationVisitor {
+    public final BooleanRef state;
 
-    public ClassFlagCollector(ClassFlags state) {
+    public ClassFlagCollector(BooleanRef state) {
         this.state = state;
     }
 
     @Override
-    public void onStart() {
+    public void visitEnd() {
 
     }
 
     @Override
-    public ClassReader.Visitor onClassLookup(ClassId classId, ProtoSource protoSource) {
-        if (Intrinsics.areEqual(classId, JvmNames.lookupClassId)) {
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement protoSource) {
+        if (Intrinsics.areEqual(classId, JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION())) {
             // The flag is only ever set to true, so it stays true once any lookup matches.
-            state.found = true;
+            state.element = true;
         }
         // This always returns null; the listener records only whether the id was seen.
         return null;
