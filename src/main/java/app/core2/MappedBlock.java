@@ -1,5 +1,10 @@
 package app.core2;
 
+import com.coremedia.iso.BoxParser;
+import com.coremedia.iso.boxes.Box;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.util.Logger;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,8 +13,8 @@ import java.nio.ByteBuffer;
  * Holds a region of a data source: load records where it starts and how long it is, and the bytes
  * are mapped into a buffer only when they are needed.
  */
-public abstract class MappedBlock implements MediaBlock {
-   public static final BlockLogger LOG = BlockLogger.forClass(MappedBlock.class);
+public abstract class MappedBlock implements Box {
+   public static final Logger LOG = Logger.getLogger(MappedBlock.class);
    public final String name;
    public boolean parsed;
    public boolean mapped;
@@ -27,19 +32,19 @@ public abstract class MappedBlock implements MediaBlock {
    }
 
    @Override
-   public final String getName() {
+   public final String getType() {
       return this.name;
    }
 
    @Override
-   public final void load(DataSource channel, ByteBuffer buffer, long startScn, BlockContainer track) throws IOException {
+   public final void parse(DataSource channel, ByteBuffer buffer, long startScn, BoxParser track) throws IOException {
       this.start = channel.position();
       buffer.remaining();
       this.mappedLength = startScn;
       this.source = channel;
       // Skip past this block's contents; they are mapped when parsed.
       long end = channel.position() + startScn;
-      ((Buffer)channel.data).position((int)end);
+      channel.position(end);
       this.mapped = false;
       this.parsed = false;
       this.parseDetails();
@@ -52,7 +57,7 @@ public abstract class MappedBlock implements MediaBlock {
    public final synchronized void ensureMapped() {
       if (!this.mapped) {
          try {
-            LOG.debug("mem mapping ".concat(this.name));
+            LOG.logDebug("mem mapping ".concat(this.name));
             this.buffer = this.source.map(this.start, this.mappedLength);
          } catch (IOException e) {
             throw new RuntimeException(e);
@@ -71,7 +76,7 @@ public abstract class MappedBlock implements MediaBlock {
     */
    public final synchronized void parseDetails() {
       this.ensureMapped();
-      LOG.debug("parsing details of ".concat(this.name));
+      LOG.logDebug("parsing details of ".concat(this.name));
       ByteBuffer bb = this.buffer;
       if (bb != null) {
          this.parsed = true;
