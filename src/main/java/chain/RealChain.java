@@ -1,31 +1,30 @@
 package chain;
 
-import pipeline.Chain;
+import io.ktor.client.statement.HttpResponse;
 
-import state.ChainState;
+import kotlin.coroutines.CoroutineContext;
 
-import model.Exchange;
-import model.Headers;
-import model.Request;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
 
-import time.Timestamp;
+import io.ktor.util.date.GMTDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conn.Connection;
-import conn.RealConnection;
+import io.ktor.utils.io.ByteReadChannel;
 
-import calls.Call;
+import io.ktor.client.call.HttpClientCall;
 
-public final class RealChain extends Chain {
-    public final Call call;
-    public final Connection connection;
-    public final ChainState chainState;
+public final class RealChain extends HttpResponse {
+    public final HttpClientCall call;
+    public final ByteReadChannel connection;
+    public final CoroutineContext chainState;
 
-    public final Chain previous;
+    public final HttpResponse previous;
 
 
-    public RealChain(Call call, RealConnection connection, Chain previous) {
+    public RealChain(HttpClientCall call, ByteReadChannel connection, HttpResponse previous) {
         super();
         Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
@@ -34,34 +33,34 @@ public final class RealChain extends Chain {
         // previous must be non-null because it is dereferenced here. The state is taken once at
         // construction rather than read through previous on each call. connection is not checked
         // and may be null.
-        this.chainState = this.previous.getChainState();
+        this.chainState = this.previous.getCoroutineContext();
     }
 
     @Override
-    public final Request getRequest() {
+    public final HttpStatusCode getStatus() {
         // Request data is forwarded to previous; only call, connection and chainState belong to
         // this link.
-        return this.previous.getRequest();
+        return this.previous.getStatus();
     }
 
     @Override
-    public final Call getCall() {
+    public final HttpClientCall getCall() {
         return this.call;
     }
 
     @Override
-    public final Connection getConnection() {
+    public final ByteReadChannel getContent() {
         return this.connection;
     }
 
     @Override
-    public final Timestamp getSentAt() {
-        return this.previous.getSentAt();
+    public final GMTDate getRequestTime() {
+        return this.previous.getRequestTime();
     }
 
     @Override
-    public final Timestamp getReceivedAt() {
-        return this.previous.getReceivedAt();
+    public final GMTDate getResponseTime() {
+        return this.previous.getResponseTime();
     }
 
     @Override
@@ -70,12 +69,12 @@ public final class RealChain extends Chain {
     }
 
     @Override
-    public final Exchange getExchange() {
-        return this.previous.getExchange();
+    public final HttpProtocolVersion getVersion() {
+        return this.previous.getVersion();
     }
 
     @Override
-    public final ChainState getChainState() {
+    public final CoroutineContext getCoroutineContext() {
         return this.chainState;
     }
 }
