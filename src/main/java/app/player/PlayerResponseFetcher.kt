@@ -35,7 +35,9 @@ suspend fun playerResponseFetcher(mediaId: String): Result<PlayerResponse> {
 fun resolveStreamUrl(dataSpec: DataSpec, urlCache: HashMap<String, Pair<String, Long>>, highQuality: Boolean, failedEvent: String?): DataSpec {
     val mediaId = dataSpec.key ?: error("No media id")
     urlCache[mediaId]?.takeIf { it.second > System.currentTimeMillis() }?.let { return dataSpec.withUri(Uri.parse(it.first)) }
-    val response = runBlocking { playerResponseFetcher(mediaId) }.getOrThrow()
+    // A download paused or removed while this blocks interrupts the thread: that must leave as an IOException,
+    // the only kind the cache closes its source for (any other keeps the song's cache span locked).
+    val response = try { runBlocking { playerResponseFetcher(mediaId) }.getOrThrow() } catch (e: InterruptedException) { throw java.io.InterruptedIOException() }
     val status = response.playabilityStatus
     if (status.status != "OK") {
         if (failedEvent != null) try {

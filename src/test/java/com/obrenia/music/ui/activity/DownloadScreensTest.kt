@@ -1,6 +1,3 @@
-// Pending: passes alone (mvn -Dtest=...) but not after the other tests in one run: the shared player,
-// DownloadHelper's manager and the caches are singletons made under an earlier test's app and folders.
-// Move back to src/test/java/ once those are rebuilt per test.
 package com.obrenia.music.ui.activity
 
 import android.content.ComponentName
@@ -37,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Downloads on screen: a list row, DownloadActivity and the offline tab. */
+/** Downloads on screen: a list row, DownloadActivity (remove, pause and continue all) and the offline tab. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the player and the download manager are process-wide singletons, which this
 // test needs as a fresh process has them, not as the earlier test classes left them.
@@ -89,7 +86,7 @@ class DownloadScreensTest {
     }
 
     @Test
-    fun songsDownloadedFromAListAfterTheQualityPopupListedRemovedContinuedAndOffline() {
+    fun songsDownloadedFromAListAfterTheQualityPopupListedRemovedPausedContinuedAndOffline() {
         DownloadHelper.restoreDownloads() // as the app's start does once the ads are settled
         // Songs no other test downloads or plays (the caches outlive a test). The download service has run once since the start (media3 resumes all on its first start),
         // and the user left the downloads paused, so the screen shows them waiting.
@@ -124,6 +121,12 @@ class DownloadScreensTest {
         click(downloads.findViewById(R.id.continueView)!!)
         assertFalse(DownloadHelper.downloadManager.downloadsPaused)
         assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.pauseView)!!.visibility)
+        // Pause all (the looper not run, so s7's progress can't hide the buttons), then continue again.
+        downloads.findViewById<View>(R.id.pauseView)!!.performClick()
+        assertTrue(DownloadHelper.downloadManager.downloadsPaused)
+        assertEquals(View.VISIBLE, downloads.findViewById<View>(R.id.continueView)!!.visibility)
+        downloads.findViewById<View>(R.id.continueView)!!.apply { tag = null }.performClick()
+        assertFalse(DownloadHelper.downloadManager.downloadsPaused)
         waitFor("s7 downloaded") { DownloadHelper.downloadsFlow.value["s7"]?.state == Download.STATE_COMPLETED }
         assertEquals("Downloading 0", downloads.findViewById<TextView>(R.id.tv_num)!!.text.toString())
         val offline = Robolectric.buildActivity(OfflineActivity::class.java, Intent(app, OfflineActivity::class.java)).setup().get()
