@@ -280,6 +280,7 @@ object DownloadHelper {
             }
             downloads[cursor.download.request.id] = cursor.download
         }
+        cursor.close()
         downloadedSongs.postValue(allDownload)
         downloadsFlow.value = downloads
         // The listener is added only after the snapshot is published, so the map starts from the
