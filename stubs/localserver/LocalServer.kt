@@ -194,11 +194,14 @@ class LocalServer(port: Int = 0) {
 
     private fun player(videoId: String, base: String): PlayerResponse {
         if (videoId !in songs) return PlayerResponse(PlayabilityStatus("ERROR", "Video unavailable"))
-        val format = StreamingData.Format(
-            itag = 251, url = "${base}audio/$videoId?itag=251", mimeType = "audio/wav", bitrate = 128000,
-            averageBitrate = 128000, contentLength = wav(videoId).size.toLong(), audioQuality = "AUDIO_QUALITY_MEDIUM",
-        )
-        return PlayerResponse(PlayabilityStatus("OK"), StreamingData(adaptiveFormats = listOf(format), expiresInSeconds = "21540"))
+        // Two audio qualities of the same clip, as the real service offers several.
+        val formats = listOf(251 to 128000, 250 to 64000).map { (itag, bitrate) ->
+            StreamingData.Format(
+                itag = itag, url = "${base}audio/$videoId?itag=$itag", mimeType = "audio/wav", bitrate = bitrate,
+                averageBitrate = bitrate, contentLength = wav(videoId).size.toLong(), audioQuality = "AUDIO_QUALITY_MEDIUM",
+            )
+        }
+        return PlayerResponse(PlayabilityStatus("OK"), StreamingData(adaptiveFormats = formats, expiresInSeconds = "21540"))
     }
 
     private fun page(sections: List<Section>, header: Header? = null) =

@@ -115,7 +115,8 @@ class DownloadHelperTest {
         assertEquals(0, DownloadHelper.countPending())
 
         DownloadHelper.downloadManager.removeDownload("s2")
-        waitFor("s2 removed") { state("s2") == null && DownloadHelper.downloadedSongs.value!!.none { it.mediaId == "s2" } }
+        // Gone from the index too (its entry outlives the REMOVING event), as a rebuilt manager reads it.
+        waitFor("s2 removed") { state("s2") == null && DownloadHelper.downloadedSongs.value!!.none { it.mediaId == "s2" } && DownloadHelper.downloadManager.downloadIndex.getDownload("s2") == null }
 
         // From the index: what a rebuilt manager reads at start.
         DownloadHelper.downloadsFlow.value = emptyMap()
@@ -124,6 +125,42 @@ class DownloadHelperTest {
         ShadowLooper.idleMainLooper()
         assertEquals(setOf("s1", "s3"), DownloadHelper.downloadedSongs.value!!.map { it.mediaId }.toSet())
         assertEquals(setOf("s1", "s3"), DownloadHelper.downloadsFlow.value.keys)
+    }
+
+    private fun setDownloadQuality(quality: Int) {
+        AppPrefs.wifiDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[57], quality)
+        AppPrefs.cellularDownloadQuality.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[58], quality)
+    }
+
+    /** Downloads the song with none of it in the cache, so its stream url is resolved, then removes it. */
+    private fun downloadAfresh(id: String) {
+        val gone = { state(id) == null && DownloadHelper.downloadManager.downloadIndex.getDownload(id) == null }
+        DownloadHelper.downloadManager.removeDownload(id)
+        waitFor("$id gone", gone)
+        DownloadHelper.download(SongEntity(mediaId = id), false, false)
+        runStartedServices()
+        waitFor("$id downloaded") { state(id) == Download.STATE_COMPLETED }
+        DownloadHelper.downloadManager.removeDownload(id)
+        waitFor("$id removed", gone)
+    }
+
+    @Test
+    fun downloadUrlHasTheFormatOfTheQualityAndIsKeptUntilItExpires() {
+        DownloadHelper.restoreDownloads()
+        val url = { DownloadHelper.pendingDownloads.getValue("s6").first }
+        setDownloadQuality(2)
+        downloadAfresh("s6")
+        assertTrue(url(), "itag=251" in url()) // high: the top bitrate
+        assertTrue(DownloadHelper.pendingDownloads.getValue("s6").second > System.currentTimeMillis() + 21_000_000)
+
+        setDownloadQuality(1)
+        val kept = url() + "&kept"
+        DownloadHelper.pendingDownloads["s6"] = kept to System.currentTimeMillis() + 60_000
+        downloadAfresh("s6")
+        assertEquals(kept, url())
+        DownloadHelper.pendingDownloads["s6"] = kept to System.currentTimeMillis() - 1
+        downloadAfresh("s6")
+        assertTrue(url(), "itag=250" in url()) // expired: resolved again, the second bitrate
     }
 
     private fun findPopup(view: View): DownloadQualityPopup? = view as? DownloadQualityPopup

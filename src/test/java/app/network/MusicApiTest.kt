@@ -64,7 +64,7 @@ class MusicApiTest {
 
     @Test
     fun playerResponseStreamsAudio() = runBlocking {
-        val format = MusicApi.getPlayerResponse("s4").getOrThrow().streamingData!!.adaptiveFormats!!.single()
+        val format = MusicApi.getPlayerResponse("s4").getOrThrow().streamingData!!.adaptiveFormats!!.first()
         val bytes = OkHttpClient().newCall(Request.Builder().url(format.url!!).build()).execute().body!!.bytes()
         assertEquals(format.contentLength, bytes.size.toLong())
         assertEquals("RIFF", String(bytes, 0, 4))
