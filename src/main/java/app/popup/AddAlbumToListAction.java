@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Puts a liked album at the head of the playlist list, in place of the current first entry.
+ * Puts a liked album at the head of the playlist list, in place of the liked album shown before.
  */
 public final class AddAlbumToListAction extends Lambda<Unit> implements Function1<LikeAlbum, Unit> {
     public final SavePlaylistPopup this$0;
@@ -27,8 +27,8 @@ public final class AddAlbumToListAction extends Lambda<Unit> implements Function
     public final Unit invoke(LikeAlbum it) {
         RecyclerView recyclerView = this.this$0.binding.recyclerView;
         BindingAdapter bindingAdapter = RecyclerUtilsKt.getBindingAdapter(recyclerView);
-        // Drop the current first entry before the new album is put in its place
-        if (bindingAdapter.getModelCount() > 0 && bindingAdapter.getModelCount() >= 0) {
+        // Drop the liked album shown before, if any, before the new one is put in its place
+        if (bindingAdapter.getModelCount() > 0 && bindingAdapter.getModels().get(0) instanceof LikeAlbum) {
             // The adapter's models list must be mutable, because it is edited in place.
             List models = bindingAdapter.getModels();
             models.remove(0);

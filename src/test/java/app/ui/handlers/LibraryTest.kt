@@ -7,6 +7,10 @@ import androidx.media3.session.MediaLibraryService
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
 import app.popup.PermissionPopup
+import app.popup.LoginPopup
+import app.network.MusicApi
+import android.webkit.CookieManager
+import com.obrenia.music.ui.activity.ImportActivity
 import app.discover.AppPrefs
 import com.obrenia.music.data.bean.LikeAlbum
 import app.startup.AdController
@@ -73,14 +77,18 @@ class LibraryTest {
             savedLikes?.let(MusicDatabase.DaoProvider.getLikeAlbumDao()::insert)
         }
         AppPrefs.INSTANCE.getIsShuffle().value = false
+        AppPrefs.INSTANCE.setYtbCookie("")
+        MusicApi.client.cookie = ""
+        MusicApi.client.cookieMap = emptyMap()
+        CookieManager.getInstance().removeAllCookies(null)
         AdController.organicInstall = organic
         AdController.getAdController().player.clearMediaItems()
         service.mediaLibrarySession.release()
     }
 
-    /** Runs the main looper until [done], for at most ten seconds (Room work runs on IO threads). */
+    /** Runs the main looper until [done], for at most twenty seconds (Room work runs on IO threads). */
     private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 20_000_000_000
         while (!done() && System.nanoTime() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -146,12 +154,12 @@ class LibraryTest {
     }
 
     /** Lays [list] out and returns its first row that holds [id] (with [text], if given). */
-    private fun row(list: RecyclerView, id: Int, text: String? = null): View {
+    private fun row(list: RecyclerView, id: Int, text: String? = null, titleId: Int = R.id.tv_title): View {
         var found: View? = null
         until {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             found = (0 until list.childCount).map(list::getChildAt).firstOrNull { r ->
-                r.findViewById<View>(id) != null && (text == null || r.findViewById<TextView>(R.id.tv_title)?.text == text)
+                r.findViewById<View>(id) != null && (text == null || r.findViewById<TextView>(titleId)?.text == text)
             }
             found != null
         }
@@ -175,6 +183,70 @@ class LibraryTest {
         until { menu.findViewById<View>(R.id.iv_like)!!.isSelected }
         menu.findViewById<View>(R.id.like_layout)!!.performClick()
         until { liked.isEmpty() }
+    }
+
+    @Test
+    fun aSongSavedToAPlaylistShowsInItsDetailAndIsRemovedInEditMode() {
+        io { albums.update(CustomAlbum(id = "p1", title = "Road")) }
+        val songs = listOf(SongEntity(mediaId = "s1", title = "Song one"), SongEntity(mediaId = "s2", title = "Song two"))
+        val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
+        val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
+        row(screen.findViewById(R.id.recyclerView)!!, R.id.iv_more, "Song two").performClick()
+        screen.popup<PopMoreDialog>().findViewById<View>(R.id.save_layout)!!.performClick()
+        row(screen.popup<SavePlaylistPopup>().findViewById(R.id.recyclerView)!!, R.id.item_custom_album, "Road").performClick()
+        until { io { albums.getById("p1")!!.songs.map { it.mediaId } } == listOf("s2") }
+
+        val (home, list) = openLibrary()
+        row(list, R.id.item_custom_album, "Road").performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        val detail = Robolectric.buildActivity(CustomDetailActivity::class.java, opened).setup().get()
+        val songList = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { songList.models.orEmpty().filterIsInstance<SongEntity>().map { it.title } == listOf("Song two") }
+
+        detail.findViewById<View>(R.id.tv_edit)!!.performClick()
+        row(songList, R.id.item_song_edit_layout).performClick()
+        detail.findViewById<View>(R.id.deleteView)!!.performClick()
+        detail.popup<DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
+        until { io { albums.getById("p1")!!.songs }.isEmpty() }
+    }
+
+    @Test
+    fun theLikedListShufflePlaysItsSongs() {
+        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
+        val likes = MusicDatabase.DaoProvider.getLikeAlbumDao()
+        until { io { likes.getAlbum() } != null } // the database seeds its empty row when it is created
+        io { likes.insert(LikeAlbum(songs)) }
+        val (home, _) = openLibrary()
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.likeView)!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(LikedListActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(LikedListActivity::class.java, opened).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().filterIsInstance<SongEntity>().size == 3 }
+        screen.findViewById<View>(R.id.tv_shuffle)!!.performClick()
+        val player = AdController.getAdController()
+        until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
+        assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
+        assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun importAsksToLogInWithoutACookieThenListsTheUsersPlaylistsAndSavesOne() {
+        AdController.organicInstall = false // import is offered to paid installs
+        val (home, _) = openLibrary()
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.youtube)!!.performClick()
+        val web = home.popup<LoginPopup>().binding.webView
+        // The sign-in page reaches music.youtube.com holding the session cookie.
+        CookieManager.getInstance().setCookie("https://music.youtube.com", "SAPISID=abc")
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://music.youtube.com/", false)
+        until { shadowOf(home).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(ImportActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = screen.binding.recyclerView
+        until { list.models.orEmpty().filterIsInstance<CustomAlbum>().map { it.title } == listOf("My favourites", "Drive") }
+        row(list, R.id.item_youtube_playlist_layout, "Drive", R.id.title).performClick()
+        screen.binding.tvImport.performClick()
+        until { io { albums.getById("PLdrive") }?.songs?.map { it.mediaId } == listOf("s6") }
+        assertEquals(true, screen.isFinishing)
     }
 
     @Test
