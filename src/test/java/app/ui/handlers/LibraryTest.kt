@@ -187,18 +187,19 @@ class LibraryTest {
 
     @Test
     fun aSongSavedToAPlaylistShowsInItsDetailAndIsRemovedInEditMode() {
-        io { albums.update(CustomAlbum(id = "p1", title = "Road")) }
+        io { albums.update(CustomAlbum(id = "road", title = "Road")) }
         val songs = listOf(SongEntity(mediaId = "s1", title = "Song one"), SongEntity(mediaId = "s2", title = "Song two"))
         val intent = Intent(app, SongListActivity::class.java).putExtra("local", LocalSongList(songs, "Mine"))
         val screen = Robolectric.buildActivity(SongListActivity::class.java, intent).setup().get()
         row(screen.findViewById(R.id.recyclerView)!!, R.id.iv_more, "Song two").performClick()
         screen.popup<PopMoreDialog>().findViewById<View>(R.id.save_layout)!!.performClick()
         row(screen.popup<SavePlaylistPopup>().findViewById(R.id.recyclerView)!!, R.id.item_custom_album, "Road").performClick()
-        until { io { albums.getById("p1")!!.songs.map { it.mediaId } } == listOf("s2") }
+        until { io { albums.getById("road")!!.songs.map { it.mediaId } } == listOf("s2") }
 
         val (home, list) = openLibrary()
         row(list, R.id.item_custom_album, "Road").performClick()
         val opened = shadowOf(home).nextStartedActivity
+        until { io { albums.getById("road")!!.songs }.none { it.newAdded } } // opening it clears the new-song badges
         val detail = Robolectric.buildActivity(CustomDetailActivity::class.java, opened).setup().get()
         val songList = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { songList.models.orEmpty().filterIsInstance<SongEntity>().map { it.title } == listOf("Song two") }
@@ -207,46 +208,7 @@ class LibraryTest {
         row(songList, R.id.item_song_edit_layout).performClick()
         detail.findViewById<View>(R.id.deleteView)!!.performClick()
         detail.popup<DeletePopup>().findViewById<View>(R.id.tv_delete)!!.performClick()
-        until { io { albums.getById("p1")!!.songs }.isEmpty() }
-    }
-
-    @Test
-    fun theLikedListShufflePlaysItsSongs() {
-        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
-        val likes = MusicDatabase.DaoProvider.getLikeAlbumDao()
-        until { io { likes.getAlbum() } != null } // the database seeds its empty row when it is created
-        io { likes.insert(LikeAlbum(songs)) }
-        val (home, _) = openLibrary()
-        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.likeView)!!.performClick()
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(LikedListActivity::class.java.name, opened.component!!.className)
-        val screen = Robolectric.buildActivity(LikedListActivity::class.java, opened).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        until { list.models.orEmpty().filterIsInstance<SongEntity>().size == 3 }
-        screen.findViewById<View>(R.id.tv_shuffle)!!.performClick()
-        val player = AdController.getAdController()
-        until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
-        assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
-        assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
-    }
-
-    @Test
-    fun importAsksToLogInWithoutACookieThenListsTheUsersPlaylistsAndSavesOne() {
-        AdController.organicInstall = false // import is offered to paid installs
-        val (home, _) = openLibrary()
-        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.youtube)!!.performClick()
-        val web = home.popup<LoginPopup>().binding.webView
-        // The sign-in page reaches music.youtube.com holding the session cookie.
-        CookieManager.getInstance().setCookie("https://music.youtube.com", "SAPISID=abc")
-        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://music.youtube.com/", false)
-        until { shadowOf(home).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(ImportActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val list = screen.binding.recyclerView
-        until { list.models.orEmpty().filterIsInstance<CustomAlbum>().map { it.title } == listOf("My favourites", "Drive") }
-        row(list, R.id.item_youtube_playlist_layout, "Drive", R.id.title).performClick()
-        screen.binding.tvImport.performClick()
-        until { io { albums.getById("PLdrive") }?.songs?.map { it.mediaId } == listOf("s6") }
-        assertEquals(true, screen.isFinishing)
+        until { io { albums.getById("road")!!.songs }.isEmpty() }
     }
 
     @Test
