@@ -212,6 +212,25 @@ class LibraryTest {
     }
 
     @Test
+    fun importAsksToLogInWithoutACookieThenListsTheUsersPlaylistsAndSavesOne() {
+        AdController.organicInstall = false // import is offered to paid installs
+        val (home, _) = openLibrary()
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.youtube)!!.performClick()
+        val web = home.popup<LoginPopup>().binding.webView
+        // The sign-in page reaches music.youtube.com holding the session cookie.
+        CookieManager.getInstance().setCookie("https://music.youtube.com", "SAPISID=abc")
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "https://music.youtube.com/", false)
+        until { shadowOf(home).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(ImportActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = screen.binding.recyclerView
+        until { list.models.orEmpty().filterIsInstance<CustomAlbum>().map { it.title } == listOf("My favourites", "Drive") }
+        row(list, R.id.item_youtube_playlist_layout, "Drive", R.id.title).performClick()
+        screen.binding.tvImport.performClick()
+        until { io { albums.getById("PLdrive") }?.songs?.map { it.mediaId } == listOf("s6") }
+        assertEquals(true, screen.isFinishing)
+    }
+
+    @Test
     fun theNotificationPermissionPopupAppearsAfterTheConfiguredNumberOfSaves() {
         AdController.organicInstall = false // the prompt is for paid installs only
         AppPrefs.INSTANCE.notificationAskCount = 0
