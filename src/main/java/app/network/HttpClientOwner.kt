@@ -9,6 +9,8 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.parseClientCookiesHeader
+import app.discover.AppPrefs
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -28,9 +30,10 @@ class HttpClientOwner {
             field = value
             httpClient = createClient()
         }
-    var visitorData = ""
-    var cookie = ""
-    var cookieMap: Map<String, String> = emptyMap()
+    /** The session saved by the login popup and the visitor-data bridge, so it outlives a restart. */
+    var visitorData = AppPrefs.visitorData.getValue(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[2]) as String
+    var cookie = AppPrefs.INSTANCE.ytbCookie
+    var cookieMap: Map<String, String> = parseClientCookiesHeader(cookie)
     private var httpClient = createClient()
 
     private fun createClient() = HttpClient(OkHttp) {
