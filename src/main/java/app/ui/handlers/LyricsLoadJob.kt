@@ -27,6 +27,8 @@ internal class LyricsLoadJob(
         // still recorded, so the same song is not fetched again.
         if (lyrics.isEmpty()) {
             fragment.binding.status.text = fragment.getString(R.string.failed_load_lyrics)
+            fragment.binding.status.visibility = View.VISIBLE
+            fragment.binding.tv.text = ""
         } else {
             fragment.binding.status.visibility = View.GONE
             fragment.binding.tv.text = lyrics

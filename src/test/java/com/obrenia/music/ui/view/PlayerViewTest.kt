@@ -99,6 +99,46 @@ class PlayerViewTest {
     }
 
     @Test
+    fun playingARowFillsThePlayerExpandsTheSheetMovesBothWaysAndListsUpNext() {
+        playRow(1, "s5")
+        // The full player opens for the list played.
+        waitFor("the sheet expanded") { view.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals("s5", view.binding.tvTitleFull.text.toString())
+
+        click(view.binding.ivNext)
+        waitFor("s6") { player.currentSong.value?.mediaId == "s6" && view.binding.tvTitleFull.text.toString() == "s6" }
+        click(view.binding.ivPrev)
+        waitFor("s5 again") { player.currentSong.value?.mediaId == "s5" && view.binding.tvTitleFull.text.toString() == "s5" }
+
+        // Up next lists the queue.
+        click(view.binding.tvNext)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val queue = find(popup, RecyclerView::class.java)!!
+        waitFor("the queue listed") { queue.childCount == 3 }
+        assertEquals(listOf("s4", "s5", "s6"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
+    fun lyricsShownForASongWithLyricsThenTheFailureTextForTheNextWithout() {
+        playRow(0, "s4")
+        click(view.binding.tvLyrics)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single().binding }
+        waitFor("the lyrics") { page().tv.text.toString() == "Quiet keys at midnight\nOne more song" }
+        assertFalse(page().status.isShown)
+
+        // On to s5, which has no lyrics in the catalog: the page shown again says so, without s4's lyrics.
+        click(view.binding.ivNext)
+        waitFor("s5") { player.currentSong.value?.mediaId == "s5" }
+        click(popup.binding.tvNext)
+        click(popup.binding.tvLyrics)
+        waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
+        assertEquals("", page().tv.text.toString())
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
     fun sleepTimerSetFromTheSongMenuStopsPlaybackWhenTheClockPassesIt() {
         playRow(0, "s4")
         click(view.binding.ivMore)
