@@ -1,12 +1,10 @@
-// Pending: passes alone (mvn -Dtest=...) but not after the other tests in one run: the shared player,
-// DownloadHelper's manager and the caches are singletons made under an earlier test's app and folders.
-// Move back to src/test/java/ once those are rebuilt per test.
 package com.obrenia.music.ui.view
 
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.ViewGroup
@@ -74,6 +72,13 @@ class PlayerViewTest {
     fun tearDown() {
         screen.pause().stop().destroy()
         service.mediaLibrarySession.release()
+        // The shared player answers each command from its own thread on the main looper, which
+        // Robolectric empties after a test: a lost answer leaves the player reporting nothing more
+        // (never READY or playing) in the next test. A message through its thread comes after them.
+        var answered = false
+        player.player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
+        waitFor("the player's answers") { answered }
+        ShadowLooper.idleMainLooper()
     }
 
     private val player get() = AdController.getAdController()
