@@ -1,12 +1,10 @@
-// Pending: passes alone (mvn -Dtest=...) but not after the other tests in one run: the shared player,
-// DownloadHelper's manager and the caches are singletons made under an earlier test's app and folders.
-// Move back to src/test/java/ once those are rebuilt per test.
 package com.obrenia.music.ui.view
 
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.ViewGroup
@@ -74,6 +72,13 @@ class PlayerViewTest {
     fun tearDown() {
         screen.pause().stop().destroy()
         service.mediaLibrarySession.release()
+        // The shared player answers each command from its own thread on the main looper, which
+        // Robolectric empties after a test: a lost answer leaves the player reporting nothing more
+        // (never READY or playing) in the next test. A message through its thread comes after them.
+        var answered = false
+        player.player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
+        waitFor("the player's answers") { answered }
+        ShadowLooper.idleMainLooper()
     }
 
     private val player get() = AdController.getAdController()
@@ -96,6 +101,46 @@ class PlayerViewTest {
         waitFor("the rows") { list.childCount == 3 }
         list.getChildAt(i).findViewById<View>(R.id.item_song_layout)!!.performClick()
         waitFor("$id playing") { player.player.isPlaying && player.currentSong.value?.mediaId == id }
+    }
+
+    @Test
+    fun playingARowFillsThePlayerExpandsTheSheetMovesBothWaysAndListsUpNext() {
+        playRow(1, "s5")
+        // The full player opens for the list played.
+        waitFor("the sheet expanded") { view.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals("s5", view.binding.tvTitleFull.text.toString())
+
+        click(view.binding.ivNext)
+        waitFor("s6") { player.currentSong.value?.mediaId == "s6" && view.binding.tvTitleFull.text.toString() == "s6" }
+        click(view.binding.ivPrev)
+        waitFor("s5 again") { player.currentSong.value?.mediaId == "s5" && view.binding.tvTitleFull.text.toString() == "s5" }
+
+        // Up next lists the queue.
+        click(view.binding.tvNext)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val queue = find(popup, RecyclerView::class.java)!!
+        waitFor("the queue listed") { queue.childCount == 3 }
+        assertEquals(listOf("s4", "s5", "s6"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+    }
+
+    @Test
+    fun lyricsShownForASongWithLyricsThenTheFailureTextForTheNextWithout() {
+        playRow(0, "s4")
+        click(view.binding.tvLyrics)
+        val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single().binding }
+        waitFor("the lyrics") { page().tv.text.toString() == "Quiet keys at midnight\nOne more song" }
+        assertFalse(page().status.isShown)
+
+        // On to s5, which has no lyrics in the catalog: the page shown again says so, without s4's lyrics.
+        click(view.binding.ivNext)
+        waitFor("s5") { player.currentSong.value?.mediaId == "s5" }
+        click(popup.binding.tvNext)
+        click(popup.binding.tvLyrics)
+        waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
+        assertEquals("", page().tv.text.toString())
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
     @Test
