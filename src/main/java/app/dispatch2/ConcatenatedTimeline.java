@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import app.media.MediaTimeline;
-import app.source.PlayOrder;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,15 +16,15 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
   public final int periodCount;
   public final int[] firstPeriodIndices;
   public final int[] firstWindowIndices;
-  public final MediaTimeline[] periods;
+  public final Timeline[] periods;
   public final Object[] uids;
   public final HashMap<Object, Integer> childIndexByUid;
 
   /**
-   * Every list entry must be a ResultHolder. Its result becomes the child timeline and its value
+   * Every list entry must be a ResultHolder. Its value becomes the child timeline and its result
    * the child uid, in list order.
    */
-  public ConcatenatedTimeline(List list, PlayOrder shuffleOrder) {
+  public ConcatenatedTimeline(List list, ShuffleOrder shuffleOrder) {
     this(
         toPeriods(list),
         toUids(list),
@@ -36,7 +36,7 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
    * holds the passed array itself.
    */
   public ConcatenatedTimeline(
-      MediaTimeline[] timelines, Object[] uids, PlayOrder shuffleOrder) {
+      Timeline[] timelines, Object[] uids, ShuffleOrder shuffleOrder) {
     super(shuffleOrder);
     int childCount = timelines.length;
     periods = timelines;
@@ -47,11 +47,11 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
     int index = 0;
     int windowCount = 0;
     int periodCount = 0;
-    for (MediaTimeline timeline : timelines) {
+    for (Timeline timeline : timelines) {
       periods[index] = timeline;
       // Example: children with 2 and 3 periods give start offsets {0, 2} and a total of 5.
-      firstPeriodIndices[index] = periodCount;
-      firstWindowIndices[index] = windowCount;
+      firstPeriodIndices[index] = windowCount;
+      firstWindowIndices[index] = periodCount;
       periodCount += timeline.getPeriodCount();
       windowCount += periods[index].getWindowCount();
       // If two children share a uid, the map keeps the later index.
@@ -71,11 +71,11 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
     return periodCount;
   }
 
-  private static MediaTimeline[] toPeriods(List list) {
-	MediaTimeline[] timelines = new MediaTimeline[list.size()];
+  private static Timeline[] toPeriods(List list) {
+	Timeline[] timelines = new Timeline[list.size()];
 	int index = 0;
 	for (Object holder : list) {
-		timelines[index++] = ((ResultHolder) holder).getResult();
+		timelines[index++] = ((ResultHolder) holder).getValue();
 	}
 	return timelines;
   }
@@ -84,7 +84,7 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
 	Object[] uids = new Object[list.size()];
 	int index = 0;
 	for (Object holder : list) {
-		uids[index++] = ((ResultHolder) holder).getValue();
+		uids[index++] = ((ResultHolder) holder).getResult();
 	}
 	return uids;
   }

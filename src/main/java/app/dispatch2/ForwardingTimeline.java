@@ -2,9 +2,9 @@ package app.dispatch2;
 
 import android.util.Pair;
 
-import app.media.MediaTimeline;
-import app.source.PlayOrder;
-import app.util.MediaUtil;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+import androidx.media3.common.util.Util;
 
 import java.util.Objects;
 
@@ -12,13 +12,13 @@ import java.util.Objects;
  * Every method casts this to ConcatenatedTimeline, so only that subclass can extend this class.
  * childCount comes from the play order and must equal the number of children.
  */
-public abstract class ForwardingTimeline extends MediaTimeline {
-	public final PlayOrder shuffleOrder;
+public abstract class ForwardingTimeline extends Timeline {
+	public final ShuffleOrder shuffleOrder;
 	public final boolean forceDisabledShuffle = false;
 	public final int childCount;
 	public static final int INITIAL_INDEX = 0;
 
-	public ForwardingTimeline(PlayOrder shuffleOrder) {
+	public ForwardingTimeline(ShuffleOrder shuffleOrder) {
 		this.shuffleOrder = shuffleOrder;
 		this.childCount = shuffleOrder.getLength();
 	}
@@ -28,7 +28,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * skipped. Returns -1 when there are no children or all are empty.
 	 */
 	@Override
-	public final int getFirstPeriodIndex(boolean shuffleModeEnabled) {
+	public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
 		if (childCount == 0) {
 			return -1;
 		}
@@ -43,7 +43,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 				return -1;
 			}
 		}
-		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getFirstPeriodIndex(shuffleModeEnabled);
+		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getFirstWindowIndex(shuffleModeEnabled);
 	}
 
 	/**
@@ -51,7 +51,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * children.
 	 */
 	@Override
-	public final int getLastPeriodIndex(boolean shuffleModeEnabled) {
+	public final int getLastWindowIndex(boolean shuffleModeEnabled) {
 		if (childCount == 0) {
 			return -1;
 		}
@@ -74,7 +74,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 				return -1;
 			}
 		}
-		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getLastPeriodIndex(shuffleModeEnabled);
+		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getLastWindowIndex(shuffleModeEnabled);
 	}
 
 	/**
@@ -83,13 +83,13 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * unpack.
 	 */
 	@Override
-	public final MediaTimeline.Period getPeriod(int periodIndex, MediaTimeline.Period period, boolean setIds) {
+	public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
 		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
 		childTimeline.periods[childIndex].getPeriod(periodIndex - firstWindowIndex, period, setIds);
-		period.ownerIndex += firstPeriodIndex;
+		period.windowIndex += firstPeriodIndex;
 		if (setIds) {
 			Object periodUid = childTimeline.uids[childIndex];
 			Object uid = Objects.requireNonNull(period.uid);
@@ -103,7 +103,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * back as the period uid.
 	 */
 	@Override
-	public final MediaTimeline.Period getPeriodByUid(Object periodUid, MediaTimeline.Period period) {
+	public final Timeline.Period getPeriodByUid(Object periodUid, Timeline.Period period) {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
         Pair<Object, Object> mergedUid = (Pair<Object, Object>) periodUid;
 		Object firstUid = mergedUid.first;
@@ -112,7 +112,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
         int childIndex = index != null ? index : -1;
 		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		childTimeline.periods[childIndex].getPeriodByUid(secondUid, period);
-		period.ownerIndex += firstPeriodIndex;
+		period.windowIndex += firstPeriodIndex;
 		period.uid = periodUid;
 		return period;
 	}
@@ -122,16 +122,16 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * the child uid.
 	 */
 	@Override
-	public final MediaTimeline.Window getWindow(int windowIndex, MediaTimeline.Window window, long defaultPositionMs) {
+	public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionMs) {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstPeriodIndices, windowIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, windowIndex + 1, false, false);
 		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
 		childTimeline.periods[childIndex].getWindow(windowIndex - firstPeriodIndex, window, defaultPositionMs);
 		Object childUid = childTimeline.uids[childIndex];
-		window.uid = MediaTimeline.Window.SINGLE_UID.equals(window.uid) ? childUid : Pair.create(childUid, window.uid);
-		window.firstIndex += firstWindowIndex;
-		window.lastIndex += firstWindowIndex;
+		window.uid = Timeline.Window.SINGLE_WINDOW_UID.equals(window.uid) ? childUid : Pair.create(childUid, window.uid);
+		window.firstPeriodIndex += firstWindowIndex;
+		window.lastPeriodIndex += firstWindowIndex;
 		return window;
 	}
 
@@ -164,7 +164,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	@Override
 	public final Object getUidOfPeriod(int periodIndex) {
 		ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-		int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
+		int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
 		int firstPeriodIndex = childTimeline.firstWindowIndices[childIndex];
 		Object periodUid = childTimeline.periods[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndex);
 		return Pair.create(childTimeline.uids[childIndex], periodUid);
@@ -175,7 +175,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 	 * itself; wrapping across all children is handled at the end of this method.
 	 */
 	@Override
-	public final int getNextPeriodIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+	public final int getNextWindowIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
 		if (forceDisabledShuffle) {
 			if (repeatMode == 1) {
 				repeatMode = 2;
@@ -184,12 +184,12 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 		}
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
         int childIndex =
-            MediaUtil.binarySearchFloor(
+            Util.binarySearchFloor(
                 childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
         int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		int nextPeriodIndex = childTimeline
               .periods[childIndex]
-              .getNextPeriodIndex(
+              .getNextWindowIndex(
                   periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
 		if (nextPeriodIndex != -1) {
 			return firstPeriodIndex + nextPeriodIndex;
@@ -200,17 +200,17 @@ public abstract class ForwardingTimeline extends MediaTimeline {
             childNextIndex = getNextIndex(childNextIndex, shuffleModeEnabled);
         }
 		if (childNextIndex != -1) {
-			return childTimeline.firstPeriodIndices[childNextIndex] + childTimeline.periods[childNextIndex].getFirstPeriodIndex(shuffleModeEnabled);
+			return childTimeline.firstPeriodIndices[childNextIndex] + childTimeline.periods[childNextIndex].getFirstWindowIndex(shuffleModeEnabled);
 		}
 		// At the end, only mode 2 wraps back to the first period. Other modes return -1.
-		return repeatMode == 2 ? getFirstPeriodIndex(shuffleModeEnabled) : -1;
+		return repeatMode == 2 ? getFirstWindowIndex(shuffleModeEnabled) : -1;
 	}
 
 	/**
 	 * Mirror of getNextPeriodIndex, walking backwards. Mode 2 wraps to the last period.
 	 */
 	@Override
-	public final int getPreviousPeriodIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+	public final int getPreviousWindowIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
 		if (forceDisabledShuffle) {
 			if (repeatMode == 1) {
 				repeatMode = 2;
@@ -218,11 +218,11 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 			shuffleModeEnabled = false;
 		}
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = MediaUtil.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
         int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		int previousPeriodIndex = childTimeline
 			.periods[childIndex]
-			.getPreviousPeriodIndex(periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+			.getPreviousWindowIndex(periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
 		if (previousPeriodIndex != -1) {
 			return firstPeriodIndex + previousPeriodIndex;
 		}
@@ -246,9 +246,9 @@ public abstract class ForwardingTimeline extends MediaTimeline {
             }
 		}
 		if (previousChildIndex != -1) {
-			return childTimeline.firstPeriodIndices[previousChildIndex] + childTimeline.periods[previousChildIndex].getLastPeriodIndex(shuffleModeEnabled);
+			return childTimeline.firstPeriodIndices[previousChildIndex] + childTimeline.periods[previousChildIndex].getLastWindowIndex(shuffleModeEnabled);
 		}
-		return repeatMode == 2 ? getLastPeriodIndex(shuffleModeEnabled) : -1;
+		return repeatMode == 2 ? getLastWindowIndex(shuffleModeEnabled) : -1;
 	}
 
 	/**

@@ -3,49 +3,67 @@ package app.dispatch2;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.image.ImageDecoder;
+import androidx.media3.exoplayer.image.ImageRenderer;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.metadata.MetadataRenderer;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.text.TextRenderer;
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer;
+
 import java.util.ArrayList;
 
 public class RendererFactory2 implements RendererFactory {
     public final Context context;
-    public final drm.SessionManagerProvider drmSessionManagerProvider;
+    public final DefaultMediaCodecAdapterFactory drmSessionManagerProvider;
     public RendererFactory2(Context context) {
         this.context = context;
-        this.drmSessionManagerProvider = new drm.SessionManagerProvider(context);
+        this.drmSessionManagerProvider = new DefaultMediaCodecAdapterFactory(context);
     }
 
     @Override
-    public final androidx.media3.exoplayer.o_2[] createRenderers(Handler eventHandler, androidx.media3.exoplayer.f_2.b_2 videoRendererEventListener, androidx.media3.exoplayer.f_2.b_2 audioRendererEventListener, androidx.media3.exoplayer.f_2.b_2 textRendererOutput, androidx.media3.exoplayer.f_2.b_2 metadataRendererOutput) {
+    public final Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoRendererEventListener, AudioRendererEventListener audioRendererEventListener, TextOutput textRendererOutput, MetadataOutput metadataRendererOutput) {
         ArrayList renderersList = new ArrayList();
         Context context = this.context;
         // The array keeps the order in which renderers are added: video, audio (only when a sink
         // is built), text, metadata, motion, image.
-        renderersList.add(new video.VideoRenderer(context, drmSessionManagerProvider, eventHandler, videoRendererEventListener));
+        renderersList.add(new MediaCodecVideoRenderer(context, drmSessionManagerProvider, MediaCodecSelector.DEFAULT, DefaultRenderersFactory.DEFAULT_ALLOWED_VIDEO_JOINING_TIME_MS, false, eventHandler, videoRendererEventListener, DefaultRenderersFactory.MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY));
 
-        app.dispatch3.AudioOutput audioSink = this.buildAudioSink(this.context);
+        AudioSink audioSink = this.buildAudioSink(this.context);
         // If buildAudioSink returns null, no audio renderer is added and the array has one entry
         // fewer.
         if (audioSink != null) {
-            renderersList.add(new app.dispatch3.AudioRenderer(context, drmSessionManagerProvider, eventHandler, audioRendererEventListener, audioSink));
+            renderersList.add(new MediaCodecAudioRenderer(context, drmSessionManagerProvider, MediaCodecSelector.DEFAULT, false, eventHandler, audioRendererEventListener, audioSink));
         }
         // Text and metadata renderers run on the looper of the event handler.
-        renderersList.add(new text.TextRenderer(textRendererOutput, eventHandler.getLooper()));
-        renderersList.add(new metadata.MetadataRenderer(metadataRendererOutput, eventHandler.getLooper()));
-        renderersList.add(new motion.MotionRenderer());
-        renderersList.add(new image.ImageRenderer(image.DecoderFactory.DEFAULT));
+        renderersList.add(new TextRenderer(textRendererOutput, eventHandler.getLooper()));
+        renderersList.add(new MetadataRenderer(metadataRendererOutput, eventHandler.getLooper()));
+        renderersList.add(new CameraMotionRenderer());
+        renderersList.add(new ImageRenderer(ImageDecoder.Factory.DEFAULT, null));
         // A zero-length typed array makes toArray allocate an array of the right element type.
-        Object[] array = renderersList.toArray(new androidx.media3.exoplayer.o_2[0]);
-        return (androidx.media3.exoplayer.o_2[]) array;
+        Object[] array = renderersList.toArray(new Renderer[0]);
+        return (Renderer[]) array;
     }
 
     /**
      * This method is public and overridable, so a subclass can change or drop the sink. This
      * version disables both float output and playback params.
      */
-    public app.dispatch3.AudioOutput buildAudioSink(Context context) {
-        app.dispatch3.AudioOutput.Builder builder = new app.dispatch3.AudioOutput.Builder(context);
+    public AudioSink buildAudioSink(Context context) {
+        DefaultAudioSink.Builder builder = new DefaultAudioSink.Builder(context);
         boolean enableFloatOutput = false;
-        builder.floatOutput = enableFloatOutput;
-        builder.playbackParams = false;
+        builder.setEnableFloatOutput(enableFloatOutput);
+        builder.setEnableAudioTrackPlaybackParams(false);
         return builder.build();
     }
 }
