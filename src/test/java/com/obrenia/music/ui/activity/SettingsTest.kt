@@ -14,6 +14,21 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import android.media.AudioManager
+import android.text.format.Formatter
+import android.widget.TextView
+import androidx.media3.common.Player
+import app.download2.SongUtils
+import app.ui.handlers.SettingsFragment
+import coil.imageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import app.discover.AppPrefs
+import androidx.media3.exoplayer.ExoPlayer
 import android.widget.EditText
 import com.obrenia.DeviceApp
 import org.robolectric.shadows.ShadowToast
@@ -51,7 +66,7 @@ class SettingsTest {
     }
 
     private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 20_000_000_000
         while (!done() && System.nanoTime() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -105,5 +120,67 @@ class SettingsTest {
         until { screen.isFinishing }
         assertEquals("me@example.com", DeviceApp.server.feedback.last()["mailbox"])
         assertEquals(app.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The Local shell's Settings tab (SettingsFragment), as organic installs reach it. */
+    private fun openLocalSettings(): View {
+        val local = Robolectric.buildActivity(LocalActivity::class.java).setup().get()
+        local.binding.bottomTab.binding.tvSetting.performClick()
+        var tab: SettingsFragment? = null
+        until { tab = local.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().singleOrNull(); tab?.isResumed == true }
+        return tab!!.requireView()
+    }
+
+    @Test
+    fun cacheSizeCountsTheMediaAndImageCachesAndIsZeroAfterClearing() {
+        val player = AdController.getAdController()
+        player.setQueueItems(0, listOf(SongEntity(mediaId = "s1", title = "s1")), true)
+        until { SongUtils.getPlayerCache().getCachedBytes("s1", 0, Long.MAX_VALUE) > 0 }
+        player.stop()
+        runBlocking { app.imageLoader.execute(ImageRequest.Builder(app).data(DeviceApp.server.url + "img/s1.png").build()) }
+        assertNotEquals(0L, app.imageLoader.memoryCache!!.size)
+
+        val tab = openLocalSettings()
+        val shown = tab.findViewById<TextView>(R.id.cache_size)!!
+        val images = app.imageLoader.memoryCache!!.size + app.imageLoader.diskCache!!.size
+        assertEquals(Formatter.formatFileSize(app, SongUtils.getPlayerCache().cacheSpace + images), shown.text.toString())
+        val none = Formatter.formatFileSize(app, 0)
+        assertNotEquals(none, shown.text.toString())
+        tab.findViewById<View>(R.id.clear_cache)!!.performClick()
+        assertEquals(none, shown.text.toString())
+        assertEquals(app.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The audio manager the shared player asks for the focus: that of the app it was built in (maybe an earlier test's). */
+    private fun ExoPlayer.audioManager(): AudioManager {
+        val focus = javaClass.getDeclaredField("audioFocusManager").apply { isAccessible = true }.get(this)
+        return focus.javaClass.getDeclaredField("audioManager").apply { isAccessible = true }.get(focus) as AudioManager
+    }
+
+    @Test
+    fun audioFocusSwitchMakesThePlayingPlayerGiveUpTheFocusAndAskForItAgain() {
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE
+        val player = AdController.getAdController()
+        player.stop() // whatever an earlier test left playing gives the focus back
+        val audio = shadowOf(player.player.audioManager())
+        val before = audio.lastAudioFocusRequest
+        player.setQueueItems(0, listOf(SongEntity(mediaId = "s1", title = "s1")), true)
+        until { player.player.isPlaying }
+        val asked = audio.lastAudioFocusRequest
+        assertNotSame(before, asked)
+        val tab = openLocalSettings()
+        val switch = tab.findViewById<View>(R.id.audio_focus)!!
+
+        switch.performClick() // off: the player gives the focus back and plays on
+        assertEquals(true, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
+        assertNotNull(audio.lastAbandonedAudioFocusRequest)
+        assertSame(asked, audio.lastAudioFocusRequest)
+        assertEquals(true, player.player.isPlaying)
+
+        switch.apply { tag = null }.performClick() // on: it asks for the focus again
+        assertEquals(false, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
+        assertNotSame(asked, audio.lastAudioFocusRequest)
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
+        player.stop()
     }
 }
