@@ -93,6 +93,7 @@ class KeepAliveTest {
         // The last song played to its end: the app stopped at it.
         val service = (app as DeviceApp).startPlaybackService()
         val player = AdController.getAdController()
+        player.stop() // whatever an earlier test left playing
         val played = mutableListOf<String?>()
         val listener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) played += player.player.currentMediaItem?.mediaId }
