@@ -111,10 +111,11 @@ class KeepAliveTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         assertEquals(6, tap.getIntExtra("notification", 0))
         assertEquals(1, AppPrefs.INSTANCE.pushCount)
-        Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
         waitFor("the last song playing again") { played.size == 2 } // Home acts on the notice after 500 ms
         assertEquals(listOf("s2", "s2"), played)
         player.player.removeListener(listener)
+        home.pause().stop().destroy() // its expanded player sheet animates no more
         service.mediaLibrarySession.release()
     }
 

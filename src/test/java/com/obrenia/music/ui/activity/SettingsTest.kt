@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Settings reached from Home's Library tab, as the app opens them. */
@@ -63,6 +64,7 @@ class SettingsTest {
     fun tearDown() {
         AdController.organicInstall = organic
         service.mediaLibrarySession.release()
+        shell?.pause()?.stop()?.destroy() // no player sheet left for later tests' songs to expand
     }
 
     private fun until(done: () -> Boolean) {
@@ -122,9 +124,11 @@ class SettingsTest {
         assertEquals(app.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast())
     }
 
+    private var shell: ActivityController<LocalActivity>? = null
+
     /** The Local shell's Settings tab (SettingsFragment), as organic installs reach it. */
     private fun openLocalSettings(): View {
-        val local = Robolectric.buildActivity(LocalActivity::class.java).setup().get()
+        val local = Robolectric.buildActivity(LocalActivity::class.java).setup().also { shell = it }.get()
         local.binding.bottomTab.binding.tvSetting.performClick()
         var tab: SettingsFragment? = null
         until { tab = local.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().singleOrNull(); tab?.isResumed == true }
