@@ -115,6 +115,7 @@ class KeepAliveTest {
         waitFor("the last song playing again") { played.size == 2 } // Home acts on the notice after 500 ms
         assertEquals(listOf("s2", "s2"), played)
         player.player.removeListener(listener)
+        player.stop()
         home.pause().stop().destroy() // its expanded player sheet animates no more
         service.mediaLibrarySession.release()
     }
