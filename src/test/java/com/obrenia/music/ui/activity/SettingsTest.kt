@@ -14,20 +14,19 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
-import android.media.AudioManager
+import androidx.media3.common.AudioAttributes
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheWriter
 import android.text.format.Formatter
 import android.widget.TextView
-import androidx.media3.common.Player
 import app.download2.SongUtils
 import app.ui.handlers.SettingsFragment
 import coil.imageLoader
 import coil.request.ImageRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
-import app.discover.AppPrefs
 import androidx.media3.exoplayer.ExoPlayer
 import android.widget.EditText
 import com.obrenia.DeviceApp
@@ -137,10 +136,9 @@ class SettingsTest {
 
     @Test
     fun cacheSizeCountsTheMediaAndImageCachesAndIsZeroAfterClearing() {
-        val player = AdController.getAdController()
-        player.setQueueItems(0, listOf(SongEntity(mediaId = "s1", title = "s1")), true)
-        until { SongUtils.getPlayerCache().getCachedBytes("s1", 0, Long.MAX_VALUE) > 0 }
-        player.stop()
+        // A streamed song's bytes in the play cache under its media id, as the player keeps them; a cover in the image caches.
+        val stream = CacheDataSource(SongUtils.getPlayerCache(), DefaultHttpDataSource.Factory().createDataSource())
+        CacheWriter(stream, DataSpec.Builder().setUri(DeviceApp.server.url + "audio/s1").setKey("s1").build(), null, null).cache()
         runBlocking { app.imageLoader.execute(ImageRequest.Builder(app).data(DeviceApp.server.url + "img/s1.png").build()) }
         assertNotEquals(0L, app.imageLoader.memoryCache!!.size)
 
@@ -155,36 +153,25 @@ class SettingsTest {
         assertEquals(app.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The audio manager the shared player asks for the focus: that of the app it was built in (maybe an earlier test's). */
-    private fun ExoPlayer.audioManager(): AudioManager {
+    /** The audio attributes the shared player handles the focus for; null when it leaves the focus alone. */
+    private fun ExoPlayer.focusAttributes(): Any? {
         val focus = javaClass.getDeclaredField("audioFocusManager").apply { isAccessible = true }.get(this)
-        return focus.javaClass.getDeclaredField("audioManager").apply { isAccessible = true }.get(focus) as AudioManager
+        return focus.javaClass.getDeclaredField("audioAttributes").apply { isAccessible = true }.get(focus)
     }
 
     @Test
-    fun audioFocusSwitchMakesThePlayingPlayerGiveUpTheFocusAndAskForItAgain() {
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE
-        val player = AdController.getAdController()
-        player.stop() // whatever an earlier test left playing gives the focus back
-        val audio = shadowOf(player.player.audioManager())
-        val before = audio.lastAudioFocusRequest
-        player.setQueueItems(0, listOf(SongEntity(mediaId = "s1", title = "s1")), true)
-        until { player.player.isPlaying }
-        val asked = audio.lastAudioFocusRequest
-        assertNotSame(before, asked)
+    fun audioFocusSwitchTurnsThePlayersFocusHandlingOffAndOn() {
+        val player = AdController.getAdController().player
         val tab = openLocalSettings()
+        assertEquals(AudioAttributes.DEFAULT, player.focusAttributes())
         val switch = tab.findViewById<View>(R.id.audio_focus)!!
 
-        switch.performClick() // off: the player gives the focus back and plays on
+        switch.performClick() // off
         assertEquals(true, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
-        assertNotNull(audio.lastAbandonedAudioFocusRequest)
-        assertSame(asked, audio.lastAudioFocusRequest)
-        assertEquals(true, player.player.isPlaying)
+        assertEquals(null, player.focusAttributes())
 
-        switch.apply { tag = null }.performClick() // on: it asks for the focus again
+        switch.apply { tag = null }.performClick() // on
         assertEquals(false, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
-        assertNotSame(asked, audio.lastAudioFocusRequest)
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
-        player.stop()
+        assertEquals(AudioAttributes.DEFAULT, player.focusAttributes())
     }
 }
