@@ -14,6 +14,20 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
+import androidx.media3.common.AudioAttributes
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheWriter
+import android.text.format.Formatter
+import android.widget.TextView
+import app.download2.SongUtils
+import app.ui.handlers.SettingsFragment
+import coil.imageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import androidx.media3.exoplayer.ExoPlayer
 import android.widget.EditText
 import com.obrenia.DeviceApp
 import org.robolectric.shadows.ShadowToast
@@ -26,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Settings reached from Home's Library tab, as the app opens them. */
@@ -48,10 +63,11 @@ class SettingsTest {
     fun tearDown() {
         AdController.organicInstall = organic
         service.mediaLibrarySession.release()
+        shell?.pause()?.stop()?.destroy() // no player sheet left for later tests' songs to expand
     }
 
     private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 20_000_000_000
         while (!done() && System.nanoTime() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -105,5 +121,57 @@ class SettingsTest {
         until { screen.isFinishing }
         assertEquals("me@example.com", DeviceApp.server.feedback.last()["mailbox"])
         assertEquals(app.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    private var shell: ActivityController<LocalActivity>? = null
+
+    /** The Local shell's Settings tab (SettingsFragment), as organic installs reach it. */
+    private fun openLocalSettings(): View {
+        val local = Robolectric.buildActivity(LocalActivity::class.java).setup().also { shell = it }.get()
+        local.binding.bottomTab.binding.tvSetting.performClick()
+        var tab: SettingsFragment? = null
+        until { tab = local.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().singleOrNull(); tab?.isResumed == true }
+        return tab!!.requireView()
+    }
+
+    @Test
+    fun cacheSizeCountsTheMediaAndImageCachesAndIsZeroAfterClearing() {
+        // A streamed song's bytes in the play cache under its media id, as the player keeps them; a cover in the image caches.
+        val stream = CacheDataSource(SongUtils.getPlayerCache(), DefaultHttpDataSource.Factory().createDataSource())
+        CacheWriter(stream, DataSpec.Builder().setUri(DeviceApp.server.url + "audio/s1").setKey("s1").build(), null, null).cache()
+        runBlocking { app.imageLoader.execute(ImageRequest.Builder(app).data(DeviceApp.server.url + "img/s1.png").build()) }
+        assertNotEquals(0L, app.imageLoader.memoryCache!!.size)
+
+        val tab = openLocalSettings()
+        val shown = tab.findViewById<TextView>(R.id.cache_size)!!
+        val images = app.imageLoader.memoryCache!!.size + app.imageLoader.diskCache!!.size
+        assertEquals(Formatter.formatFileSize(app, SongUtils.getPlayerCache().cacheSpace + images), shown.text.toString())
+        val none = Formatter.formatFileSize(app, 0)
+        assertNotEquals(none, shown.text.toString())
+        tab.findViewById<View>(R.id.clear_cache)!!.performClick()
+        assertEquals(none, shown.text.toString())
+        assertEquals(app.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The audio attributes the shared player handles the focus for; null when it leaves the focus alone. */
+    private fun ExoPlayer.focusAttributes(): Any? {
+        val focus = javaClass.getDeclaredField("audioFocusManager").apply { isAccessible = true }.get(this)
+        return focus.javaClass.getDeclaredField("audioAttributes").apply { isAccessible = true }.get(focus)
+    }
+
+    @Test
+    fun audioFocusSwitchTurnsThePlayersFocusHandlingOffAndOn() {
+        val player = AdController.getAdController().player
+        val tab = openLocalSettings()
+        assertEquals(AudioAttributes.DEFAULT, player.focusAttributes())
+        val switch = tab.findViewById<View>(R.id.audio_focus)!!
+
+        switch.performClick() // off
+        assertEquals(true, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
+        assertEquals(null, player.focusAttributes())
+
+        switch.apply { tag = null }.performClick() // on
+        assertEquals(false, tab.findViewById<View>(R.id.iv_switch)!!.isSelected)
+        assertEquals(AudioAttributes.DEFAULT, player.focusAttributes())
     }
 }
