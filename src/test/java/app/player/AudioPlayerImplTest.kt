@@ -53,6 +53,12 @@ class AudioPlayerImplTest {
         }
 
         fun streamed(id: String) = SongEntity(mediaId = id, title = id)
+
+        /**
+         * The song repeats: Robolectric's audio track plays a half-second clip within one looper step,
+         * and at the end of the list the app stops the player (IDLE) before a wait could see READY.
+         */
+        fun looping(player: AudioPlayerImpl) = player.apply { getPlayer().repeatMode = Player.REPEAT_MODE_ONE }
     }
 
     private lateinit var service: PlaybackService
@@ -70,7 +76,7 @@ class AudioPlayerImplTest {
 
     @Test
     fun streamedListPlaysFromTheSecondMovesBothWaysAndIsRestoredWithTheLastSong() {
-        val player = AudioPlayerImpl()
+        val player = looping(AudioPlayerImpl())
         val songs = listOf(streamed("s1"), streamed("s2"))
         player.setQueueItems(1, songs, true)
         waitFor("the second song playing") { player.player.playbackState == Player.STATE_READY && player.currentSong.value?.mediaId == "s2" }
@@ -95,7 +101,7 @@ class AudioPlayerImplTest {
     fun localSongPlaysFromItsFileAndAFailingStreamIsSkipped() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "local.wav")
         file.writeBytes(URL(DeviceApp.server.url + "audio/s3").readBytes())
-        val player = AudioPlayerImpl()
+        val player = looping(AudioPlayerImpl())
         player.setQueueItems(0, listOf(SongEntity(offline = false, mediaId = "local", path = file.absolutePath)), true)
         waitFor("the local song") { player.player.playbackState == Player.STATE_READY && player.currentSong.value?.mediaId == "local" }
 
