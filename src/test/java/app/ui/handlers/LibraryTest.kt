@@ -82,8 +82,14 @@ class LibraryTest {
         MusicApi.client.cookieMap = emptyMap()
         CookieManager.getInstance().removeAllCookies(null)
         AdController.organicInstall = organic
+        AdController.getAdController().player.stop()
         AdController.getAdController().player.clearMediaItems()
+        // The shared player's answers reach the main looper before Robolectric empties it (a lost
+        // one leaves it reporting nothing more in later tests).
+        var answered = false
+        AdController.getAdController().player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
         service.mediaLibrarySession.release()
+        until { answered }
     }
 
     /** Runs the main looper until [done], for at most twenty seconds (Room work runs on IO threads). */
@@ -247,5 +253,26 @@ class LibraryTest {
             until { liked.size == n }
         }
         until { prompts() == 1 }
+    }
+
+    @Test
+    fun theLikedListShufflePlaysItsSongs() {
+        val songs = listOf("s1", "s2", "s4").map { SongEntity(mediaId = it, title = it) }
+        val likes = MusicDatabase.DaoProvider.getLikeAlbumDao()
+        until { io { likes.getAlbum() } != null } // the database seeds its empty row when it is created
+        io { likes.insert(LikeAlbum(songs)) }
+        val (home, _) = openLibrary()
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single().view!!.findViewById<View>(R.id.likeView)!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(LikedListActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(LikedListActivity::class.java, opened).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        until { list.models.orEmpty().filterIsInstance<SongEntity>().size == 3 }
+        screen.get().findViewById<View>(R.id.tv_shuffle)!!.performClick()
+        val player = AdController.getAdController()
+        until { player.player.playWhenReady && player.player.mediaItemCount == 3 }
+        assertEquals(true, AppPrefs.INSTANCE.getIsShuffle().value)
+        assertEquals(listOf("s1", "s2", "s4"), player.queue.value!!.map { it.mediaId }.sorted())
+        screen.pause().stop().destroy()
     }
 }

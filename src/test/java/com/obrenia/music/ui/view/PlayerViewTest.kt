@@ -26,6 +26,7 @@ import com.beatmusicplayer.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.data.bean.SongEntity
+import com.drake.brv.utils.models
 import com.obrenia.music.databinding.ActivitySongListBinding
 import com.obrenia.music.player.service.PlaybackService
 import com.obrenia.music.ui.activity.SongListActivity
@@ -109,6 +110,9 @@ class PlayerViewTest {
         // The full player opens for the list played.
         waitFor("the sheet expanded") { view.bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED }
         assertEquals("s5", view.binding.tvTitleFull.text.toString())
+        // The mini player's title strip holds the queue, at s5's row.
+        waitFor("the mini player at s5") { view.lastPosition == 1 }
+        assertEquals(listOf("s4", "s5", "s6"), view.binding.recySongTitle.models!!.map { (it as SongEntity).mediaId })
 
         click(view.binding.ivNext)
         waitFor("s6") { player.currentSong.value?.mediaId == "s6" && view.binding.tvTitleFull.text.toString() == "s6" }
