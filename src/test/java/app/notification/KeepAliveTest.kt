@@ -1,5 +1,3 @@
-// Runs once the screen cluster is in the build (it needs HomeActivity): move it to
-// src/test/java/app/notification/ then. Checked against stand-in activities.
 package app.notification
 
 import analytics.report.ProcessReporter
@@ -11,6 +9,10 @@ import android.content.Intent
 import app.discover.AppPrefs
 import app.startup.AdController
 import com.beatmusicplayer.app.R
+import androidx.media3.common.Player
+import app.player.AudioPlayerImplTest.Companion.waitFor
+import com.obrenia.DeviceApp
+import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.player.alive.AlarmReceiver
 import com.obrenia.music.player.alive.ServiceStarter
 import com.obrenia.music.player.service.FrontService
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +44,7 @@ class KeepAliveTest {
     @Before
     fun setUp() {
         AdController.organicInstall = false
+        AppPrefs.attributeBuy.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[101], true) // a paid user
         AdController.appForeground = true // the app is away
         ProcessReporter.holder.obtain().apply { application = app; report = org.json.JSONObject() }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -73,7 +77,6 @@ class KeepAliveTest {
 
     @Test
     fun frontServicePostsTheShortcutNotificationAndServiceStarterSchedulesTheTriggers() {
-        AppPrefs.attributeBuy.setValue(AppPrefs.INSTANCE, AppPrefs.delegates[101], true)
         ServiceStarter.start()
         val started = shadowOf(app).nextStartedService
         assertEquals(FrontService::class.java.name, started.component!!.className)
@@ -86,8 +89,24 @@ class KeepAliveTest {
         assertEquals(10, app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single().id)
     }
 
+    // Its own sandbox (a package name no class has, so no clock changes): a fresh shared player,
+    // whatever earlier tests of the run left in theirs.
     @Test
-    fun anAlarmPostsANoticeWhenTheRulesAllowAndItsTapOpensHome() {
+    @Config(instrumentedPackages = ["app.notification.tap"])
+    fun anAlarmPostsANoticeWhenTheRulesAllowAndItsTapOpensHomePlayingTheLastSong() {
+        // The last song played to its end: the app stopped at it.
+        val service = (app as DeviceApp).startPlaybackService()
+        val player = AdController.getAdController()
+        player.stop() // whatever an earlier test left playing
+        val played = mutableListOf<String?>()
+        val listener = object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) played += player.player.currentMediaItem?.mediaId }
+        }
+        player.player.addListener(listener)
+        player.setQueueItems(1, listOf("s1", "s2").map { SongEntity(mediaId = it, title = it) }, true)
+        waitFor("the last song played out") { played == listOf("s2") && player.player.playbackState == Player.STATE_IDLE }
+        assertEquals("s2", AppPrefs.INSTANCE.lastPlayedSong!!.mediaId)
+
         at(12)
         AlarmReceiver().onReceive(app, Intent())
         assertEquals(1, posted())
@@ -96,6 +115,13 @@ class KeepAliveTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         assertEquals(6, tap.getIntExtra("notification", 0))
         assertEquals(1, AppPrefs.INSTANCE.pushCount)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        waitFor("the last song playing again") { played.size == 2 } // Home acts on the notice after 500 ms
+        assertEquals(listOf("s2", "s2"), played)
+        player.player.removeListener(listener)
+        player.stop()
+        home.pause().stop().destroy() // its expanded player sheet animates no more
+        service.mediaLibrarySession.release()
     }
 
     @Test
