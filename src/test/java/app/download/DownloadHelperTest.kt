@@ -1,5 +1,6 @@
 package app.download
 
+import app.player.AudioPlayerImplTest.Companion.waitFor
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -55,15 +56,6 @@ class DownloadHelperTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AdController.currentActivity = activity
         assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
     }
 
     /** Runs the download service with what DownloadHelper asked of it, as the system would. */

@@ -52,6 +52,27 @@ class AudioPlayerImplTest {
             }
         }
 
+        /** Runs the main looper (its clock too) until [done], for at most twenty seconds (loads and Room run on IO threads). */
+        fun until(done: () -> Boolean) {
+            val end = System.nanoTime() + 20_000_000_000
+            while (!done() && System.nanoTime() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            }
+            assertEquals(true, done())
+        }
+
+        /**
+         * Waits for [player]'s answers to the commands sent so far: it answers each from its own thread on
+         * the main looper, which Robolectric empties after a test, and a lost answer leaves it reporting
+         * nothing more (never READY or playing) in later tests. A message through its thread comes after them.
+         */
+        fun awaitAnswers(player: androidx.media3.exoplayer.ExoPlayer) {
+            var answered = false
+            player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
+            waitFor("the player's answers") { answered }
+        }
+
         fun streamed(id: String) = SongEntity(mediaId = id, title = id)
 
         /**

@@ -25,7 +25,6 @@ import com.obrenia.music.ui.activity.CustomDetailActivity
 import com.obrenia.music.ui.activity.SongListActivity
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,7 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import app.player.AudioPlayerImplTest.Companion.awaitAnswers
+import app.player.AudioPlayerImplTest.Companion.until
 
 /** The Library tab and the user's playlists, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,22 +84,8 @@ class LibraryTest {
         AdController.organicInstall = organic
         AdController.getAdController().player.stop()
         AdController.getAdController().player.clearMediaItems()
-        // The shared player's answers reach the main looper before Robolectric empties it (a lost
-        // one leaves it reporting nothing more in later tests).
-        var answered = false
-        AdController.getAdController().player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
         service.mediaLibrarySession.release()
-        until { answered }
-    }
-
-    /** Runs the main looper until [done], for at most twenty seconds (Room work runs on IO threads). */
-    private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000
-        while (!done() && System.nanoTime() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertEquals(true, done())
+        awaitAnswers(AdController.getAdController().player)
     }
 
     /** Room refuses the main thread: the test reads and writes it as the app's IO work does. */

@@ -28,6 +28,7 @@ import com.obrenia.DeviceApp
 import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.SongModel
 import java.time.Duration
+import app.player.AudioPlayerImplTest.Companion.until
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,16 +52,6 @@ class BrowseScreensTest {
         System.setProperty("youtube.api.url", DeviceApp.server.url + "youtubei/v1/")
         // The player bar's controller binds the playback service; here it finds none.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), null)
-    }
-
-    /** Runs the main looper (its clock too) until [done], for at most twenty seconds (the loads run on IO threads). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertEquals(true, done())
     }
 
     private fun titles(list: RecyclerView) = list.models.orEmpty().mapNotNull {

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import androidx.media3.session.MediaLibraryService
 import app.download.DownloadHelper
@@ -41,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
+import app.player.AudioPlayerImplTest.Companion.until
 
 /** Settings reached from Home's Library tab, as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,15 +63,6 @@ class SettingsTest {
         AdController.organicInstall = organic
         service.mediaLibrarySession.release()
         shell?.pause()?.stop()?.destroy() // no player sheet left for later tests' songs to expand
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000
-        while (!done() && System.nanoTime() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertEquals(true, done())
     }
 
     /** Home's Library tab, its settings icon, and the screen it starts. */

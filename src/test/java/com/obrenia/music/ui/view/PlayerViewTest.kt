@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.AppPrefs
 import app.player.AudioPlayerImplTest.Companion.waitFor
+import app.player.AudioPlayerImplTest.Companion.awaitAnswers
 import app.popup.PlaylistPopup
 import app.popup.PlayQualityPopup
 import app.popup.PopMoreDialog
@@ -73,12 +73,7 @@ class PlayerViewTest {
     fun tearDown() {
         screen.pause().stop().destroy()
         service.mediaLibrarySession.release()
-        // The shared player answers each command from its own thread on the main looper, which
-        // Robolectric empties after a test: a lost answer leaves the player reporting nothing more
-        // (never READY or playing) in the next test. A message through its thread comes after them.
-        var answered = false
-        player.player.createMessage { _, _ -> answered = true }.setLooper(Looper.getMainLooper()).send()
-        waitFor("the player's answers") { answered }
+        awaitAnswers(player.player)
         ShadowLooper.idleMainLooper()
     }
 
