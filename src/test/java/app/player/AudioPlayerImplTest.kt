@@ -93,7 +93,10 @@ class AudioPlayerImplTest {
 
     // Only the session goes: the service would release the shared player with it.
     @After
-    fun tearDown() = service.mediaLibrarySession.release()
+    fun tearDown() {
+        service.mediaLibrarySession.release()
+        awaitAnswers(AdController.getAdController().player)
+    }
 
     @Test
     fun streamedListPlaysFromTheSecondMovesBothWaysAndIsRestoredWithTheLastSong() {

@@ -71,6 +71,9 @@ class PlayerViewTest {
 
     @After
     fun tearDown() {
+        // Stopped before its answers are awaited: played on, a list's end would make the app stop it after that wait.
+        player.player.stop()
+        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
         screen.pause().stop().destroy()
         service.mediaLibrarySession.release()
         awaitAnswers(player.player)
@@ -120,7 +123,6 @@ class PlayerViewTest {
         val queue = find(popup, RecyclerView::class.java)!!
         waitFor("the queue listed") { queue.childCount == 3 }
         assertEquals(listOf("s4", "s5", "s6"), (0 until 3).map { i -> texts(queue.getChildAt(i)).first { it.isNotEmpty() } })
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
     @Test
@@ -139,7 +141,6 @@ class PlayerViewTest {
         click(popup.binding.tvLyrics)
         waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
         assertEquals("", page().tv.text.toString())
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
     @Test
@@ -156,7 +157,6 @@ class PlayerViewTest {
         assertTrue(player.player.isPlaying)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(Player.STATE_IDLE, player.player.playbackState)
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
     @Test
@@ -178,7 +178,6 @@ class PlayerViewTest {
         assertEquals(Player.STATE_BUFFERING, player.player.playbackState)
         waitFor("s4 again") { player.player.isPlaying && player.currentSong.value?.mediaId == "s4" }
         shadowOf(connectivity).setActiveNetworkInfo(cellularNetwork)
-        AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_OFF
     }
 
     @Test
