@@ -1,6 +1,8 @@
 package app.download
 
 import app.player.AudioPlayerImplTest.Companion.waitFor
+import com.obrenia.DeviceApp
+import com.obrenia.find
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -11,7 +13,6 @@ import android.net.Uri
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.offline.Download
 import app.discover.AppPrefs
@@ -25,7 +26,6 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.DeletedEntity
 import com.obrenia.music.data.bean.SongEntity
 import com.obrenia.music.data.db.MusicDatabase
-import com.obrenia.music.player.download.ExoDownloadService
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -58,16 +58,7 @@ class DownloadHelperTest {
         assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
     }
 
-    /** Runs the download service with what DownloadHelper asked of it, as the system would. */
-    private fun runStartedServices() {
-        val app = RuntimeEnvironment.getApplication()
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: return
-            // The app's start has started its keep-alive service too.
-            if (intent.component!!.className != ExoDownloadService::class.java.name) continue
-            Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
-        }
-    }
+    private fun runStartedServices() = (RuntimeEnvironment.getApplication() as DeviceApp).runStartedServices()
 
     private fun state(id: String) = DownloadHelper.downloadsFlow.value[id]?.state
 
@@ -82,7 +73,7 @@ class DownloadHelperTest {
         // No quality yet: the popup asks first and its Create runs the download.
         DownloadHelper.downloadWithDefaults(SongEntity(mediaId = "s1", title = "Morning Light"), 6)
         ShadowLooper.idleMainLooper()
-        val popup = findPopup(activity.window.decorView)!!
+        val popup = find(activity.window.decorView, DownloadQualityPopup::class.java)!!
         popup.findViewById<View>(R.id.tv_create)!!.performClick()
         runStartedServices()
         waitFor("s1 downloaded") { state("s1") == Download.STATE_COMPLETED && DownloadHelper.downloadedSongs.value?.any { it.mediaId == "s1" } == true }
@@ -154,9 +145,6 @@ class DownloadHelperTest {
         downloadAfresh("s6")
         assertTrue(url(), "itag=250" in url()) // expired: resolved again, the second bitrate
     }
-
-    private fun findPopup(view: View): DownloadQualityPopup? = view as? DownloadQualityPopup
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findPopup(group.getChildAt(it)) } }
 
     class FakeMediaStore : ContentProvider() {
         override fun onCreate() = true

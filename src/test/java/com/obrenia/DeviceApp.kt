@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import androidx.media3.session.MediaLibraryService
+import com.obrenia.music.player.download.ExoDownloadService
 import com.obrenia.music.player.service.PlaybackService
 import localserver.LocalServer
 import org.robolectric.Robolectric
@@ -64,6 +65,15 @@ class DeviceApp : App() {
         val service = Robolectric.setupService(PlaybackService::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         return service
+    }
+
+    /** Runs the download service with what the app asked of it, as the system would (its other services are passed over). */
+    fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(this).nextStartedService ?: return
+            if (intent.component!!.className != ExoDownloadService::class.java.name) continue
+            Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
+        }
     }
 
     companion object {

@@ -1,5 +1,9 @@
 package com.obrenia.music.ui.activity
 
+import com.obrenia.find
+import com.obrenia.texts
+import com.obrenia.rows
+import com.obrenia.click
 import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaLibraryService
@@ -7,7 +11,6 @@ import com.obrenia.music.player.service.PlaybackService
 import org.junit.After
 import org.junit.Before
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.exoplayer.offline.Download
 import androidx.recyclerview.widget.RecyclerView
@@ -24,15 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.obrenia.DeviceApp
+import app.player.AudioPlayerImplTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Downloads on screen: a list row, DownloadActivity (remove, pause and continue all) and the offline tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,38 +54,8 @@ class DownloadScreensTest {
     @After
     fun tearDown() = service.mediaLibrarySession.release()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            runStartedServices()
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    /** Runs the download service with what the app asked of it, as the system would. */
-    private fun runStartedServices() {
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: return
-            if (intent.component!!.className != ExoDownloadService::class.java.name) continue
-            Robolectric.buildService(ExoDownloadService::class.java, intent).create().startCommand(0, 1).destroy()
-        }
-    }
-
-    private fun <T> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
-
-    private fun click(v: View) {
-        v.tag = null // the app's 800 ms double-click guard
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
+    /** Waits as the other tests do, running the download service with what the app asked of it meanwhile. */
+    private fun waitFor(what: String, done: () -> Boolean) = AudioPlayerImplTest.waitFor(what) { done() || (app as DeviceApp).runStartedServices().let { false } }
 
     @Test
     fun songsDownloadedFromAListAfterTheQualityPopupListedRemovedPausedContinuedAndOffline() {

@@ -1,11 +1,13 @@
 package com.obrenia.music.ui.activity
 
+import com.obrenia.find
+import com.obrenia.texts
+import com.obrenia.rows
+import com.obrenia.click
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -53,20 +55,6 @@ class LocalScreensTest {
 
     @After
     fun tearDown() = service.mediaLibrarySession.release()
-
-    private fun <T> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)) }
-
-    private fun click(v: View?) {
-        v!!.tag = null // the app's 800 ms double-click guard
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private inline fun <reified T : Fragment> FragmentActivity.page(): View? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view

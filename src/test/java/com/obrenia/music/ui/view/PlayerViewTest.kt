@@ -1,5 +1,8 @@
 package com.obrenia.music.ui.view
 
+import com.obrenia.find
+import com.obrenia.texts
+import com.obrenia.click
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -7,7 +10,6 @@ import android.net.NetworkInfo
 import android.view.View
 import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.media3.session.MediaLibraryService
 import androidx.recyclerview.widget.RecyclerView
@@ -81,18 +83,6 @@ class PlayerViewTest {
     }
 
     private val player get() = AdController.getAdController()
-
-    private fun click(v: View) {
-        v.tag = null // the app's 800 ms double-click guard
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun <T> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private fun playRow(i: Int, id: String) {
         AppPrefs.INSTANCE.cycleMode2.value = Player.REPEAT_MODE_ONE // the server's clips last half a second
