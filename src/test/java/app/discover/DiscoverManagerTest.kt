@@ -5,6 +5,9 @@ import app.download2.SongUtils
 import app.startup.AdController
 import com.drake.statelayout.Status
 import com.obrenia.music.data.bean.AlbumModel
+import com.obrenia.music.data.bean.BigAlbumModel
+import com.obrenia.music.data.bean.ChartsHomeHeader
+import org.junit.Assert.assertTrue
 import com.obrenia.music.data.bean.SongModel
 import com.tencent.mmkv.MMKV
 import localserver.LocalServer
@@ -28,9 +31,13 @@ class DiscoverManagerTest {
         }
         assertEquals(Status.CONTENT, DiscoverManager.state.value)
         val models = SongUtils.parseMixedModels(AppPrefs.INSTANCE.discover.value!!)!!
-        // The artists page gives no model.
-        assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"),
-            models.map { if (it is SongModel) it.title else (it as AlbumModel).title })
-        assertEquals("s1", (models[0] as SongModel).list.first().mediaId)
+        // The charts header first (the charts page's first artist and song covers), a big card for each
+        // playlist, with its songs; the artists page gives no model.
+        val header = models[0] as ChartsHomeHeader
+        assertTrue("UCaria" in header.artistUrl && "s6" in header.songUrl)
+        assertEquals(listOf("Quick picks", "Albums for you", "Morning Mix", "Calm"),
+            models.drop(1).map { if (it is SongModel) it.title else if (it is BigAlbumModel) it.title else (it as AlbumModel).title })
+        assertEquals("s1", (models[1] as SongModel).list.first().mediaId)
+        assertEquals(listOf("s5", "s3"), (models[4] as BigAlbumModel).list.map { it.mediaId })
     }
 }

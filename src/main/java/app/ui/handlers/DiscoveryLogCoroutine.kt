@@ -5,7 +5,8 @@ import android.util.Log
 import app.download2.SongUtils
 import app.startup.AdController
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.drake.brv.utils.addModels
+import com.drake.brv.utils.models
+import com.obrenia.music.data.bean.HomeRecentModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,8 +30,11 @@ class DiscoveryLogCoroutine(
         // Unparseable text returns early, so neither the list nor the event is touched.
         val discoveryData = SongUtils.parseMixedModels(text) ?: return
 
+        // A refreshed feed replaces the one shown; the recent-playlists row keeps its place after the header.
         withContext(Dispatchers.Main) {
-            fragment.binding.recyclerView.addModels(discoveryData)
+            val recent = fragment.binding.recyclerView.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
+            if (recent != null) discoveryData.add(minOf(1, discoveryData.size), recent)
+            fragment.binding.recyclerView.models = discoveryData
         }
 
         // Exceptions while building or sending the event are caught and logged, so they never

@@ -29,6 +29,12 @@ import com.obrenia.music.data.bean.AlbumModel
 import com.obrenia.music.data.bean.SongModel
 import java.time.Duration
 import app.player.AudioPlayerImplTest.Companion.until
+import app.player.AudioPlayerImplTest.Companion.awaitAnswers
+import app.startup.AdController
+import com.obrenia.music.data.bean.BigAlbumModel
+import com.obrenia.music.data.bean.ChartsHomeHeader
+import com.obrenia.music.data.bean.HomeRecentModel
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,7 +86,32 @@ class BrowseScreensTest {
         state.findViewById<View>(R.id.tv_try)!!.performClick()
         val list = discover.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         until { state.status == Status.CONTENT && titles(list).isNotEmpty() }
-        assertEquals(listOf("Quick picks", "Albums for you", "Mixed for you"), titles(list))
+        assertEquals(listOf("Quick picks", "Albums for you"), titles(list))
+        // An older feed (one part fewer) stored and shown, then a refresh: the fresh feed replaces it
+        // (the recent-playlists row, where there is one, stays).
+        fun feed() = list.models!!.filterNot { it is HomeRecentModel }
+        val parts = feed().size
+        AppPrefs.INSTANCE.discover.value = AppPrefs.INSTANCE.discover.value!!.substringBeforeLast("&&&")
+        until { feed().size == parts - 1 }
+        DiscoverManager.getData()
+        until { feed().size != parts - 1 }
+        assertEquals(parts, feed().size)
+        // The charts header opens both chart screens; a playlist's big card plays its songs.
+        assertTrue(list.models!!.first() is ChartsHomeHeader)
+        row(list, 0).findViewById<View>(R.id.iv_charts)!!.performClick()
+        assertEquals(SongChartActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        row(list, 0).findViewById<View>(R.id.iv_artist)!!.performClick()
+        assertEquals(ArtistChartActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(listOf("Morning Mix", "Calm"), list.models!!.filterIsInstance<BigAlbumModel>().map { it.title })
+        row(list, list.models!!.indexOfFirst { it is BigAlbumModel }).findViewById<View>(R.id.iv_play_all)!!.performClick()
+        val player = AdController.getAdController()
+        try {
+            until { player.queue.value.orEmpty().map { it.mediaId } == listOf("s1", "s4", "s6") }
+        } finally {
+            player.player.stop()
+            player.player.clearMediaItems()
+            awaitAnswers(player.player)
+        }
         // The album row's arrow opens its albums as a list.
         val albums = list.models!!.indexOfFirst { it is AlbumModel }
         row(list, albums).findViewById<View>(R.id.iv_arrow)!!.performClick()
