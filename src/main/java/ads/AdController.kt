@@ -18,8 +18,11 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -129,6 +132,8 @@ object AdController {
                         Adjust.trackEvent(event)
                         Log.d("AdController", "loadOpen start --- place=$place, scene=$scene, $source")
                     }
+
+                    "reward" -> loadReward(place, scene, sources.maxBy { it.adScale })
 
                     "int" -> {
                         // When the stored eCPM equals 1000000f, only the highest-adScale source is
@@ -292,6 +297,33 @@ object AdController {
         Adjust.trackEvent(event)
         Log.d("AdController", "loadInt start --- place=$place, scene=$scene, $source")
         ad.loadAd()
+    }
+
+    /** A reward ad (the download-all reward), cached as the other formats are: one per format. */
+    private fun loadReward(place: AdPlace, scene: AdScene, source: AdSource) {
+        loadingFlags[source.advFormat] = true
+        val requestTime = System.currentTimeMillis()
+        val rewarded = MaxRewardedAd.getInstance(source.adId, application)
+        rewarded.setListener(object : MaxRewardedAdListener {
+            override fun onAdLoaded(ad: MaxAd) {
+                loadedAds[source.advFormat] = AdModel(ad = rewarded, revenue = ad.revenue, adSource = source, time = System.currentTimeMillis())
+                loadingFlags[source.advFormat] = false
+                Log.d("AdController", "loadReward successful --- place=$place, scene=$scene")
+                AdUtils.trackAdEventSimple(ad.revenue, requestTime, place.name, source.adId, ad.networkName, scene.name, source.advFormat, ad.networkPlacement, hasCustomConfig())
+            }
+
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                Log.d("AdController", "loadReward failed --- place=$place, scene=$scene, code=${error.code}")
+                loadingFlags[source.advFormat] = false
+            }
+
+            override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
+            override fun onAdDisplayed(ad: MaxAd) {}
+            override fun onAdHidden(ad: MaxAd) {}
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+            override fun onAdClicked(ad: MaxAd) {}
+        })
+        rewarded.loadAd()
     }
 
     private fun loadNative(
@@ -460,6 +492,24 @@ object AdController {
 
             else -> loadAdsForPlace(place, scene)
         }
+    }
+
+    /** Shows the cached reward ad (used once); [onRewarded] runs when the user has earned its reward. */
+    @JvmStatic
+    fun showReward(activity: FragmentActivity, place: AdPlace, scene: AdScene, onRewarded: () -> Unit) {
+        val model = loadedAds.remove("reward") ?: return
+        val ad = model.ad as MaxRewardedAd
+        ad.setListener(object : MaxRewardedAdListener {
+            override fun onUserRewarded(ad: MaxAd, reward: MaxReward) = onRewarded()
+            override fun onAdLoaded(ad: MaxAd) {}
+            override fun onAdDisplayed(ad: MaxAd) {}
+            override fun onAdHidden(ad: MaxAd) {}
+            override fun onAdClicked(ad: MaxAd) {}
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+        })
+        ad.setRevenueListener(AdRevenueListener(place, model, scene, System.currentTimeMillis()))
+        ad.showAd(activity)
     }
 
     /**

@@ -26,3 +26,10 @@ interface MaxAdListener {
 fun interface MaxAdRevenueListener {
     fun onAdRevenuePaid(ad: MaxAd)
 }
+
+/** What a rewarded ad grants once watched. */
+interface MaxReward
+
+interface MaxRewardedAdListener : MaxAdListener {
+    fun onUserRewarded(ad: MaxAd, reward: MaxReward)
+}

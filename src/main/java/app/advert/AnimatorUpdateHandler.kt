@@ -4,6 +4,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.beatmusicplayer.app.R
 import app.popup.LoadingPopup
+import ads.AdController
+import ads.isCacheValid
+import androidx.fragment.app.FragmentActivity
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdScene
 
 class AnimatorUpdateHandler(val kind: Int, val target: Any) :
     ValueAnimator.AnimatorUpdateListener {
@@ -23,6 +28,15 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) :
             else -> {
                 val popup = target as LoadingPopup
                 val value = animator.animatedValue as Int
+                // Once the reward ad has loaded, the popup closes and shows it; the reward reports true.
+                if (isCacheValid("reward")) {
+                    popup.progressAnimator?.cancel()
+                    popup.dismiss()
+                    val place = if (popup.isRewardAd) AdPlace.oldreward else AdPlace.dareward
+                    val scene = if (popup.isRewardAd) AdScene.oldreward else AdScene.dareward
+                    AdController.showReward(popup.context as FragmentActivity, place, scene) { popup.onResult(true) }
+                    return
+                }
                 popup.binding.progressBar.progress = value
                 // Progress runs to 1000, so value / 10 is the percent shown: 537 shows 53%.
                 popup.binding.tvProgress.text = "${popup.context.getString(R.string.loading)}" + "${value / 10}%"

@@ -12,7 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.popup.DownloadAllPopup;
 import app.popup.LoadingPopup;
 
+import ads.AdController;
 import ads.AdExtKt;
+import com.obrenia.music.data.bean.AdPlace;
+import com.obrenia.music.data.bean.AdScene;
+import com.obrenia.music.data.bean.SongEntity;
+import java.util.List;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
@@ -26,20 +31,24 @@ import kotlin.text.StringsKt;
 
 import com.beatmusicplayer.app.R;
 
-public final class AllDownloadRewardAction extends Lambda implements Function0 {
+public final class AllDownloadRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final DownloadAllPopup dialogResult;
     public final String source;
+    /** What downloads once the reward is earned. */
+    public final List<SongEntity> songs;
 
-    public AllDownloadRewardAction(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
+    public AllDownloadRewardAction(FragmentActivity activity, DownloadAllPopup dialogResult, String source, List<SongEntity> songs){
         super(0);
         this.activity=activity;
         this.dialogResult=dialogResult;
         this.source=source;
+        this.songs=songs;
     }
 
-    @Override public final Object invoke() {
+    @Override public final Unit invoke() {
         if (AdExtKt.isCacheValid("reward")) {
+            AdController.showReward(activity, AdPlace.dareward, AdScene.dareward, () -> RewardResultHandler.download(songs));
             try {
                 Bundle parameters = new Bundle();
                 boolean configUpdated = country.detect.AdController.configUpdated;
@@ -72,7 +81,7 @@ public final class AllDownloadRewardAction extends Lambda implements Function0 {
             PopupInfo builder = new PopupInfo();
             builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.FALSE;
             builder.autoDismiss = true;
-            BasePopupView onDismissListener = new LoadingPopup(activity, new RewardResultHandler(activity, dialogResult, source));
+            BasePopupView onDismissListener = new LoadingPopup(activity, new RewardResultHandler(activity, dialogResult, source, songs));
             onDismissListener.popupInfo = builder;
             onDismissListener.show();
         }

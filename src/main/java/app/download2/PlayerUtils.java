@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.obrenia.music.player.service.FrontService;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,7 +38,7 @@ public final class PlayerUtils {
 
     public static final String   getNowDateText () {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         return dateFormat.format(calendar.getTime());
     }
 
@@ -58,8 +59,7 @@ public final class PlayerUtils {
     public static final PendingIntent createFrontServicePendingIntent(final Context context, boolean b) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Named until the keep-alive service is in the build.
-        Intent intent = new Intent().setClassName(context, "com.obrenia.music.player.service.FrontService");
+        Intent intent = new Intent(context, FrontService.class);
         intent.setPackage(context.getPackageName());
         Bundle extras = new Bundle();
         extras.putBoolean("fixed", b);

@@ -10,7 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.download.DownloadHelper;
 import app.popup.DownloadAllPopup;
+import com.obrenia.music.data.bean.SongEntity;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +26,23 @@ public final class RewardResultHandler extends Lambda implements Function1 {
     public final DownloadAllPopup dialogResult;
     public final FragmentActivity activity;
     public final String source;
+    /** What downloads once the reward is earned. */
+    public final List<SongEntity> songs;
 
-    public RewardResultHandler(FragmentActivity activity, DownloadAllPopup dialogResult, String source){
+    public RewardResultHandler(FragmentActivity activity, DownloadAllPopup dialogResult, String source, List<SongEntity> songs){
         super(1);
         this.dialogResult=dialogResult;
         this.activity=activity;
         this.source=source;
+        this.songs=songs;
+    }
+
+    /** Each song of the list downloads, without the per-song ad and toast. */
+    public static Unit download(List<SongEntity> songs) {
+        for (SongEntity song : songs) {
+            DownloadHelper.download(song, false, false);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,6 +61,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
             dialogResult.dismiss();
+            download(songs);
             String message = activity.getString(R.string.reward_toast);
             com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, 0);
             String from = source;

@@ -164,7 +164,7 @@ fun FragmentActivity.downloadSongs(
 
     val showAllDownload = {
         val downloadAllPopup = DownloadAllPopup(this, list.size)
-        downloadAllPopup.onYes = DownloadStartAction(downloadAllPopup, list)
+        downloadAllPopup.onYes = AllDownloadRewardAction(this, downloadAllPopup, source, list)
         val popupInfo = PopupInfo()
         popupInfo.isDismissOnBackPressed = true
         popupInfo.isDestroyOnDismiss = true

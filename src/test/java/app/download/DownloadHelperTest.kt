@@ -17,7 +17,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.offline.Download
 import app.discover.AppPrefs
 import app.discover.LocalFileScanner
-import app.download2.DownloadStartAction
+import app.download2.downloadSongs
+import com.obrenia.click
+import com.obrenia.music.data.bean.AdConfig
+import com.obrenia.music.data.bean.AdPlace
+import com.obrenia.music.data.bean.AdSource
 import app.download2.SongUtils
 import app.popup.DownloadAllPopup
 import app.popup.DownloadQualityPopup
@@ -32,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,13 @@ class DownloadHelperTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AdController.currentActivity = activity
         assertEquals(0, DownloadHelper.downloadManager.notMetRequirements)
+    }
+
+    /** The ads loaded once the consent is settled (the reward's) outlive the test: later starts would show them. */
+    @After
+    fun tearDown() {
+        ads.AdController.loadedAds.clear()
+        ads.AdController.loadingFlags.clear()
     }
 
     private fun runStartedServices() = (RuntimeEnvironment.getApplication() as DeviceApp).runStartedServices()
@@ -86,10 +98,21 @@ class DownloadHelperTest {
         assertEquals("This song has already been downloaded", ShadowToast.getTextOfLatestToast())
         assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.none { it.action == DownloadService.ACTION_ADD_DOWNLOAD })
 
-        // Download-all with the downloads paused: both wait until resumed.
+        // Download-all, with the downloads paused, goes through the reward: with no reward unit the loading
+        // popup times out and nothing downloads; with one for dareward its ad shows, and both wait until resumed.
         DownloadHelper.downloadManager.pauseDownloads()
-        val all = DownloadAllPopup(activity, 2)
-        DownloadStartAction(all, listOf(SongEntity(mediaId = "s2"), SongEntity(mediaId = "s3"))).invoke()
+        AppPrefs.INSTANCE.markUmpJudged()
+        activity.downloadSongs(listOf(SongEntity(mediaId = "s2"), SongEntity(mediaId = "s3")), "test")
+        ShadowLooper.idleMainLooper()
+        val yes = find(activity.window.decorView, DownloadAllPopup::class.java)!!.findViewById<View>(R.id.tv_yes)
+        click(yes)
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
+        assertEquals("Loading timed out", ShadowToast.getTextOfLatestToast())
+        assertTrue(state("s2") == null && state("s3") == null)
+        ads.AdController.configs[AdPlace.dareward] = AdConfig(true, "dareward", listOf(AdSource("reward-1", "reward", 1)))
+        click(yes)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("Reward received, downloads unlocked", ShadowToast.getTextOfLatestToast())
         runStartedServices()
         waitFor("two queued") { state("s2") != null && state("s3") != null }
         assertEquals(2, DownloadHelper.countPending())

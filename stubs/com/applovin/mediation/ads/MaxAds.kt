@@ -1,6 +1,7 @@
-// Stand-in for the AppLovin MAX SDK (not served): interstitial and app-open ads. An ad loads when
-// asked (the listener hears of it on the main thread); showing it calls the displayed callback,
-// pays the revenue a test set (none otherwise) and calls the hidden callback.
+// Stand-in for the AppLovin MAX SDK (not served): interstitial, app-open and rewarded ads. An ad loads
+// when asked (the listener hears of it on the main thread); showing it calls the displayed callback,
+// pays the revenue a test set (none otherwise), rewards the user of a rewarded ad as if it was watched
+// to its end, and calls the hidden callback.
 package com.applovin.mediation.ads
 
 import android.app.Activity
@@ -10,6 +11,8 @@ import android.os.Looper
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
+import com.applovin.mediation.MaxReward
+import com.applovin.mediation.MaxRewardedAdListener
 
 /** What the stand-in ads are worth: [revenue] is set by a test's own call. */
 object MaxAds {
@@ -42,6 +45,7 @@ open class MaxFullscreenAd internal constructor(val adUnitId: String) {
         ad = null
         listener?.onAdDisplayed(shown)
         if (shown.paid != null) revenueListener?.onAdRevenuePaid(shown)
+        (listener as? MaxRewardedAdListener)?.onUserRewarded(shown, object : MaxReward {})
         listener?.onAdHidden(shown)
     }
 }
@@ -52,4 +56,13 @@ class MaxInterstitialAd(adUnitId: String, context: Context) : MaxFullscreenAd(ad
 
 class MaxAppOpenAd(adUnitId: String, context: Context) : MaxFullscreenAd(adUnitId) {
     fun showAd() = show()
+}
+
+class MaxRewardedAd private constructor(adUnitId: String) : MaxFullscreenAd(adUnitId) {
+    fun showAd(activity: Activity) = show()
+
+    companion object {
+        @JvmStatic
+        fun getInstance(adUnitId: String, context: Context) = MaxRewardedAd(adUnitId)
+    }
 }

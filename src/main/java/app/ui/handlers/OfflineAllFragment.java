@@ -225,9 +225,9 @@ public final class OfflineAllFragment extends BindingFragment<FragmentAllBinding
                 playerHidden.observe(this, new CallbackObserver(homeObserver));
             }
         }
-        // Both sources feed the same mediator, and each handler decides what tabList receives.
-        this.tabList.addSource(DownloadHelper.downloadedSongs, new CallbackObserver(new PlaylistMerger(this)));
-        this.tabList.addSource(LocalFileScanner.songs, new CallbackObserver(new AlbumListCombiner(this)));
+        // Both sources feed the same mediator; each one's handler adds the other list to it.
+        this.tabList.addSource(DownloadHelper.downloadedSongs, new CallbackObserver(new AlbumListCombiner(this)));
+        this.tabList.addSource(LocalFileScanner.songs, new CallbackObserver(new PlaylistMerger(this)));
     }
 
     @Override

@@ -19,6 +19,9 @@ import app.download.DownloadHelper
 import app.popup.DeletePopup
 import app.popup.DownloadQualityPopup
 import app.ui.handlers.OfflineListFragment
+import app.ui.handlers.OfflineAllFragment
+import app.discover.LocalFileScanner
+import com.drake.brv.utils.models
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.bean.LocalSongList
 import com.obrenia.music.data.bean.SongEntity
@@ -56,6 +59,16 @@ class DownloadScreensTest {
 
     /** Waits as the other tests do, running the download service with what the app asked of it meanwhile. */
     private fun waitFor(what: String, done: () -> Boolean) = AudioPlayerImplTest.waitFor(what) { done() || (app as DeviceApp).runStartedServices().let { false } }
+
+    @Test
+    fun offlineAllTabListsEachDownloadedAndLocalSongOnce() {
+        DownloadHelper.downloadedSongs.value = mutableListOf(SongEntity(mediaId = "d1"), SongEntity(mediaId = "d2"))
+        LocalFileScanner.songs.value = listOf(SongEntity(mediaId = "l1"))
+        val offline = Robolectric.buildActivity(OfflineActivity::class.java, Intent(app, OfflineActivity::class.java)).setup().get()
+        val all = { offline.supportFragmentManager.fragments.filterIsInstance<OfflineAllFragment>().single() }
+        waitFor("the All tab") { all().view?.let { find(it, RecyclerView::class.java) }?.models.orEmpty().map { (it as SongEntity).mediaId }.sorted() == listOf("d1", "d2", "l1") }
+        assertEquals("All 3", offline.findViewById<TextView>(R.id.tv_all)!!.text.toString())
+    }
 
     @Test
     fun songsDownloadedFromAListAfterTheQualityPopupListedRemovedPausedContinuedAndOffline() {
