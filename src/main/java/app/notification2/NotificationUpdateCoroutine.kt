@@ -9,6 +9,8 @@ import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.obrenia.music.data.db.MusicDatabase
 import com.obrenia.music.player.service.PlaybackService
+import com.obrenia.music.ui.activity.HomeActivity
+import com.obrenia.music.ui.activity.LocalActivity
 import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommand
 import kotlinx.coroutines.Dispatchers
@@ -89,15 +91,14 @@ internal class NotificationUpdateCoroutine(
             ).setCustomIconResId(icon).setDisplayName("download").setExtras(Bundle.EMPTY).setEnabled(true).build()
         }
 
-        // Organic users open LocalActivity from the notification, all others open HomeActivity
-        // (named until those screens are in the build).
+        // Organic users open LocalActivity from the notification, all others open HomeActivity.
         val intent = if (
             AdController
                 .isOrganicUser()
         ) {
-            "com.obrenia.music.ui.activity.LocalActivity"
+            LocalActivity::class.java
         } else {
-            "com.obrenia.music.ui.activity.HomeActivity"
+            HomeActivity::class.java
         }
 
         // The fixed request code 500 means repeated calls for the same activity class match the
@@ -105,7 +106,7 @@ internal class NotificationUpdateCoroutine(
         val activity = PendingIntent.getActivity(
             service.application,
             500,
-            Intent().setClassName(
+            Intent(
                 service.application,
                 intent
             ),

@@ -6,13 +6,19 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The cold-start events: sent only for a start in the foreground, with the user new for a day. */
+/** The cold-start events: sent only for a start in the foreground (heard from the process lifecycle), with the user new for a day. */
 @RunWith(RobolectricTestRunner::class)
 class StartEventsTest {
     @Before
@@ -26,6 +32,17 @@ class StartEventsTest {
     }
 
     private fun userOfOpenEvent() = FirebaseAnalytics.events.single { it.first == "open_times_IM" }.second.getString("user")
+
+    @Test
+    fun theAppHearsItsStartThenSendsTheStartEventsAndHearsItsStop() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(AdController.appForeground)
+        assertEquals(listOf("start_times_IM", "open_times_IM"), FirebaseAnalytics.events.map { it.first }.filter { it.endsWith("times_IM") })
+        screen.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(AdController.appForeground)
+    }
 
     @Test
     fun startEventsNameTheUserAndSkipBackgroundStarts() = runBlocking {

@@ -1,6 +1,11 @@
 package com.obrenia
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
@@ -30,7 +35,24 @@ class DeviceApp : App() {
         System.getProperty("install.referrer")?.let { installPlayStore(it) }
         // The playback service is found, though not started (startPlaybackService starts it).
         shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, PlaybackService::class.java), null)
+        createProviders()
         super.onCreate()
+    }
+
+    /**
+     * The manifest's content providers, created before the Application's onCreate as Android does at
+     * a process start (androidx.startup's InitializationProvider starts ProcessLifecycleOwner). Each
+     * test is a process start, but the libraries' singletons outlive a test in this JVM: those the
+     * providers start are set back to a fresh process's first.
+     */
+    private fun createProviders() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val process = ProcessLifecycleOwner.get()
+        val fresh = mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+        fresh.forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it)
+        }
     }
 
     /** A working network, checked by the system (the download manager asks for it once, when it starts). */

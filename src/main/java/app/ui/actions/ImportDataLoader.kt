@@ -74,6 +74,7 @@ class ImportDataLoader(
                         AppPrefs.ytbCookie = ""
                         MusicApi.clientOwner.let { client ->
                             client.visitorData = ""
+                            client.cookie = ""
                             client.cookieMap = emptyMap()
                         }
                         Toast.makeText(AdController.application, layout.context.getString(R.string.account_expired), Toast.LENGTH_SHORT).show()

@@ -40,6 +40,7 @@ import com.obrenia.DeviceApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.player.AudioPlayerImplTest.Companion.awaitAnswers
@@ -220,6 +221,14 @@ class LibraryTest {
         screen.binding.tvImport.performClick()
         until { io { albums.getById("PLdrive") }?.songs?.map { it.mediaId } == listOf("s6") }
         assertEquals(true, screen.isFinishing)
+    }
+
+    @Test
+    fun importAfterAnExpiredLoginClearsTheSessionSentAndSaysSo() {
+        MusicApi.client.cookie = "SID=expired" // the server refuses it: no SAPISID
+        Robolectric.buildActivity(ImportActivity::class.java).setup()
+        until { MusicApi.client.cookie == "" }
+        assertEquals("Your account has expired. Please log in again", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

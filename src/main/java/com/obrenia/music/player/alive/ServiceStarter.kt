@@ -3,9 +3,10 @@ package com.obrenia.music.player.alive
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.startup.AdController
+import com.obrenia.music.player.service.FrontService
 
 /**
- * Starts the keep-alive notification service, FrontService (named until it is in the build), which
+ * Starts the keep-alive notification service, FrontService, which
  * on creation schedules AlarmReceiver and CustomJobService and registers ScreenEventReceiver: once
  * notifications may be posted ([initialize], after the permission is granted) and at the late
  * start-up ([start]).
@@ -17,6 +18,6 @@ object ServiceStarter {
     @JvmStatic
     fun start() {
         val context = AdController.getApplication()
-        ContextCompat.startForegroundService(context, Intent().setClassName(context, "com.obrenia.music.player.service.FrontService"))
+        ContextCompat.startForegroundService(context, Intent(context, FrontService::class.java))
     }
 }

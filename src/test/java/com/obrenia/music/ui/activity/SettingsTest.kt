@@ -78,6 +78,7 @@ class SettingsTest {
     @Test
     fun downloadQualityChosenForCellularIsWhatTheDownloadPathUsesOnMobileData() {
         val settings = openSettings()
+        assertEquals("1.0.2", settings.binding.tvVersion.text.toString())
         settings.findViewById<View>(R.id.download)!!.performClick()
         val opened = shadowOf(settings).nextStartedActivity
         val quality = Robolectric.buildActivity(DownloadQualityActivity::class.java, opened).setup().get()
