@@ -304,7 +304,7 @@ object AdController {
         loadingFlags[source.advFormat] = true
         val requestTime = System.currentTimeMillis()
         val rewarded = MaxRewardedAd.getInstance(source.adId, application)
-        rewarded.setListener(object : MaxRewardedAdListener {
+        rewarded.setListener(object : RewardAdListener() {
             override fun onAdLoaded(ad: MaxAd) {
                 loadedAds[source.advFormat] = AdModel(ad = rewarded, revenue = ad.revenue, adSource = source, time = System.currentTimeMillis())
                 loadingFlags[source.advFormat] = false
@@ -316,14 +316,19 @@ object AdController {
                 Log.d("AdController", "loadReward failed --- place=$place, scene=$scene, code=${error.code}")
                 loadingFlags[source.advFormat] = false
             }
-
-            override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
-            override fun onAdDisplayed(ad: MaxAd) {}
-            override fun onAdHidden(ad: MaxAd) {}
-            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
-            override fun onAdClicked(ad: MaxAd) {}
         })
         rewarded.loadAd()
+    }
+
+    /** A reward ad's callbacks, none heard unless overridden. */
+    private open class RewardAdListener : MaxRewardedAdListener {
+        override fun onAdLoaded(ad: MaxAd) {}
+        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+        override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {}
+        override fun onAdDisplayed(ad: MaxAd) {}
+        override fun onAdHidden(ad: MaxAd) {}
+        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+        override fun onAdClicked(ad: MaxAd) {}
     }
 
     private fun loadNative(
@@ -499,14 +504,8 @@ object AdController {
     fun showReward(activity: FragmentActivity, place: AdPlace, scene: AdScene, onRewarded: () -> Unit) {
         val model = loadedAds.remove("reward") ?: return
         val ad = model.ad as MaxRewardedAd
-        ad.setListener(object : MaxRewardedAdListener {
+        ad.setListener(object : RewardAdListener() {
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) = onRewarded()
-            override fun onAdLoaded(ad: MaxAd) {}
-            override fun onAdDisplayed(ad: MaxAd) {}
-            override fun onAdHidden(ad: MaxAd) {}
-            override fun onAdClicked(ad: MaxAd) {}
-            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
-            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
         })
         ad.setRevenueListener(AdRevenueListener(place, model, scene, System.currentTimeMillis()))
         ad.showAd(activity)

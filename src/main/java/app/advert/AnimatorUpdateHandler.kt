@@ -7,8 +7,6 @@ import app.popup.LoadingPopup
 import ads.AdController
 import ads.isCacheValid
 import androidx.fragment.app.FragmentActivity
-import com.obrenia.music.data.bean.AdPlace
-import com.obrenia.music.data.bean.AdScene
 
 class AnimatorUpdateHandler(val kind: Int, val target: Any) :
     ValueAnimator.AnimatorUpdateListener {
@@ -32,9 +30,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) :
                 if (isCacheValid("reward")) {
                     popup.progressAnimator?.cancel()
                     popup.dismiss()
-                    val place = if (popup.isRewardAd) AdPlace.oldreward else AdPlace.dareward
-                    val scene = if (popup.isRewardAd) AdScene.oldreward else AdScene.dareward
-                    AdController.showReward(popup.context as FragmentActivity, place, scene) { popup.onResult(true) }
+                    AdController.showReward(popup.context as FragmentActivity, popup.place, popup.scene) { popup.onResult(true) }
                     return
                 }
                 popup.binding.progressBar.progress = value

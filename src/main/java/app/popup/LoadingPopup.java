@@ -27,6 +27,9 @@ public final class LoadingPopup extends CenterPopupView {
     public final boolean isRewardAd;
     public final Function1<Boolean, Unit> onResult;
     public ValueAnimator progressAnimator;
+    /** The place and scene the reward ad is asked for, and shown in once loaded. */
+    public AdPlace place;
+    public AdScene scene;
 
     static {
         INITIAL_PROGRESS = 0;
@@ -77,6 +80,8 @@ public final class LoadingPopup extends CenterPopupView {
         // With isRewardAd false, the dareward place and scene are always used here.
         AdPlace place = isRewardAd ? AdPlace.oldreward : AdPlace.dareward;
         AdScene scene = isRewardAd ? AdScene.oldreward : AdScene.dareward;
+        this.place = place;
+        this.scene = scene;
         // The ad request is made before the animation starts.
         AdController.loadAdsForPlace(place, scene);
         // Linear from 0 to 1000 over 7000 ms, about 143 per second. At 3.5 s the value is 500.
