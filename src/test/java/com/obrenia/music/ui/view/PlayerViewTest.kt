@@ -23,6 +23,10 @@ import app.popup.SleepTimerPopup
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import app.ui.handlers.LyricsFragment
+import app.ui.handlers.RelatedFragment
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -116,13 +120,14 @@ class PlayerViewTest {
     }
 
     @Test
-    fun lyricsShownForASongWithLyricsThenTheFailureTextForTheNextWithout() {
+    fun lyricsShownForASongWithLyricsThenTheFailureTextForTheNextWithoutThenRelatedSongs() {
         playRow(0, "s4")
         click(view.binding.tvLyrics)
         val popup = find(activity.window.decorView, PlaylistPopup::class.java)!!
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<LyricsFragment>().single().binding }
         waitFor("the lyrics") { page().tv.text.toString() == "Quiet keys at midnight\nOne more song" }
         assertFalse(page().status.isShown)
+        assertReadable(page().tv)
 
         // On to s5, which has no lyrics in the catalog: the page shown again says so, without s4's lyrics.
         click(view.binding.ivNext)
@@ -131,6 +136,19 @@ class PlayerViewTest {
         click(popup.binding.tvLyrics)
         waitFor("the failure text") { page().status.isShown && page().status.text.toString() == "Failed to load lyrics" }
         assertEquals("", page().tv.text.toString())
+        assertReadable(page().status)
+
+        // Related: the other songs of s5's artist, under a header that reads on the sheet.
+        click(popup.binding.tvRelated)
+        val related = activity.supportFragmentManager.fragments.filterIsInstance<RelatedFragment>().single().binding
+        waitFor("the related songs") { related.recyclerView.childCount > 0 }
+        assertReadable(related.title)
+    }
+
+    /** Text reads on the background the popup paints behind it (WCAG's 4.5:1). */
+    private fun assertReadable(text: TextView) {
+        val background = generateSequence(text.parent as View?) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }
+        assertTrue(ColorUtils.calculateContrast(text.currentTextColor, background.color) >= 4.5)
     }
 
     @Test
