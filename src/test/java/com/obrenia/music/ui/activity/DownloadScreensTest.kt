@@ -57,8 +57,11 @@ class DownloadScreensTest {
     @After
     fun tearDown() = service.mediaLibrarySession.release()
 
-    /** Waits as the other tests do, running the download service with what the app asked of it meanwhile. */
-    private fun waitFor(what: String, done: () -> Boolean) = AudioPlayerImplTest.waitFor(what) { done() || (app as DeviceApp).runStartedServices().let { false } }
+    /** Waits as the other tests do, running the download service with what the app asked of it before each check. */
+    private fun waitFor(what: String, done: () -> Boolean) = AudioPlayerImplTest.waitFor(what) {
+        (app as DeviceApp).runStartedServices()
+        done()
+    }
 
     @Test
     fun offlineAllTabListsEachDownloadedAndLocalSongOnce() {
