@@ -40,10 +40,9 @@ public final class FnavAdEventListener implements AdEventListener {
         String advFormat = adModel2.getAdSource().getAdvFormat();
         double revenue = this.maxAd.getRevenue();
         String networkPlacement = this.maxAd.getNetworkPlacement();
-        boolean hasCustomConfig = AdExtKt.hasCustomConfig();
 
-        // Click logging passes hasCustomConfig where revenue logging passes the model's group.
-        AdUtils.trackAdClick(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, hasCustomConfig);
+        // Click logging passes the model's group, as revenue logging does.
+        AdUtils.trackAdClick(revenue, this.startTime, place, adId, networkName, scene, advFormat, networkPlacement, adModel2.getGroup());
         // adReady is set only after a click has been logged.
         this.activity.adReady = true;
     }
