@@ -44,14 +44,16 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> Unit,
     ): Job {
         val job = launch(dispatcher, block)
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
 
             override fun onViewDetachedFromWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
                 job.cancel()
             }
-        })
+        }
+        view.addOnAttachStateChangeListener(listener)
+        job.invokeOnCompletion { view.removeOnAttachStateChangeListener(listener) }
         return job
     }
 }
