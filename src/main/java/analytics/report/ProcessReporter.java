@@ -93,6 +93,7 @@ public final class ProcessReporter {
             if (isNewDay) {
                 // Closes the previous day's period at midnight before the report is sent and
                 // replaced.
+                lastFlushTime = 0L;
                 flushReport(true);
                 Bundle bundle = new Bundle();
                 Iterator<String> keys = report.keys();
