@@ -1141,7 +1141,7 @@ public class AdUtils implements a2_2 {
                 keyManagerFactory.init(keyStore, charArray2);
                 return keyManagerFactory.getKeyManagers();
             } catch (Exception e) {
-                return null;
+                throw new IllegalStateException("Unable to load the client key store", e);
             }
         }
         return null;
