@@ -182,9 +182,9 @@ public final class PlaybackTracker {
         }
         PlaybackSource.PeriodId mediaId = eventTime.mediaPeriodId;
         if (mediaId != null && mediaId.isAd()) {
-            PlaybackSource.PeriodId localMediaId = new PlaybackSource.PeriodId(eventTime.mediaPeriodId.adGroupIndex,
+            PlaybackSource.PeriodId localMediaId = new PlaybackSource.PeriodId(eventTime.mediaPeriodId.uid,
                     eventTime.mediaPeriodId.windowSequence,
-                    eventTime.mediaPeriodId.uid);
+                    eventTime.mediaPeriodId.adGroupIndex);
             TrackEntry trackEntry = this.getOrCreateEntry(eventTime.windowIndex, localMediaId);
             if (!trackEntry.isPlaying) {
                 trackEntry.isPlaying = true;
