@@ -51,7 +51,7 @@ public final class CacheKey {
     return trimStart == other.trimStart
         && trimEnd == other.trimEnd
         && key.equals(other.key)
-        && primaryFormat.equals(other.primaryFormat)
+        && Objects.equals(primaryFormat, other.primaryFormat)
         && secondaryFormat.equals(other.secondaryFormat);
   }
 
@@ -61,7 +61,7 @@ public final class CacheKey {
     result = 31 * result + trimStart;
     result = 31 * result + trimEnd;
     result = androidx.recyclerview.widget.d_2.a(key, 31 * result, 31);
-    result = 31 * (result + primaryFormat.hashCode());
+    result = 31 * (result + Objects.hashCode(primaryFormat));
     return result + secondaryFormat.hashCode();
   }
 }
