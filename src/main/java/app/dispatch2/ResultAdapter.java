@@ -25,6 +25,7 @@ import functional.Mapper;
 import handlers.Dispatcher;
 
 import java.io.IOException;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
 import mediacommon.MediaDetails;
@@ -113,12 +114,15 @@ public final class ResultAdapter implements ListenerRegistry.Event,
                 case 8:
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) captured;
                     final ExecutorService executor = BackgroundPool.executor;
-                    // A task that failed with no exception, such as a cancelled one, leaves the
-                    // completion source unresolved.
+                    // A task that failed with no exception, such as a cancelled one, resolves the
+                    // completion source with a CancellationException.
                     if (task.isSuccessful()) {
                         taskCompletionSource.setResult(task.getResult());
                     } else if (task.getException() != null) {
                         taskCompletionSource.setException(task.getException());
+                    } else {
+                        taskCompletionSource.setException(new CancellationException(
+                                "Task was cancelled or failed without an exception"));
                     }
                     return null;
                 default:
