@@ -124,14 +124,16 @@ fun BindingAdapter.setSongClickListeners() {
             return@onClick
         }
         val list = mutableListOf<SongEntity>()
-        models.forEach {
+        var songIndex = 0
+        models.forEachIndexed { i, it ->
             if (it is SongEntity) {
+                if (i == modelPosition) songIndex = list.size
                 list.add(it)
             }
         }
 
         AdController.getAdController().playList(
-            modelPosition,
+            songIndex,
             list,
             true
         )
