@@ -7,6 +7,7 @@ import com.zionhuang.innertube.models.response.BrowseResponse
 import com.zionhuang.innertube.models.response.NextResponse
 
 import io.ktor.client.call.body
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LyricsFetcher(
     private val endpoint: BrowseEndpoint
@@ -34,6 +35,6 @@ internal class LyricsFetcher(
         suspend fun fetchLyrics(song: SongEntity): String = runCatching {
             MusicApi.client.next(YouTubeClient.webRemix, song.mediaId).body<NextResponse>()
                 .lyricsEndpoint?.let { LyricsFetcher(it)() }
-        }.getOrNull() ?: ""
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: ""
     }
 }
