@@ -328,6 +328,10 @@ object NotificationHelper2 {
         val randomSong = result?.randomOrNull()
         val songIndex = result?.indexOfFirst { it.mediaId == randomSong?.mediaId }
         
+        if (randomSong == null) {
+            logBehavior(10)
+            return false
+        }
         val title = app.getString(R.string.notice16_title, topArtist)
         val content = "《${randomSong?.title}》"
         val largeIcon = getBitmap(randomSong?.thumbnail)
@@ -369,6 +373,10 @@ object NotificationHelper2 {
         val randomSong = result?.randomOrNull()
         val songIndex = result?.indexOfFirst { it.mediaId == randomSong?.mediaId }
         
+        if (randomSong == null) {
+            logBehavior(11)
+            return false
+        }
         val title = app.getString(R.string.notice17_title, topArtist)
         val content = "《${randomSong?.title}》"
         val largeIcon = getBitmap(randomSong?.thumbnail)
@@ -715,6 +723,10 @@ object NotificationHelper2 {
         // -1 when the song is no longer in the playlist; a null playlist gives null.
         val songIndex = playlist?.indexOfFirst { it.mediaId == songId }
         
+        if (song == null) {
+            logBehavior(9)
+            return false
+        }
         val title = app.getString(R.string.notice15_title)
         val content = "《${song?.title}》- ${song?.artistName}"
         val largeIcon = getBitmap(song?.thumbnail)
