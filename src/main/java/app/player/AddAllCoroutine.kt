@@ -18,7 +18,8 @@ suspend fun AudioPlayerImpl.addAllCoroutine(songs: List<SongEntity>, index: Int)
             }
         }
 
-        list.addAll(index, songs)
+        val insertAt = index.coerceAtMost(list.size)
+        list.addAll(insertAt, songs)
 
-        setQueueItems(index, list, startPlaying = false)
+        setQueueItems(insertAt, list, startPlaying = false)
     }
