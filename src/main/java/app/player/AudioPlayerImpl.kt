@@ -21,6 +21,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.beatmusicplayer.app.R
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.music.data.bean.PlayState
@@ -32,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +55,7 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
     private var playJob: Job? = null
     private var playStartTime: Long = 0
     private var progressJob: Job? = null
+    private var controllerFuture: ListenableFuture<MediaController>? = null
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Everything here runs on
@@ -165,9 +168,9 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                     }
 
                     Player.STATE_READY -> {
-                        // Reaching READY always starts playback, so a seek or rebuffer that
-                        // happens while paused resumes it.
-                        exoPlayer.play()
+                        // Reaching READY starts playback only after stopPlayTimer, so a seek or
+                        // rebuffer that happens while paused leaves it paused.
+                        if (playStartTime != 0L) exoPlayer.play()
                         // playStartTime is nonzero only after stopPlayTimer. The logged value is
                         // the wait from prepare to READY in ms. It is then zeroed so each start is
                         // logged once.
@@ -389,12 +392,13 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
                 }
             }
         })
-        // Building the controller connects to PlaybackService. The returned future is not kept.
+        // Building the controller connects to PlaybackService. The returned future is kept and released in dispose.
         val token = SessionToken(AdController.application, ComponentName(AdController.application, PlaybackService::class.java))
-        val controllerFuture =
+        val future =
             MediaController.Builder(AdController.application, token)
                 .buildAsync()
-        controllerFuture.addListener({}, MoreExecutors.directExecutor())
+        future.addListener({}, MoreExecutors.directExecutor())
+        controllerFuture = future
         // The position is polled for the whole life of the player.
         startProgressUpdate()
 
@@ -565,6 +569,10 @@ class AudioPlayerImpl : PlayerControl, CoroutineScope {
 
     override fun dispose() {
         progressJob?.cancel()
+        controllerFuture?.let { MediaController.releaseFuture(it) }
+        controllerFuture = null
+        exoPlayer.release()
+        scope.cancel()
     }
 
     /** The Room queue as the extensions in PlayAllCoroutine.kt and AddAllCoroutine.kt reach it. */
