@@ -50,7 +50,7 @@ fun resolveStreamUrl(dataSpec: DataSpec, urlCache: HashMap<String, Pair<String, 
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.message)
         }
-        throw PlaybackException(status.reason, null, PlaybackException.ERROR_CODE_REMOTE_ERROR)
+        throw java.io.IOException(PlaybackException(status.reason, null, PlaybackException.ERROR_CODE_REMOTE_ERROR))
     }
     val streamingData = response.streamingData
     val format = if (response.useMuxedFormats) {
@@ -61,7 +61,7 @@ fun resolveStreamUrl(dataSpec: DataSpec, urlCache: HashMap<String, Pair<String, 
         (if (highQuality) sorted?.firstOrNull() else sorted?.getOrNull(1)) ?: sorted?.firstOrNull()
     }
     // The range runs from 0 to the content length, or to 10000000 when the length is absent.
-    val url = format?.url?.let { it + "&range=0-" + (format.contentLength ?: 10000000) } ?: error("No stream url for $mediaId")
+    val url = format?.url?.let { it + "&range=0-" + (format.contentLength ?: 10000000) } ?: throw java.io.IOException("No stream url for $mediaId")
     urlCache[mediaId] = url to System.currentTimeMillis() + (streamingData?.expiresInSeconds?.toIntOrNull() ?: 0) * 1000L
     return dataSpec.withUri(Uri.parse(url))
 }
