@@ -45,6 +45,10 @@ class EasyGuide(anchor: CoordinatorLayout) {
      * takes no space but can still carry the holder tag.
      */
     class PlaceholderView(context: Context) : View(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            setMeasuredDimension(0, 0)
+        }
+
         override fun onLayout(
             changed: Boolean,
             left: Int,
@@ -239,7 +243,10 @@ class EasyGuide(anchor: CoordinatorLayout) {
                     touchDownPoint = PointF(event.x, event.y)
                     return super.onTouchEvent(event)
                 }
-                MotionEvent.ACTION_CANCEL -> {}
+                MotionEvent.ACTION_CANCEL -> {
+                    touchDownPoint = null
+                    return super.onTouchEvent(event)
+                }
                 else -> return super.onTouchEvent(event)
             }
 
