@@ -53,10 +53,9 @@ class InitViewCoroutine(private val playerView: PlayerView) {
 				val currentList = recySongTitle.models
 
 				if (currentList != null) {
-					val songs = currentList.filterIsInstance<SongEntity>()
 					// -1 when the current song is not among the list's SongEntity items; then no
 					// title is touched.
-					val index = songs.indexOfFirst { it.mediaId == playerView.currentSong.mediaId }
+					val index = currentList.indexOfFirst { it is SongEntity && it.mediaId == playerView.currentSong.mediaId }
 					if (index != -1) {
 						// 获取对应位置的 itemView
 						val vh =
