@@ -41,8 +41,8 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 		SongEntity entity = (SongEntity) song;
 		Unit result = null;
 		// A song with the same mediaId as currentSong does nothing, so repeated emissions of one
-		// song don't reload the covers. A null song differs unless the current mediaId is also
-		// null.
+		// song don't reload the covers. A null song clears currentSong to an empty one, so the
+		// same song emitted again afterwards counts as a change.
 		if (!Intrinsics.areEqual(entity != null ? entity.getMediaId() : null, playerView.currentSong.getMediaId())) {
 			if (entity != null) {
 				PlayerView view = playerView;
@@ -162,6 +162,7 @@ public final class PlayerSongChangeListener extends Lambda implements Function1 
 			// result stays null only when the song is null.
 			if (result == null) {
                 PlayerView.bottomSheetOf(playerView).setDraggable(false);
+                playerView.currentSong = new SongEntity();
 			}
 
 		}
