@@ -52,7 +52,7 @@ public final class LoginWebViewClient extends WebViewClient {
             if (cookies != null && cookies.length() != 0) {
                 // Only a cookie carrying SAPISID counts as a signed-in session
                 if (!CookieKt.parseClientCookiesHeader(cookies, true).containsKey("SAPISID")) {
-                    cookies = "";
+                    return;
                 }
                 // The value is saved to prefs and pushed to the shared client, so requests after
                 // this use the same session.
@@ -60,8 +60,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 HttpClientOwner client = MusicApi.INSTANCE.getClient();
                 client.setCookie(cookies);
                 client.setCookieMap(CookieKt.parseClientCookiesHeader(cookies, true));
-                // The toast and dismiss also happen when the cookie was cleared to empty. In that
-                // case LoginPopup.onDismiss skips onLoggedIn.
+                // The toast and dismiss happen only once a signed-in cookie has been saved.
                 Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();
                 try {
                     Bundle params = new Bundle();
@@ -81,10 +80,12 @@ public final class LoginWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // This overload fires for any failed request the page makes, not only the main page. Each
-        // failure clears the cache and reloads the page.
+        // This overload fires for any failed request the page makes, not only the main page. Only
+        // a main page failure clears the cache and reloads the page.
         super.onReceivedError(view, request, error);
-        this.$this_initView.clearCache(true);
-        this.$this_initView.reload();
+        if (request.isForMainFrame()) {
+            this.$this_initView.clearCache(true);
+            this.$this_initView.reload();
+        }
     }
 }
