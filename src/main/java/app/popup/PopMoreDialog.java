@@ -165,17 +165,16 @@ public final class PopMoreDialog extends CenterPopupView {
                 popMoreBinding6.tvArtist.setText(this.songEntity.getArtistName());
                 // The like and download observers are registered only when the context leads to a
                 // base activity; otherwise those icons keep their layout defaults. They are tied
-                // to the activity's lifecycle, not the dialog's, so they stay registered after
-                // dismiss until the activity is destroyed.
+                // to the dialog's lifecycle, so they are removed when the dialog is destroyed.
                 LifecycleOwner findBaseActivity = PlayerUtils.findBaseActivity(getContext());
                 if (findBaseActivity != null) {
                     Lazy instance = MusicDatabase.database;
                     LiveData likeAlbum = MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll();
                     LikeStateUpdater likeStateUpdater = new LikeStateUpdater();
-                    likeAlbum.observe(findBaseActivity, new ObserverAdapter(likeStateUpdater));
+                    likeAlbum.observe(this, new ObserverAdapter(likeStateUpdater));
                     LiveData downloadedSongs = DownloadHelper.downloadedSongs;
                     DownloadStateUpdater downloadStateUpdater = new DownloadStateUpdater();
-                    downloadedSongs.observe(findBaseActivity, new ObserverAdapter(downloadStateUpdater));
+                    downloadedSongs.observe(this, new ObserverAdapter(downloadStateUpdater));
                 }
                 PopMoreBinding popMoreBinding7 = this.binding;
                 if (popMoreBinding7 != null) {
