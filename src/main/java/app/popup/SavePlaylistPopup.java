@@ -151,10 +151,9 @@ public final class SavePlaylistPopup extends CenterPopupView {
         LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
         if (owner != null) {
             Lazy lazyInstance = MusicDatabase.database;
-            // The observers are tied to the owner's lifecycle, not to the popup's, so they stay
-            // active while the activity lives.
-            MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(owner, new CallbackWrapper(new AddAlbumToListAction(this)));
-            MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll().observe(owner, new CallbackWrapper(new CustomAlbumListAction(this)));
+            // The observers are tied to the popup's lifecycle, so they stop when it is dismissed.
+            MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(this, new CallbackWrapper(new AddAlbumToListAction(this)));
+            MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll().observe(this, new CallbackWrapper(new CustomAlbumListAction(this)));
         }
         PopSavePlaylistBinding listBinding = this.binding;
         if (listBinding == null) {
