@@ -28,7 +28,7 @@ public final class SleepTimerTickObserver extends Lambda implements Function1 {
         Long remaining = (Long) obj;
         // A value of 0 leaves the UI as it is. Once touched is set, ticks no longer overwrite what
         // the user picked.
-        if ((remaining == null || remaining.longValue() != 0) && !this.popup.getTouched()) {
+        if ((remaining != null && remaining.longValue() != 0) && !this.popup.getTouched()) {
             PopSleepTimerBinding popSleepTimerBinding = this.popup.binding;
             if (popSleepTimerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
