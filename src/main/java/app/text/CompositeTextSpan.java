@@ -34,6 +34,7 @@ public final class CompositeTextSpan extends ReplacementSpan {
   @Override
   public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
     int width;
+    totalWidth = 0;
     for (ReplacementSpan span : spans) {
       // Each child also fills fm; the last child's metrics are the ones that remain.
       width = span.getSize(paint, text, start, end, fm);
