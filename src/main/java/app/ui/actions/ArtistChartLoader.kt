@@ -23,7 +23,7 @@ class ArtistChartLoader(
                         SongUtils.summaryToSong(summaryInfo as ArtistItem)
                     }
                     layout.showContent()
-                }
+                } ?: layout.showError()
             }
         }
         result.exceptionOrNull()?.let { layout.showError() }
