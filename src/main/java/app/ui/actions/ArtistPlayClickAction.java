@@ -53,6 +53,9 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
             if (iterable != null) {
                 // Creates a new empty list to store items
                 ArrayList arrayList2 = new ArrayList();
+                int clicked = bindingHolder.getModelPosition();
+                int start = 0;
+                int index = 0;
                 Iterator it = iterable.iterator();
                 // Loops through all items
                 while (true) {
@@ -61,7 +64,7 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
                         // Runs once, after the loop has finished, with only SongEntity items
                         // collected; other entries are left out of the queue.
                         PlayerControl adController2 = AdController.getAdController();
-                        int position = bindingHolder.getModelPosition();
+                        int position = start;
                         // An empty collected list is still handed to setQueueItems.
                         adController2.setQueueItems(position, arrayList2, true);
                         break;
@@ -70,9 +73,13 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
                     Object next = it.next();
                     // Keeps only songs
                     if (next instanceof SongEntity) {
+                        if (index < clicked) {
+                            start++;
+                        }
                         // Adds item to list
                         arrayList2.add(next);
                     }
+                    index++;
                 }
             }
         }
