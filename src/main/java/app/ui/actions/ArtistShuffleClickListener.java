@@ -80,7 +80,7 @@ public final class ArtistShuffleClickListener implements View.OnClickListener {
                     SongModel model = (SongModel) CollectionsKt.firstOrNull(list);
                     if (model != null) {
                         List<SongEntity> songList = model.getList();
-                        if (songList != null) {
+                        if (songList != null && !songList.isEmpty()) {
                             AppPrefs.INSTANCE.shuffleEnabled().setValue(Boolean.TRUE);
                             PlayerControl player = AdController.getAdController();
                             IntRange indices = CollectionsKt.getIndices(songList);
