@@ -51,6 +51,9 @@ public final class CustomDetailSelectAllClickListener implements View.OnClickLis
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             boolean z2 = this.activity.isAllSelected;
             Iterable items = RecyclerUtilsKt.getModels(recyclerView);
+            if (items == null) {
+                items = new ArrayList();
+            }
             ArrayList arrayList = new ArrayList();
             Iterator it = items.iterator();
             while (true) {
