@@ -100,7 +100,7 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
                 RecentListUpdater updater = new RecentListUpdater(recentBinding);
                 // This runs each time the handler runs. Updates go to this row's binding through
                 // the wrapper.
-                recentSongs.observe(discoverFragment, new LiveDataObserverWrapper(updater));
+                recentSongs.observe(discoverFragment.getViewLifecycleOwner(), new LiveDataObserverWrapper(updater));
             }
             ViewBinding songCached = bindingHolder.viewBinding;
             ItemSongRecyHomeBinding songBinding;
