@@ -41,7 +41,7 @@ public final class OfflineSongsLoader extends Lambda implements Function1 {
             arrayList.add(song);
         }
         // Sorts the list in place before handing it to the adapter
-        CollectionsKt.sortedWith(arrayList, new SongTitleComparator());
+        CollectionsKt.sortWith(arrayList, new SongTitleComparator());
         RecyclerUtilsKt.getBindingAdapter(rv).setModels(arrayList);
         ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getSelectedCountText(Integer.valueOf(0)));
         return Unit.INSTANCE;
