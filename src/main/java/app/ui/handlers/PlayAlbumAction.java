@@ -33,6 +33,9 @@ public final class PlayAlbumAction extends Lambda implements Function2 {
         BigAlbumModel bigAlbumModel = (BigAlbumModel) h8_2.a((Number) obj2, holder, "$this$onClick");
         PlayerControl adController = AdController.getAdController();
         List<SongEntity> songs = bigAlbumModel.getList();
+        if (songs.isEmpty()) {
+            return Unit.INSTANCE;
+        }
         IntRange indices = CollectionsKt.getIndices(bigAlbumModel.getList());
         // The index range is built from the same album list that is queued, so the positions
         // always fit that list.
