@@ -34,15 +34,22 @@ public final class SearchResultPlayAction extends Lambda implements Function2 {
         if (models != null) {
             ArrayList songs = new ArrayList();
             Iterator iterator = models.iterator();
+            int tappedRow = holder.getModelPosition();
+            int row = 0;
+            int startIndex = 0;
 
             while (iterator.hasNext()) {
                 Object model = iterator.next();
                 if (model instanceof SongEntity) {
+                    if (row < tappedRow) {
+                        startIndex++;
+                    }
                     songs.add(model);
                 }
+                row++;
             }
 
-            AdController.getAdController().setQueueItems(holder.getModelPosition(), songs, true);
+            AdController.getAdController().setQueueItems(startIndex, songs, true);
         }
 
         try {
