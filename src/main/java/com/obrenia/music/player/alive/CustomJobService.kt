@@ -59,7 +59,9 @@ class CustomJobService : JobService() {
                 // ms.
                 val jobInterval = time * 60 * 1000L
 
-                builder.setOverrideDeadline(jobInterval + 5000)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    builder.setOverrideDeadline(jobInterval + 5000)
+                }
 
                 // setPriority exists only from API 33.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
