@@ -16,6 +16,8 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.db.MusicDatabase
 import ads.binder.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import app.notification2.NotificationUpdate
 import app.startup.AdController
 import kotlinx.coroutines.flow.filterNotNull
@@ -32,6 +34,8 @@ class PlaybackService : MediaLibraryService() {
      * A fixed id makes every media notification update replace the same notification.
      */
     private val notificationId = 10001
+
+    private val serviceJob = SupervisorJob()
 
 
     private val notificationManager by lazy {
@@ -80,7 +84,7 @@ class PlaybackService : MediaLibraryService() {
 
 
         //在service中收集数据，确保notification动态更新
-        CoroutineLauncher.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO + serviceJob).launch {
             // Each collector runs in its own child coroutine so one flow never blocks the others;
             // each update is launched separately so a slow update does not hold up collection.
             launch {
@@ -121,6 +125,7 @@ class PlaybackService : MediaLibraryService() {
     override fun onDestroy() {
         // The player is released before the session; a failure in release() is ignored so
         // super.onDestroy still runs.
+        serviceJob.cancel()
         mediaLibrarySession.run {
             player.release()
             try {
