@@ -43,11 +43,11 @@ internal class SessionCallback : MediaLibrarySession.Callback {
                 }
             }
 
-            else -> {}
+            else -> return Futures.immediateFuture(SessionResult(SessionError.ERROR_NOT_SUPPORTED))
         }
-        // Returned at once for every action, before the launched like toggle completes, so the
+        // Returned at once for both actions, before the launched like toggle completes, so the
         // controller learns nothing about its outcome.
-        return Futures.immediateFuture(SessionResult(SessionError.ERROR_NOT_SUPPORTED))
+        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
     }
 
     override fun onPlaybackResumption(
