@@ -89,7 +89,7 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
         // A metered active network is treated as cellular. A cellular change therefore stops
         // playback only when cellular is the connection in use, and never interrupts playback over
         // Wi-Fi.
-        if (z && AdController.getConnectivityManager().isActiveNetworkMetered()) {
+        if (z && ConnectionChecker.isConnected(this) && AdController.getConnectivityManager().isActiveNetworkMetered()) {
             SongUtils.stopPlayer();
         }
     }
