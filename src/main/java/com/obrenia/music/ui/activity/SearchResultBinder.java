@@ -23,6 +23,7 @@ import java.util.Iterator;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +85,7 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     String quote = Pattern.quote(lowerCase);
                     Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                     // highlight every occurrence of the typed text
-                    Sequence matches = new Regex(quote).findAll(spannableString, 0);
+                    Sequence matches = new Regex(quote, RegexOption.IGNORE_CASE).findAll(spannableString, 0);
                     Iterator matchIterator = matches.iterator();
                     while (matchIterator.hasNext()) {
                         MatchResult matchResult = (MatchResult) matchIterator.next();
