@@ -56,8 +56,8 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     }
 
     private fun clearCache() {
-        val cache = SongUtils.getPlayerCache()
-        for (key in cache.keys.toList()) cache.removeResource(key)
+        val cache = try { SongUtils.getPlayerCache() } catch (e: IllegalStateException) { null }
+        if (cache != null) for (key in cache.keys.toList()) cache.removeResource(key)
         imageLoader.memoryCache?.clear()
         imageLoader.diskCache?.clear()
         Toast.makeText(AdController.getApplication(), getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show()
