@@ -86,7 +86,7 @@ class BottomTabLocalView(context: Context?, attrs: AttributeSet?) : LinearLayout
 
                 R.id.tv_setting -> {
                     textView.setTextColor(Color.parseColor("#FFFFFF"))
-                    val lDrawableTop = ContextCompat.getDrawable(view.context, R.drawable.tab_icon_local_select)
+                    val lDrawableTop = ContextCompat.getDrawable(view.context, R.drawable.tab_icon_setting_select)
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, lDrawableTop, null, null)
                     view.binding.tvLocal.setTextColor(Color.parseColor("#999999"))
                     val rDrawableTop = ContextCompat.getDrawable(view.binding.tvLocal.context, R.drawable.tab_icon_local_unselect)
