@@ -22,9 +22,9 @@ public final class TimestampComparator implements Comparator {
             // 按时间戳降序；第二项缺少时间戳时排在后面
             timestamp = timestamp2 != null ? Intrinsics.compare(timestamp2.longValue(), j) : 1;
         } else {
-            // A first entry without a timestamp sorts ahead of the other, whatever the other
-            // holds.
-            timestamp = -1;
+            // A first entry without a timestamp sorts ahead of one that has a timestamp; two
+            // entries without a timestamp are equal.
+            timestamp = second.timestamp != null ? -1 : 0;
         }
         return timestamp;
     }
