@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
 import androidx.media3.session.SessionToken
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -122,6 +123,19 @@ class AudioPlayerImplTest {
     }
 
     @Test
+    fun aPausedSongStaysPausedThroughASeek() {
+        val player = looping(AudioPlayerImpl())
+        player.setQueueItems(0, listOf(streamed("s1")), true)
+        waitFor("the song playing") { player.player.isPlaying }
+        player.play()
+        player.seekTo(100)
+        awaitAnswers(player.player)
+        waitFor("the seek done") { player.player.playbackState == Player.STATE_READY }
+        assertEquals(false, player.player.playWhenReady)
+        player.player.release()
+    }
+
+    @Test
     fun localSongPlaysFromItsFileAndAFailingStreamIsSkipped() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "local.wav")
         file.writeBytes(URL(DeviceApp.server.url + "audio/s3").readBytes())
@@ -162,7 +176,9 @@ class AudioPlayerImplTest {
         // A controller connects by the service's token, as the player does, and sends "like".
         val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
         waitFor("the controller connected") { future.isDone }
-        future.get().sendCustomCommand(SessionCommand("like", Bundle.EMPTY), Bundle.EMPTY)
+        val answer = future.get().sendCustomCommand(SessionCommand("like", Bundle.EMPTY), Bundle.EMPTY)
+        waitFor("the like answered") { answer.isDone }
+        assertEquals(SessionResult.RESULT_SUCCESS, answer.get().resultCode)
         waitFor("s1 liked") { runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getLikeAlbumDao().album }.songs.any { it.mediaId == "s1" } }
         future.get().release()
         runBlocking(Dispatchers.IO) { MusicDatabase.DaoProvider.getLikeAlbumDao().insert(LikeAlbum()) }
