@@ -12,8 +12,7 @@ import kotlin.coroutines.Continuation
  */
 class RemoveAlbumCoroutine(private val popup: CustomAlbumPopup, c: Continuation<*>?) : SuspendUI0 {
     override suspend fun invoke() {
-        // CustomAlbumDao.insert deletes the album's row.
-        MusicDatabase.DaoProvider.getCustomAlbumDao().insert(popup.customAlbum)
+        MusicDatabase.DaoProvider.getCustomAlbumDao().delete(popup.customAlbum)
         withContext(Dispatchers.Main) {
             CustomAlbumPopup.deletePopOf(popup).dismiss()
             popup.dismiss()

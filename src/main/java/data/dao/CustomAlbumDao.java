@@ -7,7 +7,7 @@ import com.obrenia.music.data.bean.CustomAlbum;
 import java.util.List;
 
 /**
- * custom_album access; insert overwrites rows that clash on a unique key.
+ * custom_album access.
  */
 public interface CustomAlbumDao {
     LiveData<List<CustomAlbum>> observeAll();
@@ -20,7 +20,7 @@ public interface CustomAlbumDao {
 
     LiveData<CustomAlbum> observeById(String id);
 
-    void insert(CustomAlbum playlist);
+    void delete(CustomAlbum playlist);
 
     void update(CustomAlbum playlist);
 }

@@ -328,7 +328,7 @@ class CustomAlbumDaoImpl(
     }
   }
 
-  override fun insert(album: CustomAlbum) {
+  override fun delete(album: CustomAlbum) {
     database.assertNotSuspendingTransaction()
     // setTransactionSuccessful is reached only if the adapter call returns normally; if it throws,
     // endTransaction rolls the change back.

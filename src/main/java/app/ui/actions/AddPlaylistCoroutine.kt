@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
  * to Dispatchers.Main.
  */
 internal suspend fun addPlaylist(activity: AlbumDetailActivity) {
-    // The selected state of addView picks the branch: selected inserts the album, unselected
+    // The selected state of addView picks the branch: selected deletes the album, unselected
     // updates it.
     if (activity.binding.addView.isSelected) {
         activity.customAlbum?.let {
-            MusicDatabase.database.value.customAlbumDao.insert(it)
+            MusicDatabase.database.value.customAlbumDao.delete(it)
             withContext(Dispatchers.Main) {
                 Toast.makeText(
                     activity,

@@ -73,7 +73,7 @@ class LibraryTest {
     @After
     fun tearDown() {
         io {
-            albums.getAll().filter { a -> saved.none { it.id == a.id } }.forEach(albums::insert) // insert deletes
+            albums.getAll().filter { a -> saved.none { it.id == a.id } }.forEach(albums::delete)
             saved.forEach(albums::insertAlbum)
             savedLikes?.let(MusicDatabase.DaoProvider.getLikeAlbumDao()::insert)
         }
