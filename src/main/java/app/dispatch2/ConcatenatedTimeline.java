@@ -14,8 +14,8 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
 
   public final int windowCount;
   public final int periodCount;
-  public final int[] firstPeriodIndices;
   public final int[] firstWindowIndices;
+  public final int[] firstPeriodIndices;
   public final Timeline[] periods;
   public final Object[] uids;
   public final HashMap<Object, Integer> childIndexByUid;
@@ -40,8 +40,8 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
     super(shuffleOrder);
     int childCount = timelines.length;
     periods = timelines;
-    firstPeriodIndices = new int[childCount];
     firstWindowIndices = new int[childCount];
+    firstPeriodIndices = new int[childCount];
     this.uids = uids;
     childIndexByUid = new HashMap<>();
     int index = 0;
@@ -50,8 +50,8 @@ public final class ConcatenatedTimeline extends ForwardingTimeline {
     for (Timeline timeline : timelines) {
       periods[index] = timeline;
       // Example: children with 2 and 3 periods give start offsets {0, 2} and a total of 5.
-      firstPeriodIndices[index] = windowCount;
-      firstWindowIndices[index] = periodCount;
+      firstWindowIndices[index] = windowCount;
+      firstPeriodIndices[index] = periodCount;
       periodCount += timeline.getPeriodCount();
       windowCount += periods[index].getWindowCount();
       // If two children share a uid, the map keeps the later index.

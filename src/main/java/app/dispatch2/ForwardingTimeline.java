@@ -43,11 +43,11 @@ public abstract class ForwardingTimeline extends Timeline {
 				return -1;
 			}
 		}
-		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getFirstWindowIndex(shuffleModeEnabled);
+		return childTimeline.firstWindowIndices[childIndex] + childTimeline.periods[childIndex].getFirstWindowIndex(shuffleModeEnabled);
 	}
 
 	/**
-	 * Mirror of getFirstPeriodIndex: starts at the last child and walks backwards past empty
+	 * Mirror of getFirstWindowIndex: starts at the last child and walks backwards past empty
 	 * children.
 	 */
 	@Override
@@ -74,7 +74,7 @@ public abstract class ForwardingTimeline extends Timeline {
 				return -1;
 			}
 		}
-		return childTimeline.firstPeriodIndices[childIndex] + childTimeline.periods[childIndex].getLastWindowIndex(shuffleModeEnabled);
+		return childTimeline.firstWindowIndices[childIndex] + childTimeline.periods[childIndex].getLastWindowIndex(shuffleModeEnabled);
 	}
 
 	/**
@@ -85,11 +85,11 @@ public abstract class ForwardingTimeline extends Timeline {
 	@Override
 	public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
-		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+        int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
 		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
-		childTimeline.periods[childIndex].getPeriod(periodIndex - firstWindowIndex, period, setIds);
-		period.windowIndex += firstPeriodIndex;
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		childTimeline.periods[childIndex].getPeriod(periodIndex - firstPeriodIndex, period, setIds);
+		period.windowIndex += firstWindowIndex;
 		if (setIds) {
 			Object periodUid = childTimeline.uids[childIndex];
 			Object uid = Objects.requireNonNull(period.uid);
@@ -110,9 +110,9 @@ public abstract class ForwardingTimeline extends Timeline {
 		Object secondUid = mergedUid.second;
 		Integer index = childTimeline.childIndexByUid.get(firstUid);
         int childIndex = index != null ? index : -1;
-		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
 		childTimeline.periods[childIndex].getPeriodByUid(secondUid, period);
-		period.windowIndex += firstPeriodIndex;
+		period.windowIndex += firstWindowIndex;
 		period.uid = periodUid;
 		return period;
 	}
@@ -124,14 +124,14 @@ public abstract class ForwardingTimeline extends Timeline {
 	@Override
 	public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionMs) {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, windowIndex + 1, false, false);
-		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+        int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, windowIndex + 1, false, false);
 		int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
-		childTimeline.periods[childIndex].getWindow(windowIndex - firstPeriodIndex, window, defaultPositionMs);
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
+		childTimeline.periods[childIndex].getWindow(windowIndex - firstWindowIndex, window, defaultPositionMs);
 		Object childUid = childTimeline.uids[childIndex];
 		window.uid = Timeline.Window.SINGLE_WINDOW_UID.equals(window.uid) ? childUid : Pair.create(childUid, window.uid);
-		window.firstPeriodIndex += firstWindowIndex;
-		window.lastPeriodIndex += firstWindowIndex;
+		window.firstPeriodIndex += firstPeriodIndex;
+		window.lastPeriodIndex += firstPeriodIndex;
 		return window;
 	}
 
@@ -155,7 +155,7 @@ public abstract class ForwardingTimeline extends Timeline {
             return -1;
         }
         int childPeriodIndex = childTimeline.periods[childIndex].getIndexOfPeriod(secondUid);
-        return childPeriodIndex == -1 ? -1 : (childTimeline.firstWindowIndices[childIndex] + childPeriodIndex);
+        return childPeriodIndex == -1 ? -1 : (childTimeline.firstPeriodIndices[childIndex] + childPeriodIndex);
 	}
 
 	/**
@@ -164,8 +164,8 @@ public abstract class ForwardingTimeline extends Timeline {
 	@Override
 	public final Object getUidOfPeriod(int periodIndex) {
 		ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-		int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, periodIndex + 1, false, false);
-		int firstPeriodIndex = childTimeline.firstWindowIndices[childIndex];
+		int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
+		int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
 		Object periodUid = childTimeline.periods[childIndex].getUidOfPeriod(periodIndex - firstPeriodIndex);
 		return Pair.create(childTimeline.uids[childIndex], periodUid);
 	}
@@ -175,7 +175,7 @@ public abstract class ForwardingTimeline extends Timeline {
 	 * itself; wrapping across all children is handled at the end of this method.
 	 */
 	@Override
-	public final int getNextWindowIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+	public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
 		if (forceDisabledShuffle) {
 			if (repeatMode == 1) {
 				repeatMode = 2;
@@ -185,32 +185,32 @@ public abstract class ForwardingTimeline extends Timeline {
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
         int childIndex =
             Util.binarySearchFloor(
-                childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
-        int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
-		int nextPeriodIndex = childTimeline
+                childTimeline.firstWindowIndices, windowIndex + 1, false, false);
+        int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
+		int nextWindowIndex = childTimeline
               .periods[childIndex]
               .getNextWindowIndex(
-                  periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
-		if (nextPeriodIndex != -1) {
-			return firstPeriodIndex + nextPeriodIndex;
+                  windowIndex - firstWindowIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+		if (nextWindowIndex != -1) {
+			return firstWindowIndex + nextWindowIndex;
 		}
-		// Past the child's last period, moves to the next non-empty child in play order.
+		// Past the child's last window, moves to the next non-empty child in play order.
 		int childNextIndex = getNextIndex(childIndex, shuffleModeEnabled);
         while (childNextIndex != -1 && childTimeline.periods[childNextIndex].isEmpty()) {
             childNextIndex = getNextIndex(childNextIndex, shuffleModeEnabled);
         }
 		if (childNextIndex != -1) {
-			return childTimeline.firstPeriodIndices[childNextIndex] + childTimeline.periods[childNextIndex].getFirstWindowIndex(shuffleModeEnabled);
+			return childTimeline.firstWindowIndices[childNextIndex] + childTimeline.periods[childNextIndex].getFirstWindowIndex(shuffleModeEnabled);
 		}
-		// At the end, only mode 2 wraps back to the first period. Other modes return -1.
+		// At the end, only mode 2 wraps back to the first window. Other modes return -1.
 		return repeatMode == 2 ? getFirstWindowIndex(shuffleModeEnabled) : -1;
 	}
 
 	/**
-	 * Mirror of getNextPeriodIndex, walking backwards. Mode 2 wraps to the last period.
+	 * Mirror of getNextWindowIndex, walking backwards. Mode 2 wraps to the last window.
 	 */
 	@Override
-	public final int getPreviousWindowIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
+	public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
 		if (forceDisabledShuffle) {
 			if (repeatMode == 1) {
 				repeatMode = 2;
@@ -218,13 +218,13 @@ public abstract class ForwardingTimeline extends Timeline {
 			shuffleModeEnabled = false;
 		}
         ConcatenatedTimeline childTimeline = (ConcatenatedTimeline) this;
-        int childIndex = Util.binarySearchFloor(childTimeline.firstPeriodIndices, periodIndex + 1, false, false);
-        int firstPeriodIndex = childTimeline.firstPeriodIndices[childIndex];
-		int previousPeriodIndex = childTimeline
+        int childIndex = Util.binarySearchFloor(childTimeline.firstWindowIndices, windowIndex + 1, false, false);
+        int firstWindowIndex = childTimeline.firstWindowIndices[childIndex];
+		int previousWindowIndex = childTimeline
 			.periods[childIndex]
-			.getPreviousWindowIndex(periodIndex - firstPeriodIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
-		if (previousPeriodIndex != -1) {
-			return firstPeriodIndex + previousPeriodIndex;
+			.getPreviousWindowIndex(windowIndex - firstWindowIndex, repeatMode == 2 ? 0 : repeatMode, shuffleModeEnabled);
+		if (previousWindowIndex != -1) {
+			return firstWindowIndex + previousWindowIndex;
 		}
 		int previousChildIndex;
 		if (shuffleModeEnabled) {
@@ -246,7 +246,7 @@ public abstract class ForwardingTimeline extends Timeline {
             }
 		}
 		if (previousChildIndex != -1) {
-			return childTimeline.firstPeriodIndices[previousChildIndex] + childTimeline.periods[previousChildIndex].getLastWindowIndex(shuffleModeEnabled);
+			return childTimeline.firstWindowIndices[previousChildIndex] + childTimeline.periods[previousChildIndex].getLastWindowIndex(shuffleModeEnabled);
 		}
 		return repeatMode == 2 ? getLastWindowIndex(shuffleModeEnabled) : -1;
 	}
