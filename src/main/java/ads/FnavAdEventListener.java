@@ -28,7 +28,6 @@ public final class FnavAdEventListener implements AdEventListener {
     @Override
     public final void onClick() {
         FnavActivity fnavActivity = this.activity;
-        int i = FnavActivity.DEFAULT_FLAG;
         String place = fnavActivity.getPlace();
         AdModel adModel = this.activity.adModel;
         Intrinsics.checkNotNull(adModel);
@@ -51,7 +50,6 @@ public final class FnavAdEventListener implements AdEventListener {
     public final void onRevenue() {
         double revenue = this.maxAd.getRevenue();
         FnavActivity fnavActivity = this.activity;
-        int i = FnavActivity.DEFAULT_FLAG;
         String place = fnavActivity.getPlace();
         AdModel adModel = this.activity.adModel;
         Intrinsics.checkNotNull(adModel);

@@ -333,8 +333,8 @@ object NotificationHelper2 {
             return false
         }
         val title = app.getString(R.string.notice16_title, topArtist)
-        val content = "《${randomSong?.title}》"
-        val largeIcon = getBitmap(randomSong?.thumbnail)
+        val content = "《${randomSong.title}》"
+        val largeIcon = getBitmap(randomSong.thumbnail)
         
         val pendingIntent = Intent(app, HomeActivity::class.java).run {
             putExtra("notification", 10)
@@ -378,8 +378,8 @@ object NotificationHelper2 {
             return false
         }
         val title = app.getString(R.string.notice17_title, topArtist)
-        val content = "《${randomSong?.title}》"
-        val largeIcon = getBitmap(randomSong?.thumbnail)
+        val content = "《${randomSong.title}》"
+        val largeIcon = getBitmap(randomSong.thumbnail)
         
         val pendingIntent = Intent(app, HomeActivity::class.java).run {
             putExtra("notification", 11)
@@ -728,8 +728,8 @@ object NotificationHelper2 {
             return false
         }
         val title = app.getString(R.string.notice15_title)
-        val content = "《${song?.title}》- ${song?.artistName}"
-        val largeIcon = getBitmap(song?.thumbnail)
+        val content = "《${song.title}》- ${song.artistName}"
+        val largeIcon = getBitmap(song.thumbnail)
         
         val activityClass = when (playlistIdStr) {
             "1" -> LikedListActivity::class.java

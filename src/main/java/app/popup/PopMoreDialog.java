@@ -29,7 +29,6 @@ import kotlin.text.StringsKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -168,7 +167,6 @@ public final class PopMoreDialog extends CenterPopupView {
                 // to the dialog's lifecycle, so they are removed when the dialog is destroyed.
                 LifecycleOwner findBaseActivity = PlayerUtils.findBaseActivity(getContext());
                 if (findBaseActivity != null) {
-                    Lazy instance = MusicDatabase.database;
                     LiveData likeAlbum = MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll();
                     LikeStateUpdater likeStateUpdater = new LikeStateUpdater();
                     likeAlbum.observe(this, new ObserverAdapter(likeStateUpdater));

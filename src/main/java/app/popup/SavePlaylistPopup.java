@@ -12,7 +12,6 @@ import com.beatmusicplayer.app.R;
 import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.data.db.MusicDatabase;
 import com.obrenia.music.databinding.PopSavePlaylistBinding;
-import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -150,7 +149,6 @@ public final class SavePlaylistPopup extends CenterPopupView {
         // observer is registered.
         LifecycleOwner owner = PlayerUtils.findBaseActivity(context);
         if (owner != null) {
-            Lazy lazyInstance = MusicDatabase.database;
             // The observers are tied to the popup's lifecycle, so they stop when it is dismissed.
             MusicDatabase.DaoProvider.getLikeAlbumDao().observeAll().observe(this, new CallbackWrapper(new AddAlbumToListAction(this)));
             MusicDatabase.DaoProvider.getCustomAlbumDao().observeAll().observe(this, new CallbackWrapper(new CustomAlbumListAction(this)));

@@ -3,16 +3,13 @@ package app.ui.actions;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ActivityDownloadBinding;
 import com.obrenia.music.ui.activity.DownloadActivity;
 
-import java.util.List;
 
 import app.download.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.exoplayer.offline.DownloadManager;
-import androidx.lifecycle.MutableLiveData;
 import ads.ClickDebouncer;
 
 // Pauses the downloads and updates the pause and continue views
@@ -50,29 +47,27 @@ public final class DownloadPauseToggleListener implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800) {
             // Records the click time on the view
             ClickDebouncer.tagClickTime(currentTimeMillis, this.layout, view, "it");
-            MutableLiveData<List<SongEntity>> mutableLiveData =
-                    DownloadHelper.downloadedSongs;
             // Both the pause call and the flag read below go through this same manager.
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             // Pauses the downloads
             downloadManager.pauseDownloads();
-            // The flag is read after d(true), so the two views follow the manager's state after
+            // The flag is read after pauseDownloads(), so the two views follow the manager's state after
             // the call.
             boolean z = downloadManager.getDownloadsPaused();
-            // 8 is View.GONE and 0 is View.VISIBLE: a true flag hides pauseView and shows
-            // continueView, and a false flag does the reverse.
+            // A true flag hides pauseView and shows continueView, and a false flag does the
+            // reverse.
             View view2 = ((ActivityDownloadBinding) activity.getBinding()).pauseView;
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(view2, "binding.pauseView");
             // Hides the pause view while paused
-            view2.setVisibility(z ? 8 : 0);
+            view2.setVisibility(z ? View.GONE : View.VISIBLE);
             // Always gets the opposite visibility to pauseView, so exactly one of the two is
             // shown.
             View view3 = ((ActivityDownloadBinding) activity.getBinding()).continueView;
             // Checks that required value is not null
             Intrinsics.checkNotNullExpressionValue(view3, "binding.continueView");
             // Shows the continue view while paused
-            view3.setVisibility(z ? 0 : 8);
+            view3.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 }

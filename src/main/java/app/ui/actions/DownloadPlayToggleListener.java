@@ -7,13 +7,10 @@ import android.widget.RelativeLayout;
 import app.download.DownloadHelper;
 import androidx.media3.exoplayer.offline.DownloadManager;
 
-import com.obrenia.music.data.bean.SongEntity;
 import com.obrenia.music.databinding.ActivityDownloadBinding;
 import com.obrenia.music.ui.activity.DownloadActivity;
 
-import java.util.List;
 
-import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import ads.ClickDebouncer;
 
@@ -36,10 +33,9 @@ public final class DownloadPlayToggleListener implements View.OnClickListener {
         // and a click at 1801 is handled.
         if (timeMillis - (l != null ? l.longValue() : 0L) > 800) {
             ClickDebouncer.tagClickTime(timeMillis, this.view, it, "it");
-            MutableLiveData<List<SongEntity>> downloadedSongs = DownloadHelper.downloadedSongs;
             DownloadManager downloadManager = DownloadHelper.downloadManager;
             downloadManager.resumeDownloads();
-            // Read after togglePause so the views show the state the toggle left. Exactly one of
+            // Read after resumeDownloads() so the views show the state the toggle left. Exactly one of
             // pauseView and continueView ends up visible.
             boolean paused = downloadManager.getDownloadsPaused();
             View view = ((ActivityDownloadBinding) this.activity.getBinding()).pauseView;
