@@ -60,8 +60,8 @@ public final class LoginPopup extends CenterPopupView {
         // Assumes initView has run, because binding is null before that. The WebView cannot be
         // used after destroy.
         this.binding.webView.destroy();
-        // Calls onLoggedIn only when a cookie was stored, so closing without signing in, or with a
-        // cookie lacking SAPISID, does nothing.
+        // Calls onLoggedIn only when a cookie was stored, so closing without signing in does
+        // nothing.
         if (AppPrefs.INSTANCE.getYtbCookie2().length() > 0) {
             this.onLoggedIn.invoke();
         }

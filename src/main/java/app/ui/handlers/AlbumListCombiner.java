@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new list with the observed items first and the locally scanned songs after, then
- * publishes it to offlineSongs.
+ * publishes it to the fragment's tabList.
  */
 public final class AlbumListCombiner extends Lambda implements Function1 {
     public final OfflineAllFragment fragment;
