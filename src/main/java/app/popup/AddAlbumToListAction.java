@@ -16,16 +16,16 @@ import java.util.List;
  * Puts a liked album at the head of the playlist list, in place of the liked album shown before.
  */
 public final class AddAlbumToListAction extends Lambda<Unit> implements Function1<LikeAlbum, Unit> {
-    public final SavePlaylistPopup this$0;
+    public final SavePlaylistPopup popup;
 
     public AddAlbumToListAction(SavePlaylistPopup savePlaylistPopup) {
         super(1);
-        this.this$0 = savePlaylistPopup;
+        this.popup = savePlaylistPopup;
     }
 
     @Override
     public final Unit invoke(LikeAlbum it) {
-        RecyclerView recyclerView = this.this$0.binding.recyclerView;
+        RecyclerView recyclerView = this.popup.binding.recyclerView;
         BindingAdapter bindingAdapter = RecyclerUtilsKt.getBindingAdapter(recyclerView);
         // Drop the liked album shown before, if any, before the new one is put in its place
         if (bindingAdapter.getModelCount() > 0 && bindingAdapter.getModels().get(0) instanceof LikeAlbum) {
@@ -34,7 +34,7 @@ public final class AddAlbumToListAction extends Lambda<Unit> implements Function
             models.remove(0);
             bindingAdapter.notifyDataSetChanged();
         }
-        RecyclerView recyclerView2 = this.this$0.binding.recyclerView;
+        RecyclerView recyclerView2 = this.popup.binding.recyclerView;
         BindingAdapter bindingAdapter2 = RecyclerUtilsKt.getBindingAdapter(recyclerView2);
         // On an empty list only this insert happens, so the album becomes the single entry.
         List mutableList = bindingAdapter2.getMutable();

@@ -9,12 +9,12 @@ import ads.ClickDebouncer;
  * Dismisses the import guide, ignoring repeated taps.
  */
 public final class CancelClickListener implements View.OnClickListener {
-    public final View $this_setOnDebouncedClickListener;
-    public final ImportGuidePopup this$0;
+    public final View clickedView;
+    public final ImportGuidePopup popup;
 
-    public CancelClickListener(TextView $receiver, ImportGuidePopup importGuidePopup) {
-        this.$this_setOnDebouncedClickListener = $receiver;
-        this.this$0 = importGuidePopup;
+    public CancelClickListener(TextView clickedView, ImportGuidePopup importGuidePopup) {
+        this.clickedView = clickedView;
+        this.popup = importGuidePopup;
     }
 
     @Override
@@ -22,15 +22,15 @@ public final class CancelClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // A missing or non-Long tag counts as 0, so the first tap always passes. For example, a
         // tap at 1700 after one accepted at 1000 is dropped.
-        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        Object tag = this.clickedView.getTag();
         long lastTime = 0;
         if (tag instanceof Long) {
             lastTime = ((Long) tag).longValue();
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
-            this.this$0.dismiss();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.clickedView, it, "it");
+            this.popup.dismiss();
         }
     }
 }

@@ -11,12 +11,12 @@ import ads.ClickDebouncer;
  * Click listener that opens a SleepTimerPopup, ignoring repeated taps.
  */
 public final class CreatePlaylistClickListener implements View.OnClickListener {
-    public final View $this_setOnDebouncedClickListener;
-    public final PopMoreDialog this$0;
+    public final View clickedView;
+    public final PopMoreDialog dialog;
 
-    public CreatePlaylistClickListener(LinearLayout $receiver, PopMoreDialog owner) {
-        this.$this_setOnDebouncedClickListener = $receiver;
-        this.this$0 = owner;
+    public CreatePlaylistClickListener(LinearLayout clickedView, PopMoreDialog owner) {
+        this.clickedView = clickedView;
+        this.dialog = owner;
     }
 
     @Override
@@ -24,17 +24,17 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // A missing or non-Long tag counts as 0, so the first tap always passes. For example, a
         // tap 300 ms after an accepted one is dropped.
-        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        Object tag = this.clickedView.getTag();
         long lastTime = 0;
         if (tag instanceof Long) {
             lastTime = ((Long) tag).longValue();
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
-            this.this$0.getContext();
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.clickedView, it, "it");
+            this.dialog.getContext();
             PopupInfo config = new PopupInfo();
-            Context context = this.this$0.getContext();
+            Context context = this.dialog.getContext();
             // Built from the owner's current context, so the owner must still be attached when
             // tapped.
             SleepTimerPopup sleepTimerPopup = new SleepTimerPopup(context);

@@ -18,16 +18,16 @@ import java.util.List;
  * Fills the save-to-playlist list with the user's own playlists.
  */
 public final class CustomAlbumListAction extends Lambda<Unit> implements Function1<List<? extends CustomAlbum>, Unit> {
-    public final SavePlaylistPopup this$0;
+    public final SavePlaylistPopup popup;
 
     public CustomAlbumListAction(SavePlaylistPopup savePlaylistPopup) {
         super(1);
-        this.this$0 = savePlaylistPopup;
+        this.popup = savePlaylistPopup;
     }
 
     @Override
     public final Unit invoke(List<? extends CustomAlbum> list) {
-        RecyclerView recyclerView = this.this$0.binding.recyclerView;
+        RecyclerView recyclerView = this.popup.binding.recyclerView;
         // Empty input yields an empty list. The filtered result is copied into a mutable list
         // before it goes to the adapter.
         List list2 = list;

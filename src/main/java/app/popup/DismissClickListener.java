@@ -11,11 +11,11 @@ import ads.ClickDebouncer;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final View $view;
-    public final SleepTimerPopup this$0;
+    public final SleepTimerPopup popup;
 
     public DismissClickListener(ShapeTextView shapeTextView, SleepTimerPopup sleepTimerPopup) {
         this.$view = shapeTextView;
-        this.this$0 = sleepTimerPopup;
+        this.popup = sleepTimerPopup;
     }
 
     @Override // android.view.View.OnClickListener
@@ -31,6 +31,6 @@ public final class DismissClickListener implements View.OnClickListener {
             return;
         }
         ClickDebouncer.tagClickTime(currentTimeMillis, this.$view, view, "it");
-        this.this$0.dismiss();
+        this.popup.dismiss();
     }
 }

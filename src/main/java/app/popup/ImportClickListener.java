@@ -14,29 +14,29 @@ import ads.ClickDebouncer;
  * Runs the import action, then dismisses the guide and reports the tap.
  */
 public final class ImportClickListener implements View.OnClickListener {
-    public final View $this_setOnDebouncedClickListener;
-    public final ImportGuidePopup this$0;
+    public final View clickedView;
+    public final ImportGuidePopup popup;
 
-    public ImportClickListener(TextView $receiver, ImportGuidePopup importGuidePopup) {
-        this.$this_setOnDebouncedClickListener = $receiver;
-        this.this$0 = importGuidePopup;
+    public ImportClickListener(TextView clickedView, ImportGuidePopup importGuidePopup) {
+        this.clickedView = clickedView;
+        this.popup = importGuidePopup;
     }
 
     @Override
     public void onClick(View it) {
         long currentTimeMillis = System.currentTimeMillis();
-        Object tag = this.$this_setOnDebouncedClickListener.getTag();
+        Object tag = this.clickedView.getTag();
         long lastTime = 0;
         if (tag instanceof Long) {
             lastTime = ((Long) tag).longValue();
         }
         // Ignore clicks within 800 ms of the last accepted one
         if (currentTimeMillis - lastTime > 800) {
-            ClickDebouncer.tagClickTime(currentTimeMillis, this.$this_setOnDebouncedClickListener, it, "it");
+            ClickDebouncer.tagClickTime(currentTimeMillis, this.clickedView, it, "it");
             // The action runs before dismiss. If it throws, the popup stays open and nothing is
             // reported.
-            this.this$0.getImport().invoke();
-            this.this$0.dismiss();
+            this.popup.getImport().invoke();
+            this.popup.dismiss();
             // Reporting comes last and its failures are only logged, so they cannot undo the
             // import or the dismiss.
             try {

@@ -8,20 +8,20 @@ import android.webkit.WebView;
  * Hides the loading view once the page is half loaded, without waiting for onPageFinished.
  */
 public final class LoginChromeClient extends WebChromeClient {
-    public final WebView $this_initView;
-    public final LoginPopup this$0;
+    public final WebView webView;
+    public final LoginPopup popup;
 
-    public LoginChromeClient(WebView $receiver, LoginPopup loginPopup) {
-        this.$this_initView = $receiver;
-        this.this$0 = loginPopup;
+    public LoginChromeClient(WebView webView, LoginPopup loginPopup) {
+        this.webView = webView;
+        this.popup = loginPopup;
     }
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
         // Reads the WebView's own progress rather than the argument. Loading is never shown again
         // after it is hidden.
-        if (this.$this_initView.getProgress() >= 50) {
-            View loading = this.this$0.binding.loading;
+        if (this.webView.getProgress() >= 50) {
+            View loading = this.popup.binding.loading;
             loading.setVisibility(8);
         }
     }

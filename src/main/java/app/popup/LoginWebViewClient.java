@@ -25,18 +25,18 @@ import com.lxj.xpopup.enums.PopupStatus;
  * Watches the login WebView and stores the session cookie once the browser reaches YouTube Music.
  */
 public final class LoginWebViewClient extends WebViewClient {
-    public final WebView $this_initView;
-    public final LoginPopup this$0;
+    public final WebView webView;
+    public final LoginPopup popup;
 
-    public LoginWebViewClient(WebView $receiver, LoginPopup loginPopup) {
-        this.$this_initView = $receiver;
-        this.this$0 = loginPopup;
+    public LoginWebViewClient(WebView webView, LoginPopup loginPopup) {
+        this.webView = webView;
+        this.popup = loginPopup;
     }
 
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        View view = this.this$0.binding.loading;
+        View view = this.popup.binding.loading;
         // 8 is View.GONE.
         view.setVisibility(8);
     }
@@ -46,7 +46,7 @@ public final class LoginWebViewClient extends WebViewClient {
         String str = url;
         // Navigations to any other host are ignored, so the popup stays open through the sign-in
         // pages.
-        if (StringsKt.startsWith(str, "https://music.youtube.com", false) && this.this$0.popupStatus != PopupStatus.Dismiss) {
+        if (StringsKt.startsWith(str, "https://music.youtube.com", false) && this.popup.popupStatus != PopupStatus.Dismiss) {
             String cookies = CookieManager.getInstance().getCookie(str);
             // A null or empty cookie leaves everything unchanged and keeps the popup open.
             if (cookies != null && cookies.length() != 0) {
@@ -61,7 +61,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 client.setCookie(cookies);
                 client.setCookieMap(CookieKt.parseClientCookiesHeader(cookies, true));
                 // The toast and dismiss happen only once a signed-in cookie has been saved.
-                Toast.makeText(this.$this_initView.getContext(), this.$this_initView.getContext().getString(R.string.login_successful), 0).show();
+                Toast.makeText(this.webView.getContext(), this.webView.getContext().getString(R.string.login_successful), 0).show();
                 try {
                     Bundle params = new Bundle();
                     params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
@@ -73,7 +73,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     Log.i("logEvent", "error: " + e);
                 }
-                this.this$0.dismiss();
+                this.popup.dismiss();
             }
         }
     }
@@ -84,8 +84,8 @@ public final class LoginWebViewClient extends WebViewClient {
         // a main page failure clears the cache and reloads the page.
         super.onReceivedError(view, request, error);
         if (request.isForMainFrame()) {
-            this.$this_initView.clearCache(true);
-            this.$this_initView.reload();
+            this.webView.clearCache(true);
+            this.webView.reload();
         }
     }
 }

@@ -14,11 +14,11 @@ import ads.ClickDebouncer;
  */
 public final class PlaylistTabClickListener implements View.OnClickListener {
     public final View $view;
-    public final PlaylistPopup this$0;
+    public final PlaylistPopup popup;
 
     public PlaylistTabClickListener(TextView textView, PlaylistPopup playlistPopup) {
         this.$view = textView;
-        this.this$0 = playlistPopup;
+        this.popup = playlistPopup;
     }
 
     @Override // android.view.View.OnClickListener
@@ -36,7 +36,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
         ClickDebouncer.tagClickTime(currentTimeMillis, this.$view, view, "it");
         // binding must be set before a click arrives. A null binding throws instead of the click
         // being ignored.
-        PopPlaylistBinding popPlaylistBinding = this.this$0.binding;
+        PopPlaylistBinding popPlaylistBinding = this.popup.binding;
         if (popPlaylistBinding != null) {
             popPlaylistBinding.viewpager.setCurrentItem(0);
         } else {

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Saves to the tapped playlist by launching SavePlaylistSongAdd on the io dispatcher.
  */
 public final class SavePlaylistClickHandler extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
-    public final SavePlaylistPopup this$0;
+    public final SavePlaylistPopup popup;
 
     public SavePlaylistClickHandler(SavePlaylistPopup savePlaylistPopup) {
         super(2);
-        this.this$0 = savePlaylistPopup;
+        this.popup = savePlaylistPopup;
     }
 
     @Override
     public final Unit invoke(BindingAdapter.BindingViewHolder bindingHolder, Integer i) {
-        SavePlaylistPopup popup = this.this$0;
+        SavePlaylistPopup popup = this.popup;
         // The popup is the coroutine scope here, and the handler returns before the task finishes.
         CoroutineLauncher.launch(popup, Dispatchers.getIO(), new SavePlaylistSongAdd(bindingHolder, popup, null));
         return Unit.INSTANCE;
