@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * flag.
  */
 public final class BooleanGetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_boolProperty;
+    public final MmkvProvider provider;
 
-    public BooleanGetter(MmkvProvider $receiver) {
+    public BooleanGetter(MmkvProvider provider) {
         super(1);
-        this.$this_boolProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
     public final Object invoke(Object receiver) {
         Pair $this$$receiver = (Pair) receiver;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        MMKV mmkv = this.$this_boolProperty.getMmkv();
+        MMKV mmkv = this.provider.getMmkv();
         String str = (String) $this$$receiver.getFirst();
         // A null value in the pair throws on unboxing, because only the pair itself is
         // null-checked.

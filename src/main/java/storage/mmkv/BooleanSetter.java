@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * fixed default when the key is absent.
  */
 public final class BooleanSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_boolProperty;
+    public final MmkvProvider provider;
     public final boolean $defaultValue;
 
-    public BooleanSetter(MmkvProvider $receiver, boolean $defaultValue) {
+    public BooleanSetter(MmkvProvider provider, boolean $defaultValue) {
         super(1);
-        this.$this_boolProperty = $receiver;
+        this.provider = provider;
         this.$defaultValue = $defaultValue;
     }
 
@@ -23,6 +23,6 @@ public final class BooleanSetter extends Lambda implements Function1 {
         String str = (String) key;
         // A null key is rejected here, before the store is touched.
         Intrinsics.checkNotNullParameter(str, "it");
-        return Boolean.valueOf(this.$this_boolProperty.getMmkv().decodeBool(str, this.$defaultValue));
+        return Boolean.valueOf(this.provider.getMmkv().decodeBool(str, this.$defaultValue));
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Read function for a double property; an absent key yields 0.0.
  */
 public final class DoubleSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_doubleProperty;
+    public final MmkvProvider provider;
     public final double $defaultValue = 0.0d;
 
-    public DoubleSetter(MmkvProvider $receiver) {
+    public DoubleSetter(MmkvProvider provider) {
         super(1);
-        this.$this_doubleProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class DoubleSetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         // The store is fetched on every call, so the function never holds an instance from
         // construction time.
-        return Double.valueOf(this.$this_doubleProperty.getMmkv().decodeDouble(str, this.$defaultValue));
+        return Double.valueOf(this.provider.getMmkv().decodeDouble(str, this.$defaultValue));
     }
 }

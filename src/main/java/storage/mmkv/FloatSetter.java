@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Read function for a float property; an absent key yields $defaultValue.
  */
 public final class FloatSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_floatProperty;
+    public final MmkvProvider provider;
     public final float $defaultValue = 1000000.0f;
 
-    public FloatSetter(MmkvProvider $receiver) {
+    public FloatSetter(MmkvProvider provider) {
         super(1);
-        this.$this_floatProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class FloatSetter extends Lambda implements Function1 {
         String str = (String) key;
         // A null key is rejected before the store is read.
         Intrinsics.checkNotNullParameter(str, "it");
-        return Float.valueOf(this.$this_floatProperty.getMmkv().decodeFloat(str, this.$defaultValue));
+        return Float.valueOf(this.provider.getMmkv().decodeFloat(str, this.$defaultValue));
     }
 }

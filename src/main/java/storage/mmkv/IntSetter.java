@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Read function for an int property; an absent key yields the default given at construction.
  */
 public final class IntSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_intProperty;
+    public final MmkvProvider provider;
     public final int $defaultValue;
 
-    public IntSetter(MmkvProvider $receiver, int $defaultValue) {
+    public IntSetter(MmkvProvider provider, int $defaultValue) {
         super(1);
-        this.$this_intProperty = $receiver;
+        this.provider = provider;
         this.$defaultValue = $defaultValue;
     }
 
@@ -22,6 +22,6 @@ public final class IntSetter extends Lambda implements Function1 {
         String str = (String) key;
         Intrinsics.checkNotNullParameter(str, "it");
         // The store is looked up fresh on every read.
-        return Integer.valueOf(this.$this_intProperty.getMmkv().decodeInt(str, this.$defaultValue));
+        return Integer.valueOf(this.provider.getMmkv().decodeInt(str, this.$defaultValue));
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
  * Read function for a long property; an absent key yields 0.
  */
 public final class LongSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_longProperty;
+    public final MmkvProvider provider;
     public final long $defaultValue = 0;
 
-    public LongSetter(MmkvProvider $receiver) {
+    public LongSetter(MmkvProvider provider) {
         super(1);
-        this.$this_longProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class LongSetter extends Lambda implements Function1 {
         String str = (String) key;
         Intrinsics.checkNotNullParameter(str, "it");
         // The store is looked up fresh on every read.
-        return Long.valueOf(this.$this_longProperty.getMmkv().decodeLong(str, this.$defaultValue));
+        return Long.valueOf(this.provider.getMmkv().decodeLong(str, this.$defaultValue));
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * then.
  */
 public final class MmkvLazyInit extends Lambda implements Function0 {
-    public final KeyValueRepository this$0;
+    public final KeyValueRepository repository;
 
-    public MmkvLazyInit(KeyValueRepository $receiver) {
+    public MmkvLazyInit(KeyValueRepository repository) {
         super(0);
-        this.this$0 = $receiver;
+        this.repository = repository;
     }
 
     @Override
     public final Object invoke() {
-        return MMKV.mmkvWithID(this.this$0.repositoryName);
+        return MMKV.mmkvWithID(this.repository.repositoryName);
     }
 }

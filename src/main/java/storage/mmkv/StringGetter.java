@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * including for an absent key.
  */
 public final class StringGetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_stringProperty;
+    public final MmkvProvider provider;
     public final String $defaultValue;
 
-    public StringGetter(MmkvProvider $receiver, String $defaultValue) {
+    public StringGetter(MmkvProvider provider, String $defaultValue) {
         super(1);
-        this.$this_stringProperty = $receiver;
+        this.provider = provider;
         this.$defaultValue = $defaultValue;
     }
 
@@ -23,7 +23,7 @@ public final class StringGetter extends Lambda implements Function1 {
         String key = (String) it;
         // A null key is rejected before the store is read.
         Intrinsics.checkNotNullParameter(key, "it");
-        String string = this.$this_stringProperty.getMmkv().decodeString(key);
+        String string = this.provider.getMmkv().decodeString(key);
         return string == null ? this.$defaultValue : string;
     }
 }

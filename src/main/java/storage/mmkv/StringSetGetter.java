@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * callers must not mutate the result.
  */
 public final class StringSetGetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_stringSetProperty;
+    public final MmkvProvider provider;
     public final Set<String> $defaultValue = (Set) EmptySet.INSTANCE;
 
-    public StringSetGetter(MmkvProvider $receiver) {
+    public StringSetGetter(MmkvProvider provider) {
         super(1);
-        this.$this_stringSetProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class StringSetGetter extends Lambda implements Function1 {
         String key = (String) it;
         Intrinsics.checkNotNullParameter(key, "it");
         // Passing null as the default lets an absent key be told apart and replaced below.
-        Set<String> decodeStringSet = this.$this_stringSetProperty.getMmkv().decodeStringSet(key, null);
+        Set<String> decodeStringSet = this.provider.getMmkv().decodeStringSet(key, null);
         return decodeStringSet == null ? this.$defaultValue : decodeStringSet;
     }
 }

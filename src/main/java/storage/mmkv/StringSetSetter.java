@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * succeeded.
  */
 public final class StringSetSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_stringSetProperty;
+    public final MmkvProvider provider;
 
-    public StringSetSetter(MmkvProvider $receiver) {
+    public StringSetSetter(MmkvProvider provider) {
         super(1);
-        this.$this_stringSetProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
     public final Object invoke(Object receiver) {
         Pair $this$$receiver = (Pair) receiver;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        MMKV mmkv = this.$this_stringSetProperty.getMmkv();
+        MMKV mmkv = this.provider.getMmkv();
         String str = (String) $this$$receiver.getFirst();
         // The set is cast without checking its elements, so the caller must pass only strings.
         Set set = (Set) $this$$receiver.getSecond();

@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * succeeded.
  */
 public final class StringSetter extends Lambda implements Function1 {
-    public final MmkvProvider $this_stringProperty;
+    public final MmkvProvider provider;
 
-    public StringSetter(MmkvProvider $receiver) {
+    public StringSetter(MmkvProvider provider) {
         super(1);
-        this.$this_stringProperty = $receiver;
+        this.provider = provider;
     }
 
     @Override
     public final Object invoke(Object receiver) {
         Pair $this$$receiver = (Pair) receiver;
         Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-        MMKV mmkv = this.$this_stringProperty.getMmkv();
+        MMKV mmkv = this.provider.getMmkv();
         String str = (String) $this$$receiver.getFirst();
         // Only the pair is null-checked; a null value is passed to encode unchanged.
         String str2 = (String) $this$$receiver.getSecond();
