@@ -22,11 +22,11 @@ public final class e_2 extends ContinuationImpl {
     public Interceptor.Chain L$1;
     public Object result;
     public int label;
-    public final EngineInterceptor this$0;
+    public final EngineInterceptor engine;
 
     public e_2(EngineInterceptor engine, Continuation<? super e_2> continuation) {
         super((Continuation) continuation);
-        this.this$0 = engine;
+        this.engine = engine;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class e_2 extends ContinuationImpl {
         // 标记为恢复执行
         label |= Integer.MIN_VALUE;
         // Null input is passed because intercept restores its state from this continuation.
-        return this$0.intercept(null, this);
+        return engine.intercept(null, this);
     }
 }
