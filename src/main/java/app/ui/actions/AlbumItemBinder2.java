@@ -31,7 +31,6 @@ public final class AlbumItemBinder2 extends Lambda implements Function2 {
         try {
             ItemAlbumBinding itemAlbumBinding;
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
-            ((Number) num).intValue();
             Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onCreate");
             // A binding stored in d is reused; otherwise bind runs and its result is kept in d. A
             // failed bind skips the resize.

@@ -32,7 +32,6 @@ public final class AlbumItemClick extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
-        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object tag = binding.recyAlbum.getTag();
         AlbumType albumType = tag instanceof AlbumType ? (AlbumType) tag : null;

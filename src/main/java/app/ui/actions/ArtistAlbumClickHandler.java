@@ -25,7 +25,6 @@ public final class ArtistAlbumClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
-        ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
         Context context = this.activity;
         Intent intent = new Intent(context, AlbumDetailActivity.class);

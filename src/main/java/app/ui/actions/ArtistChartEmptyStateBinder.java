@@ -34,7 +34,6 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
     public final Object invoke(Object o, Object o1) {
         try {
             BindingAdapter.BindingViewHolder $this$onCreate = (BindingAdapter.BindingViewHolder) o;
-            ((Number) o1).intValue();
             Intrinsics.checkNotNullParameter($this$onCreate, "$this$onCreate");
             ViewBinding cachedBinding = $this$onCreate.viewBinding;
             ItemArtistSearchBinding binding = null;

@@ -24,7 +24,6 @@ public final class ArtistDetailClickHandler extends Lambda<Unit> implements Func
     }
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder holder, Integer position) {
-        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Context context = this.activity;
         Intent intent = new Intent(context, ArtistDetailActivity.class);

@@ -35,7 +35,6 @@ public final class ArtistPlayClickAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts first parameter to the view holder
         BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
-        ((Number) obj2).intValue();
         // Checks that required value is not null
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
         // Uses the activity's items when it has any

@@ -34,7 +34,6 @@ public final class ChartSongsInitializer extends Lambda implements Function2 {
         // unchanged.
         try {
             BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) bindingViewHolder;
-            ((Number) num).intValue();
             Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onCreate");
             // A binding already stored in d is reused, so reflection runs only while d is null.
             ViewBinding viewBinding3 = bindingViewHolder2.viewBinding;

@@ -24,7 +24,6 @@ public final class LikedListItemClickHandler extends Lambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder $this$onClick = (BindingAdapter.BindingViewHolder) o;
-        ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");
         // In edit mode a tap does nothing here. Otherwise it opens the more-options popup for this
         // song.

@@ -21,7 +21,6 @@ public final class LikedSongClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
-        ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
         // In edit mode a click does nothing here; otherwise it starts a download of the clicked
         // song.

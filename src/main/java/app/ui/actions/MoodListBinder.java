@@ -41,7 +41,6 @@ public final class MoodListBinder extends Lambda implements Function2 {
         // rethrow unchanged.
         try {
             BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) holder;
-            ((Number) position).intValue();
             Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onCreate");
             // A binding stored in d is reused, so reflection runs only while d is null. A failed
             // bind leaves d null, so the song binding can still be tried.

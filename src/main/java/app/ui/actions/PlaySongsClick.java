@@ -26,7 +26,6 @@ public final class PlaySongsClick extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object position) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) receiver;
-        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
         Object obj = adapter.getModels();
         if (obj != null) {

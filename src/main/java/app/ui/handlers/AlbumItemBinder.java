@@ -27,7 +27,6 @@ public final class AlbumItemBinder extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         try {
             BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) obj;
-            ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
             ViewBinding viewBinding = onCreate.viewBinding;
             ItemAlbumBinding itemAlbumBinding = null;

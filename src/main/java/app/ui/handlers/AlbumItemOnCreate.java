@@ -25,7 +25,6 @@ public final class AlbumItemOnCreate extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
-        ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
         ViewBinding untypedBinding = holder.viewBinding;
         ItemAlbumBinding itemAlbumBinding = null;

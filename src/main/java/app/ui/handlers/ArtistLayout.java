@@ -15,7 +15,6 @@ public final class ArtistLayout extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(o, "$this$null");
         return Integer.valueOf(R.layout.item_artist_local);
     }

@@ -30,7 +30,6 @@ public final class CreateListLogger extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object holderObject, Object intValue) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) holderObject;
-        ((Number) intValue).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
         PopupInfo dialogConfig = new PopupInfo();

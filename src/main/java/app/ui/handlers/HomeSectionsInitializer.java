@@ -46,7 +46,6 @@ public final class HomeSectionsInitializer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         try {
             BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
-            ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(bindingHolder, "$this$onCreate");
             // When d is empty, a step binds by reflection and stores the result. A bind that
             // throws leaves d null, so the next step can try its own type. Once d is set, later

@@ -32,7 +32,6 @@ public final class MoodRecyOnCreate extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) o;
-        ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
         ViewBinding untypedBinding = holder.viewBinding;
         ItemMoodRecyBinding itemMoodRecyBinding = null;

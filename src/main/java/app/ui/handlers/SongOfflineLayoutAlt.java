@@ -15,7 +15,6 @@ public final class SongOfflineLayoutAlt extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ((Number) o1).intValue();
         // The receiver is only null-checked.
         Intrinsics.checkNotNullParameter(o, "$this$null");
         return Integer.valueOf(R.layout.item_song_offline);

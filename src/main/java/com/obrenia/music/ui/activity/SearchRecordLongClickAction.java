@@ -29,7 +29,6 @@ public final class SearchRecordLongClickAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
-        ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(bindingHolder, "$this$onLongClick");
         Object systemService = this.activity.getSystemService("vibrator");
         Vibrator vibrator = null;
