@@ -61,7 +61,7 @@ public final class LoginWebViewClient extends WebViewClient {
                 client.setCookie(cookies);
                 client.setCookieMap(CookieKt.parseClientCookiesHeader(cookies, true));
                 // The toast and dismiss happen only once a signed-in cookie has been saved.
-                Toast.makeText(this.webView.getContext(), this.webView.getContext().getString(R.string.login_successful), 0).show();
+                Toast.makeText(this.webView.getContext(), this.webView.getContext().getString(R.string.login_successful), Toast.LENGTH_SHORT).show();
                 try {
                     Bundle params = new Bundle();
                     params.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));

@@ -243,11 +243,11 @@ public final class PlayQualityPopup extends CenterPopupView {
             if (type == 2) {
                 String string = getContext().getString(R.string.switched_to_high_quality);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…switched_to_high_quality)");
-                Toast.makeText(AdController.getApplication(), string, 0).show();
+                Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
             } else {
                 String string = getContext().getString(R.string.switched_to_standard_quality);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ched_to_standard_quality)");
-                Toast.makeText(AdController.getApplication(), string, 0).show();
+                Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));
@@ -277,11 +277,11 @@ public final class PlayQualityPopup extends CenterPopupView {
             if (type == 2) {
                 String string = getContext().getString(R.string.switched_to_high_quality);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…switched_to_high_quality)");
-                Toast.makeText(AdController.getApplication(), string, 0).show();
+                Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
             } else {
                 String string = getContext().getString(R.string.switched_to_standard_quality);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ched_to_standard_quality)");
-                Toast.makeText(AdController.getApplication(), string, 0).show();
+                Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("device", country.detect.AdController.getAndroidId(AdController.getApplication()));

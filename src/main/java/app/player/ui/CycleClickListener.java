@@ -45,8 +45,7 @@ public final class CycleClickListener implements View.OnClickListener {
             prefs.getCycleMode2().setValue(newMode);
             // Labels: 1 is repeat_a_song, 2 is loop, and 0 is play_all.
             String string = newMode != 1 ? newMode != 2 ? playerView.getContext().getString(R.string.play_all) : playerView.getContext().getString(R.string.loop) : playerView.getContext().getString(R.string.repeat_a_song);
-            // The 0 here is Toast.LENGTH_SHORT.
-            Toast.makeText(AdController.getApplication(), string, 0).show();
+            Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -64,9 +64,8 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         }
         String string = settingsFragment.getString(R.string.cache_cleared);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cache_cleared)");
-        // 0 is Toast.LENGTH_SHORT. The application context keeps the toast independent of the
-        // fragment.
-        Toast.makeText(AdController.getApplication(), string, 0).show();
+        // The application context keeps the toast independent of the fragment.
+        Toast.makeText(AdController.getApplication(), string, Toast.LENGTH_SHORT).show();
         // The size is recomputed last, so the text reflects the emptied caches.
         settingsFragment.updateCacheSize();
     }
