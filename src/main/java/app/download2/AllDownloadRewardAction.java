@@ -2,6 +2,7 @@ package app.download2;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.v_2;
 
@@ -62,7 +63,7 @@ public final class AllDownloadRewardAction extends Lambda<Unit> implements Funct
                 v_2.b(e, android.support.v4.media.a_2.b("error: "), "logEvent");
             }
             String message = activity.getString(R.string.reward_toast);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, Toast.LENGTH_SHORT);
             dialogResult.dismiss();
             String from = source;
             try {

@@ -2,6 +2,7 @@ package app.download2;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.v_2;
 
@@ -63,7 +64,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
             dialogResult.dismiss();
             download(songs);
             String message = activity.getString(R.string.reward_toast);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.reward_toast)", message, Toast.LENGTH_SHORT);
             String from = source;
             try {
                 Bundle parameters2 = new Bundle();
@@ -79,7 +80,7 @@ public final class RewardResultHandler extends Lambda implements Function1 {
             }
         } else {
             String message = activity.getString(R.string.loading_timeout);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.loading_timeout)", message, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.loading_timeout)", message, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

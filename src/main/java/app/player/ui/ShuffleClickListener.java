@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.view.PlayerView;
@@ -41,7 +42,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
             AppPrefs.INSTANCE.getIsShuffle().setValue(z);
             // Shows "shuffle" when the new state is on and "play" when it is off.
             String string = z ? playerView.getContext().getString(R.string.shuffle) : playerView.getContext().getString(R.string.play);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "if(isShuffle) context.ge\u2026.getString(R.string.play)", string, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "if(isShuffle) context.ge\u2026.getString(R.string.play)", string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import android.widget.Toast;
+
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.ui.activity.FeedbackActivity;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class FeedbackErrorHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((com.drake.net.scope.AndroidScope) receiver, "$this$catch");
         Intrinsics.checkNotNullParameter((Throwable) error, "it");
         String message = activity.getString(R.string.feedback_failed);
-        com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, 0);
+        com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, Toast.LENGTH_SHORT);
         com.drake.net.scope.AndroidScope scope = activity.feedbackHelper;
         if (scope != null) kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         return Unit.INSTANCE;

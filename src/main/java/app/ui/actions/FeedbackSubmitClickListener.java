@@ -3,6 +3,7 @@ package app.ui.actions;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.beatmusicplayer.app.R;
 import com.obrenia.music.databinding.ActivityFeedbackBinding;
@@ -66,7 +67,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             }
             // Reached when the detail is too short or the email is blank.
             String string = this.activity.getString(R.string.please_write_a_bit_more);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.please_write_a_bit_more)", string, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.please_write_a_bit_more)", string, Toast.LENGTH_SHORT);
         }
     }
 }

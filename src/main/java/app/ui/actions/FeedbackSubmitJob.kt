@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import android.os.Build
+import android.widget.Toast
 import com.beatmusicplayer.app.R
 import com.obrenia.music.ui.activity.FeedbackActivity
 import app.discover.AppPrefs.INSTANCE as AppPrefs
@@ -45,10 +46,10 @@ class FeedbackSubmitJob(private val activity: FeedbackActivity) : suspend (kotli
         if (JSONObject(json).getInt("returnCode") == 200) {
             activity.finish()
             val message = activity.getString(R.string.feedback_successful)
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_successful)", message, 0)
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_successful)", message, Toast.LENGTH_SHORT)
         } else {
             val message = activity.getString(R.string.feedback_failed)
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, 0)
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(message, "getString(R.string.feedback_failed)", message, Toast.LENGTH_SHORT)
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -48,7 +49,7 @@ public final class EqualizerClickListener implements View.OnClickListener {
             settingsFragment.equalizerLauncher.launch(intent);
         } catch (Exception unused) {
             String string = settingsFragment.getString(R.string.no_equalizer);
-            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.no_equalizer)", string, 0);
+            com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.no_equalizer)", string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.StatFs;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.beatmusicplayer.app.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -104,7 +105,7 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 if (z) {
                     String string = getString(R.string.switched_to_standard_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_standard_quality)",
-                            string, 0);
+                            string, Toast.LENGTH_SHORT);
                 }
                 break;
             case 2:
@@ -123,7 +124,7 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 if (z) {
                     String string = getString(R.string.switched_to_high_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_high_quality)",
-                            string, 0);
+                            string, Toast.LENGTH_SHORT);
                 }
                 break;
             default:
@@ -154,7 +155,7 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 if (z) {
                     String string = getString(R.string.switched_to_standard_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_standard_quality)",
-                            string, 0);
+                            string, Toast.LENGTH_SHORT);
                 }
                 break;
             case 2:
@@ -173,7 +174,7 @@ public final class DownloadQualityActivity extends BaseBindingActivity<ActivityD
                 if (z) {
                     String string = getString(R.string.switched_to_high_quality);
                     com.bytedance.sdk.openadsdk.Kjv.a_2.h(string, "getString(R.string.switched_to_high_quality)",
-                            string, 0);
+                            string, Toast.LENGTH_SHORT);
                 }
                 break;
             default:

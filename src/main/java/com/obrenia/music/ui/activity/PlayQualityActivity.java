@@ -4,6 +4,7 @@ import ads.ViewUtils;
 
 import android.graphics.Color;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.discover.AppPrefs;
 import app.download2.PlayerUtils;
@@ -64,7 +65,7 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
                 if (z) {
                     str = getString(R.string.switched_to_high_quality);
                     str2 = "getString(R.string.switched_to_high_quality)";
-                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, Toast.LENGTH_SHORT);
                 }
             }
         } else {
@@ -83,7 +84,7 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
             if (z) {
                 str = getString(R.string.switched_to_standard_quality);
                 str2 = "getString(R.string.switched_to_standard_quality)";
-                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, Toast.LENGTH_SHORT);
             }
         }
         // A metered active network is treated as cellular. A cellular change therefore stops
@@ -116,7 +117,7 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
                 if (z) {
                     str = getString(R.string.switched_to_high_quality);
                     str2 = "getString(R.string.switched_to_high_quality)";
-                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                    com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, Toast.LENGTH_SHORT);
                 }
             }
         } else {
@@ -135,7 +136,7 @@ public final class PlayQualityActivity extends BaseBindingActivity<ActivityPlayQ
             if (z) {
                 str = getString(R.string.switched_to_standard_quality);
                 str2 = "getString(R.string.switched_to_standard_quality)";
-                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, 0);
+                com.bytedance.sdk.openadsdk.Kjv.a_2.h(str, str2, str, Toast.LENGTH_SHORT);
             }
         }
         // This mirrors the cellular check. Only a connected, unmetered network counts as Wi-Fi, so
