@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class ArtistChartEmptyStateBinder extends Lambda implements Functio
                 // The appended hint is clickable and runs ArtistSearchLinkHandler, which opens
                 // search.
                 SpannableStringBuilder appended = text.append(
-                        SpanUtilsKt.setSpan(searchHint, new HighlightSpan(null, null, new ArtistSearchLinkHandler(mContext)), 33));
+                        SpanUtilsKt.setSpan(searchHint, new HighlightSpan(null, null, new ArtistSearchLinkHandler(mContext)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                 Intrinsics.checkNotNullExpressionValue(appended, "append(spannable)");
                 messageView.setText(appended);
             }

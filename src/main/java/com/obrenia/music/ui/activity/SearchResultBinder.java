@@ -2,6 +2,7 @@ package com.obrenia.music.ui.activity;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -90,9 +91,8 @@ public final class SearchResultBinder extends Lambda implements Function1 {
                     while (matchIterator.hasNext()) {
                         MatchResult matchResult = (MatchResult) matchIterator.next();
                         int parseColor = Color.parseColor("#E928BE");
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                        // does not take on the color.
-                        spannableString.setSpan(new ColorSpan(parseColor), matchResult.getRange().getFirst(), matchResult.getRange().getLast() + 1, 33);
+                        // Text inserted at either edge does not take on the color.
+                        spannableString.setSpan(new ColorSpan(parseColor), matchResult.getRange().getFirst(), matchResult.getRange().getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     associateBinding.tv.setText(spannableString);
                 } catch (Exception unused2) {
