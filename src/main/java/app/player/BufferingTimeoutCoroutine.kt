@@ -1,11 +1,11 @@
 package app.player
 
+import androidx.media3.common.Player
 import kotlinx.coroutines.delay
 
 suspend fun AudioPlayerImpl.bufferingTimeoutCoroutine() {
         delay(10000)
-        // 2 表示播放器仍在缓冲
-        if (exoPlayer.playbackState == 2) {
+        if (exoPlayer.playbackState == Player.STATE_BUFFERING) {
             // At most two automatic skips happen until a new list resets retryCount.
             if (retryCount < 2) {
                 stop()

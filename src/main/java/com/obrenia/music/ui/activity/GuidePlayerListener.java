@@ -60,9 +60,8 @@ public final class GuidePlayerListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // Acts only on 3, media3's Player.STATE_READY value. Every other state passes without
-        // effect.
-        if (playbackState == 3) {
+        // Acts only on Player.STATE_READY. Every other state passes without effect.
+        if (playbackState == Player.STATE_READY) {
             player.play();
         }
     }
