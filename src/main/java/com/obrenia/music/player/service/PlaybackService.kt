@@ -16,7 +16,6 @@ import com.beatmusicplayer.app.R
 import com.obrenia.music.data.db.MusicDatabase
 import ads.binder.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.notification2.NotificationUpdate
 import app.startup.AdController
@@ -84,7 +83,7 @@ class PlaybackService : MediaLibraryService() {
 
 
         //在service中收集数据，确保notification动态更新
-        CoroutineScope(Dispatchers.IO + serviceJob).launch {
+        CoroutineLauncher.launch(Dispatchers.IO + serviceJob) {
             // Each collector runs in its own child coroutine so one flow never blocks the others;
             // each update is launched separately so a slow update does not hold up collection.
             launch {
