@@ -426,6 +426,8 @@ object AdController {
     ) {
 
         if (!place.isCloseSwitchOn()) return
+        // A cached reward ad is shown by showReward alone, so it takes no part in the choice below.
+        val loadedAds = loadedAds.filterKeys { it != "reward" }
 
         // The cached ad with the highest revenue is shown, whatever its format. The same maxBy is
         // repeated below and picks the same entry while loadedAds is unchanged.

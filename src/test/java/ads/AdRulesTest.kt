@@ -32,6 +32,9 @@ class AdRulesTest {
     fun setUp() {
         AppPrefs.INSTANCE.run {
             markUmpJudged()
+            // The config server answers for the device's A/B group, which it no longer serves, so
+            // its answer (fetched at each start) leaves the tests' own configs in place.
+            testGroupName = "open_ads,retired"
             fullAdShowTimes = ""
             startCount = 0
             oneint = 0
@@ -100,6 +103,23 @@ class AdRulesTest {
         val totals = FirebaseAnalytics.events.filter { it.first == "Total_Ads_Revenue_001" }
         assertEquals(0.012, totals.single().second.getDouble("value"), 1e-9)
         assertEquals(2, FirebaseAnalytics.events.count { it.first == "ad_impression" })
+    }
+
+    @Test
+    fun aCachedRewardAdOfHigherRevenueLeavesTheInterstitialToShow() {
+        place(AdSource("unit-1", "int", 1, jzqj = "0,2000000"))
+        MaxAds.revenue = 0.001
+        AdController.loadAdsForPlace(AdPlace.oneint, AdScene.abmcp)
+        AdController.configs[AdPlace.dareward] = AdConfig(true, "dareward", listOf(AdSource("reward-1", "reward", 1)))
+        shadowOf(getMainLooper()).idle()
+        MaxAds.revenue = 0.5
+        AdController.loadAdsForPlace(AdPlace.dareward, AdScene.abmcp)
+        shadowOf(getMainLooper()).idle()
+        var closed = false
+        AdController.showAd(activity, AdPlace.oneint, AdScene.abmcp) { closed = true }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(1, shows("unit-1"))
+        assertEquals(true, closed)
     }
 
     @Test
