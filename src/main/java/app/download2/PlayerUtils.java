@@ -79,11 +79,11 @@ public final class PlayerUtils {
 
     public static final int getPendingIntentFlags() {
         return Build.VERSION.SDK_INT >= 34
-                ? PendingIntent.FLAG_IMMUTABLE |
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT |
                 PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT
                 :
                 Build.VERSION.SDK_INT >= 31
-                        ? PendingIntent.FLAG_MUTABLE
+                        ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                         :
                         PendingIntent.FLAG_UPDATE_CURRENT;
     }

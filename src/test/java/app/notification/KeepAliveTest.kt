@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Intent
 import app.discover.AppPrefs
+import app.download2.PlayerUtils
 import app.startup.AdController
 import com.beatmusicplayer.app.R
 import androidx.media3.common.Player
@@ -85,6 +86,9 @@ class KeepAliveTest {
         assertNotNull(ongoing)
         assertTrue(ongoing.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals(R.layout.layout_notification, ongoing.contentView.layoutId) // Home's three tabs
+        // A notice's delete intent starts the same service under the same request code, with its own extra.
+        val noticeDelete = PlayerUtils.createFrontServicePendingIntent(app, false)
+        assertEquals(false, shadowOf(noticeDelete).savedIntent.getBooleanExtra("fixed", true))
         assertEquals(1, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
         assertEquals(10, app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single().id)
     }
