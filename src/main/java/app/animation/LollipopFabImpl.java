@@ -49,7 +49,6 @@ public final class LollipopFabImpl extends FloatingActionButtonImpl {
   @Override
   public final void h() {
     n();
-    throw null;
   }
 
   @Override
@@ -88,7 +87,6 @@ public final class LollipopFabImpl extends FloatingActionButtonImpl {
     // Shares its conditions with f(), so both agree on whether the button counts as hidden.
     if (isOrWillBeHidden()) {
       n();
-      throw null;
     }
   }
 
