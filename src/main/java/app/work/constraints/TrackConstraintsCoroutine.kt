@@ -1,8 +1,6 @@
 package app.work.constraints
 
-import app.work.constraints.controllers.ControllerFlowCollector
 import app.work.model.WorkSpec
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun ConstraintsTracker.trackConstraints(workSpec: WorkSpec, listener: ConstraintListener) {
@@ -10,7 +8,7 @@ internal suspend fun ConstraintsTracker.trackConstraints(workSpec: WorkSpec, lis
     // dropped.
     val flows = controllers
         .filter { it.appliesTo(workSpec) }
-        .map { c -> channelFlow<ConstraintState> { ControllerFlowCollector(c) } }
+        .map { c -> c.track() }
         .let { ConstraintsCombinedFlow(it.toTypedArray()) }
         .distinctUntilChanged()
 
