@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import java.util.Arrays;
 
+import app.player.PlayerApi;
+import app.player.VideoDimensions;
 import common.ObjectUtils;
 import decoder.DecoderCounters;
 import media.FlagSet;
@@ -124,6 +126,8 @@ public interface MediaAnalyticsListener {
 
     void onBandwidthEstimate();
 
+    void onBufferReport(EventTime eventTime, int code, long delayMs);
+
     void onBufferingEnded();
 
     /**
@@ -138,6 +142,8 @@ public interface MediaAnalyticsListener {
 
     void onReleased();
 
+    void onPlayerReleased();
+
     void onDeviceInfoChanged();
 
     void onMediaItemTransition(EventTime eventTime, LoadData loadData);
@@ -150,6 +156,8 @@ public interface MediaAnalyticsListener {
     void onDeviceVolumeChanged();
 
     void onEvents();
+
+    void onEvents(PlayerApi player, Events events);
 
     void onFramesDropped();
 
@@ -201,6 +209,10 @@ public interface MediaAnalyticsListener {
 
     void onVideoSizeChanged();
 
+    void onVideoDimensionsChanged(VideoDimensions dimensions);
+
+    void onVideoDimensionsReported();
+
     void onRenderersReady();
 
     void onRepeatModeChanged();
@@ -218,6 +230,10 @@ public interface MediaAnalyticsListener {
      * milliseconds.
      */
     void onPositionDiscontinuity(EventTime eventTime, int reason, long positionUs);
+
+    void onPositionDiscontinuity();
+
+    void onDiscontinuityReason(int reason);
 
     void onSessionEnded();
 
@@ -278,4 +294,26 @@ public interface MediaAnalyticsListener {
     void onDrmSessionAcquired();
 
     void onDrmSessionReleased();
+
+    void onEntryQueued();
+
+    void onHeartbeat();
+
+    void onLoadStarted();
+
+    void onLoadCompleted();
+
+    void onMetadataChanged();
+
+    void onMetadataReceived();
+
+    void onPlayerEvent();
+
+    void onRendererEnabled();
+
+    void onRendererDisabled();
+
+    void onStateUpdated();
+
+    void onStateApplied();
 }
